@@ -1,0 +1,169 @@
+package app.documents;
+
+import app.pdf.ui.MenuActions;
+import app.pdf.ui.Mode;
+import app.pdf.ui.ViewerScreens;
+import app.ui.UiComponents;
+import base.Unit;
+import concurrent.CoroutineLauncher;
+import draw.CloseableKt;
+import functions.Action0;
+import model.DocumentInfo;
+import runtime.MutableState2;
+import scopes.ActivityResultLauncher;
+import snapshots.ContextHolder;
+import tasks.LoadCoroutine;
+
+import android.content.Context;
+
+/**
+ * Click handler with four behaviours fixed by the constructor used: kind 0 overwrites, 1 opens a
+ * file, 2 handles going back and 3 loads. The Object fields are cast per kind, so each one holds a
+ * different type depending on the constructor.
+ */
+public final class DialogActionHandler implements Action0 {
+    public final int kind;
+    public final MutableState2 flag;
+    public final Object subject;
+    public final MutableState2 flagSink;
+    public final Object option;
+    public final Object documentRef;
+    public final Object action;
+    public final Object target;
+
+    public final Object dispatcher;
+
+    public DialogActionHandler(MenuActions subject, PdfViewModel target, MutableState2 flag, MutableState2 flagSink, MutableState2 option, MutableState2 documentRef, Action0 action, MutableState2 dispatcher) {
+        kind = 2;
+        this.subject = subject;
+        this.target = target;
+        this.flag = flag;
+        this.flagSink = flagSink;
+        this.option = option;
+        this.documentRef = documentRef;
+        this.action = action;
+        this.dispatcher = dispatcher;
+    }
+
+    public DialogActionHandler(MutableState2 flag, MutableState2 flagSink, MutableState2 option, MutableState2 documentRef, MutableState2 action, MutableState2 target, Context subject, ActivityResultLauncher dispatcher) {
+        kind = 3;
+        this.dispatcher = dispatcher;
+        this.flag = flag;
+        this.flagSink = flagSink;
+        this.subject = subject;
+        this.option = option;
+        this.documentRef = documentRef;
+        this.action = action;
+        this.target = target;
+    }
+
+    public DialogActionHandler(MutableState2 flag, Context subject, String option, String target, ActivityResultLauncher dispatcher,
+                               MutableState2 flagSink, DocumentInfo documentRef, ContextHolder action) {
+        kind = 1;
+        this.flag = flag;
+        this.subject = subject;
+        this.option = option;
+        this.target = target;
+        this.dispatcher = dispatcher;
+        this.flagSink = flagSink;
+        this.documentRef = documentRef;
+        this.action = action;
+    }
+
+    public DialogActionHandler(MutableState2 flag, Context subject, DocumentInfo documentRef, ContextHolder action,
+                               PdfViewModel target, MutableState2 flagSink, ActivityResultLauncher dispatcher, MutableState2 option) {
+        kind = 0;
+        this.flag = flag;
+        this.subject = subject;
+        this.documentRef = documentRef;
+        this.action = action;
+        this.target = target;
+        this.flagSink = flagSink;
+        this.dispatcher = dispatcher;
+        this.option = option;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                // The dialog flag is cleared before the overwrite save is launched.
+                flag.setValue(Boolean.FALSE);
+                PdfViewModel viewModel = (PdfViewModel) target;
+                MutableState2 savingState = flagSink;
+                Context context = (Context) subject;
+                DocumentInfo document = (DocumentInfo) documentRef;
+                ContextHolder scope = (ContextHolder) action;
+                OverwriteFileCoroutine overwrite = new OverwriteFileCoroutine(context, document, scope, viewModel, savingState, null);
+                // option is the state handed to launchSave, while flagSink becomes the coroutine's
+                // saving state.
+                UiComponents.launchSave((ActivityResultLauncher) dispatcher, (MutableState2) option, document, context, scope, overwrite);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                flag.setValue(Boolean.FALSE);
+                String new_path = (String) target;
+                Context context = (Context) subject;
+                String activte = (String) option;
+                // The two strings are passed option first, then target.
+                OpenFileCoroutine openTask = new OpenFileCoroutine(context, activte, new_path, null);
+                UiComponents.launchSave(
+                        (ActivityResultLauncher) dispatcher,
+                        flagSink,
+                        (DocumentInfo) documentRef,
+                        context,
+                        (ContextHolder) action,
+                        openTask);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                // Steps run in priority order and exactly one runs per call: clear a selection,
+                // else close search, else return to VIEW mode, else leave. Reordering them changes
+                // what a single press undoes.
+                MenuActions menuActions = (MenuActions) subject;
+                if ((menuActions != null ? menuActions.getSelection() : null) != null) {
+                    menuActions.setSelection(null);
+                } else if (((Boolean) this.flag.getValue()).booleanValue()) {
+                    // Closing search clears the flag, empties the query and nulls flagSink
+                    // together.
+                    this.flag.setValue(Boolean.FALSE);
+                    ((PdfViewModel) this.target).setSearchQuery("");
+                    this.flagSink.setValue(null);
+                } else if ((Mode) ((MutableState2) option).getValue() != Mode.VIEW) {
+                    ((MutableState2) option).setValue(Mode.VIEW);
+                    ((MutableState2) this.documentRef).setValue(null);
+                } else {
+                    PdfViewModel viewModel = (PdfViewModel) target;
+                    // With pending changes, the state in dispatcher is set true instead of
+                    // leaving. reset and the exit action run only when nothing is pending.
+                    boolean hasDocument = viewModel.hasPendingChanges();
+                    if (hasDocument) {
+                        ViewerScreens.setFindActive((MutableState2) dispatcher, true);
+                    } else {
+                        viewModel.reset();
+                        ((Action0) action).invoke();
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                MutableState2 mutableStates1 = flag;
+                // A load starts only while flag is not set. Flag is set true before launching, so
+                // a repeated tap cannot start a second LoadCoroutine while it stays set.
+                if (!CloseableKt.isSet(mutableStates1)) {
+                    mutableStates1.setValue(Boolean.TRUE);
+                    MutableState2 sinkState = flagSink;
+                    sinkState.setValue(Boolean.FALSE);
+                    MutableState2 targetState = (MutableState2) target;
+                    Context context = (Context) subject;
+                    MutableState2 optionState = (MutableState2) option;
+                    MutableState2 documentState = (MutableState2) documentRef;
+                    MutableState2 actionState = (MutableState2) action;
+                    LoadCoroutine loadTask = new LoadCoroutine(context, optionState, documentState, actionState, targetState, sinkState, mutableStates1, null);
+                    CoroutineLauncher.launch((ActivityResultLauncher) dispatcher, null, null, loadTask, 3);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package app.documents;
+
+import android.content.Context;
+
+import model.DocumentInfo;
+import settings.EditorSettings;
+
+/**
+ * Draws the export menu entries. Each click handler is cached and rebuilt only when one of its key
+ * checks reports a change, or while the slot still holds the empty marker.
+ */
+public final class ExportMenuContent implements X1.f_2 {
+    public final EditorSettings $options;
+    public final Context $context;
+    public final DocumentInfo $document;
+    public final M.c0_2 $previewState;
+    public final m2.c_2 $session;
+    public final M.c0_2 $shareState;
+    public final String $title;
+    public final W.w_2 editor;
+    public final M.c0_2 saveState;
+    public final M.c0_2 $focusManager$delegate;
+    public final M.c0_2 $controller$delegate;
+    public final M.c0_2 $sdk$delegate;
+
+    public ExportMenuContent(EditorSettings options, m2.c_2 session, DocumentInfo document, Context context, String title, M.c0_2 previewState, M.c0_2 shareState, M.c0_2 saveState, W.w_2 editor, M.c0_2 focusManagerDelegate, M.c0_2 controllerDelegate, M.c0_2 sdkDelegate) {
+        this.$options = options;
+        this.$session = session;
+        this.$document = document;
+        this.$context = context;
+        this.$title = title;
+        this.$previewState = previewState;
+        this.$shareState = shareState;
+        this.saveState = saveState;
+        this.editor = editor;
+        this.$focusManager$delegate = focusManagerDelegate;
+        this.$controller$delegate = controllerDelegate;
+        this.$sdk$delegate = sdkDelegate;
+    }
+
+    @Override
+    public final Object d(Object obj, Object obj2, Object obj3) {
+        M.p_2 composer = (M.p_2) obj2;
+        int dirty = ((Number) obj3).intValue();
+        // Skip when the composer reports that nothing changed.
+        if ((dirty & 17) == 16 && composer.B()) {
+            composer.P();
+        } else {
+            composer.U(765791271);
+            M.W_2 empty = M.l_2.a;
+            EditorSettings options = this.$options;
+            // The first entry is shown only when settings exist and enable the extra action. Null
+            // options hide it.
+            if (options != null && options.extraActionEnabled) {
+                U.a_2 firstText = ExportMenuLabels.firstItemText;
+                composer.U(765795455);
+                Object firstCached = composer.K();
+                // This handler captures only two state holders and has no keys, so it is built
+                // once and never replaced.
+                if (firstCached == empty) {
+                    firstCached = new FindStateAction(1, this.$previewState, this.$shareState);
+                    composer.e0(firstCached);
+                }
+                X1.a_2 firstClick = (X1.a_2) firstCached;
+                composer.p(false);
+                J.q_2.b(firstText, firstClick, null, ExportMenuLabels.firstItemIcon, null, false, null, null, null, composer, 3126, 500);
+            }
+            composer.p(false);
+            U.a_2 secondText = ExportMenuLabels.secondItemText;
+            composer.U(765801073);
+            // The non-short-circuit | runs every check on every pass, so the sequence of composer
+            // calls never depends on an earlier result.
+            boolean secondKeysChanged = composer.h(this.$session) | composer.h(this.$document) | composer.h(this.$context) | composer.f(this.$title);
+            Object secondCached = composer.K();
+            if (secondKeysChanged || secondCached == empty) {
+                // The second and third entries share LaunchAction and the same keys. They differ
+                // only in the last argument, 0 versus 1.
+                secondCached = new LaunchAction(this.$previewState, this.$context, this.$document, this.$title, this.$session, this.saveState, this.editor, 0);
+                composer.e0(secondCached);
+            }
+            X1.a_2 secondClick = (X1.a_2) secondCached;
+            composer.p(false);
+            J.q_2.b(secondText, secondClick, null, ExportMenuLabels.secondItemIcon, null, false, null, null, null, composer, 3078, 500);
+            U.a_2 thirdText = ExportMenuLabels.thirdItemText;
+            composer.U(765808948);
+            boolean thirdKeysChanged = composer.h(this.$session) | composer.h(this.$document) | composer.h(this.$context) | composer.f(this.$title);
+            Object thirdCached = composer.K();
+            if (thirdKeysChanged || thirdCached == empty) {
+                thirdCached = new LaunchAction(this.$previewState, this.$context, this.$document, this.$title, this.$session, this.saveState, this.editor, 1);
+                composer.e0(thirdCached);
+            }
+            X1.a_2 thirdClick = (X1.a_2) thirdCached;
+            composer.p(false);
+            J.q_2.b(thirdText, thirdClick, null, ExportMenuLabels.thirdItemIcon, null, false, null, null, null, composer, 3078, 500);
+            U.a_2 fourthText = ExportMenuLabels.fourthItemText;
+            composer.U(765818368);
+            // Only document and context are compared. The other captured holders come from the
+            // pass that first built this handler.
+            boolean fourthKeysChanged = composer.h(this.$document) | composer.h(this.$context);
+            Object fourthCached = composer.K();
+            if (fourthKeysChanged || fourthCached == empty) {
+                fourthCached = new PrintAction(this.$document, this.$context, this.$previewState, this.$focusManager$delegate, this.saveState, this.$controller$delegate, 0);
+                composer.e0(fourthCached);
+            }
+            X1.a_2 fourthClick = (X1.a_2) fourthCached;
+            composer.p(false);
+            J.q_2.b(fourthText, fourthClick, null, ExportMenuLabels.fourthItemIcon, null, false, null, null, null, composer, 3078, 500);
+            U.a_2 fifthText = ExportMenuLabels.fifthItemText;
+            composer.U(765877837);
+            // Same keys as the print entry, checked in the opposite order. The order of the checks
+            // is part of the call sequence.
+            boolean fifthKeysChanged = composer.h(this.$context) | composer.h(this.$document);
+            Object fifthCached = composer.K();
+            if (fifthKeysChanged || fifthCached == empty) {
+                UiActionTask uiActionTask = new UiActionTask(this.$previewState, this.$focusManager$delegate, this.$context, this.$document, 2);
+                composer.e0(uiActionTask);
+                fifthCached = uiActionTask;
+            }
+            X1.a_2 fifthClick = (X1.a_2) fifthCached;
+            composer.p(false);
+            J.q_2.b(fifthText, fifthClick, null, ExportMenuLabels.fifthItemIcon, null, false, null, null, null, composer, 3078, 500);
+            U.a_2 sixthText = ExportMenuLabels.sixthItemText;
+            composer.U(765895679);
+            Object sixthCached = composer.K();
+            // Like the first entry, this handler is built once. It captures the preview holder and
+            // the sdk holder.
+            if (sixthCached == empty) {
+                sixthCached = new FindStateAction(2, this.$previewState, this.$sdk$delegate);
+                composer.e0(sixthCached);
+            }
+            X1.a_2 sixthClick = (X1.a_2) sixthCached;
+            composer.p(false);
+            J.q_2.b(sixthText, sixthClick, null, ExportMenuLabels.sixthItemIcon, null, false, null, null, null, composer, 3126, 500);
+        }
+        return K1.p_2.a;
+    }
+}

@@ -1,0 +1,81 @@
+package app.documents;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import app.model.DocumentInfo;
+import app.scan.DetectAndApplyJob;
+import app.scan.ScanViewModel;
+import app.ui.UiComponents;
+
+/**
+ * The fields are reused per constructor. With the first, documentId holds a Context and
+ * combinedPages a DocumentInfo. With the second, they hold the ScanViewModel and an int state.
+ */
+public final class LaunchAction implements X1.a_2 {
+    public final int variant;
+    public final M.c0_2 bitmapState;
+    public final Object combinedPages;
+    public final Object documentId;
+    public final Object fileName;
+    public final m2.c_2 scope;
+    public final M.c0_2 flagState;
+    public final Object state;
+
+    public LaunchAction(M.c0_2 mutableState, Context context, DocumentInfo documentInfo, String str, m2.c_2 coroutineScope, M.c0_2 mutableState2, W.w_2 contextHolder, int i) {
+        this.variant = i;
+        this.bitmapState = mutableState;
+        this.documentId = context;
+        this.combinedPages = documentInfo;
+        this.fileName = str;
+        this.scope = coroutineScope;
+        this.flagState = mutableState2;
+        this.state = contextHolder;
+    }
+
+    public LaunchAction(m2.c_2 coroutineScope, M.c0_2 mutableState, M.c0_2 mutableState2, ScanViewModel scanViewModel, M.g0_2 intState, M.c0_2 mutableState3, M.c0_2 mutableState4) {
+        // This constructor always selects variant 2.
+        this.variant = 2;
+        this.scope = coroutineScope;
+        this.bitmapState = mutableState;
+        this.flagState = mutableState2;
+        this.documentId = scanViewModel;
+        this.combinedPages = intState;
+        this.fileName = mutableState3;
+        this.state = mutableState4;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.variant) {
+            case 0:
+                // Both save variants collapse the menu first. Variant 0 then shares the result
+                // with DocumentOpener, and variant 1 runs SaveDocumentJob.
+                UiComponents.setExpanded(this.bitmapState, false);
+                DocumentInfo documentInfo = (DocumentInfo) this.combinedPages;
+                String str = (String) this.fileName;
+                Context context = (Context) this.documentId;
+                DocumentOpener documentOpener = new DocumentOpener(context, documentInfo, str, null);
+                UiComponents.launchSave(this.scope, this.flagState, documentInfo, context, (W.w_2) this.state, documentOpener);
+                break;
+            case 1:
+                UiComponents.setExpanded(this.bitmapState, false);
+                DocumentInfo documentInfo2 = (DocumentInfo) this.combinedPages;
+                String str2 = (String) this.fileName;
+                Context context2 = (Context) this.documentId;
+                SaveDocumentJob saveDocumentJob = new SaveDocumentJob(context2, documentInfo2, str2, null);
+                UiComponents.launchSave(this.scope, this.flagState, documentInfo2, context2, (W.w_2) this.state, saveDocumentJob);
+                break;
+            default:
+                Bitmap bitmap = (Bitmap) this.bitmapState.getValue();
+                // Nothing starts without a bitmap or while the flag is set, so repeated taps do
+                // not launch overlapping jobs.
+                if (bitmap == null || ((Boolean) this.flagState.getValue()).booleanValue()) {
+                    return K1.p_2.a;
+                }
+                h2.w_2.q(this.scope, null, null, new DetectAndApplyJob((ScanViewModel) this.documentId, bitmap, this.flagState, (M.g0_2) this.combinedPages, (M.c0_2) this.fileName, (M.c0_2) this.state, null), 3);
+                break;
+        }
+        return K1.p_2.a;
+    }
+}

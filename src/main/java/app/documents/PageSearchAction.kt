@@ -1,0 +1,29 @@
+package app.documents
+
+suspend fun PdfViewModel.searchPages(doc: PdfiumAndroidDocument, query: String) {
+    val center = doc.currentPage.currentIndex()
+    val total = doc.document.pages.size
+    // Search from the current page to the end, then wrap around to the start
+    val order = (center until total) + (0 until center)
+    for (index in order) {
+        val text = doc.loadPageText(index)
+        val matches = if (query.isNotBlank()) {
+            buildList {
+                val content = text.text.lowercase()
+                val needle = query.lowercase()
+                var from = 0
+                while (true) {
+                    val hit = content.indexOf(needle, from)
+                    if (hit < 0) break
+                    // The end index is inclusive: a 3-letter hit at 10 covers 10 through 12.
+                    addAll(text.mergeLines(hit, hit + needle.length - 1))
+                    // Skipping past the whole hit keeps matches from overlapping, so "aa" in "aaa"
+                    // is found once.
+                    from = hit + needle.length
+                }
+            }
+        } else emptyList()
+        matches.takeIf { it.isNotEmpty() }?.let { searchResults[index] = it }
+    }
+    searching.value = false
+}

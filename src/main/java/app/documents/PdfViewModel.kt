@@ -1,0 +1,340 @@
+package app.documents
+
+import android.app.Application
+import android.content.Context
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import app.model.DocumentInfo
+import app.office.ConvertedDocument
+import app.pdf.FontFamilyResolver
+import app.pdf.PdfAnnotations
+import app.pdf.PdfSession
+import app.pdf.WrongPasswordException
+import app.pdf.ui.EditorState
+import app.pdf.ui.PdfViewer
+import app.ui.showToast
+import detect.RecentFiles
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Держит открытый PDF, состояние редактирования/текста/поиска.
+ */
+class PdfViewModel(app: Application) : AndroidViewModel(app) {
+
+    var password: String? = null
+    private var job: Job? = null
+
+    var fileName: String? = null
+    private val recentFiles = RecentFiles(app)
+
+    private val documentInfoState = mutableStateOf<DocumentInfo?>(null)
+    val documentInfo: DocumentInfo? get() = documentInfoState.value
+    private val loadingState = mutableStateOf(false)
+    private val errorState = mutableStateOf<String?>(null); val error: String? by errorState
+    private val pdfViewerState = mutableStateOf<PdfViewer?>(null)
+    val pdfViewer: PdfViewer? get() {
+        return pdfViewerState.value
+    }
+
+    /** Состояние редактора. */
+    val editorState: EditorState = EditorState()
+    private val fileState = mutableStateOf<File?>(null)
+    /** Открытый файл PDF. */
+    val file: File? get() = fileState.value
+    /** Файл PDF требует пароль. */
+    private val passwordPromptState = mutableStateOf<Boolean?>(null); val passwordPrompt: Boolean? by passwordPromptState
+
+    /** Документ изменён. */
+    private val modifiedState = mutableStateOf(false)
+
+    /**  Поиск по тексту. */
+    private val searchQueryState = mutableStateOf("")
+    val searchCache = mutableStateListOf<Any>()
+    private val searchActiveState = mutableStateOf(false)
+
+    /** Результат конвертации документа. */
+    private val convertedState = mutableStateOf<ConvertedDocument?>(null)
+
+    val converted: ConvertedDocument? get() = convertedState.value
+    private val readyState = mutableStateOf(true); val ready: Boolean by readyState
+
+    val pageList: List<Any> get() = pageListState.value
+
+    /** Индикатор сохранения Pдф. */
+    private val savingState = mutableStateOf(false); val saving: Boolean by savingState
+
+    val pendingEdits = mutableStateListOf<Any>()
+    val editingState = mutableStateOf(false); val editing: Boolean by editingState
+    val pendingAnnotationState = mutableStateOf<ImageAnnotation?>(null)
+
+    private val pdfViewerState1 = mutableStateOf<PdfViewer?>(null)
+
+    /** Устанавливает PdfViewer (перезаписывает текущий). */
+    private fun setPdfViewer(value: PdfViewer?) {
+        pdfViewerState.value = value
+    }
+
+    private fun setFile(value: File?) {
+        fileState.value = value
+    }
+
+    override fun onCleared() { clear() }
+
+    /** Устанавливаем сообщение об ошибке. */
+    private fun setError(msg: String?) {
+        errorState.value = msg
+    }
+
+    /** Переключаем индикатор загрузки. */
+    fun setLoading(value: Boolean) {
+        loadingState.value = value
+    }
+
+    fun clear() {
+        job?.cancel()
+        pdfViewer?.let { viewer ->
+            val docInfo = documentInfo
+            if (docInfo != null) {
+                // Reading progress is stored before dispose, because it reads the viewer's current
+                // page and page count.
+                recentFiles.saveProgress(docInfo.uri, viewer.currentPage.value, viewer.document.pageSizes.size)
+            }
+            viewer.dispose()
+        }
+        setPdfViewer(null)
+        documentInfoState.value = null
+        convertedState.value = null
+        editorState.reset()
+        pendingEdits.clear()
+        editingState.value = false
+        pageListState.value = emptyList()
+        savingState.value = false
+        fileName = null
+        pendingAnnotationState.value = null
+        searchCache.clear()
+        searchQueryState.value = ""
+        password = null
+        passwordPromptState.value = null
+        setFile(null)
+        modifiedState.value = false
+        setError(null)
+        setLoading(false)
+    }
+
+    private val pageListState = mutableStateOf<List<Any>>(emptyList())
+
+    /** Конвертирует документ для показа. */
+    private suspend fun convertDocument(document: DocumentInfo) {
+        setLoading(true)
+        try {
+            val converted = withContext(Dispatchers.IO) {
+                convertToPdf(document)
+            }
+            convertedState.value = converted
+            setLoading(false)
+        } catch (e: Exception) {
+            setError("Не удалось показать документ: ${e.message}")
+            setLoading(false)
+        }
+    }
+
+    // === Загрузка / конвертация ===
+
+    /** Открывает PDF (с паролем, если он задан). */
+    private suspend fun loadDocument(file: File, displayName: String?) {
+        setLoading(true)
+        try {
+            val doc = FontFamilyResolver.openDocumentSuspending(file, displayName)
+            password = displayName
+            fileName = displayName
+            passwordPromptState.value = null
+            setFile(file)
+            // The old viewer is disposed only after the new document opened. A wrong password or
+            // an open error keeps the current viewer and file.
+            val past = pdfViewer
+            past?.dispose()
+            val viewer = PdfViewer(doc, viewModelScope)
+            setPdfViewer(viewer)
+            startWrite(file, displayName)
+            setLoading(false)
+            val docInfo = documentInfo
+            if (docInfo != null) {
+                recentFiles.addEntry(docInfo, doc.pageSizes.size)
+                rememberRecent(docInfo, viewer)
+            }
+        } catch (e: WrongPasswordException) {
+            // On a wrong password only the prompt state changes. A null prompt means no prompt is
+            // shown.
+            passwordPromptState.value = e.incorrect
+            setLoading(false)
+        } catch (e: Exception) {
+            setError(e.message ?: "Не удалось открыть PDF")
+            setLoading(false)
+        }
+    }
+
+    private fun startWrite(file: File, fileName: String?) {
+        // The hook is installed once, and later loads keep whichever hook is already set.
+        if (PdfAnnotations.saveHook == null) PdfAnnotations.saveHook = PdfFormFiller()
+        viewModelScope.launch {
+            // Pages are read asynchronously, so pageList stays as it was until readPages finishes.
+            pageListState.value = DocumentHelper.readPages(file, fileName)
+        }
+    }
+
+    var displayName: String? = null
+
+    /** Создаёт миниатюру для записи в списке недавних, если её ещё нет. */
+    private fun rememberRecent(doc: DocumentInfo, viewer: PdfViewer) {
+        val files = recentFiles
+        val entry = synchronized(files) { files.entries().firstOrNull { it.uri == doc.uri.toString() } }
+        val path = entry?.path
+        // The thumbnail is rendered only when no recent entry has an existing file on disk. The
+        // entry list is read under the lock on recentFiles.
+        if (path != null && File(path).exists()) {
+            return
+        }
+        viewModelScope.launch(Dispatchers.IO) {
+            recentFiles.saveThumbnail(doc.uri, viewer.renderThumbnail())
+        }
+    }
+
+    /** Вызывается после сохранения файла. */
+    fun onSaved(saved: File) {
+        // Edit state is cleared before the reload, so hasUnsavedChanges is false after saving.
+        editorState.reset()
+        pendingEdits.clear()
+        editingState.value = false
+        modifiedState.value = false
+        viewModelScope.launch {
+            loadDocument(saved, password)
+        }
+    }
+
+    /** Текст страницы (пусто, если документ не открыт). */
+    suspend fun pageText(pageIndex: Int): String =
+        pdfViewer?.loadPageText(pageIndex)?.text ?: ""
+
+    /** Подменяет файл документа. */
+    fun onFileReplaced(newFile: File) {
+        val doc = documentInfo ?: return
+        val newSize = newFile.length()
+        // Only the size and the backing file change. The other fields are copied, and conversion
+        // then reads the new value.
+        documentInfoState.value = DocumentInfo(doc.uri, doc.name, newSize, doc.mimeType, doc.kind, newFile, doc.editable, doc.lastModified)
+        viewModelScope.launch {
+            documentInfo?.let { convertDocument(it) }
+        }
+    }
+
+    /** Переоткрывает PDF из файла на заданной странице. */
+    suspend fun replacePages(file: File, pageIndex: Int) {
+        editorState.reset()
+        pendingEdits.clear()
+        editingState.value = false
+        pdfViewer?.dispose()
+        setPdfViewer(null)
+        val doc = FontFamilyResolver.openDocumentSuspending(file, null)
+        password = null
+        setFile(file)
+        // The reopened file counts as modified, so hasUnsavedChanges stays true until onSaved.
+        modifiedState.value = true
+        val viewer = PdfViewer(doc, viewModelScope)
+        // The page index is clamped to the last page. A document with no pages makes the range
+        // 0..-1 empty, and coerceIn then throws.
+        viewer.goToPage(pageIndex.coerceIn(0, doc.pageSizes.size - 1))
+        setPdfViewer(viewer)
+        startWrite(file, null)
+        searchCache.clear()
+    }
+
+    // === Функции интерфейса ===
+
+    /** Сохраняем позицию чтения. */
+    fun saveProgress() {
+        val viewer = pdfViewer ?: return
+        val docInfo = documentInfo ?: return
+        recentFiles.saveProgress(docInfo.uri, viewer.currentPage.value, viewer.document.pageSizes.size)
+    }
+
+    /** Запускаем поиск по тексту. */
+    fun search(query: String) {
+        searchQueryState.value = query
+        // The previous search is cancelled before the cache is cleared, so an older, slower search
+        // cannot append its results to the new query. clear() cancels the same job.
+        job?.cancel()
+        searchCache.clear()
+        if (query.isBlank()) {
+            searchActiveState.value = false; return
+        }
+        val viewer = pdfViewer ?: return
+        searchActiveState.value = true
+        job = viewModelScope.launch {
+            searchCache.addAll(viewer.search(query))
+            searchActiveState.value = false
+        }
+    }
+
+    /** Есть ли несохранённые изменения. */
+    val hasUnsavedChanges: Boolean
+        get() {
+            if (editorState.edits.isEmpty()) {
+                // Only rotations that are not multiples of 360 count as changes, so 360 or -360 is
+                // unchanged and 90 is not. Any entry in edits means unsaved, whatever the
+                // rotations are.
+                if (editorState.rotations.values.any { it % 360 != 0 }) return true
+                if (editorState.removedPages.isEmpty() && !modifiedState.value && pendingEdits.isEmpty() &&
+                    !editingState.value && pendingAnnotationState.value == null
+                ) return false
+            }
+            return true
+        }
+
+    /** Копия текущего файла в кэше. */
+    private suspend fun copyToCache(): File =
+        withContext(Dispatchers.IO) { DocumentHelper.stampToCache(file!!, getApplication<Application>()) }
+
+    /** Экспорт страницы в PNG. */
+    suspend fun exportPage(pageIndex: Int): File {
+        // Export works on a cached copy, and the document opened from it is closed in finally,
+        // even when rendering fails.
+        val f = copyToCache()
+        val doc = FontFamilyResolver.openDocumentSuspending(f, displayName)
+        try {
+            // 200 DPI (200 / 72), но не больше 4000 px по длинной стороне.
+            val pageSize = doc.pageSizes[pageIndex]
+            // At 200 DPI the scale is 200 / 72 ≈ 2.78. An A4 page (595 × 842 pt) gives 4000 / 842
+            // ≈ 4.75, so 2.78 wins and the result is about 1653 × 2339 px. A 2000 pt long side
+            // gives 4000 / 2000 = 2, so the long side is capped at 4000 px.
+            val scale = minOf(2.7777777f, 4000f / maxOf(pageSize.width, pageSize.height))
+            val bitmap = withContext(PdfSession.renderDispatcher) {
+                doc.renderPage(pageIndex, scale)
+            } ?: error("Не удалось отрисовать страницу")
+            return withContext(Dispatchers.IO) {
+                DocumentHelper.writePagePng(getApplication<Application>(), f, pageIndex, bitmap)
+            }
+        } finally {
+            doc.close()
+        }
+    }
+}
+
+/** Сохраняет копию файла в «Документы/Докыч» и сообщает результат. */
+class SavePdfCopyTask(private val context: Context, private val file: File) {
+    suspend fun run() {
+        // runCatching turns any Throwable from the copy into an error toast.
+        val result = runCatching { withContext(Dispatchers.IO) { copyToDocuments(context, file) } }
+        result.onSuccess { output ->
+            showToast(context, "Сохранено: Документы/Докыч/${output.second}")
+        }.onFailure { error ->
+            showToast(context, "Ошибка: ${error.message}")
+        }
+    }
+}

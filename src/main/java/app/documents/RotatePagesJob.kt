@@ -1,0 +1,63 @@
+package app.documents
+
+import androidx.lifecycle.viewModelScope
+import app.pdf.PdfEdits
+import app.pdf.PdfSession
+import app.pdf.ui.PdfViewer
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun rotatePagesJob(
+    viewModel: PdfViewModel,
+    pageNumber: Int,
+    sourceFile: File,
+    settings: PdfEdits
+) {
+    viewModel.setBusy(true)
+    try {
+        val editedFile = withContext(Dispatchers.IO) {
+            pdfWorkFileWriter(sourceFile, viewModel, settings)
+        }
+        val es = viewModel.editorState
+        val counter = es.getDeleted()
+        val rotationMap = es.getRotations()
+        // Keep only pages whose rotation is not a multiple of 360
+        val resetKeys = LinkedHashMap<Int, Int>()
+        for (entry in rotationMap.entries) {
+            // Full turns leave a page unchanged: 90 and -90 are kept, while 360 and 720 are
+            // dropped.
+            if (entry.value % 360 != 0) {
+                resetKeys[entry.key] = entry.value
+            }
+        }
+        es.removePages(counter, resetKeys.keys)
+        // Close the current viewer and open the edited file
+        val oldViewer = viewModel.viewer
+        // The old viewer is disposed and cleared before the edited file opens, so nothing renders
+        // from it.
+        oldViewer?.dispose()
+        viewModel.viewer = null
+        val opened = PdfSession.openDocumentSuspending(editedFile, null)
+        viewModel.pendingPassword = null
+        viewModel.setFile(editedFile)
+        viewModel.loading.value = true
+        val newViewer = PdfViewer(opened, viewModel.viewModelScope)
+        viewModel.viewer = newViewer
+        viewModel.attachDocument(editedFile, null)
+        viewModel.pageCache.clear()
+        var numDeletedBefore = 0
+        for (deleted in counter) {
+            if (deleted < pageNumber) {
+                numDeletedBefore++
+                if (numDeletedBefore < 0) throw ArithmeticException("Count overflow has happened.")
+            }
+        }
+        // Shift back by the deleted pages before it: page 5 with pages 1, 3 and 7 deleted lands on
+        // 3. The result is clamped to the last page.
+        newViewer.goToPage((pageNumber - numDeletedBefore).coerceIn(0, opened.pageSizes.size - 1))
+    } catch (e: Exception) {
+        viewModel.showError("Не удалось изменить страницы: ${e.message}")
+    }
+    viewModel.setBusy(false)
+}

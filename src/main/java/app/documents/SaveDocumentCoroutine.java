@@ -1,0 +1,81 @@
+package app.documents;
+
+import android.content.Context;
+
+import java.io.File;
+
+import app.scan.ui.AppIconsKt;
+import app.ui.UiComponents;
+import base.Unit;
+import continuations.SuspendLambda2;
+import coroutines.Continuation;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import runtime.MutableState2;
+import app.share.FileShare;
+import snapshots.ContextHolder;
+
+/**
+ * Copies a finished file to the downloads area, then resets UI state and shows a toast with the
+ * saved name.
+ */
+public final class SaveDocumentCoroutine extends SuspendLambda2 implements Function2 {
+    public final MutableState2 savingState;
+    public final PdfViewModel viewModel;
+    public final ContextHolder scope;
+    public final Context context;
+    public final String folder;
+    public final String baseName;
+    public Object file;
+
+    public SaveDocumentCoroutine(Context context, String path, String name, ContextHolder scope, PdfViewModel viewModel, MutableState2 savingState, Continuation continuation) {
+        super(2, continuation);
+        this.context = context;
+        this.folder = path;
+        this.baseName = name;
+        this.scope = scope;
+        this.viewModel = viewModel;
+        this.savingState = savingState;
+    }
+
+    @Override
+    public final Continuation create(Object file, Continuation continuation) {
+        PdfViewModel viewModel = this.viewModel;
+        MutableState2 savingState = this.savingState;
+        SaveDocumentCoroutine saveCoroutine = new SaveDocumentCoroutine(context, folder, baseName, scope, viewModel, savingState, continuation);
+        // The first argument of create is the File to save. invoke casts it to File, so passing
+        // any other type fails there.
+        saveCoroutine.file = file;
+        return saveCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SaveDocumentCoroutine saveCoroutine = (SaveDocumentCoroutine) create((File) obj, (Continuation) obj2);
+        Unit sourceFile2 = Unit.INSTANCE;
+        // invokeSuspend never returns COROUTINE_SUSPENDED here, so invoke drops its result and
+        // returns Unit.
+        saveCoroutine.invokeSuspend(sourceFile2);
+        return sourceFile2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons formatTreeString = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppIconsKt.throwIfFailed(obj);
+        File file = (File) this.file;
+        String baseName = this.baseName;
+        Context context = this.context;
+        // Only the second element of the returned pair is used: the saved name shown in the toast.
+        String var6 = (String) FileShare.saveToDownloads(context, file, this.folder, baseName).second;
+        // After copying, the scope is cleared and the saving flag set false. The view model is
+        // then told about the file, and the toast comes last.
+        this.scope.clear();
+        this.savingState.setValue(Boolean.FALSE);
+        this.viewModel.onFileSaved(file);
+        // The folder in the message is a fixed literal; only the name part comes from
+        // saveToDownloads.
+        UiComponents.showToast(context, "Сохранено: Документы/Докыч/" + var6);
+        return Unit.INSTANCE;
+    }
+}

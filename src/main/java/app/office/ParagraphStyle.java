@@ -1,0 +1,56 @@
+package app.office;
+
+import org.w3c.dom.Element;
+
+/**
+ * Mutable run properties where null means unset, so merge can tell inherited values from explicit
+ * ones.
+ */
+public final class ParagraphStyle {
+    public Integer level;
+    public Element xmlNode;
+    public String bulletChar;
+    public Integer size;
+    public String color;
+    public Boolean strikeFlag;
+    public Boolean italicFlag;
+    public Integer spacing;
+    public Boolean underlineFlag;
+    public Boolean boldFlag;
+    public String font;
+
+    /**
+     * Fields set on the argument override this object and nulls inherit from it. Explicit false
+     * values also override, because only null counts as unset. A null argument returns this
+     * instance, not a copy.
+     */
+    public final ParagraphStyle merge(ParagraphStyle paragraphStyle) {
+        if (paragraphStyle == null) {
+            return this;
+        }
+        ParagraphStyle paragraphStyle2 = new ParagraphStyle();
+        Integer num = paragraphStyle.level;
+        paragraphStyle2.level = num == null ? this.level : num;
+        Boolean bool = paragraphStyle.boldFlag;
+        paragraphStyle2.boldFlag = bool == null ? this.boldFlag : bool;
+        Boolean bool2 = paragraphStyle.italicFlag;
+        paragraphStyle2.italicFlag = bool2 == null ? this.italicFlag : bool2;
+        Boolean bool3 = paragraphStyle.underlineFlag;
+        paragraphStyle2.underlineFlag = bool3 == null ? this.underlineFlag : bool3;
+        Boolean bool4 = paragraphStyle.strikeFlag;
+        paragraphStyle2.strikeFlag = bool4 == null ? this.strikeFlag : bool4;
+        Element element = paragraphStyle.xmlNode;
+        paragraphStyle2.xmlNode = element == null ? this.xmlNode : element;
+        String str = paragraphStyle.font;
+        paragraphStyle2.font = str == null ? this.font : str;
+        Integer num2 = paragraphStyle.size;
+        paragraphStyle2.size = num2 == null ? this.size : num2;
+        String str2 = paragraphStyle.color;
+        paragraphStyle2.color = str2 == null ? this.color : str2;
+        Integer num3 = paragraphStyle.spacing;
+        paragraphStyle2.spacing = num3 == null ? this.spacing : num3;
+        String str3 = paragraphStyle.bulletChar;
+        paragraphStyle2.bulletChar = str3 == null ? this.bulletChar : str3;
+        return paragraphStyle2;
+    }
+}

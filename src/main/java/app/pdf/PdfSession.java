@@ -1,0 +1,50 @@
+package app.pdf;
+
+import android.os.ParcelFileDescriptor;
+
+import io.legere.pdfiumandroid.PdfDocument;
+import io.legere.pdfiumandroid.PdfiumCore;
+
+import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl;
+
+/**
+ * An open document together with its page sizes. Every loader checks closed before touching the
+ * document.
+ */
+public final class PdfSession {
+    public final ParcelFileDescriptor descriptor;
+    public final PdfDocument document;
+    public final ArrayList pageSizes;
+    /**
+     * Volatile, so loaders running on the dispatcher thread see a close done on another thread.
+     */
+    public volatile boolean closed;
+
+    public PdfSession(ParcelFileDescriptor descriptor, PdfDocument document, ArrayList pageSizes) {
+        this.descriptor = descriptor;
+        this.document = document;
+        this.pageSizes = pageSizes;
+    }
+
+    public final void close() {
+        // The flag is set before cleanup is queued, so loaders starting afterwards return early.
+        // Cleanup runs on a one-shot thread, which shutdown lets finish and then end.
+        closed = true;
+        ExecutorService cleanupExecutor = Executors.newSingleThreadExecutor();
+        cleanupExecutor.execute(new PdfCleanupTask(this, 0));
+        cleanupExecutor.shutdown();
+    }
+
+    public static final ExecutorService executor;
+    static {
+        // A single thread, so coroutines on this dispatcher run one at a time.
+        executor = Executors.newSingleThreadExecutor(new PdfThreadFactory());
+        dispatcher = new ExecutorCoroutineDispatcherImpl(executor);
+    }
+    public static final ExecutorCoroutineDispatcherImpl dispatcher;
+    public static PdfiumCore pdfiumCore;
+}

@@ -1,0 +1,56 @@
+package app.pdf.ui;
+
+import app.documents.PdfViewModel;
+import app.pdf.PdfPageTools;
+import app.scan.ui.AppIconsKt;
+import java.io.File;
+import java.util.List;
+
+public final class CopyFilesContinuation extends Q1.SuspendLambda implements X1.Function2 {
+
+    public final File sourceFile;
+    public final PdfViewModel config;
+    public final List entries;
+    public final File targetFile;
+
+    public CopyFilesContinuation(File sourceFile, PdfViewModel viewModel, List entries, File targetFile, O1.Continuation completion) {
+        this.sourceFile = sourceFile;
+        this.config = viewModel;
+        this.entries = entries;
+        this.targetFile = targetFile;
+        super(2, completion);
+    }
+
+    @Override
+    public final O1.Continuation create(Object o, O1.Continuation completion) {
+        List entries = this.entries;
+        File targetFile = this.targetFile;
+        // Builds a fresh instance with the same source, view model, entries and target. The scope
+        // argument is not used.
+        return new CopyFilesContinuation(this.sourceFile, this.config, entries, targetFile, completion);
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        CopyFilesContinuation copy = (CopyFilesContinuation) create((h2.CoroutineScope) o, (O1.Continuation) o1);
+        K1.Unit unit = K1.Unit.INSTANCE;
+        // Runs the body at once and returns Unit whatever the body returns.
+        copy.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        P1.CoroutineSingletons coroutineSingletons = P1.CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Handles the resumed result before any file work, so extraction is skipped if this
+        // throws.
+        AppIconsKt.throwIfFailed(result);
+        PdfPageTools pageTools = PdfPageTools.INSTANCE;
+        String outputName = this.config.outputName;
+        File targetFile = this.targetFile;
+        // The body has no suspension point, so extraction runs to completion on the current
+        // thread.
+        PdfPageTools.extractPages(this.sourceFile, outputName, this.entries, targetFile);
+        return K1.Unit.INSTANCE;
+    }
+}

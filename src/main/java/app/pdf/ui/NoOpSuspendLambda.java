@@ -1,0 +1,38 @@
+package app.pdf.ui;
+
+import app.coroutines.Continuation;
+import app.coroutines.CoroutineScope;
+import app.coroutines.CoroutineSingletons;
+import app.coroutines.SuspendLambda2;
+import app.functions.Function2;
+import app.scan.ui.AppIconsKt;
+import app.types.Unit;
+
+/**
+ * Coroutine body that does no work. It rethrows a failed resume result, otherwise completes with
+ * Unit and never suspends.
+ */
+public final class NoOpSuspendLambda extends SuspendLambda2 implements Function2 {
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return new NoOpSuspendLambda(2, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance so every run gets its own continuation. The scope
+        // argument is not used.
+        return ((NoOpSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppIconsKt.throwIfFailed(obj);
+        return Unit.INSTANCE;
+    }
+
+    public NoOpSuspendLambda(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+}

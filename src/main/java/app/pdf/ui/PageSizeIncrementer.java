@@ -1,0 +1,67 @@
+package app.pdf.ui;
+
+import java.util.AbstractMap;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * In mode 0 the page number goes to a callback. In any other mode, pageCounts must be a
+ * ComposeScope, and the stored value for the page rises by 90.
+ */
+public final class PageSizeIncrementer implements X1.a_2 {
+    public final int mode;
+    public final Object pageCounts;
+    public final int page;
+
+    public PageSizeIncrementer(int i5, int i6, Object obj) {
+        this.mode = i6;
+        this.pageCounts = obj;
+        this.page = i5;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.mode) {
+            case 0: {
+                Integer pageValue = this.page;
+                ((X1.c_2) this.pageCounts).e(pageValue);
+                return K1.p_2.a;
+            }
+            default: {
+                ComposeScope composeScope = (ComposeScope) this.pageCounts;
+                // prepare() runs before the counts are read. Keep this order when changing the
+                // step.
+                composeScope.prepare();
+                Map currentCounts = composeScope.getCurrentCounts();
+                int i5 = this.page;
+                Integer key = i5;
+                Integer stored = (Integer) composeScope.getCurrentCounts().get(i5);
+                int iIntValue;
+                if (stored != null) {
+                    iIntValue = stored;
+                } else {
+                    // A page with no entry counts as 0. The first call stores 90, the next 180,
+                    // then 270, 360, with no wrap-around.
+                    iIntValue = 0;
+                }
+                // Adds 90 to the value stored for this page
+                iIntValue += 90;
+                Integer numValueOf = iIntValue;
+                Map updated;
+                // The current map is never changed in place. A new map is set on the state, so
+                // anyone still holding the old map keeps the old values. An empty map becomes an
+                // immutable single-entry map; otherwise the copy keeps insertion order.
+                if (currentCounts.isEmpty()) {
+                    updated = Collections.singletonMap(key, numValueOf);
+                } else {
+                    AbstractMap copy = new LinkedHashMap<>(currentCounts);
+                    copy.put(key, numValueOf);
+                    updated = copy;
+                }
+                ((M.j0_2) composeScope.state).setValue(updated);
+                return K1.p_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package app.pdf.ui;
+
+import app.stamp.Stamp;
+import app.stamp.StampRendererKt;
+import app.stamp.StampStore;
+import app.stamp.StampTemplate;
+import base.Unit;
+import functions.Function1;
+import internal.Intrinsics;
+import runtime.MutableState2;
+import app.rtf.StringsKt;
+
+import android.graphics.Bitmap;
+
+import java.util.Iterator;
+
+/**
+ * Places a picked stamp (mode 0) or a rendered stamp template (mode 1) on the page. The
+ * constructor's parameter order selects the mode.
+ */
+public final class SignatureCallback implements Function1 {
+   public final int mode;
+   public final StampStore bitmapSource;
+   public final MutableState2 loadingFlag;
+   public final MenuActions viewModel;
+   public final EditorState listsHolder;
+   public final MutableState2 bitmapState;
+   public final MutableState2 nameState;
+
+   public SignatureCallback(StampStore bitmapSource, MutableState2 loadingFlag, MenuActions viewModel, EditorState listsHolder, MutableState2 bitmapState, MutableState2 nameState) {
+      this.mode = 0;
+      this.bitmapSource = bitmapSource;
+      this.loadingFlag = loadingFlag;
+      this.viewModel = viewModel;
+      this.listsHolder = listsHolder;
+      this.bitmapState = bitmapState;
+      this.nameState = nameState;
+   }
+
+   public SignatureCallback(MutableState2 loadingFlag, StampStore bitmapSource, MenuActions viewModel, EditorState listsHolder, MutableState2 bitmapState, MutableState2 nameState) {
+      this.mode = 1;
+      this.loadingFlag = loadingFlag;
+      this.bitmapSource = bitmapSource;
+      this.viewModel = viewModel;
+      this.listsHolder = listsHolder;
+      this.bitmapState = bitmapState;
+      this.nameState = nameState;
+   }
+
+   @Override
+   public final Object invoke(Object arg) {
+      switch (this.mode) {
+         case 0: {
+            Stamp stamp = (Stamp) arg;
+            Intrinsics.checkParameter("s", stamp);
+            // The loading flag is cleared before decoding, so it is cleared even when nothing gets
+            // placed.
+            this.loadingFlag.setValue(Boolean.FALSE);
+            this.bitmapSource.getClass();
+            Bitmap bitmap = StampStore.decodeBitmap(stamp);
+            // A stamp whose bitmap cannot be decoded is silently ignored.
+            if (bitmap != null) {
+               MenuActions viewModel = this.viewModel;
+               MutableState2 bitmapState = this.bitmapState;
+               MutableState2 nameState = this.nameState;
+               // The stamp's own default width in points sets the placed size.
+               ComposeUtils.placeMarker(viewModel, this.listsHolder, bitmapState, nameState, bitmap, stamp.defaultWidthPt, stamp.name);
+            }
+
+            return Unit.INSTANCE;
+         }
+         default: {
+            StampTemplate template = (StampTemplate) arg;
+            Intrinsics.checkParameter("t", template);
+            this.loadingFlag.setValue(Boolean.FALSE);
+            Bitmap signature = null;
+            String signatureId = template.signatureId;
+            // If the template has no signature id, or no stored stamp matches it, the template is
+            // rendered without a signature image.
+            if (signatureId != null) {
+               // Look up the stamp the template refers to
+               Iterator iterator = this.bitmapSource.snapshot().iterator();
+               Object found;
+               do {
+                  if (!iterator.hasNext()) {
+                     found = null;
+                     break;
+                  }
+
+                  found = iterator.next();
+               } while (!Intrinsics.areEqual(((Stamp) found).id, signatureId));
+
+               Stamp stamp = (Stamp) found;
+               if (stamp != null) {
+                  signature = StampStore.decodeBitmap(stamp);
+               }
+            }
+
+            Bitmap rendered = StampRendererKt.renderStamp(template, signature);
+            // Pixel width is divided by 8 to get the placed width. An 800 px render gives a width
+            // of 100.
+            float width = rendered.getWidth() / 8.0F;
+            String subtitle = template.getSubtitle();
+            // A blank subtitle falls back to a fixed label.
+            String label = StringsKt.isBlank(subtitle) ? "\u0428\u0442\u0430\u043c\u043f" : subtitle;
+            MenuActions viewModel = this.viewModel;
+            MutableState2 bitmapState = this.bitmapState;
+            MutableState2 nameState = this.nameState;
+            ComposeUtils.placeMarker(viewModel, this.listsHolder, bitmapState, nameState, rendered, width, label);
+            return Unit.INSTANCE;
+         }
+      }
+   }
+}

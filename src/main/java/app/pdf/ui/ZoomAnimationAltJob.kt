@@ -1,0 +1,20 @@
+package app.pdf.ui
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.DecayAnimationSpec
+import kotlin.jvm.internal.Ref
+
+/** Инерционная анимация [scroller]; каждый кадр обрабатывает [ScrollDeltaHandler] (вариант 1). */
+suspend fun zoomAnimationAltJob(
+    scroller: Animatable<Float, AnimationVector1D>,
+    targetScale: Float,
+    easing: DecayAnimationSpec<Float>,
+    viewModel: PdfViewer,
+    zoomState: Ref.FloatRef,
+) {
+    // Differs from zoomAnimationJob only in passing variant 1 to ScrollDeltaHandler.
+    val handler = ScrollDeltaHandler(viewModel, zoomState, 1)
+    // targetScale is the starting velocity, not an end value.
+    scroller.animateDecay(targetScale, easing, block = handler)
+}

@@ -1,0 +1,20 @@
+package app.pdf.ui
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.DecayAnimationSpec
+import kotlin.jvm.internal.Ref
+
+/** Инерционная анимация [scroller]; каждый кадр обрабатывает [ScrollDeltaHandler] (вариант 0). */
+suspend fun zoomAnimationJob(
+    scroller: Animatable<Float, AnimationVector1D>,
+    targetScale: Float,
+    easing: DecayAnimationSpec<Float>,
+    viewModel: PdfViewer,
+    zoomState: Ref.FloatRef,
+) {
+    val handler = ScrollDeltaHandler(viewModel, zoomState, 0)
+    // targetScale is used as the initial velocity. The call returns once the decay settles or is
+    // cancelled.
+    scroller.animateDecay(targetScale, easing, block = handler)
+}

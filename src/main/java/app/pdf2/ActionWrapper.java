@@ -1,0 +1,38 @@
+package app.pdf2;
+
+public final class ActionWrapper implements X1.e_2 {
+    public final X1.c_2 $onResult;
+    public final String $label;
+    public final Y.q_2 $launcher;
+    public final X1.a_2 $options;
+    public final int $$default;
+    public final int $$changed;
+    public final boolean $enabled;
+    public final int $requestCode;
+
+    /**
+     * Arguments arrive in a different order from the fields: the int after the callback becomes
+     * $requestCode, and the last two ints become $$changed and $$default.
+     */
+    public ActionWrapper(String string, X1.c_2 action1, int n, boolean bl, Y.q_2 modifierChain, X1.a_2 action0, int n2, int n3) {
+        this.$label = string;
+        this.$onResult = action1;
+        this.$requestCode = n;
+        this.$enabled = bl;
+        this.$launcher = modifierChain;
+        this.$options = action0;
+        this.$$changed = n2;
+        this.$$default = n3;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        M.p_2 composer = (M.p_2)object;
+        // Only $$changed gets its lowest bit set; $$default is forwarded as captured.
+        int n2 = M.d_2.V(this.$$changed | 1);
+        X1.a_2 action0 = this.$options;
+        int n3 = this.$$default;
+        G.c_2.u(this.$label, this.$onResult, this.$requestCode, this.$enabled, this.$launcher, action0, composer, n2, n3);
+        return K1.p_2.a;
+    }
+}

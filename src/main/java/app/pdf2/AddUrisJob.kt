@@ -1,0 +1,24 @@
+package app.pdf2
+
+import android.net.Uri
+import java.util.concurrent.CancellationException
+
+// Loads each uri and appends it to the document list; failures are collected and reported together.
+suspend fun addUrisJob(model: PdfToolViewModel, uris: List<Uri>) {
+    val errors = mutableListOf<String>()
+    for (uri in uris) {
+        try {
+            // A null result skips the uri without reporting it.
+            val parsed = model.loadPdfInfo(uri) ?: continue
+            model.dialogState.value = (model.dialogState.value ?: emptyList()) + parsed
+        } catch (e: CancellationException) {
+            // Rethrown so cancelling the job is not collected as a per-uri error.
+            throw e
+        } catch (e: Throwable) {
+            errors += (e as? ExportException)?.message ?: errorMessage(e)
+        }
+    }
+    if (errors.isNotEmpty()) {
+        model.optionState.value = "Не добавлены:\n" + errors.joinToString("\n")
+    }
+}

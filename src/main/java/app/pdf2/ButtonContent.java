@@ -1,0 +1,39 @@
+package app.pdf2;
+
+import androidx.compose.runtime.Composer;
+
+import app.scan.ui.AppIconsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda that re-invokes SubmitDialog with the arguments captured at creation.
+ */
+public final class ButtonContent implements Function2 {
+    public final String text;
+    public final boolean enabled;
+    public final Function0 onClick;
+    public final Function1 onResult;
+    public final int flags;
+
+    public ButtonContent(String text, boolean enabled, Function0 onClick, Function1 onResult, int flags) {
+        this.text = text;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.onResult = onResult;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // Uses the stored flags with bit 0 set, not the incoming changed value.
+        int changed = M.d_2.V(this.flags | 1);
+        AppIconsKt.SubmitDialog(this.text, this.enabled, this.onClick, this.onResult, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

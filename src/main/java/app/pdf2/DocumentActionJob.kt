@@ -1,0 +1,32 @@
+package app.pdf2
+
+import android.net.Uri
+
+private suspend fun PdfToolViewModel.documentActionJob(uri: Uri, action: OpenAction) {
+    // When loadPdfInfo yields null the job ends here, with no message and no result set.
+    val info = loadPdfInfo(uri) ?: return
+    val name = info.displayName
+    when (action) {
+        OpenAction.SPLIT -> {
+            // Splitting needs at least two pages; a one-page file gets a message in optionState
+            // instead of an operation.
+            if (info.pageCount < 2) {
+                optionState.value = "В «" + name + "» одна страница — делить нечего."
+                return
+            }
+            setResult(SplitDocOp(info))
+        }
+        OpenAction.EXTRACT -> setResult(ExtractPagesOp(info))
+        OpenAction.SHARE -> setResult(ShareDocOp(info))
+        OpenAction.RENAME -> setResult(RenameDocOp(info))
+        OpenAction.PROTECT -> {
+            if (!info.encrypted) {
+                optionState.value = "«" + name + "» не защищён паролем."
+                return
+            }
+            protectPdf(info)
+        }
+        OpenAction.REORDER -> setResult(ReorderDocOp(info))
+        else -> Unit
+    }
+}

@@ -1,0 +1,50 @@
+package app.pdf2;
+
+import android.content.Context;
+
+import app.scan.ui.AppIconsKt;
+import app.share.FileShare;
+
+import java.io.File;
+
+/**
+ * Two-argument suspend block that saves one file to Downloads.
+ */
+public final class FileNameLookup extends Q1.i_2 implements X1.e_2 {
+    public final PdfToolViewModel service;
+    public final File file;
+    public final String name;
+
+    public FileNameLookup(PdfToolViewModel pdfToolViewModel, File file, String name, O1.d_2 continuation) {
+        super(2, continuation);
+        this.service = pdfToolViewModel;
+        this.file = file;
+        this.name = name;
+    }
+
+    @Override
+    public final O1.d_2 create(Object obj, O1.d_2 continuation) {
+        File file = this.file;
+        String name = this.name;
+        return new FileNameLookup(this.service, file, name, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((FileNameLookup) create((h2.u_2) scope, (O1.d_2) continuation)).invokeSuspend(K1.p_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        P1.a_2 coroutineSingletons = P1.a_2.COROUTINE_SUSPENDED;
+        // A failed incoming result is rethrown here, before anything is saved.
+        AppIconsKt.throwIfFailed(obj);
+        Context context = this.service.context;
+        File file = this.file;
+        String fileName = file.getName();
+        Y1.j_2.d("getName(...)", fileName);
+        // The file keeps its own name as the third argument, while this.name is passed as the
+        // fourth.
+        return FileShare.saveToDownloads(context, file, fileName, this.name);
+    }
+}

@@ -1,0 +1,16 @@
+package app.pdf2
+
+import app.pdf.ui.PdfActionFunction
+import java.io.File
+
+suspend fun mergePdfJob(model: PdfToolViewModel, files: List<DocumentRef>) {
+    // Needs at least one file: first() names the output and throws on empty.
+    val output = File(model.createTempDir(), model.buildFileName(files.first().baseName, "объединённый"))
+    model.runWithStatus(
+        "Объединяю ${files.size} ${pluralForm(files.size, "файл", "файла", "файлов")}…",
+        PdfActionFunction(files = files, output = output),
+    )
+    model.showResult(output, "Файлы объединены", "application/pdf")
+    // Cleared only after a successful merge.
+    model.dialogState.value = null
+}

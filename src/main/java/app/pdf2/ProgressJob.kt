@@ -1,0 +1,17 @@
+package app.pdf2
+
+import java.util.concurrent.CancellationException
+
+suspend fun progressJob(model: PdfToolViewModel, label: String, body: suspend () -> Unit) {
+    model.setStatus(BusyState(label, null))
+    try {
+        body()
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        model.setFileName(errorMessage(e))
+    } finally {
+        // The finally block clears the status on success, failure and cancellation.
+        model.setStatus(null)
+    }
+}

@@ -1,0 +1,28 @@
+package app.pdf2;
+
+import java.io.File;
+
+public final class RenameContinuation extends Q1.c_2 {
+    public PdfToolViewModel owner;
+    public File file;
+    public String name;
+    public String path;
+    public Object result;
+    public int stateFlags;
+    public final PdfToolViewModel service;
+
+    public RenameContinuation(PdfToolViewModel pdfToolViewModel, Q1.c_2 continuation) {
+        // The state for a resumed call lives in these fields and in result.
+        super(continuation);
+        this.service = pdfToolViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks a resumed call
+        this.stateFlags |= Integer.MIN_VALUE;
+        // The null arguments only re-enter showResult; the state it needs travels in this object.
+        return this.service.showResult(null, null, null, this);
+    }
+}

@@ -1,0 +1,52 @@
+package app.pdf2;
+
+import android.net.Uri;
+
+import app.scan.ui.AppIconsKt;
+import app.share.FileShare;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Hands the view model's context, sourceUri and the target's local file to copyToUri. The body has
+ * no suspension point, so it finishes within one call, and any exception from the copy reaches the
+ * caller.
+ */
+public final class SaveUriJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    /**
+     * Holds the view model, not a Context; the context is read when the job runs.
+     */
+    public final PdfToolViewModel appContext;
+    public final Uri sourceUri;
+    public final ImportedFile target;
+
+    public SaveUriJob(PdfToolViewModel appContext, Uri sourceUri, ImportedFile target, Continuation continuation) {
+        super(2, continuation);
+        this.appContext = appContext;
+        this.sourceUri = sourceUri;
+        this.target = target;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation<?> continuation) {
+        return new SaveUriJob(this.appContext, this.sourceUri, this.target, continuation);
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((SaveUriJob) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppIconsKt.throwIfFailed(result);
+        FileShare.copyToUri(this.appContext.context, this.sourceUri, this.target.local);
+        return Unit.INSTANCE;
+    }
+}

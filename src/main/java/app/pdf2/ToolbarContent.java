@@ -1,0 +1,44 @@
+package app.pdf2;
+
+import androidx.compose.runtime.Composer;
+
+import app.scan.ui.AppIconsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda that re-invokes PdfImportDialog with the arguments captured at creation.
+ */
+public final class ToolbarContent implements Function2 {
+    public final int count;
+    public final int startIndex;
+    public final Function0 onDismiss;
+    public final Function2 content;
+    public final Function1 onConfirm;
+    public final Function1 onCancel;
+    public final int flags;
+
+    public ToolbarContent(int count, int startIndex, Function0 onDismiss, Function2 content, Function1 onConfirm, Function1 onCancel, int flags) {
+        this.count = count;
+        this.startIndex = startIndex;
+        this.onDismiss = onDismiss;
+        this.content = content;
+        this.onConfirm = onConfirm;
+        this.onCancel = onCancel;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // The incoming changed value is ignored. The stored flags, with bit 0 set, go through
+        // M.d_2.V instead.
+        int changed = M.d_2.V(this.flags | 1);
+        AppIconsKt.PdfImportDialog(this.count, this.startIndex, this.onDismiss, this.content, this.onConfirm, this.onCancel, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

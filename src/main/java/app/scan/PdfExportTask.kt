@@ -1,0 +1,52 @@
+package app.scan
+
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+
+private class PdfExportTask(
+    private val viewModel: ScanViewModel,
+    private val fileName: String,
+    private val pdfOptions: PdfOptions,
+) {
+    suspend fun run() {
+        try {
+            exportPdf()
+        } catch (error: CancellationException) {
+            // Cancellation propagates without a warning.
+            throw error
+        } catch (error: Throwable) {
+            viewModel.setWarning(
+                if (error is OutOfMemoryError) "Не хватило памяти для создания PDF"
+                else "Не удалось сохранить PDF: ${error.message ?: error.javaClass.simpleName}",
+            )
+        } finally {
+            // The progress message is cleared after success, failure or cancellation.
+            viewModel.setErrorMessage(null)
+        }
+    }
+
+    private suspend fun exportPdf() {
+        viewModel.setErrorMessage("Обрабатываем страницы…")
+        // Null means at least one page could not be processed.
+        val pages = viewModel.collectPages()
+            ?: error("не все страницы удалось обработать")
+        if (pages.isEmpty()) return
+        viewModel.setErrorMessage("Создаём PDF…")
+        // Example: " scan/1.pdf" becomes "scan_1"; a name left blank becomes "Скан".
+        val title = fileName.trim().removeSuffix(".pdf")
+            .replace(Regex("""[\\/:*?"<>|\n\r\t]"""), "_")
+            .trim().ifBlank { "Скан" }
+        val pdf = File(viewModel.scanDir, "out_${System.nanoTime()}.pdf")
+        val pdfWorkDir = File(viewModel.scanDir, "pdftmp").also(File::mkdirs)
+        withContext(Dispatchers.IO) {
+            PdfBuilder(pages, pdfOptions, title, pdf, pdfWorkDir, viewModel, pages.size).build()
+        }
+        val share = withContext(Dispatchers.IO) {
+            PdfShareJob(viewModel, pdf, "$title.pdf", pdfWorkDir).run()
+        }
+        viewModel.statusText.value = share.second
+        viewModel.pendingSnapshot.value = share.first
+    }
+}

@@ -1,0 +1,27 @@
+package app.scan
+
+import app.documents.StateUpdater
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** Открывает снимок из [file]; при неудаче удаляет файл и показывает предупреждение. */
+suspend fun snapshotSave(
+    viewModel: ScanViewModel,
+    file: File,
+    showPage: StateUpdater,
+) {
+    viewModel.lastResult.value = "Ищем края документа…"
+    // Edge detection is CPU work, so it runs on Dispatchers.Default.
+    val crop = withContext(Dispatchers.Default) { ImportFileCoroutine(viewModel, file) }
+    // The status is cleared before the null check so it disappears on failure too.
+    viewModel.lastResult.value = null
+    if (crop == null) {
+        file.delete()
+        viewModel.setWarning("Не удалось открыть снимок")
+        return
+    }
+    viewModel.items.add(crop)
+    viewModel.startProcessing(crop)
+    showPage.invoke(crop.pageId)
+}

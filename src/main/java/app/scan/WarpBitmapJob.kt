@@ -1,0 +1,23 @@
+package app.scan
+
+import android.graphics.Bitmap
+import androidx.compose.runtime.MutableState
+import detect.DocumentMode
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun warpBitmapJob(
+	previewBitmap: MutableState<Bitmap?>,
+	isProcessing: MutableState<Boolean>,
+	mode: DocumentMode,
+	warpedBitmap: MutableState<Bitmap?>
+) {
+	// Returns before raising isProcessing, so the flag is never set without a bitmap.
+	val bitmap = previewBitmap.value ?: return
+	isProcessing.value = true
+	val result = withContext(Dispatchers.Default) {
+		applyFilterJob(bitmap, mode)
+	}
+	warpedBitmap.value = result
+	isProcessing.value = false
+}

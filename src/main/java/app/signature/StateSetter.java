@@ -1,0 +1,36 @@
+package app.signature;
+
+import app.runtime.SnapshotState;
+
+import app.stamp.Signature;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Writes value into state whenever it is invoked. Both branches of the switch do the same thing,
+ * so kind has no effect on the result.
+ */
+public final class StateSetter implements Function0 {
+    public final int kind;
+    public final Signature value;
+    public final SnapshotState state;
+
+    public StateSetter(Signature value, SnapshotState state, int kind) {
+        this.kind = kind;
+        this.value = value;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.state.setValue(this.value);
+                return Unit.INSTANCE;
+            default:
+                this.state.setValue(this.value);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,299 @@
+package ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import base.Unit;
+import checks.Intrinsics;
+import compose.DropdownMenuItem;
+import coroutines.CoroutineScope;
+import app.documents.ContentLambda2;
+import app.documents.FindStateAction;
+import app.documents.PdfViewModel;
+import functions.Action0;
+import functions.Function3;
+import lambdas.ColorSpec;
+import lambdas.ComposableLambdas;
+import layout.ModalBottomSheetScope;
+import model.DocumentInfo;
+import runtime.Composer;
+import runtime.EmptyCache;
+import runtime.MutableState;
+
+/**
+ * Body of a dropdown menu's content. It is called with the menu scope, the composer and the change
+ * flags, and emits fifteen menu items in a fixed order. Items three and four appear only while the
+ * model lists at least one document.
+ */
+public final class SignatureFieldsContent implements Function3 {
+    public final PdfViewModel $menuModel;
+    public final MutableState $selectedState$delegate;
+    public final MenuActions $menuActions;
+    public final CoroutineScope $scope;
+    public final Context $context;
+    public final DocumentInfo appSettings;
+    public final MutableState $shareState$delegate;
+    public final SharedPreferences sharedPreferences;
+    public final MutableState $expandedState$delegate;
+    public final MutableState $sortState$delegate;
+    public final MutableState $viewState$delegate;
+    public final MutableState $groupState$delegate;
+    public final MutableState dismissState;
+    public final MutableState aboutState;
+    public final MutableState deleteState;
+    public final MutableState $themeState$delegate;
+    public final MutableState $languageState$delegate;
+    public final MutableState $aboutState$delegate;
+
+    /**
+     * All state holders and collaborators are captured once here. Handlers remembered below keep
+     * the instances passed at construction, so callers should pass the same holders on every
+     * composition.
+     */
+    public SignatureFieldsContent(PdfViewModel pdfViewModel, MutableState selectedState, MenuActions menuActions, CoroutineScope coroutineScope, Context context, DocumentInfo documentInfo, MutableState shareState, SharedPreferences sharedPreferences, MutableState expandedState, MutableState sortState, MutableState viewState, MutableState groupState, MutableState dismissState, MutableState aboutState, MutableState deleteState, MutableState themeState, MutableState languageState, MutableState aboutStateDelegate) {
+        this.$menuModel = pdfViewModel;
+        this.$selectedState$delegate = selectedState;
+        this.$menuActions = menuActions;
+        this.$scope = coroutineScope;
+        this.$context = context;
+        this.appSettings = documentInfo;
+        this.$shareState$delegate = shareState;
+        this.sharedPreferences = sharedPreferences;
+        this.$expandedState$delegate = expandedState;
+        this.$sortState$delegate = sortState;
+        this.$viewState$delegate = viewState;
+        this.$groupState$delegate = groupState;
+        this.dismissState = dismissState;
+        this.aboutState = aboutState;
+        this.deleteState = deleteState;
+        this.$themeState$delegate = themeState;
+        this.$languageState$delegate = languageState;
+        this.$aboutState$delegate = aboutStateDelegate;
+    }
+
+    /**
+     * Arguments arrive untyped: the menu scope, the composer and an int of change flags. Any other
+     * types fail the casts with a ClassCastException.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ModalBottomSheetScope dropdownScope = (ModalBottomSheetScope) obj;
+        Composer composer = (Composer) obj2;
+        int changedFlags = ((Number) obj3).intValue();
+        Intrinsics.checkNotNullParameter("$this$DropdownMenu", dropdownScope);
+        // Nothing changed since the last composition
+        if ((changedFlags & 17) == 16 && composer.isSkipping()) {
+            // Skipping leaves every remembered handler and item from the last composition in
+            // place.
+            composer.skipToGroupEnd();
+        } else {
+            ColorSpec colorSpec = DropdownMenuComposables.item1Icon;
+            // Each item wraps its handler in its own group so slots are read back in the same
+            // order on every pass. Adding, removing or reordering items means keeping every start
+            // balanced with an end and every key distinct.
+            composer.startReplaceableGroup(787191145);
+            Object rememberedValue = composer.rememberedValue();
+            // Handlers that capture only state holders are built once, on the first composition,
+            // and never rebuilt. A different holder passed later would not reach them.
+            if (rememberedValue == EmptyCache.Empty) {
+                rememberedValue = new FindStateAction(4, this.$expandedState$delegate, this.$sortState$delegate);
+                composer.updateRememberedValue(rememberedValue);
+            }
+            composer.endReplaceableGroup(false);
+            DropdownMenuItem.item(colorSpec, (Action0) rememberedValue, null, DropdownMenuComposables.item1Label, null, false, null, null, null, composer, 3126, 500);
+            ColorSpec colorSpec2 = DropdownMenuComposables.item2Icon;
+            composer.startReplaceableGroup(787196873);
+            Object rememberedValue2 = composer.rememberedValue();
+            if (rememberedValue2 == EmptyCache.Empty) {
+                rememberedValue2 = new FindStateAction(9, this.$expandedState$delegate, this.$viewState$delegate);
+                composer.updateRememberedValue(rememberedValue2);
+            }
+            composer.endReplaceableGroup(false);
+            DropdownMenuItem.item(colorSpec2, (Action0) rememberedValue2, null, DropdownMenuComposables.item2Label, null, false, null, null, null, composer, 3126, 500);
+            PdfViewModel pdfViewModel = this.$menuModel;
+            // The group surrounds the condition rather than sitting inside it, so the slot layout
+            // after it stays aligned whether or not the item is emitted.
+            composer.startReplaceableGroup(787199296);
+            if (!pdfViewModel.documents().isEmpty()) {
+                ColorSpec colorSpec3 = DropdownMenuComposables.item3Icon;
+                composer.startReplaceableGroup(787203883);
+                Object rememberedValue3 = composer.rememberedValue();
+                if (rememberedValue3 == EmptyCache.Empty) {
+                    rememberedValue3 = new FindStateAction(10, this.$expandedState$delegate, this.$groupState$delegate);
+                    composer.updateRememberedValue(rememberedValue3);
+                }
+                composer.endReplaceableGroup(false);
+                DropdownMenuItem.item(colorSpec3, (Action0) rememberedValue3, null, DropdownMenuComposables.item3Label, null, false, null, null, null, composer, 3126, 500);
+            }
+            composer.endReplaceableGroup(false);
+            composer.startReplaceableGroup(787206598);
+            // This is the same condition as the previous item, evaluated again. With an empty
+            // document list both items drop out together.
+            if (!pdfViewModel.documents().isEmpty()) {
+                ColorSpec colorSpec4 = DropdownMenuComposables.item4Icon;
+                composer.startReplaceableGroup(787217134);
+                MutableState selectedState = this.$selectedState$delegate;
+                // changed compares the state holder itself, so the handler is rebuilt only when a
+                // different holder is passed, not when the holder's value changes.
+                boolean changed = composer.changed(selectedState);
+                Object rememberedValue4 = composer.rememberedValue();
+                if (changed || rememberedValue4 == EmptyCache.Empty) {
+                    rememberedValue4 = new SelectionHandler(selectedState, 14);
+                    composer.updateRememberedValue(rememberedValue4);
+                }
+                composer.endReplaceableGroup(false);
+                DropdownMenuItem.item(colorSpec4, (Action0) rememberedValue4, null, DropdownMenuComposables.item4Label, ComposableLambdas.composableLambda(1758860724, new ContentLambda2(selectedState, 10), composer), false, null, null, null, composer, 27654, 484);
+            }
+            composer.endReplaceableGroup(false);
+            ColorSpec colorSpec5 = DropdownMenuComposables.item5Icon;
+            composer.startReplaceableGroup(787224426);
+            MenuActions menuActions = this.$menuActions;
+            // The same menuActions check guards items five and six. Each keeps its own slot, so
+            // both are rebuilt together when the instance changes. Their handlers differ only in
+            // the last constructor argument, 1 here and 0 below.
+            boolean changed2 = composer.changedInstance(menuActions);
+            Object rememberedValue5 = composer.rememberedValue();
+            if (changed2 || rememberedValue5 == EmptyCache.Empty) {
+                rememberedValue5 = new MenuItemClickHandler(menuActions, this.$expandedState$delegate, 1);
+                composer.updateRememberedValue(rememberedValue5);
+            }
+            composer.endReplaceableGroup(false);
+            DropdownMenuItem.item(colorSpec5, (Action0) rememberedValue5, null, DropdownMenuComposables.item5Label, null, false, null, null, null, composer, 3078, 500);
+            ColorSpec colorSpec6 = DropdownMenuComposables.item6Icon;
+            composer.startReplaceableGroup(787230601);
+            boolean changed3 = composer.changedInstance(menuActions);
+            Object rememberedValue6 = composer.rememberedValue();
+            if (changed3 || rememberedValue6 == EmptyCache.Empty) {
+                rememberedValue6 = new MenuItemClickHandler(menuActions, this.$expandedState$delegate, 0);
+                composer.updateRememberedValue(rememberedValue6);
+            }
+            composer.endReplaceableGroup(false);
+            DropdownMenuItem.item(colorSpec6, (Action0) rememberedValue6, null, DropdownMenuComposables.item6Label, null, false, null, null, null, composer, 3078, 500);
+            ColorSpec colorSpec7 = DropdownMenuComposables.item7Icon;
+            composer.startReplaceableGroup(787237071);
+            CoroutineScope coroutineScope = this.$scope;
+            // The handler is rebuilt when any of scope, model, context or document info is a new
+            // instance. The expanded and dismiss holders are not part of the check.
+            boolean changed4 = composer.changedInstance(coroutineScope) | composer.changedInstance(pdfViewModel);
+            Context context = this.$context;
+            boolean changed5 = changed4 | composer.changedInstance(context);
+            DocumentInfo documentInfo = this.appSettings;
+            boolean changed6 = changed5 | composer.changedInstance(documentInfo);
+            Object rememberedValue7 = composer.rememberedValue();
+            if (changed6 || rememberedValue7 == EmptyCache.Empty) {
+                DocumentInfo documentInfo2 = this.appSettings;
+                CoroutineScope coroutineScope2 = this.$scope;
+                MutableState expandedState = this.$expandedState$delegate;
+                Context context2 = this.$context;
+                MutableState dismissState = this.dismissState;
+                PdfViewModel pdfViewModel2 = this.$menuModel;
+                DocumentInfoClickHandler documentInfoClickHandler = new DocumentInfoClickHandler(expandedState, context2, documentInfo2, coroutineScope2, dismissState, pdfViewModel2, 2);
+                composer.updateRememberedValue(documentInfoClickHandler);
+                rememberedValue7 = documentInfoClickHandler;
+            }
+            composer.endReplaceableGroup(false);
+            DropdownMenuItem.item(colorSpec7, (Action0) rememberedValue7, null, DropdownMenuComposables.item7Label, null, false, null, null, null, composer, 3078, 500);
+            ColorSpec colorSpec8 = DropdownMenuComposables.item8Icon;
+            composer.startReplaceableGroup(787244892);
+            // This item has the same four dependencies as the item above. Only the final argument,
+            // 3 instead of 2, separates the two handlers.
+            boolean changed7 = composer.changedInstance(coroutineScope) | composer.changedInstance(pdfViewModel) | composer.changedInstance(context) | composer.changedInstance(documentInfo);
+            Object rememberedValue8 = composer.rememberedValue();
+            if (changed7 || rememberedValue8 == EmptyCache.Empty) {
+                DocumentInfo documentInfo3 = this.appSettings;
+                CoroutineScope coroutineScope3 = this.$scope;
+                MutableState expandedState = this.$expandedState$delegate;
+                Context context3 = this.$context;
+                MutableState dismissState = this.dismissState;
+                PdfViewModel pdfViewModel3 = this.$menuModel;
+                DocumentInfoClickHandler documentInfoClickHandler2 = new DocumentInfoClickHandler(expandedState, context3, documentInfo3, coroutineScope3, dismissState, pdfViewModel3, 3);
+                composer.updateRememberedValue(documentInfoClickHandler2);
+                rememberedValue8 = documentInfoClickHandler2;
+            }
+            composer.endReplaceableGroup(false);
+            DropdownMenuItem.item(colorSpec8, (Action0) rememberedValue8, null, DropdownMenuComposables.item8Label, null, false, null, null, null, composer, 3078, 500);
+            ColorSpec colorSpec9 = DropdownMenuComposables.item9Icon;
+            composer.startReplaceableGroup(787252234);
+            Object rememberedValue9 = composer.rememberedValue();
+            if (rememberedValue9 == EmptyCache.Empty) {
+                rememberedValue9 = new FindStateAction(5, this.$expandedState$delegate, this.aboutState);
+                composer.updateRememberedValue(rememberedValue9);
+            }
+            composer.endReplaceableGroup(false);
+            DropdownMenuItem.item(colorSpec9, (Action0) rememberedValue9, null, DropdownMenuComposables.item9Label, null, false, null, null, null, composer, 3126, 500);
+            ColorSpec colorSpec10 = DropdownMenuComposables.item10Icon;
+            composer.startReplaceableGroup(787258154);
+            Object rememberedValue10 = composer.rememberedValue();
+            if (rememberedValue10 == EmptyCache.Empty) {
+                rememberedValue10 = new FindStateAction(6, this.$expandedState$delegate, this.deleteState);
+                composer.updateRememberedValue(rememberedValue10);
+            }
+            composer.endReplaceableGroup(false);
+            DropdownMenuItem.item(colorSpec10, (Action0) rememberedValue10, null, DropdownMenuComposables.item10Label, null, false, null, null, null, composer, 3126, 500);
+            MutableState shareState = this.$shareState$delegate;
+            // This item's icon is a composable built from shareState rather than a static icon, so
+            // it can reflect the share state each time it recomposes.
+            ColorSpec colorSpec11 = ComposableLambdas.composableLambda(-588608804, new ContentLambda2(shareState, 7), composer);
+            composer.startReplaceableGroup(787265032);
+            // Unlike the other FindStateAction items, this one is keyed on shareState and is
+            // rebuilt when a different holder arrives.
+            boolean changed8 = composer.changed(shareState);
+            Object rememberedValue11 = composer.rememberedValue();
+            if (changed8 || rememberedValue11 == EmptyCache.Empty) {
+                rememberedValue11 = new FindStateAction(7, this.$expandedState$delegate, shareState);
+                composer.updateRememberedValue(rememberedValue11);
+            }
+            composer.endReplaceableGroup(false);
+            DropdownMenuItem.item(colorSpec11, (Action0) rememberedValue11, null, DropdownMenuComposables.item11Label, null, false, null, null, null, composer, 3078, 500);
+            ColorSpec colorSpec12 = DropdownMenuComposables.item12Icon;
+            composer.startReplaceableGroup(787276887);
+            SharedPreferences sharedPreferences = this.sharedPreferences;
+            boolean changed9 = composer.changedInstance(sharedPreferences);
+            Object rememberedValue12 = composer.rememberedValue();
+            // themeState is read outside the check, and the handler is rebuilt only when the
+            // preferences instance changes. The trailing content of this item reads the same
+            // holder.
+            MutableState themeState = this.$themeState$delegate;
+            if (changed9 || rememberedValue12 == EmptyCache.Empty) {
+                rememberedValue12 = new PreferenceSwitchHandler(sharedPreferences, themeState, 0);
+                composer.updateRememberedValue(rememberedValue12);
+            }
+            composer.endReplaceableGroup(false);
+            DropdownMenuItem.item(colorSpec12, (Action0) rememberedValue12, null, DropdownMenuComposables.item12Label, ComposableLambdas.composableLambda(1672728801, new ContentLambda2(themeState, 8), composer), false, null, null, null, composer, 27654, 484);
+            ColorSpec colorSpec13 = DropdownMenuComposables.item13Icon;
+            composer.startReplaceableGroup(787291811);
+            boolean changed10 = composer.changedInstance(sharedPreferences);
+            Object rememberedValue13 = composer.rememberedValue();
+            MutableState languageState = this.$languageState$delegate;
+            if (changed10 || rememberedValue13 == EmptyCache.Empty) {
+                rememberedValue13 = new PreferenceSwitchHandler(sharedPreferences, languageState, 1);
+                composer.updateRememberedValue(rememberedValue13);
+            }
+            composer.endReplaceableGroup(false);
+            DropdownMenuItem.item(colorSpec13, (Action0) rememberedValue13, null, DropdownMenuComposables.item13Label, ComposableLambdas.composableLambda(1487157653, new ContentLambda2(languageState, 9), composer), false, null, null, null, composer, 27654, 484);
+            ColorSpec colorSpec14 = DropdownMenuComposables.item14Icon;
+            composer.startReplaceableGroup(787301630);
+            // The handler reads context, scope, model and menuActions, and is rebuilt when any of
+            // them changes identity.
+            boolean changed11 = composer.changedInstance(context) | composer.changedInstance(coroutineScope) | composer.changedInstance(pdfViewModel) | composer.changedInstance(menuActions);
+            Object rememberedValue14 = composer.rememberedValue();
+            if (changed11 || rememberedValue14 == EmptyCache.Empty) {
+                MenuActionsClickHandler menuActionsClickHandler = new MenuActionsClickHandler(context, coroutineScope, this.$expandedState$delegate, pdfViewModel, this.$menuActions);
+                composer.updateRememberedValue(menuActionsClickHandler);
+                rememberedValue14 = menuActionsClickHandler;
+            }
+            composer.endReplaceableGroup(false);
+            DropdownMenuItem.item(colorSpec14, (Action0) rememberedValue14, null, DropdownMenuComposables.item14Label, null, false, null, null, null, composer, 3078, 500);
+            ColorSpec colorSpec15 = DropdownMenuComposables.item15Icon;
+            composer.startReplaceableGroup(787323785);
+            Object rememberedValue15 = composer.rememberedValue();
+            if (rememberedValue15 == EmptyCache.Empty) {
+                rememberedValue15 = new FindStateAction(8, this.$expandedState$delegate, this.$aboutState$delegate);
+                composer.updateRememberedValue(rememberedValue15);
+            }
+            composer.endReplaceableGroup(false);
+            DropdownMenuItem.item(colorSpec15, (Action0) rememberedValue15, null, DropdownMenuComposables.item15Label, null, false, null, null, null, composer, 3126, 500);
+        }
+        // Both the skipped and the composed paths return the Unit singleton.
+        return Unit.INSTANCE;
+    }
+}
