@@ -1,0 +1,986 @@
+import org.objectweb.asm.AnnotationVisitor;
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.ClassVisitor;
+import org.objectweb.asm.ClassWriter;
+import org.objectweb.asm.FieldVisitor;
+import org.objectweb.asm.Handle;
+import org.objectweb.asm.Label;
+import org.objectweb.asm.MethodVisitor;
+import org.objectweb.asm.Opcodes;
+import org.objectweb.asm.Type;
+import org.objectweb.asm.commons.ClassRemapper;
+import org.objectweb.asm.commons.Remapper;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.jar.JarEntry;
+import java.util.jar.JarFile;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+/**
+ * Minified-name remapping for decompiled sources.
+ *
+ * <pre>
+ *   java -cp asm.jar:asm-commons.jar RemapTool.java stubs   --map M --classes DIR --cp CLASSPATH --libs DIR
+ *   java -cp asm.jar:asm-commons.jar RemapTool.java rewrite --map M --classes DIR --cp CLASSPATH --libs DIR
+ * </pre>
+ *
+ * stubs:   checks every map target against the real class files, then writes compile-only stub classes
+ *          (minified names, declared as subtypes of their real types) into DIR, listed in DIR/../remap/stubs.lst.
+ * rewrite: rewrites the project classes in DIR in place so that they reference only real classes and
+ *          members, deletes the stubs, and link-checks every reference into a library.
+ * CLASSPATH: the compile class path (jars and directories); --libs: a directory whose jars (recursively)
+ *          are library classes that were also unpacked into DIR (the AARs), so they are not "project" classes.
+ */
+public final class RemapTool {
+
+    // ------------------------------------------------------------------------------------------ main
+
+    public static void main(String[] args) throws Exception {
+        long t0 = System.nanoTime();
+        String cmd = args[0];
+        Map<String, String> opt = new HashMap<>();
+        for (int i = 1; i + 1 < args.length; i += 2) opt.put(args[i], args[i + 1]);
+        Path classes = Paths.get(opt.get("--classes"));
+        ClassPath cp = new ClassPath();
+        cp.addDir(classes);
+        for (String e : opt.getOrDefault("--cp", "").split(File.pathSeparator)) {
+            if (e.isEmpty()) continue;
+            Path p = Paths.get(e);
+            if (p.equals(classes)) continue;
+            if (Files.isDirectory(p)) cp.addDir(p); else if (Files.isRegularFile(p)) cp.addJar(p);
+        }
+        Set<String> libraryClasses = new HashSet<>();
+        if (opt.containsKey("--libs")) {
+            try (Stream<Path> s = Files.walk(Paths.get(opt.get("--libs")))) {
+                for (Path jar : s.filter(p -> p.toString().endsWith(".jar")).collect(Collectors.toList())) {
+                    try (JarFile jf = new JarFile(jar.toFile())) {
+                        jf.stream().map(JarEntry::getName).filter(n -> n.endsWith(".class"))
+                                .forEach(n -> libraryClasses.add(n.substring(0, n.length() - 6)));
+                    }
+                }
+            }
+        }
+        MapFile map = MapFile.parse(Paths.get(opt.get("--map")), cp);
+        List<String> errors = new ArrayList<>();
+        Path stubList = classes.getParent().resolve("remap").resolve("stubs.lst");
+        if (cmd.equals("stubs")) {
+            map.resolveTargets(errors);
+            fail(errors, "map targets missing or inconsistent");
+            int n = new StubGenerator(map, cp).write(classes, stubList);
+            System.out.printf("[remap] %d class entries, %d member entries checked against the real jars; %d stubs written (%d ms)%n",
+                    map.classes.size(), map.members.size(), n, (System.nanoTime() - t0) / 1_000_000);
+        } else if (cmd.equals("rewrite")) {
+            map.resolveTargets(errors);
+            fail(errors, "map targets missing or inconsistent");
+            Rewriter rw = new Rewriter(map, cp, classes, libraryClasses, stubList, errors);
+            rw.run();
+            fail(errors, "rewrite failed");
+            System.out.printf("[remap] %d project classes rewritten (%d changed, %d member references remapped, %d overrides renamed, "
+                            + "%d library references link-checked), %d stubs deleted (%d ms)%n",
+                    rw.projectCount, rw.changedCount, rw.memberRewrites, rw.overrideRenames, rw.linkChecked, rw.stubsDeleted,
+                    (System.nanoTime() - t0) / 1_000_000);
+        } else {
+            throw new IllegalArgumentException("unknown command " + cmd);
+        }
+    }
+
+    static void fail(List<String> errors, String what) {
+        if (errors.isEmpty()) return;
+        System.err.println("[remap] ERROR: " + what + " (" + errors.size() + "):");
+        for (String e : errors) System.err.println("  " + e);
+        System.exit(1);
+    }
+
+    // ------------------------------------------------------------------------------------------ class path
+
+    /** Reads class files from directories and jars; caches a small summary of each class. */
+    static final class ClassPath {
+        final List<Path> dirs = new ArrayList<>();
+        final Map<String, JarFile> jarIndex = new HashMap<>();
+        final Map<String, Info> cache = new HashMap<>();
+
+        void addDir(Path d) { dirs.add(d); }
+
+        void addJar(Path j) throws IOException {
+            JarFile jf = new JarFile(j.toFile());
+            jf.stream().map(JarEntry::getName).filter(n -> n.endsWith(".class"))
+                    .forEach(n -> jarIndex.putIfAbsent(n.substring(0, n.length() - 6), jf));
+        }
+
+        byte[] bytes(String name) {
+            try {
+                for (Path d : dirs) {
+                    Path f = d.resolve(name + ".class");
+                    if (Files.isRegularFile(f)) return Files.readAllBytes(f);
+                }
+                JarFile jf = jarIndex.get(name);
+                if (jf != null) try (InputStream in = jf.getInputStream(jf.getEntry(name + ".class"))) { return in.readAllBytes(); }
+                // JDK classes (java/lang/Object, ...): from the running JDK
+                if (name.startsWith("java/") || name.startsWith("javax/"))
+                    try (InputStream in = ClassLoader.getSystemResourceAsStream(name + ".class")) { if (in != null) return in.readAllBytes(); }
+            } catch (IOException e) { throw new RuntimeException(e); }
+            return null;
+        }
+
+        Info info(String name) {
+            if (cache.containsKey(name)) return cache.get(name);
+            byte[] b = bytes(name);
+            Info i = b == null ? null : Info.of(b);
+            cache.put(name, i);
+            return i;
+        }
+
+        /** name, its superclasses and all super-interfaces, breadth first. */
+        List<String> ancestry(String name) {
+            List<String> out = new ArrayList<>();
+            Deque<String> q = new ArrayDeque<>(List.of(name));
+            Set<String> seen = new HashSet<>();
+            while (!q.isEmpty()) {
+                String c = q.poll();
+                if (!seen.add(c)) continue;
+                out.add(c);
+                Info i = info(c);
+                if (i == null) continue;
+                if (i.superName != null) q.add(i.superName);
+                q.addAll(i.interfaces);
+            }
+            return out;
+        }
+
+        /** JVM-style resolution of a method (or field) reference; returns the declaring Info member or null. */
+        Member resolve(String owner, String name, String desc, boolean field) {
+            for (String c : ancestry(owner)) {
+                Info i = info(c);
+                if (i == null) continue;
+                Member m = (field ? i.fields : i.methods).get(name + desc);
+                if (m != null) return m;
+            }
+            // signature-polymorphic methods etc. are not needed here
+            return null;
+        }
+
+        boolean isInterface(String name) {
+            Info i = info(name);
+            return i != null && (i.access & Opcodes.ACC_INTERFACE) != 0;
+        }
+    }
+
+    record Member(String owner, String name, String desc, int access) {
+        boolean isStatic() { return (access & Opcodes.ACC_STATIC) != 0; }
+    }
+
+    static final class Info {
+        String name, superName, signature;
+        int access;
+        List<String> interfaces;
+        final Map<String, Member> methods = new LinkedHashMap<>(), fields = new LinkedHashMap<>();
+
+        static Info of(byte[] b) {
+            Info i = new Info();
+            new ClassReader(b).accept(new ClassVisitor(Opcodes.ASM9) {
+                @Override public void visit(int v, int acc, String n, String sig, String sup, String[] itf) {
+                    i.name = n; i.access = acc; i.superName = sup; i.interfaces = List.of(itf); i.signature = sig;
+                }
+                @Override public FieldVisitor visitField(int acc, String n, String d, String s, Object v) {
+                    i.fields.put(n + d, new Member(i.name, n, d, acc)); return null;
+                }
+                @Override public MethodVisitor visitMethod(int acc, String n, String d, String s, String[] e) {
+                    i.methods.put(n + d, new Member(i.name, n, d, acc)); return null;
+                }
+            }, ClassReader.SKIP_CODE | ClassReader.SKIP_DEBUG | ClassReader.SKIP_FRAMES);
+            return i;
+        }
+    }
+
+    // ------------------------------------------------------------------------------------------ map file
+
+    static final class ClassEntry {
+        String min, real; // internal names; real == null for "-"
+        boolean alias;
+        String stubKind;  // "class" | "interface" | null (= kind of the real type)
+        String conf = "?";
+        int line;
+    }
+
+    static final class MemberEntry {
+        boolean field, isStatic, put;
+        String owner, name, minDesc, op, tOwner, tName, tDesc, via;
+        boolean swap;
+        String conf = "?";
+        int line;
+
+        String key() { return owner + "." + name + minDesc + (isStatic ? "S" : "I") + (field ? (put ? "P" : "G") : "M"); }
+        String where() { return "map line " + line + " (" + owner + "." + name + ")"; }
+    }
+
+    static final class MapFile {
+        final Map<String, ClassEntry> classes = new LinkedHashMap<>();
+        final List<MemberEntry> members = new ArrayList<>();
+        final Map<String, MemberEntry> byKey = new HashMap<>();
+        final Map<String, String> primaryAlias = new HashMap<>(); // real -> primary minified
+        final ClassPath cp;
+
+        MapFile(ClassPath cp) { this.cp = cp; }
+
+        static String internal(String dotted) {
+            // "androidx.compose.ui.Modifier$Companion" -> "androidx/compose/ui/Modifier$Companion"
+            return dotted.replace('.', '/');
+        }
+
+        static MapFile parse(Path file, ClassPath cp) throws IOException {
+            MapFile m = new MapFile(cp);
+            List<String> lines = Files.readAllLines(file);
+            for (int ln = 1; ln <= lines.size(); ln++) {
+                String s = lines.get(ln - 1).replaceAll("#.*", "").trim();
+                if (s.isEmpty()) continue;
+                String[] t = s.split("\\s+");
+                Map<String, String> kv = new HashMap<>();
+                Set<String> flags = new HashSet<>();
+                List<String> pos = new ArrayList<>();
+                for (String x : t) {
+                    if (pos.size() >= 2 && x.matches("[a-z]+=.*")) kv.put(x.substring(0, x.indexOf('=')), x.substring(x.indexOf('=') + 1));
+                    else if (x.equals("alias") || x.equals("swap")) flags.add(x);
+                    else pos.add(x);
+                }
+                switch (t[0]) {
+                    case "C" -> {
+                        ClassEntry c = new ClassEntry();
+                        c.line = ln; c.min = internal(pos.get(1));
+                        c.real = pos.get(2).equals("-") ? null : internal(pos.get(2));
+                        c.alias = flags.contains("alias"); c.stubKind = kv.get("stub"); c.conf = kv.getOrDefault("conf", "?");
+                        if (m.classes.put(c.min, c) != null) throw new IllegalStateException("line " + ln + ": duplicate class " + c.min);
+                        if (c.real != null && !c.alias && !c.real.startsWith("java/")) {
+                            String prev = m.primaryAlias.putIfAbsent(c.real, c.min);
+                            if (prev != null) throw new IllegalStateException("line " + ln + ": two primary names for " + c.real + ": " + prev + ", " + c.min + " (mark one alias)");
+                        }
+                    }
+                    case "M", "F" -> {
+                        MemberEntry e = new MemberEntry();
+                        e.line = ln; e.field = t[0].equals("F");
+                        int i = 1;
+                        e.owner = internal(pos.get(i++));
+                        e.isStatic = pos.get(i++).equals("static");
+                        e.name = pos.get(i++);
+                        e.minDesc = pos.get(i++);
+                        if (e.field) e.put = pos.get(i++).equals("put");
+                        e.op = pos.get(i++);
+                        String target = pos.get(i++);
+                        int dot = target.endsWith(".<init>") ? target.length() - 7 : target.lastIndexOf('.');
+                        e.tOwner = internal(target.substring(0, dot));
+                        e.tName = target.substring(dot + 1);
+                        e.tDesc = pos.get(i++);
+                        e.swap = flags.contains("swap");
+                        if (kv.containsKey("via")) e.via = kv.get("via");
+                        e.conf = kv.getOrDefault("conf", "?");
+                        m.members.add(e);
+                    }
+                    default -> throw new IllegalStateException("line " + ln + ": unknown entry " + t[0]);
+                }
+            }
+            return m;
+        }
+
+        String mapClass(String internalName) {
+            ClassEntry c = classes.get(internalName);
+            if (c == null) return internalName;
+            return c.real != null ? c.real : "java/lang/Object";
+        }
+
+        boolean isMinified(String internalName) { return classes.containsKey(internalName); }
+
+        final Remapper remapper = new Remapper() {
+            @Override public String map(String internalName) { return mapClass(internalName); }
+        };
+
+        /** A real type written back with its minified name (owner's own name first, then the primary name). */
+        Type toMinified(Type t, String contextOwner) {
+            if (t.getSort() == Type.ARRAY) {
+                Type el = toMinified(t.getElementType(), contextOwner);
+                return Type.getType("[".repeat(t.getDimensions()) + el.getDescriptor());
+            }
+            if (t.getSort() != Type.OBJECT) return t;
+            ClassEntry own = classes.get(contextOwner);
+            if (own != null && t.getInternalName().equals(own.real)) return Type.getObjectType(contextOwner);
+            String p = primaryAlias.get(t.getInternalName());
+            return p != null ? Type.getObjectType(p) : t;
+        }
+
+        String allToMinified(String desc, String owner) {
+            if (desc.startsWith("(")) {
+                Type[] a = Type.getArgumentTypes(desc);
+                for (int i = 0; i < a.length; i++) a[i] = toMinified(a[i], owner);
+                return Type.getMethodDescriptor(toMinified(Type.getReturnType(desc), owner), a);
+            }
+            return toMinified(Type.getType(desc), owner).getDescriptor();
+        }
+
+        /** Fills "?" target descriptors and "*" minified descriptors, checks every target exists. */
+        void resolveTargets(List<String> errors) {
+            for (ClassEntry c : classes.values()) {
+                if (c.real != null && cp.info(c.real) == null) errors.add("map line " + c.line + ": real class " + c.real + " of " + c.min + " not found");
+            }
+            for (MemberEntry e : members) {
+                if (!classes.containsKey(e.owner)) { errors.add(e.where() + ": owner has no C line"); continue; }
+                boolean helper = e.op.equals("helper");
+                if (e.tDesc.equals("?")) {
+                    if (helper) { errors.add(e.where() + ": helper needs an explicit descriptor"); continue; }
+                    List<Member> cands = new ArrayList<>();
+                    for (String a : cp.ancestry(e.tOwner)) {
+                        Info i = cp.info(a);
+                        if (i != null) for (Member mm : (e.op.startsWith("get") || e.op.startsWith("put") ? i.fields : i.methods).values())
+                            if (mm.name().equals(e.tName)) cands.add(mm);
+                    }
+                    if (cands.size() != 1) { errors.add(e.where() + ": " + cands.size() + " candidates for " + e.tOwner + "." + e.tName + ", write the descriptor"); continue; }
+                    e.tDesc = cands.get(0).desc();
+                }
+                if (!helper) {
+                    boolean fieldTarget = e.op.startsWith("get") || e.op.startsWith("put");
+                    Member m = cp.resolve(e.tOwner, e.tName, e.tDesc, fieldTarget);
+                    if (m == null) { errors.add(e.where() + ": target " + e.tOwner + "." + e.tName + e.tDesc + " not found in the real jars"); continue; }
+                    boolean wantStatic = e.op.equals("static") || e.op.equals("getstatic") || e.op.equals("putstatic");
+                    if (!e.op.equals("special") && m.isStatic() != wantStatic) errors.add(e.where() + ": target static-ness differs from op " + e.op);
+                    if ((m.access() & Opcodes.ACC_PRIVATE) != 0) errors.add(e.where() + ": target is private");
+                    boolean itf = cp.isInterface(m.owner());
+                    if (e.op.equals("interface") && !itf) errors.add(e.where() + ": op interface but " + m.owner() + " is a class");
+                    if (e.op.equals("virtual") && itf) errors.add(e.where() + ": op virtual but " + m.owner() + " is an interface");
+                    if (e.via != null) {
+                        int d = e.via.lastIndexOf('.');
+                        String vo = internal(e.via.substring(0, d)), vn = e.via.substring(d + 1);
+                        Info vi = cp.info(vo);
+                        Member vf = null;
+                        if (vi != null) for (Member f : vi.fields.values()) if (f.name().equals(vn)) vf = f;
+                        if (vf == null || !vf.isStatic()) errors.add(e.where() + ": via field " + e.via + " not found / not static");
+                        else e.via = vo + "." + vn + ":" + vf.desc();
+                    }
+                }
+                // derive the minified descriptor
+                if (e.minDesc.equals("*")) {
+                    if (e.field) {
+                        Type t;
+                        if (e.op.startsWith("get") || e.op.startsWith("put")) t = Type.getType(e.tDesc);
+                        else if (!e.put) t = Type.getReturnType(e.tDesc);
+                        else { Type[] a = Type.getArgumentTypes(e.tDesc); t = a[a.length - 1]; }
+                        e.minDesc = toMinified(t, e.owner).getDescriptor();
+                    } else {
+                        Type[] a = Type.getArgumentTypes(e.tDesc);
+                        if (helper && !e.isStatic) a = java.util.Arrays.copyOfRange(a, 1, a.length);
+                        e.minDesc = Type.getMethodDescriptor(toMinified(Type.getReturnType(e.tDesc), e.owner), a);
+                    }
+                }
+                checkShapes(e, errors);
+                if (byKey.put(e.key(), e) != null) errors.add(e.where() + ": duplicate member entry");
+            }
+        }
+
+        /** The stack shape before/after must match: same slot kinds, in order (after swap / receiver). */
+        void checkShapes(MemberEntry e, List<String> errors) {
+            List<Type> in = new ArrayList<>();
+            Type out;
+            if (e.field) {
+                Type ft = Type.getType(e.minDesc);
+                if (!e.isStatic) in.add(Type.getObjectType(e.owner));
+                if (e.put) { in.add(ft); out = Type.VOID_TYPE; } else out = ft;
+            } else {
+                if (!e.isStatic && !e.name.equals("<init>")) in.add(Type.getObjectType(e.owner));
+                in.addAll(List.of(Type.getArgumentTypes(e.minDesc)));
+                out = Type.getReturnType(e.minDesc);
+            }
+            if (e.swap) {
+                int n = in.size();
+                if (n < 2 || in.get(n - 1).getSize() != 1 || in.get(n - 2).getSize() != 1) { errors.add(e.where() + ": swap needs two one-slot arguments"); return; }
+                Type x = in.get(n - 1); in.set(n - 1, in.get(n - 2)); in.set(n - 2, x);
+            }
+            List<Type> tin = new ArrayList<>();
+            Type tout;
+            switch (e.op) {
+                case "getstatic" -> tout = Type.getType(e.tDesc);
+                case "getfield" -> { tin.add(Type.getObjectType(e.tOwner)); tout = Type.getType(e.tDesc); }
+                case "putstatic" -> { tin.add(Type.getType(e.tDesc)); tout = Type.VOID_TYPE; }
+                case "putfield" -> { tin.add(Type.getObjectType(e.tOwner)); tin.add(Type.getType(e.tDesc)); tout = Type.VOID_TYPE; }
+                default -> {
+                    if (e.op.equals("virtual") || e.op.equals("interface")) { if (e.via == null) tin.add(Type.getObjectType(e.tOwner)); }
+                    tin.addAll(List.of(Type.getArgumentTypes(e.tDesc)));
+                    tout = Type.getReturnType(e.tDesc);
+                }
+            }
+            if (in.size() != tin.size()) { errors.add(e.where() + ": argument count differs: " + in + " vs " + tin); return; }
+            for (int i = 0; i < in.size(); i++) {
+                if (!sameKind(in.get(i), tin.get(i))) { errors.add(e.where() + ": argument " + i + " kind differs: " + in.get(i) + " vs " + tin.get(i)); continue; }
+                // a reference must be assignable (catches a forgotten `swap` or a wrong overload)
+                if (in.get(i).getSort() == Type.OBJECT && tin.get(i).getSort() == Type.OBJECT) {
+                    String a = mapClass(in.get(i).getInternalName()), b = tin.get(i).getInternalName();
+                    if (!b.equals("java/lang/Object") && !a.equals(b) && !cp.ancestry(a).contains(b))
+                        errors.add(e.where() + ": argument " + i + " (" + a + ") is not a " + b + (e.swap ? "" : " (missing swap?)"));
+                }
+            }
+            if (!sameKind(out, tout)) errors.add(e.where() + ": result kind differs: " + out + " vs " + tout);
+        }
+
+        static boolean sameKind(Type a, Type b) {
+            boolean ra = a.getSort() >= Type.ARRAY, rb = b.getSort() >= Type.ARRAY;
+            if (ra || rb) return ra && rb;
+            // boolean/byte/char/short/int are all ints on the stack
+            return a.getSize() == b.getSize() && (a.getSort() == b.getSort()
+                    || (a.getSort() <= Type.INT && b.getSort() <= Type.INT && a.getSort() >= Type.BOOLEAN && b.getSort() >= Type.BOOLEAN));
+        }
+
+        /** Minified supertypes a stub declares besides its real type (so minified names stay assignable to each other). */
+        List<String> stubSuperInterfaces(ClassEntry c) {
+            List<String> out = new ArrayList<>();
+            if (c.real == null) return out;
+            for (String a : cp.ancestry(c.real)) {
+                if (a.equals(c.real)) continue;
+                String p = primaryAlias.get(a);
+                if (p != null && !p.equals(c.min) && stubIsInterface(classes.get(p))) out.add(p);
+            }
+            return out;
+        }
+
+        boolean stubIsInterface(ClassEntry c) {
+            if (c.stubKind != null) return c.stubKind.equals("interface");
+            return c.real != null && cp.isInterface(c.real);
+        }
+
+        /** Supertypes of a stub in the minified world (for member lookup through the hierarchy). */
+        List<String> stubAncestry(String min) {
+            List<String> out = new ArrayList<>();
+            Deque<String> q = new ArrayDeque<>(List.of(min));
+            while (!q.isEmpty()) {
+                String c = q.poll();
+                if (out.contains(c)) continue;
+                out.add(c);
+                ClassEntry ce = classes.get(c);
+                if (ce != null) q.addAll(stubSuperInterfaces(ce));
+            }
+            return out;
+        }
+    }
+
+    // ------------------------------------------------------------------------------------------ stubs
+
+    static final class StubGenerator {
+        final MapFile map;
+        final ClassPath cp;
+
+        StubGenerator(MapFile map, ClassPath cp) { this.map = map; this.cp = cp; }
+
+        int write(Path outDir, Path stubList) throws IOException {
+            List<String> written = new ArrayList<>();
+            for (ClassEntry c : map.classes.values()) {
+                byte[] b = stub(c);
+                Path f = outDir.resolve(c.min + ".class");
+                Files.createDirectories(f.getParent());
+                Files.write(f, b);
+                written.add(c.min);
+            }
+            Files.createDirectories(stubList.getParent());
+            Files.write(stubList, written);
+            return written.size();
+        }
+
+        byte[] stub(ClassEntry c) {
+            boolean itf = map.stubIsInterface(c);
+            Info real = c.real == null ? null : cp.info(c.real);
+            boolean realItf = real != null && (real.access & Opcodes.ACC_INTERFACE) != 0;
+            String sup = "java/lang/Object";
+            List<String> itfs = new ArrayList<>();
+            if (real != null) {
+                if (realItf) itfs.add(c.real);
+                else if (itf) throw new IllegalStateException(c.min + ": stub=interface for a class");
+                else sup = c.real;
+            }
+            itfs.addAll(map.stubSuperInterfaces(c));
+            ClassWriter cw = new ClassWriter(0);
+            int acc = Opcodes.ACC_PUBLIC | (itf ? Opcodes.ACC_INTERFACE | Opcodes.ACC_ABSTRACT : 0);
+            // a stub is not generic; it extends its real type instantiated with the type parameters' bounds
+            // (Function2<Object,Object,Object>), so that it mixes with real generic supertypes (SuspendLambda is a
+            // Function<Object>) and javac does not treat it as raw (no "ambiguous", no "inherited with different arguments")
+            StringBuilder sig = new StringBuilder(instantiated(sup));
+            for (String i : itfs) sig.append(instantiated(i));
+            cw.visit(Opcodes.V17, acc, c.min, sig.toString(), sup, itfs.toArray(new String[0]));
+            cw.visitSource("minified.map (compile-only stub, never loaded)", null);
+            Set<String> declared = new HashSet<>();
+
+            // 1. mapped members, under their minified names
+            for (MemberEntry e : map.members) {
+                if (!e.owner.equals(c.min)) continue;
+                if (e.field) {
+                    if (!declared.add("F" + e.name + e.minDesc)) continue;
+                    int fa = Opcodes.ACC_PUBLIC | (e.isStatic ? Opcodes.ACC_STATIC : 0) | (itf ? Opcodes.ACC_STATIC | Opcodes.ACC_FINAL : 0);
+                    if (itf && !e.isStatic) throw new IllegalStateException(e.where() + ": instance field on an interface stub: use stub=class");
+                    cw.visitField(fa, e.name, e.minDesc, null, null).visitEnd();
+                } else {
+                    if (!declared.add("M" + e.name + e.minDesc)) continue;
+                    boolean abstractTarget = false;
+                    if (!e.isStatic && !e.op.equals("helper") && !e.name.equals("<init>")) {
+                        Member t = cp.resolve(e.tOwner, e.tName, e.tDesc, false);
+                        abstractTarget = t != null && (t.access() & Opcodes.ACC_ABSTRACT) != 0;
+                    }
+                    method(cw, itf, e.isStatic, abstractTarget && itf, e.name, e.minDesc);
+                    // the real abstract method was renamed: re-declare it as implemented so that javac accepts
+                    // project classes that implement only the minified name
+                    if (abstractTarget && !e.tName.equals(e.name) && declared.add("M" + e.tName + e.tDesc))
+                        method(cw, itf, false, false, e.tName, e.tDesc);
+                }
+            }
+            if (real == null) { cw.visitEnd(); return cw.toByteArray(); }
+
+            // 2. mirrors: constructors (real descriptors), fields and overridable methods whose descriptors
+            //    mention mapped types (written back with minified names, so decompiled overrides match)
+            if (!itf && !realItf) {
+                for (Member m : real.methods.values())
+                    if (m.name().equals("<init>") && (m.access() & (Opcodes.ACC_PUBLIC | Opcodes.ACC_PROTECTED)) != 0
+                            && declared.add("M" + m.name() + m.desc()))
+                        method(cw, false, false, false, "<init>", m.desc());
+            }
+            for (Member f : real.fields.values()) {
+                if ((f.access() & Opcodes.ACC_PUBLIC) == 0) continue;
+                String d = map.allToMinified(f.desc(), c.min);
+                if (d.equals(f.desc()) || !declared.add("F" + f.name() + d)) continue;
+                cw.visitField(f.access() & (Opcodes.ACC_PUBLIC | Opcodes.ACC_STATIC | Opcodes.ACC_FINAL), f.name(), d, null, null).visitEnd();
+            }
+            for (String a : cp.ancestry(c.real)) {
+                Info i = cp.info(a);
+                if (i == null || a.equals("java/lang/Object")) continue;
+                for (Member m : i.methods.values()) {
+                    int ma = m.access();
+                    if (m.name().startsWith("<") || (ma & (Opcodes.ACC_PUBLIC | Opcodes.ACC_PROTECTED)) == 0
+                            || (ma & (Opcodes.ACC_STATIC | Opcodes.ACC_FINAL | Opcodes.ACC_SYNTHETIC | Opcodes.ACC_BRIDGE)) != 0) continue;
+                    String d = map.allToMinified(m.desc(), c.min);
+                    if (d.equals(m.desc()) || !declared.add("M" + m.name() + d)) continue;
+                    method(cw, itf, false, false, m.name(), d);
+                }
+            }
+            cw.visitEnd();
+            return cw.toByteArray();
+        }
+
+        String instantiated(String name) {
+            Info i = cp.info(name);
+            if (i == null || i.signature == null || !i.signature.startsWith("<")) return "L" + name + ";";
+            List<String> bounds = new ArrayList<>();
+            new org.objectweb.asm.signature.SignatureReader(i.signature).accept(new org.objectweb.asm.signature.SignatureVisitor(Opcodes.ASM9) {
+                boolean inBound;
+                @Override public void visitFormalTypeParameter(String n) { bounds.add(null); }
+                @Override public org.objectweb.asm.signature.SignatureVisitor visitClassBound() { return boundVisitor(); }
+                @Override public org.objectweb.asm.signature.SignatureVisitor visitInterfaceBound() { return boundVisitor(); }
+                org.objectweb.asm.signature.SignatureVisitor boundVisitor() {
+                    return new org.objectweb.asm.signature.SignatureVisitor(Opcodes.ASM9) {
+                        int depth;
+                        @Override public void visitClassType(String n) { if (depth++ == 0 && bounds.get(bounds.size() - 1) == null) bounds.set(bounds.size() - 1, n); }
+                        @Override public org.objectweb.asm.signature.SignatureVisitor visitTypeArgument(char w) { depth++; return this; }
+                        @Override public void visitTypeArgument() { }
+                    };
+                }
+            });
+            StringBuilder b = new StringBuilder("L").append(name).append('<');
+            for (String bd : bounds) b.append('L').append(bd == null ? "java/lang/Object" : bd).append(';');
+            return b.append(">;").toString();
+        }
+
+        /** Stub bodies are never run: native in classes, `throw null` where a body is required. */
+        static void method(ClassWriter cw, boolean itf, boolean isStatic, boolean isAbstract, String name, String desc) {
+            int acc = Opcodes.ACC_PUBLIC | (isStatic ? Opcodes.ACC_STATIC : 0);
+            if (name.equals("<init>")) {
+                MethodVisitor mv = cw.visitMethod(acc, name, desc, null, null);
+                mv.visitCode(); mv.visitInsn(Opcodes.ACONST_NULL); mv.visitInsn(Opcodes.ATHROW); mv.visitMaxs(1, Type.getArgumentsAndReturnSizes(desc) >> 2); mv.visitEnd();
+                return;
+            }
+            if (!itf) { cw.visitMethod(acc | Opcodes.ACC_NATIVE, name, desc, null, null).visitEnd(); return; }
+            if (isAbstract) { cw.visitMethod(acc | Opcodes.ACC_ABSTRACT, name, desc, null, null).visitEnd(); return; }
+            MethodVisitor mv = cw.visitMethod(acc, name, desc, null, null); // static or default interface method
+            mv.visitCode(); mv.visitInsn(Opcodes.ACONST_NULL); mv.visitInsn(Opcodes.ATHROW);
+            mv.visitMaxs(1, Type.getArgumentsAndReturnSizes(desc) >> 2); mv.visitEnd();
+        }
+    }
+
+    // ------------------------------------------------------------------------------------------ rewriter
+
+    static final class Rewriter {
+        final MapFile map;
+        final ClassPath cp;
+        final Path dir;
+        final Set<String> libraryClasses;
+        final Path stubList;
+        final List<String> errors;
+        final Map<String, Info> project = new LinkedHashMap<>();
+        /** project class -> (name+desc of a declared method) -> new name */
+        final Map<String, Map<String, String>> renames = new HashMap<>();
+        int projectCount, changedCount, memberRewrites, overrideRenames, linkChecked, stubsDeleted;
+
+        Rewriter(MapFile map, ClassPath cp, Path dir, Set<String> libraryClasses, Path stubList, List<String> errors) {
+            this.map = map; this.cp = cp; this.dir = dir; this.libraryClasses = libraryClasses; this.stubList = stubList; this.errors = errors;
+        }
+
+        void run() throws IOException {
+            Set<String> stubs = Files.exists(stubList) ? new HashSet<>(Files.readAllLines(stubList)) : Set.of();
+            List<Path> files;
+            try (Stream<Path> s = Files.walk(dir)) { files = s.filter(p -> p.toString().endsWith(".class")).sorted().collect(Collectors.toList()); }
+            Map<String, Path> paths = new LinkedHashMap<>();
+            for (Path f : files) {
+                String n = dir.relativize(f).toString().replace(File.separatorChar, '/');
+                n = n.substring(0, n.length() - 6);
+                if (libraryClasses.contains(n) || stubs.contains(n) || map.isMinified(n) || n.equals("module-info")) continue;
+                paths.put(n, f);
+                project.put(n, Info.of(Files.readAllBytes(f)));
+            }
+            projectCount = project.size();
+            computeRenames();
+            Map<String, byte[]> out = new LinkedHashMap<>();
+            for (Map.Entry<String, Path> e : paths.entrySet()) {
+                byte[] in = Files.readAllBytes(e.getValue());
+                byte[] res = rewrite(e.getKey(), in);
+                // compare with a plain re-serialisation: classes without minified references are left untouched
+                ClassWriter plain = new ClassWriter(ClassWriter.COMPUTE_MAXS);
+                new ClassReader(in).accept(plain, 0);
+                if (!java.util.Arrays.equals(plain.toByteArray(), res)) { out.put(e.getKey(), res); changedCount++; }
+            }
+            // delete stubs before the link check, so that nothing can resolve against them
+            for (String s : stubs) if (Files.deleteIfExists(dir.resolve(s + ".class"))) stubsDeleted++;
+            for (String s : map.classes.keySet()) if (Files.deleteIfExists(dir.resolve(s + ".class"))) stubsDeleted++;
+            for (String s : map.classes.keySet()) { // and their now empty packages (M/, Q1/, ...)
+                Path d = dir.resolve(s).getParent();
+                while (d != null && !d.equals(dir) && Files.isDirectory(d) && isEmpty(d)) { Files.delete(d); d = d.getParent(); }
+            }
+            cp.cache.clear();
+            for (Map.Entry<String, byte[]> e : out.entrySet()) { Files.write(paths.get(e.getKey()), e.getValue()); project.put(e.getKey(), Info.of(e.getValue())); }
+            for (String n : project.keySet()) linkCheck(n, Files.readAllBytes(paths.get(n)));
+        }
+
+        static boolean isEmpty(Path d) throws IOException { try (Stream<Path> s = Files.list(d)) { return s.findAny().isEmpty(); } }
+
+        /** Supertypes of a project class: project classes, then minified stubs (with their minified supertypes). */
+        List<String> supertypes(String name) {
+            List<String> out = new ArrayList<>();
+            Deque<String> q = new ArrayDeque<>(List.of(name));
+            while (!q.isEmpty()) {
+                String c = q.poll();
+                if (out.contains(c)) continue;
+                out.add(c);
+                Info pi = project.get(c);
+                if (pi != null) {
+                    if (pi.superName != null) q.add(pi.superName);
+                    q.addAll(pi.interfaces);
+                } else if (map.isMinified(c)) {
+                    q.addAll(map.stubAncestry(c));
+                }
+            }
+            return out;
+        }
+
+        MemberEntry lookup(String owner, String name, String desc, boolean isStatic, boolean field, boolean put) {
+            if (owner.startsWith("[")) return null;
+            for (String c : supertypes(owner)) {
+                if (!map.isMinified(c)) continue;
+                MemberEntry e = map.byKey.get(c + "." + name + desc + (isStatic ? "S" : "I") + (field ? (put ? "P" : "G") : "M"));
+                if (e != null) return e;
+            }
+            return null;
+        }
+
+        void computeRenames() {
+            for (Map.Entry<String, Info> pe : project.entrySet()) {
+                for (Member m : pe.getValue().methods.values()) {
+                    if (m.isStatic() || m.name().startsWith("<")) continue;
+                    for (String sup : supertypes(pe.getKey())) {
+                        if (sup.equals(pe.getKey()) || !map.isMinified(sup)) continue;
+                        MemberEntry e = map.byKey.get(sup + "." + m.name() + m.desc() + "IM");
+                        if (e == null || e.tName.equals(m.name())) continue;
+                        if (!(e.op.equals("virtual") || e.op.equals("interface"))) {
+                            errors.add(pe.getKey() + "." + m.name() + m.desc() + " overrides " + e.where() + " whose target is not a virtual method");
+                            continue;
+                        }
+                        if (!map.remapper.mapMethodDesc(m.desc()).equals(e.tDesc))
+                            errors.add(pe.getKey() + "." + m.name() + m.desc() + " overrides " + e.where() + " but its remapped descriptor differs from " + e.tDesc);
+                        renames.computeIfAbsent(pe.getKey(), k -> new HashMap<>()).put(m.name() + m.desc(), e.tName);
+                        overrideRenames++;
+                        break;
+                    }
+                }
+            }
+        }
+
+        String renamed(String owner, String name, String desc) {
+            for (String c : supertypes(owner)) {
+                Map<String, String> r = renames.get(c);
+                if (r != null && r.containsKey(name + desc)) return r.get(name + desc);
+            }
+            return null;
+        }
+
+        byte[] rewrite(String name, byte[] in) {
+            ClassReader cr = new ClassReader(in);
+            ClassWriter cw = new ClassWriter(ClassWriter.COMPUTE_MAXS);
+            // keys of methods after remapping, to drop javac bridges that collapse onto a real method
+            Map<String, Integer> finalKeys = new HashMap<>();
+            Info pi = project.get(name);
+            for (Member m : pi.methods.values()) {
+                String nn = renames.getOrDefault(name, Map.of()).getOrDefault(m.name() + m.desc(), m.name());
+                finalKeys.merge(nn + map.remapper.mapMethodDesc(m.desc()), 1, Integer::sum);
+            }
+            ClassVisitor remap = new ClassRemapper(cw, map.remapper);
+            cr.accept(new MemberRewriter(remap, name, finalKeys), 0);
+            return cw.toByteArray();
+        }
+
+        final class MemberRewriter extends ClassVisitor {
+            final String cls;
+            final Map<String, Integer> finalKeys;
+
+            MemberRewriter(ClassVisitor next, String cls, Map<String, Integer> finalKeys) { super(Opcodes.ASM9, next); this.cls = cls; this.finalKeys = finalKeys; }
+
+            @Override public AnnotationVisitor visitAnnotation(String desc, boolean visible) {
+                AnnotationVisitor av = super.visitAnnotation(desc, visible);
+                if (desc.equals("Lkotlin/Metadata;")) { metadataClass = cls; return new KotlinMetadataRemapper(av); }
+                return av;
+            }
+
+            @Override public MethodVisitor visitMethod(int access, String name, String desc, String sig, String[] exc) {
+                String nn = renames.getOrDefault(cls, Map.of()).getOrDefault(name + desc, name);
+                if ((access & Opcodes.ACC_BRIDGE) != 0 && finalKeys.getOrDefault(nn + map.remapper.mapMethodDesc(desc), 0) > 1)
+                    return null; // javac bridge between a minified and a real signature: both are the same method now
+                MethodVisitor mv = super.visitMethod(access, nn, desc, sig, exc);
+                return mv == null ? null : new CodeRewriter(mv, cls + "." + name);
+            }
+        }
+
+        final class CodeRewriter extends MethodVisitor {
+            final String where;
+            CodeRewriter(MethodVisitor mv, String where) { super(Opcodes.ASM9, mv); this.where = where; }
+
+            @Override public void visitMethodInsn(int opcode, String owner, String name, String desc, boolean itf) {
+                MemberEntry e = lookup(owner, name, desc, opcode == Opcodes.INVOKESTATIC, false, false);
+                if (e != null) { emit(e, Type.getReturnType(desc)); return; }
+                if (project.containsKey(owner)) {
+                    String r = renamed(owner, name, desc);
+                    if (r != null) name = r;
+                    super.visitMethodInsn(opcode, owner, name, desc, itf);
+                    return;
+                }
+                if (map.isMinified(owner)) {
+                    ClassEntry c = map.classes.get(owner);
+                    if (c.real == null) { errors.add(where + ": " + owner + "." + name + desc + " is not mapped (" + owner + " has no real class)"); }
+                    else {
+                        // kept name: the owner is renamed by the ClassRemapper; fix the opcode if the stub's kind differs
+                        boolean realItf = cp.isInterface(c.real);
+                        if (opcode == Opcodes.INVOKEVIRTUAL && realItf) opcode = Opcodes.INVOKEINTERFACE;
+                        else if (opcode == Opcodes.INVOKEINTERFACE && !realItf) opcode = Opcodes.INVOKEVIRTUAL;
+                        itf = realItf;
+                    }
+                }
+                super.visitMethodInsn(opcode, owner, name, desc, itf);
+            }
+
+            @Override public void visitFieldInsn(int opcode, String owner, String name, String desc) {
+                boolean isStatic = opcode == Opcodes.GETSTATIC || opcode == Opcodes.PUTSTATIC;
+                boolean put = opcode == Opcodes.PUTSTATIC || opcode == Opcodes.PUTFIELD;
+                MemberEntry e = lookup(owner, name, desc, isStatic, true, put);
+                if (e != null) { emit(e, put ? Type.VOID_TYPE : Type.getType(desc)); return; }
+                if (map.isMinified(owner) && map.classes.get(owner).real == null)
+                    errors.add(where + ": field " + owner + "." + name + " is not mapped (" + owner + " has no real class)");
+                super.visitFieldInsn(opcode, owner, name, desc);
+            }
+
+            /** Emits the target of a mapped member; `expected` is the (minified) type the compiled code expects. */
+            void emit(MemberEntry e, Type expected) {
+                memberRewrites++;
+                if (e.swap) super.visitInsn(Opcodes.SWAP);
+                if (e.via != null) {
+                    int c = e.via.indexOf(':'), d = e.via.lastIndexOf('.', c);
+                    super.visitFieldInsn(Opcodes.GETSTATIC, e.via.substring(0, d), e.via.substring(d + 1, c), e.via.substring(c + 1));
+                }
+                Type produced;
+                switch (e.op) {
+                    case "getstatic", "getfield", "putstatic", "putfield" -> {
+                        int op = switch (e.op) { case "getstatic" -> Opcodes.GETSTATIC; case "getfield" -> Opcodes.GETFIELD; case "putstatic" -> Opcodes.PUTSTATIC; default -> Opcodes.PUTFIELD; };
+                        super.visitFieldInsn(op, e.tOwner, e.tName, e.tDesc);
+                        produced = e.op.startsWith("get") ? Type.getType(e.tDesc) : Type.VOID_TYPE;
+                    }
+                    default -> {
+                        int op = switch (e.op) {
+                            case "static", "helper" -> Opcodes.INVOKESTATIC;
+                            case "interface" -> Opcodes.INVOKEINTERFACE;
+                            case "special" -> Opcodes.INVOKESPECIAL;
+                            default -> Opcodes.INVOKEVIRTUAL;
+                        };
+                        boolean itf = e.op.equals("helper") ? false : cp.isInterface(e.tOwner);
+                        super.visitMethodInsn(op, e.tOwner, e.tName, e.tDesc, itf);
+                        produced = Type.getReturnType(e.tDesc);
+                    }
+                }
+                // the compiled code expects the minified type; if its real type is narrower than what the
+                // target returns, cast (the ClassRemapper renames the cast's minified type afterwards)
+                if (expected.getSort() == Type.OBJECT && produced.getSort() == Type.OBJECT) {
+                    String want = map.mapClass(expected.getInternalName());
+                    if (!want.equals(produced.getInternalName()) && !want.equals("java/lang/Object")
+                            && !cp.ancestry(produced.getInternalName()).contains(want))
+                        super.visitTypeInsn(Opcodes.CHECKCAST, expected.getInternalName());
+                }
+            }
+
+            @Override public void visitInvokeDynamicInsn(String name, String desc, Handle bsm, Object... args) {
+                // lambdas / string concat in project code: method handles to mapped members would need the same
+                // treatment; report them instead of silently producing a broken handle
+                for (Object a : args)
+                    if (a instanceof Handle h && (map.isMinified(h.getOwner()) && lookup(h.getOwner(), h.getName(), h.getDesc(),
+                            h.getTag() == Opcodes.H_INVOKESTATIC, false, false) != null))
+                        errors.add(where + ": method handle to mapped member " + h.getOwner() + "." + h.getName() + " (not supported yet)");
+                super.visitInvokeDynamicInsn(name, desc, bsm, args);
+            }
+        }
+
+        /** Kotlin @Metadata d2 holds class names (Kotlin form: a/b/C.Nested) and JVM descriptors as strings. */
+        final class KotlinMetadataRemapper extends AnnotationVisitor {
+            KotlinMetadataRemapper(AnnotationVisitor av) { super(Opcodes.ASM9, av); }
+
+            @Override public AnnotationVisitor visitArray(String name) {
+                AnnotationVisitor av = super.visitArray(name);
+                if (!"d2".equals(name)) return av;
+                return new AnnotationVisitor(Opcodes.ASM9, av) {
+                    @Override public void visit(String n, Object value) {
+                        if (value instanceof String s) value = remapD2(s);
+                        super.visit(n, value);
+                    }
+                };
+            }
+        }
+
+        /** JDK types whose Kotlin name has the same default JVM signature. */
+        static final Map<String, String> KOTLIN_NAMES = Map.of(
+                "java/lang/Object", "kotlin/Any", "java/lang/String", "kotlin/String", "java/lang/CharSequence", "kotlin/CharSequence",
+                "java/lang/Throwable", "kotlin/Throwable", "java/lang/Number", "kotlin/Number");
+
+        String metadataClass;
+
+        String remapD2(String s) {
+            // a class name stored in descriptor form ("LM/p_2;", Kotlin's DESC_TO_CLASS_ID record for Java classes)
+            if (s.length() > 2 && s.charAt(0) == 'L' && s.endsWith(";") && s.indexOf(';') == s.length() - 1 && map.isMinified(s.substring(1, s.length() - 1))) {
+                String r = checkMetadataType(s.substring(1, s.length() - 1));
+                return "L" + r + ";";
+            }
+            if (map.isMinified(s)) {
+                String r = map.mapClass(s);
+                if (KOTLIN_NAMES.containsKey(r)) return KOTLIN_NAMES.get(r);
+                return checkMetadataType(s).replace('$', '.');
+            }
+
+            if (s.contains("(") || s.startsWith("L")) {
+                // JVM signatures in d2 ("(LX1/e_2;)V"): rename L...; types
+                StringBuilder b = new StringBuilder();
+                int i = 0;
+                while (i < s.length()) {
+                    char ch = s.charAt(i);
+                    int semi = s.indexOf(';', i);
+                    if (ch == 'L' && semi > 0) { b.append('L').append(map.mapClass(s.substring(i + 1, semi))).append(';'); i = semi + 1; }
+                    else { b.append(ch); i++; }
+                }
+                return b.toString();
+            }
+            return s;
+        }
+
+        String checkMetadataType(String min) {
+            String r = map.mapClass(min);
+            Info ri = cp.info(r);
+            // a renamed string is only right when the Kotlin type's default JVM signature stays the same:
+            // not for kotlin.Unit (a Unit return is `V`), mapped built-ins (FunctionN, collections, boxes) or
+            // generic classes (the minified type was raw: zero type arguments in the metadata)
+            if (r.startsWith("kotlin/Unit") || r.startsWith("kotlin/jvm/functions/") || (r.startsWith("java/") && !r.equals("java/lang/Object"))
+                    || (ri != null && ri.signature != null && ri.signature.startsWith("<")))
+                errors.add(metadataClass + ": Kotlin declaration uses minified " + min + " (= " + r + ") in its signature; "
+                        + "write the real type in Kotlin signatures (a d2-string rename cannot express it; needs kotlin-metadata-jvm)");
+            return r;
+        }
+
+        /** After the rewrite: every reference into a library must resolve in the real jars. */
+        void linkCheck(String name, byte[] b) {
+            new ClassReader(b).accept(new ClassVisitor(Opcodes.ASM9) {
+                String m;
+                @Override public void visit(int v, int a, String n, String s, String sup, String[] itf) {
+                    checkClass(sup, n); for (String i : itf) checkClass(i, n);
+                }
+                @Override public MethodVisitor visitMethod(int acc, String n, String d, String s, String[] e) {
+                    m = name + "." + n + d;
+                    checkDesc(d, m);
+                    return new MethodVisitor(Opcodes.ASM9) {
+                        @Override public void visitMethodInsn(int op, String owner, String n2, String d2, boolean itf) { checkMember(owner, n2, d2, false, op, itf, m); }
+                        @Override public void visitFieldInsn(int op, String owner, String n2, String d2) { checkMember(owner, n2, d2, true, op, false, m); }
+                        @Override public void visitTypeInsn(int op, String type) { checkClass(type, m); }
+                        @Override public void visitLdcInsn(Object v) { if (v instanceof Type t && t.getSort() == Type.OBJECT) checkClass(t.getInternalName(), m); }
+                    };
+                }
+            }, ClassReader.SKIP_FRAMES);
+        }
+
+        void checkClass(String c, String where) {
+            if (c == null || c.startsWith("[")) { if (c != null) checkDesc(c, where); return; }
+            if (map.isMinified(c)) errors.add(where + ": still references minified class " + c);
+            else if (!project.containsKey(c) && cp.info(c) == null && !c.startsWith("java/") && !c.startsWith("javax/"))
+                errors.add(where + ": class " + c + " not found on the class path");
+        }
+
+        void checkDesc(String d, String where) {
+            for (Type t : d.startsWith("(") ? concat(Type.getArgumentTypes(d), Type.getReturnType(d)) : new Type[]{Type.getType(d)}) {
+                while (t.getSort() == Type.ARRAY) t = t.getElementType();
+                if (t.getSort() == Type.OBJECT) checkClass(t.getInternalName(), where);
+            }
+        }
+
+        static Type[] concat(Type[] a, Type b) { Type[] r = java.util.Arrays.copyOf(a, a.length + 1); r[a.length] = b; return r; }
+
+        void checkMember(String owner, String n, String d, boolean field, int op, boolean itf, String where) {
+            checkDesc(d, where);
+            if (owner.startsWith("[")) return;
+            checkClass(owner, where);
+            // signature-polymorphic: the descriptor is the call site's, not a declared one
+            if (owner.equals("java/lang/invoke/MethodHandle") && n.startsWith("invoke")) return;
+            if (project.containsKey(owner) && (project.get(owner).access & Opcodes.ACC_INTERFACE) == 0 && project.get(owner).methods.containsKey(n + d)) return;
+            linkChecked++;
+            Member m = resolveAnywhere(owner, n, d, field);
+            if (m == null) { errors.add(where + ": " + owner + "." + n + (field ? ":" : "") + d + " does not resolve in the real jars"); return; }
+            boolean wantStatic = op == Opcodes.INVOKESTATIC || op == Opcodes.GETSTATIC || op == Opcodes.PUTSTATIC;
+            if (m.isStatic() != wantStatic) errors.add(where + ": " + owner + "." + n + d + " static-ness mismatch");
+            if (!field && op != Opcodes.INVOKESPECIAL && op != Opcodes.INVOKESTATIC) {
+                Info oi = project.containsKey(owner) ? project.get(owner) : cp.info(owner);
+                boolean ownerItf = oi != null && (oi.access & Opcodes.ACC_INTERFACE) != 0;
+                if ((op == Opcodes.INVOKEINTERFACE) != ownerItf)
+                    errors.add(where + ": " + owner + "." + n + d + " invoked with the wrong opcode for a" + (ownerItf ? "n interface" : " class"));
+            }
+        }
+
+        Member resolveAnywhere(String owner, String n, String d, boolean field) {
+            // JVM resolution order is close enough: the class, its superclasses, its interfaces, then Object
+            Deque<String> q = new ArrayDeque<>(List.of(owner));
+            Set<String> seen = new HashSet<>();
+            while (!q.isEmpty()) {
+                String c = q.poll();
+                if (!seen.add(c)) continue;
+                Info i = project.containsKey(c) ? project.get(c) : cp.info(c);
+                if (i == null) continue;
+                Member m = (field ? i.fields : i.methods).get(n + d);
+                if (m != null) return m;
+                if (i.superName != null) q.add(i.superName);
+                q.addAll(i.interfaces);
+            }
+            Info obj = cp.info("java/lang/Object");
+            return field || obj == null ? null : obj.methods.get(n + d);
+        }
+    }
+}
