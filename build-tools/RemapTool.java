@@ -216,7 +216,7 @@ public final class RemapTool {
         boolean alias;
         String stubKind;  // "class" | "interface" | null (= kind of the real type)
         String conf = "?";
-        int line;
+        String line;
     }
 
     static final class MemberEntry {
@@ -224,10 +224,10 @@ public final class RemapTool {
         String owner, name, minDesc, op, tOwner, tName, tDesc, via;
         boolean swap;
         String conf = "?";
-        int line;
+        String line;
 
         String key() { return owner + "." + name + minDesc + (isStatic ? "S" : "I") + (field ? (put ? "P" : "G") : "M"); }
-        String where() { return "map line " + line + " (" + owner + "." + name + ")"; }
+        String where() { return line + " (" + owner + "." + name + ")"; }
     }
 
     static final class MapFile {
@@ -244,10 +244,21 @@ public final class RemapTool {
             return dotted.replace('.', '/');
         }
 
+        /** file: one map file, or a directory whose *.map files are read in name order as one map. */
         static MapFile parse(Path file, ClassPath cp) throws IOException {
             MapFile m = new MapFile(cp);
-            List<String> lines = Files.readAllLines(file);
+            List<String> lines = new ArrayList<>(), at = new ArrayList<>();
+            List<Path> files;
+            try (Stream<Path> s = Files.isDirectory(file) ? Files.list(file) : Stream.of(file)) {
+                files = s.filter(f -> f.toString().endsWith(".map")).sorted().collect(Collectors.toList());
+            }
+            for (Path f : files) {
+                List<String> fl = Files.readAllLines(f);
+                for (int i = 1; i <= fl.size(); i++) at.add(f.getFileName() + ":" + i);
+                lines.addAll(fl);
+            }
             for (int ln = 1; ln <= lines.size(); ln++) {
+                String where = at.get(ln - 1);
                 String s = lines.get(ln - 1).replaceAll("#.*", "").trim();
                 if (s.isEmpty()) continue;
                 String[] t = s.split("\\s+");
@@ -262,18 +273,18 @@ public final class RemapTool {
                 switch (t[0]) {
                     case "C" -> {
                         ClassEntry c = new ClassEntry();
-                        c.line = ln; c.min = internal(pos.get(1));
+                        c.line = where; c.min = internal(pos.get(1));
                         c.real = pos.get(2).equals("-") ? null : internal(pos.get(2));
                         c.alias = flags.contains("alias"); c.stubKind = kv.get("stub"); c.conf = kv.getOrDefault("conf", "?");
-                        if (m.classes.put(c.min, c) != null) throw new IllegalStateException("line " + ln + ": duplicate class " + c.min);
+                        if (m.classes.put(c.min, c) != null) throw new IllegalStateException(where + ": duplicate class " + c.min);
                         if (c.real != null && !c.alias && !c.real.startsWith("java/")) {
                             String prev = m.primaryAlias.putIfAbsent(c.real, c.min);
-                            if (prev != null) throw new IllegalStateException("line " + ln + ": two primary names for " + c.real + ": " + prev + ", " + c.min + " (mark one alias)");
+                            if (prev != null) throw new IllegalStateException(where + ": two primary names for " + c.real + ": " + prev + ", " + c.min + " (mark one alias)");
                         }
                     }
                     case "M", "F" -> {
                         MemberEntry e = new MemberEntry();
-                        e.line = ln; e.field = t[0].equals("F");
+                        e.line = where; e.field = t[0].equals("F");
                         int i = 1;
                         e.owner = internal(pos.get(i++));
                         e.isStatic = pos.get(i++).equals("static");
@@ -291,7 +302,7 @@ public final class RemapTool {
                         e.conf = kv.getOrDefault("conf", "?");
                         m.members.add(e);
                     }
-                    default -> throw new IllegalStateException("line " + ln + ": unknown entry " + t[0]);
+                    default -> throw new IllegalStateException(where + ": unknown entry " + t[0]);
                 }
             }
             return m;
@@ -334,7 +345,7 @@ public final class RemapTool {
         /** Fills "?" target descriptors and "*" minified descriptors, checks every target exists. */
         void resolveTargets(List<String> errors) {
             for (ClassEntry c : classes.values()) {
-                if (c.real != null && cp.info(c.real) == null) errors.add("map line " + c.line + ": real class " + c.real + " of " + c.min + " not found");
+                if (c.real != null && cp.info(c.real) == null) errors.add(c.line + ": real class " + c.real + " of " + c.min + " not found");
             }
             for (MemberEntry e : members) {
                 if (!classes.containsKey(e.owner)) { errors.add(e.where() + ": owner has no C line"); continue; }
