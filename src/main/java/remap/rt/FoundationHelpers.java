@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.semantics.Role;
 import kotlin.jvm.functions.Function0;
 
@@ -52,6 +53,98 @@ public final class FoundationHelpers {
     public static Modifier columnWeight(Modifier m) {
         return ColumnScopeInstance.INSTANCE.weight(m, 1f, true);
     }
+
+
+    // ---- material-icons caches
+    private static ImageVector autoMirroredFilledArrowForward;
+    /** a2.a_2.a_3 (get): cache of the AutoMirrored.Filled.ArrowForward icon. */
+    public static ImageVector autoMirroredFilledArrowForward() { return autoMirroredFilledArrowForward; }
+    /** a2.a_2.a_3 (put): store the built AutoMirrored.Filled.ArrowForward icon. */
+    public static void autoMirroredFilledArrowForward(ImageVector v) { autoMirroredFilledArrowForward = v; }
+
+    private static ImageVector autoMirroredFilledOpenInNew;
+    /** a2.a_2.c (get): cache of the AutoMirrored.Filled.OpenInNew icon. */
+    public static ImageVector autoMirroredFilledOpenInNew() { return autoMirroredFilledOpenInNew; }
+    /** a2.a_2.c (put): store the built AutoMirrored.Filled.OpenInNew icon. */
+    public static void autoMirroredFilledOpenInNew(ImageVector v) { autoMirroredFilledOpenInNew = v; }
+
+    private static ImageVector filledAddAPhoto;
+    /** a2.a_2.d (get): cache of the Filled.AddAPhoto icon. */
+    public static ImageVector filledAddAPhoto() { return filledAddAPhoto; }
+    /** a2.a_2.d (put): store the built Filled.AddAPhoto icon. */
+    public static void filledAddAPhoto(ImageVector v) { filledAddAPhoto = v; }
+
+    private static ImageVector filledArrowDownward;
+    /** a2.a_2.e (get): cache of the Filled.ArrowDownward icon. */
+    public static ImageVector filledArrowDownward() { return filledArrowDownward; }
+    /** a2.a_2.e (put): store the built Filled.ArrowDownward icon. */
+    public static void filledArrowDownward(ImageVector v) { filledArrowDownward = v; }
+
+    private static ImageVector filledCheckCircle;
+    /** a2.a_2.g (get): cache of the Filled.CheckCircle icon. */
+    public static ImageVector filledCheckCircle() { return filledCheckCircle; }
+    /** a2.a_2.g (put): store the built Filled.CheckCircle icon. */
+    public static void filledCheckCircle(ImageVector v) { filledCheckCircle = v; }
+
+    private static ImageVector filledCropFree;
+    /** a2.a_2.i (get): cache of the Filled.CropFree icon. */
+    public static ImageVector filledCropFree() { return filledCropFree; }
+    /** a2.a_2.i (put): store the built Filled.CropFree icon. */
+    public static void filledCropFree(ImageVector v) { filledCropFree = v; }
+
+    private static ImageVector filledDarkMode;
+    /** a2.a_2.j (get): cache of the Filled.DarkMode icon. */
+    public static ImageVector filledDarkMode() { return filledDarkMode; }
+    /** a2.a_2.j (put): store the built Filled.DarkMode icon. */
+    public static void filledDarkMode(ImageVector v) { filledDarkMode = v; }
+
+    private static ImageVector filledFitScreen;
+    /** a2.a_2.m (get): cache of the Filled.FitScreen icon. */
+    public static ImageVector filledFitScreen() { return filledFitScreen; }
+    /** a2.a_2.m (put): store the built Filled.FitScreen icon. */
+    public static void filledFitScreen(ImageVector v) { filledFitScreen = v; }
+
+    private static ImageVector filledArrowUpward;
+    /** a.a_2.f (get): cache of the Filled.ArrowUpward icon. */
+    public static ImageVector filledArrowUpward() { return filledArrowUpward; }
+    /** a.a_2.f (put): store the built Filled.ArrowUpward icon. */
+    public static void filledArrowUpward(ImageVector v) { filledArrowUpward = v; }
+
+    private static ImageVector filledCropPortrait;
+    /** a.a_2.j (get): cache of the Filled.CropPortrait icon. */
+    public static ImageVector filledCropPortrait() { return filledCropPortrait; }
+    /** a.a_2.j (put): store the built Filled.CropPortrait icon. */
+    public static void filledCropPortrait(ImageVector v) { filledCropPortrait = v; }
+
+    private static ImageVector filledEditNote;
+    /** a.a_2.m (get): cache of the Filled.EditNote icon. */
+    public static ImageVector filledEditNote() { return filledEditNote; }
+    /** a.a_2.m (put): store the built Filled.EditNote icon. */
+    public static void filledEditNote(ImageVector v) { filledEditNote = v; }
+
+    private static ImageVector filledHighlight;
+    /** G.a_2.b (get): cache of the Filled.Highlight icon. */
+    public static ImageVector filledHighlight() { return filledHighlight; }
+    /** G.a_2.b (put): store the built Filled.Highlight icon. */
+    public static void filledHighlight(ImageVector v) { filledHighlight = v; }
+
+    private static ImageVector filledLightMode;
+    /** G.a_2.j (get): cache of the Filled.LightMode icon. */
+    public static ImageVector filledLightMode() { return filledLightMode; }
+    /** G.a_2.j (put): store the built Filled.LightMode icon. */
+    public static void filledLightMode(ImageVector v) { filledLightMode = v; }
+
+    private static ImageVector filledScreenLockRotation;
+    /** G.a_2.o_3 (get): cache of the Filled.ScreenLockRotation icon. */
+    public static ImageVector filledScreenLockRotation() { return filledScreenLockRotation; }
+    /** G.a_2.o_3 (put): store the built Filled.ScreenLockRotation icon. */
+    public static void filledScreenLockRotation(ImageVector v) { filledScreenLockRotation = v; }
+
+    private static ImageVector outlinedInfo;
+    /** G.c_2.j (get): cache of the Outlined.Info icon. */
+    public static ImageVector outlinedInfo() { return outlinedInfo; }
+    /** G.c_2.j (put): store the built Outlined.Info icon. */
+    public static void outlinedInfo(ImageVector v) { outlinedInfo = v; }
 
     // Kotlin JVM names with '-' (inline-class mangling) cannot be written in Java
     static MethodHandle mh(Class<?> owner, String name, Class<?> ret, Class<?>... params) {
