@@ -5,6 +5,20 @@ import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.Indication;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.AspectRatioKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.SwitchColors;
+import androidx.compose.material3.SwitchKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.layout.ContentScale;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
@@ -54,6 +68,47 @@ public final class FoundationHelpers {
         return ColumnScopeInstance.INSTANCE.weight(m, 1f, true);
     }
 
+
+    /** T3.c_2.g(bitmap, description, modifier, contentScale, composer, $changed): Image-5h-nEew with R8-dropped defaults
+     *  (alignment, alpha, colorFilter, filterQuality: $default bits 3|5|6|7). */
+    public static void image(ImageBitmap bitmap, String description, Modifier modifier, ContentScale contentScale, Composer composer, int changed) {
+        try { IMAGE_BITMAP.invokeExact(bitmap, description, modifier, (Alignment) null, contentScale, 0f, (ColorFilter) null, 0, composer, changed, 8 | 32 | 64 | 128); }
+        catch (Throwable t) { throw sneaky(t); }
+    }
+
+    /** androidx.compose.material3.a_2.a(checked, onChange, modifier, thumb, enabled, colors, source, composer, $changed): Switch with
+     *  the constant $default (modifier, thumbContent, enabled, colors, interactionSource: bits 2..6 = 124) dropped by R8. */
+    public static void switchDefaults(boolean checked, Function1 onCheckedChange, Modifier modifier, Function2 thumbContent, boolean enabled,
+                                      SwitchColors colors, MutableInteractionSource source, Composer composer, int changed) {
+        SwitchKt.Switch(checked, onCheckedChange, modifier, thumbContent, enabled, colors, source, composer, changed, 124);
+    }
+
+    /** layout.a_2.a(h, v, mask): PaddingValues-YgX7TsA$default without its trailing Object (bit 1 = horizontal 0, bit 2 = vertical 0). */
+    public static PaddingValues paddingValuesHV(float horizontal, float vertical, int mask) {
+        try { return (PaddingValues) PADDING_VALUES_HV_DEFAULT.invokeExact(horizontal, vertical, mask, (Object) null); }
+        catch (Throwable t) { throw sneaky(t); }
+    }
+
+    /** layout.a_2.d(m, ratio): aspectRatio(m, ratio, matchHeightConstraintsFirst = false) (R8 dropped the constant). */
+    public static Modifier aspectRatio(Modifier m, float ratio) {
+        return AspectRatioKt.aspectRatio(m, ratio, false);
+    }
+
+    /** layout.c_2.c(m): fillMaxSize$default(m, fraction = 1f) kept as a call by R8. */
+    public static Modifier fillMaxSize(Modifier m) {
+        return SizeKt.fillMaxSize(m, 1f);
+    }
+
+    /** layout.c_2.d(m): fillMaxWidth$default(m, fraction = 1f) kept as a call by R8. */
+    public static Modifier fillMaxWidth(Modifier m) {
+        return SizeKt.fillMaxWidth(m, 1f);
+    }
+
+    /** layout.c_2.g(m, min, max, mask): heightIn-VpY3zN4$default without its trailing Object (bit 1 = min, 2 = max unspecified). */
+    public static Modifier heightIn(Modifier m, float min, float max, int mask) {
+        try { return (Modifier) HEIGHT_IN_DEFAULT.invokeExact(m, min, max, mask, (Object) null); }
+        catch (Throwable t) { throw sneaky(t); }
+    }
 
     // ---- material-icons caches
     private static ImageVector autoMirroredFilledArrowForward;
@@ -160,6 +215,13 @@ public final class FoundationHelpers {
             Modifier.class, boolean.class, String.class, Role.class, String.class, Function0.class, Function0.class, Function0.class);
     private static final MethodHandle BACKGROUND = mh(BackgroundKt.class, "background-bw27NRU", Modifier.class,
             Modifier.class, long.class, Shape.class);
+
+    private static final MethodHandle IMAGE_BITMAP = mh(ImageKt.class, "Image-5h-nEew", void.class, ImageBitmap.class, String.class,
+            Modifier.class, Alignment.class, ContentScale.class, float.class, ColorFilter.class, int.class, Composer.class, int.class, int.class);
+    private static final MethodHandle PADDING_VALUES_HV_DEFAULT = mh(PaddingKt.class, "PaddingValues-YgX7TsA$default", PaddingValues.class,
+            float.class, float.class, int.class, Object.class);
+    private static final MethodHandle HEIGHT_IN_DEFAULT = mh(SizeKt.class, "heightIn-VpY3zN4$default", Modifier.class,
+            Modifier.class, float.class, float.class, int.class, Object.class);
 
     static RuntimeException sneaky(Throwable t) {
         if (t instanceof RuntimeException r) return r;
