@@ -5,6 +5,19 @@ import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.Indication;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.MaterialThemeKt;
+import androidx.compose.material3.ProgressIndicatorKt;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.SliderColors;
+import androidx.compose.material3.SliderKt;
+import androidx.compose.material3.Typography;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.ranges.ClosedFloatingPointRange;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -108,6 +121,42 @@ public final class FoundationHelpers {
     public static Modifier heightIn(Modifier m, float min, float max, int mask) {
         try { return (Modifier) HEIGHT_IN_DEFAULT.invokeExact(m, min, max, mask, (Object) null); }
         catch (Throwable t) { throw sneaky(t); }
+    }
+
+    /** u.h_2.m(scope, key, content, mask): LazyListScope.item$default without contentType (always defaulted) and the trailing Object. */
+    public static void lazyItem(LazyListScope scope, Object key, Function3 content, int mask) {
+        scope.item((mask & 1) != 0 ? null : key, null, content);
+    }
+
+    /** v.h_2.m(count, key, contentType, itemContent): LazyGridScope.items with the always-null span parameter dropped by R8. */
+    public static void gridItems(LazyGridScope scope, int count, Function1 key, Function1 contentType, Function4 itemContent) {
+        scope.items(count, key, null, contentType, itemContent);
+    }
+
+    /** v.j_2.a(scope): Modifier.animateItem() in a LazyVerticalGrid cell (receiver Modifier and the three specs at their defaults). */
+    public static Modifier gridAnimateItem(LazyGridItemScope scope) {
+        return LazyGridItemScope.animateItem$default(scope, Modifier.Companion, null, null, null, 7, null);
+    }
+
+    /** J.A2_2.b(value, onChange, modifier, enabled, range, steps, onFinished, colors, source, composer, $changed): Slider with the
+     *  constant $default (enabled, steps, onValueChangeFinished, colors, interactionSource = 8|32|64|128|256) dropped by R8. */
+    public static void slider(float value, Function1 onValueChange, Modifier modifier, boolean enabled, ClosedFloatingPointRange range, int steps,
+                              Function0 onFinished, SliderColors colors, MutableInteractionSource source, Composer composer, int changed) {
+        SliderKt.Slider(value, onValueChange, modifier, enabled, range, steps, onFinished, colors, source, composer, changed, 8 | 32 | 64 | 128 | 256);
+    }
+
+    /** J.P1_2.b(progress, modifier, color, track, cap, gap, stop, composer, $changed): LinearProgressIndicator-GJbTh5U with the constant
+     *  $default (color, trackColor, strokeCap, gapSize, drawStopIndicator = 4|8|16|32|64) dropped by R8. */
+    public static void linearProgress(Function0 progress, Modifier modifier, long color, long trackColor, int strokeCap, float gapSize,
+                                      Function1 drawStopIndicator, Composer composer, int changed) {
+        try { LINEAR_PROGRESS.invokeExact(progress, modifier, color, trackColor, strokeCap, gapSize, drawStopIndicator, composer, changed, 4 | 8 | 16 | 32 | 64); }
+        catch (Throwable t) { throw sneaky(t); }
+    }
+
+    /** J.C0_2.a(colorScheme, shapes, typography, content, composer, $changed): MaterialTheme with the constant $default
+     *  (shapes, typography = 2|4) dropped by R8 (AppTheme passes null for both). */
+    public static void materialTheme(ColorScheme colorScheme, Shapes shapes, Typography typography, Function2 content, Composer composer, int changed) {
+        MaterialThemeKt.MaterialTheme(colorScheme, shapes, typography, content, composer, changed, 2 | 4);
     }
 
     // ---- material-icons caches
@@ -222,6 +271,9 @@ public final class FoundationHelpers {
             float.class, float.class, int.class, Object.class);
     private static final MethodHandle HEIGHT_IN_DEFAULT = mh(SizeKt.class, "heightIn-VpY3zN4$default", Modifier.class,
             Modifier.class, float.class, float.class, int.class, Object.class);
+
+    private static final MethodHandle LINEAR_PROGRESS = mh(ProgressIndicatorKt.class, "LinearProgressIndicator-GJbTh5U", void.class,
+            Function0.class, Modifier.class, long.class, long.class, int.class, float.class, Function1.class, Composer.class, int.class, int.class);
 
     static RuntimeException sneaky(Throwable t) {
         if (t instanceof RuntimeException r) return r;
