@@ -1,5 +1,6 @@
 package remap.rt;
 
+import androidx.compose.animation.core.FiniteAnimationSpec;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.Indication;
@@ -135,7 +136,9 @@ public final class FoundationHelpers {
 
     /** v.j_2.a(scope): Modifier.animateItem() in a LazyVerticalGrid cell (receiver Modifier and the three specs at their defaults). */
     public static Modifier gridAnimateItem(LazyGridItemScope scope) {
-        return LazyGridItemScope.animateItem$default(scope, Modifier.Companion, null, null, null, 7, null);
+        try { return (Modifier) GRID_ANIMATE_ITEM_DEFAULT.invokeExact(scope, (Modifier) Modifier.Companion, (FiniteAnimationSpec) null,
+                (FiniteAnimationSpec) null, (FiniteAnimationSpec) null, 7, (Object) null); }
+        catch (Throwable t) { throw sneaky(t); }
     }
 
     /** J.A2_2.b(value, onChange, modifier, enabled, range, steps, onFinished, colors, source, composer, $changed): Slider with the
@@ -274,6 +277,9 @@ public final class FoundationHelpers {
 
     private static final MethodHandle LINEAR_PROGRESS = mh(ProgressIndicatorKt.class, "LinearProgressIndicator-GJbTh5U", void.class,
             Function0.class, Modifier.class, long.class, long.class, int.class, float.class, Function1.class, Composer.class, int.class, int.class);
+
+    private static final MethodHandle GRID_ANIMATE_ITEM_DEFAULT = mh(LazyGridItemScope.class, "animateItem$default", Modifier.class,
+            LazyGridItemScope.class, Modifier.class, FiniteAnimationSpec.class, FiniteAnimationSpec.class, FiniteAnimationSpec.class, int.class, Object.class);
 
     static RuntimeException sneaky(Throwable t) {
         if (t instanceof RuntimeException r) return r;
