@@ -9,7 +9,11 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material.icons.filled.MenuKt;
 import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.MaterialThemeKt;
 import androidx.compose.material3.ProgressIndicatorKt;
 import androidx.compose.material3.Shapes;
@@ -162,6 +166,28 @@ public final class FoundationHelpers {
         MaterialThemeKt.MaterialTheme(colorScheme, shapes, typography, content, composer, changed, 2 | 4);
     }
 
+    /** J.V_2.d(14 colors, mask): lightColorScheme-C-Xl9yA$default with the 22 defaulted colors, the second mask (15: the last four
+     *  defaulted) and the trailing Object dropped by R8; the 14 given colors are, in order, parameters 0,1,2,3,5,7,8,13..18,26. */
+    public static ColorScheme lightColorScheme(long primary, long onPrimary, long primaryContainer, long onPrimaryContainer, long secondary,
+                                               long secondaryContainer, long onSecondaryContainer, long background, long onBackground,
+                                               long surface, long onSurface, long surfaceVariant, long onSurfaceVariant, long outline, int mask) {
+        try {
+            return (ColorScheme) LIGHT_COLOR_SCHEME_DEFAULT.invokeExact(primary, onPrimary, primaryContainer, onPrimaryContainer, 0L,
+                    secondary, 0L, secondaryContainer, onSecondaryContainer, 0L, 0L, 0L, 0L, background, onBackground, surface, onSurface,
+                    surfaceVariant, onSurfaceVariant, 0L, 0L, 0L, 0L, 0L, 0L, 0L, outline, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, mask, 15, (Object) null);
+        } catch (Throwable t) { throw sneaky(t); }
+    }
+
+    /** G.a_2.E(): the outlined getter of Icons.Filled.Menu (both call sites: contentDescription "Меню"). */
+    public static ImageVector menuIcon() {
+        return MenuKt.getMenu(Icons.Filled.INSTANCE);
+    }
+
+    /** a.a_2.x(): the outlined getter of Icons.AutoMirrored.Filled.ArrowBack (contentDescription "Назад"). */
+    public static ImageVector arrowBackIcon() {
+        return ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
+    }
+
     // ---- material-icons caches
     private static ImageVector autoMirroredFilledArrowForward;
     /** a2.a_2.a_3 (get): cache of the AutoMirrored.Filled.ArrowForward icon. */
@@ -280,6 +306,10 @@ public final class FoundationHelpers {
 
     private static final MethodHandle GRID_ANIMATE_ITEM_DEFAULT = mh(LazyGridItemScope.class, "animateItem$default", Modifier.class,
             LazyGridItemScope.class, Modifier.class, FiniteAnimationSpec.class, FiniteAnimationSpec.class, FiniteAnimationSpec.class, int.class, Object.class);
+
+    private static final MethodHandle LIGHT_COLOR_SCHEME_DEFAULT = mh(ColorSchemeKt.class, "lightColorScheme-C-Xl9yA$default", ColorScheme.class,
+            long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class,
+            int.class, int.class, Object.class);
 
     static RuntimeException sneaky(Throwable t) {
         if (t instanceof RuntimeException r) return r;
