@@ -42,6 +42,9 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.semantics.Role;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import java.lang.invoke.MethodHandle;
@@ -187,6 +190,23 @@ public final class FoundationHelpers {
     public static ImageVector arrowBackIcon() {
         return ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
     }
+
+    /** n.j_2.a(value, acc, 31): R8 outline of one data-class hashCode step, (Integer.hashCode(value) + acc) * 31. */
+    public static int hashStep(int value, int acc, int multiplier) {
+        return (Integer.hashCode(value) + acc) * multiplier;
+    }
+
+    /** y.a_2.i: the singleton semantics block of Modifier.selectableGroup() (passed to semantics(modifier, false, block)). */
+    public static Function1 selectableGroupBlock() {
+        return SELECTABLE_GROUP;
+    }
+    private static final Function1<SemanticsPropertyReceiver, Unit> SELECTABLE_GROUP = r -> { SemanticsPropertiesKt.selectableGroup(r); return Unit.INSTANCE; };
+
+    /** u.m_2.k: singleton contentType lambda of LazyListScope.items (index -> null, the default content type). */
+    public static Function1 nullContentType() {
+        return NULL_CONTENT_TYPE;
+    }
+    private static final Function1<Object, Object> NULL_CONTENT_TYPE = index -> null;
 
     // ---- material-icons caches
     private static ImageVector autoMirroredFilledArrowForward;
