@@ -1,5 +1,6 @@
 package remap.rt;
 
+import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.animation.core.FiniteAnimationSpec;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ClickableKt;
@@ -208,6 +209,11 @@ public final class FoundationHelpers {
     }
     private static final Function1<Object, Object> NULL_CONTENT_TYPE = index -> null;
 
+    /** V.a_2.a(enabled, onBack, composer, $changed): BackHandler with its constant $default (1: enabled = true) dropped by R8. */
+    public static void backHandler(boolean enabled, Function0 onBack, Composer composer, int changed) {
+        BackHandlerKt.BackHandler(enabled, onBack, composer, changed, 1);
+    }
+
     // ---- material-icons caches
     private static ImageVector autoMirroredFilledArrowForward;
     /** a2.a_2.a_3 (get): cache of the AutoMirrored.Filled.ArrowForward icon. */
@@ -298,6 +304,19 @@ public final class FoundationHelpers {
     public static ImageVector outlinedInfo() { return outlinedInfo; }
     /** G.c_2.j (put): store the built Outlined.Info icon. */
     public static void outlinedInfo(ImageVector v) { outlinedInfo = v; }
+
+
+    private static ImageVector filledDynamicFeed;
+    /** app.icons.DocumentUtils.iconCache8 (get): cache of the Filled.DynamicFeed icon. */
+    public static ImageVector filledDynamicFeed() { return filledDynamicFeed; }
+    /** app.icons.DocumentUtils.iconCache8 (put): store the built Filled.DynamicFeed icon. */
+    public static void filledDynamicFeed(ImageVector v) { filledDynamicFeed = v; }
+
+    private static ImageVector filledApproval;
+    /** app.icons.IconCache.approval (get): cache of the Filled.Approval icon. */
+    public static ImageVector filledApproval() { return filledApproval; }
+    /** app.icons.IconCache.approval (put): store the built Filled.Approval icon. */
+    public static void filledApproval(ImageVector v) { filledApproval = v; }
 
     // Kotlin JVM names with '-' (inline-class mangling) cannot be written in Java
     static MethodHandle mh(Class<?> owner, String name, Class<?> ret, Class<?>... params) {
