@@ -28,6 +28,7 @@ import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.SwitchColors;
 import androidx.compose.material3.SwitchKt;
@@ -212,6 +213,12 @@ public final class FoundationHelpers {
     /** V.a_2.a(enabled, onBack, composer, $changed): BackHandler with its constant $default (1: enabled = true) dropped by R8. */
     public static void backHandler(boolean enabled, Function0 onBack, Composer composer, int changed) {
         BackHandlerKt.BackHandler(enabled, onBack, composer, changed, 1);
+    }
+
+    /** t.c0_2.a(): RowScope.weight(Modifier, 1f, fill = true) made static by R8 with the Modifier.Companion receiver folded in
+     *  (two buttons sharing a row, Spacer(weight) and Text(weight) in top bars). */
+    public static Modifier rowWeight() {
+        return RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true);
     }
 
     // ---- material-icons caches
