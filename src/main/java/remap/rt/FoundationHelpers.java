@@ -7,7 +7,14 @@ import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.Indication;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.material3.CheckboxColors;
+import androidx.compose.material3.CheckboxKt;
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import androidx.compose.material.icons.Icons;
@@ -219,6 +226,22 @@ public final class FoundationHelpers {
      *  (two buttons sharing a row, Spacer(weight) and Text(weight) in top bars). */
     public static Modifier rowWeight() {
         return RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true);
+    }
+
+    /** app.compose2.SwitchControl.show/Switch(checked, onChange, enabled, colors, source, composer, $changed, $default): Checkbox with
+     *  the always-null modifier dropped by R8 (the row carries toggleable(role = Checkbox)); mask bits as in Checkbox. */
+    public static void checkboxNoModifier(boolean checked, Function1 onCheckedChange, boolean enabled, CheckboxColors colors,
+                                          MutableInteractionSource source, Composer composer, int changed, int mask) {
+        CheckboxKt.Checkbox(checked, onCheckedChange, null, enabled, colors, source, composer, changed, mask | 4);
+    }
+
+    /** lazygrid.LazyGrids.verticalGrid(cells, modifier, state, padding, reverse, vArr, hArr, fling, scroll, content, composer, $changed):
+     *  LazyVerticalGrid with the constant $default (state, reverseLayout, arrangements, flingBehavior, userScrollEnabled = 500) dropped. */
+    public static void lazyVerticalGrid(GridCells cells, Modifier modifier, LazyGridState state, PaddingValues padding, boolean reverse,
+                                        Arrangement.Vertical vertical, Arrangement.Horizontal horizontal, FlingBehavior fling,
+                                        boolean userScrollEnabled, Function1 content, Composer composer, int changed) {
+        LazyGridDslKt.LazyVerticalGrid(cells, modifier, state, padding, reverse, vertical, horizontal, fling, userScrollEnabled, content,
+                composer, changed, 4 | 16 | 32 | 64 | 128 | 256);
     }
 
     // ---- material-icons caches
