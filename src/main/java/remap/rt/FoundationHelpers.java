@@ -31,7 +31,6 @@ import androidx.compose.material3.Typography;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.ranges.ClosedFloatingPointRange;
-import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -40,10 +39,6 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.SwitchColors;
 import androidx.compose.material3.SwitchKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.graphics.ColorFilter;
-import androidx.compose.ui.graphics.ImageBitmap;
-import androidx.compose.ui.layout.ContentScale;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
@@ -98,13 +93,6 @@ public final class FoundationHelpers {
         return ColumnScopeInstance.INSTANCE.weight(m, 1f, true);
     }
 
-
-    /** T3.c_2.g(bitmap, description, modifier, contentScale, composer, $changed): Image-5h-nEew with R8-dropped defaults
-     *  (alignment, alpha, colorFilter, filterQuality: $default bits 3|5|6|7). */
-    public static void image(ImageBitmap bitmap, String description, Modifier modifier, ContentScale contentScale, Composer composer, int changed) {
-        try { IMAGE_BITMAP.invokeExact(bitmap, description, modifier, (Alignment) null, contentScale, 0f, (ColorFilter) null, 0, composer, changed, 8 | 32 | 64 | 128); }
-        catch (Throwable t) { throw sneaky(t); }
-    }
 
     /** androidx.compose.material3.a_2.a(checked, onChange, modifier, thumb, enabled, colors, source, composer, $changed): Switch with
      *  the constant $default (modifier, thumbContent, enabled, colors, interactionSource: bits 2..6 = 124) dropped by R8. */
@@ -363,8 +351,6 @@ public final class FoundationHelpers {
     private static final MethodHandle BACKGROUND = mh(BackgroundKt.class, "background-bw27NRU", Modifier.class,
             Modifier.class, long.class, Shape.class);
 
-    private static final MethodHandle IMAGE_BITMAP = mh(ImageKt.class, "Image-5h-nEew", void.class, ImageBitmap.class, String.class,
-            Modifier.class, Alignment.class, ContentScale.class, float.class, ColorFilter.class, int.class, Composer.class, int.class, int.class);
     private static final MethodHandle PADDING_VALUES_HV_DEFAULT = mh(PaddingKt.class, "PaddingValues-YgX7TsA$default", PaddingValues.class,
             float.class, float.class, int.class, Object.class);
     private static final MethodHandle HEIGHT_IN_DEFAULT = mh(SizeKt.class, "heightIn-VpY3zN4$default", Modifier.class,
