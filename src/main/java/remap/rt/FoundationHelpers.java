@@ -7,6 +7,8 @@ import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.Indication;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.FlowLayoutKt;
+import androidx.compose.foundation.layout.FlowRowOverflow;
 import androidx.compose.foundation.gestures.FlingBehavior;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.lazy.LazyListScope;
@@ -230,6 +232,13 @@ public final class FoundationHelpers {
                                         boolean userScrollEnabled, Function1 content, Composer composer, int changed) {
         LazyGridDslKt.LazyVerticalGrid(cells, modifier, state, padding, reverse, vertical, horizontal, fling, userScrollEnabled, content,
                 composer, changed, 4 | 16 | 32 | 64 | 128 | 256);
+    }
+
+    /** t.F.a(modifier, horizontal, vertical, maxItems, maxLines, overflow, content, composer, $changed): FlowRow with the constant
+     *  $default (modifier, verticalArrangement, maxItemsInEachRow, maxLines, overflow = 1|4|8|16|32) dropped by R8. */
+    public static void flowRow(Modifier modifier, Arrangement.Horizontal horizontal, Arrangement.Vertical vertical, int maxItemsInEachRow,
+                               int maxLines, FlowRowOverflow overflow, Function3 content, Composer composer, int changed) {
+        FlowLayoutKt.FlowRow(modifier, horizontal, vertical, maxItemsInEachRow, maxLines, overflow, content, composer, changed, 1 | 4 | 8 | 16 | 32);
     }
 
     // ---- material-icons caches
