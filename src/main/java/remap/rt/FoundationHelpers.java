@@ -22,7 +22,14 @@ import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.material.icons.filled.MenuKt;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.text.input.VisualTransformation;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.MaterialThemeKt;
 import androidx.compose.material3.ProgressIndicatorKt;
@@ -239,6 +246,20 @@ public final class FoundationHelpers {
     public static void flowRow(Modifier modifier, Arrangement.Horizontal horizontal, Arrangement.Vertical vertical, int maxItemsInEachRow,
                                int maxLines, FlowRowOverflow overflow, Function3 content, Composer composer, int changed) {
         FlowLayoutKt.FlowRow(modifier, horizontal, vertical, maxItemsInEachRow, maxLines, overflow, content, composer, changed, 1 | 4 | 8 | 16 | 32);
+    }
+
+    /** J.E1_2.a(value, ..., colors, composer, $changed, $changed1, $changed2): OutlinedTextField(TextFieldValue, ...) with its constant
+     *  $default dropped by R8 (single call site, FeedbackFormContent): enabled, readOnly, textStyle, placeholder, leading/trailing icons,
+     *  prefix, suffix, isError, visualTransformation, interactionSource, shape and colors at their defaults. */
+    public static void outlinedTextFieldValue(TextFieldValue value, Function1 onValueChange, Modifier modifier, boolean enabled, boolean readOnly,
+            TextStyle textStyle, Function2 label, Function2 placeholder, Function2 leadingIcon, Function2 trailingIcon, Function2 prefix,
+            Function2 suffix, Function2 supportingText, boolean isError, VisualTransformation visualTransformation, KeyboardOptions keyboardOptions,
+            KeyboardActions keyboardActions, boolean singleLine, int maxLines, int minLines, MutableInteractionSource source, Shape shape,
+            TextFieldColors colors, Composer composer, int changed, int changed1, int changed2) {
+        int mask = 1 << 3 | 1 << 4 | 1 << 5 | 1 << 7 | 1 << 8 | 1 << 9 | 1 << 10 | 1 << 11 | 1 << 13 | 1 << 14 | 1 << 20 | 1 << 21 | 1 << 22;
+        OutlinedTextFieldKt.OutlinedTextField(value, onValueChange, modifier, enabled, readOnly, textStyle, label, placeholder, leadingIcon,
+                trailingIcon, prefix, suffix, supportingText, isError, visualTransformation, keyboardOptions, keyboardActions, singleLine,
+                maxLines, minLines, source, shape, colors, composer, changed, changed1, changed2, mask);
     }
 
     // ---- material-icons caches
