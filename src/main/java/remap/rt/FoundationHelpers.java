@@ -7,6 +7,7 @@ import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.Indication;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.selection.SelectableKt;
 import androidx.compose.foundation.layout.FlowLayoutKt;
 import androidx.compose.foundation.layout.FlowRowOverflow;
 import androidx.compose.foundation.gestures.FlingBehavior;
@@ -262,6 +263,15 @@ public final class FoundationHelpers {
                 maxLines, minLines, source, shape, colors, composer, changed, changed1, changed2, mask);
     }
 
+    /** new y.b_2(selected, enabled, role, onClick, 0): the composed-factory lambda of Modifier.selectable(selected, enabled, role, onClick)
+     *  (passed to composed(modifier, factory)); the factory returns the public selectable modifier, which materialize() expands. */
+    public static Function3 selectableFactory(boolean selected, boolean enabled, Role role, Function0 onClick, int kind) {
+        return (Function3<Modifier, Composer, Integer, Modifier>) (m, composer, changed) -> {
+            try { return (Modifier) SELECTABLE.invokeExact((Modifier) Modifier.Companion, selected, enabled, role, onClick); }
+            catch (Throwable t) { throw sneaky(t); }
+        };
+    }
+
     // ---- material-icons caches
     private static ImageVector autoMirroredFilledArrowForward;
     /** a2.a_2.a_3 (get): cache of the AutoMirrored.Filled.ArrowForward icon. */
@@ -395,6 +405,9 @@ public final class FoundationHelpers {
     private static final MethodHandle LIGHT_COLOR_SCHEME_DEFAULT = mh(ColorSchemeKt.class, "lightColorScheme-C-Xl9yA$default", ColorScheme.class,
             long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class,
             int.class, int.class, Object.class);
+
+    private static final MethodHandle SELECTABLE = mh(SelectableKt.class, "selectable-XHw0xAI", Modifier.class,
+            Modifier.class, boolean.class, boolean.class, Role.class, Function0.class);
 
     static RuntimeException sneaky(Throwable t) {
         if (t instanceof RuntimeException r) return r;
