@@ -128,4 +128,245 @@ public final class SerialHelpers {
             throw new IllegalStateException(ex);
         }
     }
+
+    // ---------------------------------------------------------------- BouncyCastle (bcprov 1.72)
+
+    /** G.b_2.h(size, in): XMSSUtil.bytesToXBigEndian(in, 0, size), R8 dropped the constant offset. */
+    public static long bytesToXBigEndian(int size, byte[] in) {
+        return org.bouncycastle.pqc.crypto.xmss.XMSSUtil.bytesToXBigEndian(in, 0, size);
+    }
+
+    /** V.c_2.W(bs, n, off): Pack.intToBigEndian(n, bs, off) with the array first (R8 order). */
+    public static void intToBigEndian(byte[] bs, int n, int off) {
+        org.bouncycastle.util.Pack.intToBigEndian(n, bs, off);
+    }
+
+    /** Z3.b_2.c(len, data): Hex.encode(data, 0, len) (R8 moved the length first, offset 0 dropped). */
+    public static byte[] hexEncode(int len, byte[] data) {
+        return org.bouncycastle.util.encoders.Hex.encode(data, 0, len);
+    }
+
+    /** Z3.b_2.a: Hex's private static encoder; an equivalent stateless HexEncoder. */
+    public static org.bouncycastle.util.encoders.HexEncoder hexEncoder() {
+        return new org.bouncycastle.util.encoders.HexEncoder();
+    }
+
+    /** w3.c_2.j: HSSPrivateKeyParameters.keys (getKeys() is package-private; read reflectively). */
+    public static java.util.List<?> hssKeys(org.bouncycastle.pqc.crypto.lms.HSSPrivateKeyParameters p) {
+        synchronized (p) {
+            return (java.util.List<?>) readField(p, org.bouncycastle.pqc.crypto.lms.HSSPrivateKeyParameters.class, "keys");
+        }
+    }
+
+    /** E3.c_2.c: SPHINCSPlusParameters.paramsToOid (private static map parameters -> id). */
+    public static java.util.Map<?, ?> sphincsPlusParamsToId() {
+        return (java.util.Map<?, ?>) readStatic(org.bouncycastle.pqc.crypto.sphincsplus.SPHINCSPlusParameters.class, "paramsToOid");
+    }
+
+    private static final String PQC_UTILS = "org.bouncycastle.pqc.crypto.util.Utils";
+
+    /** F3.c_2.d: pqc.crypto.util.Utils.qTeslaLookupAlgID (package-private class; called reflectively). */
+    public static org.bouncycastle.asn1.x509.AlgorithmIdentifier qTeslaLookupAlgID(int category) {
+        return (org.bouncycastle.asn1.x509.AlgorithmIdentifier) callUtils("qTeslaLookupAlgID", int.class, category);
+    }
+
+    /** F3.c_2.e: Utils.sphincs256LookupTreeAlgID (package-private class; called reflectively). */
+    public static org.bouncycastle.asn1.x509.AlgorithmIdentifier sphincs256LookupTreeAlgID(String treeDigest) {
+        return (org.bouncycastle.asn1.x509.AlgorithmIdentifier) callUtils("sphincs256LookupTreeAlgID", String.class, treeDigest);
+    }
+
+    /** F3.c_2.h: Utils.xmssLookupTreeAlgID (package-private class; called reflectively). */
+    public static org.bouncycastle.asn1.x509.AlgorithmIdentifier xmssLookupTreeAlgID(String treeDigest) {
+        return (org.bouncycastle.asn1.x509.AlgorithmIdentifier) callUtils("xmssLookupTreeAlgID", String.class, treeDigest);
+    }
+
+    /** F3.c_2.a: Utils.getAlgorithmIdentifier(digest name) (public method of a package-private class). */
+    public static org.bouncycastle.asn1.x509.AlgorithmIdentifier getAlgorithmIdentifier(String digest) {
+        return (org.bouncycastle.asn1.x509.AlgorithmIdentifier) callUtils("getAlgorithmIdentifier", String.class, digest);
+    }
+
+    /** F3.c_2.g: Utils.sphincsPlusOidLookup (package-private class; called reflectively). */
+    public static org.bouncycastle.asn1.ASN1ObjectIdentifier sphincsPlusOidLookup(org.bouncycastle.pqc.crypto.sphincsplus.SPHINCSPlusParameters p) {
+        return (org.bouncycastle.asn1.ASN1ObjectIdentifier) callUtils("sphincsPlusOidLookup", org.bouncycastle.pqc.crypto.sphincsplus.SPHINCSPlusParameters.class, p);
+    }
+
+    /** F3.c_2.j: Utils.picnicOids. */
+    public static java.util.Map<?, ?> picnicOids() { return utilsMap("picnicOids"); }
+    /** F3.c_2.l: Utils.frodoOids. */
+    public static java.util.Map<?, ?> frodoOids() { return utilsMap("frodoOids"); }
+    /** F3.c_2.n: Utils.saberOids. */
+    public static java.util.Map<?, ?> saberOids() { return utilsMap("saberOids"); }
+    /** F3.c_2.p: Utils.mcElieceOids (CMCE). */
+    public static java.util.Map<?, ?> mcElieceOids() { return utilsMap("mcElieceOids"); }
+    /** F3.c_2.r: Utils.sikeOids. */
+    public static java.util.Map<?, ?> sikeOids() { return utilsMap("sikeOids"); }
+    /** F3.c_2.t: Utils.ntruOids. */
+    public static java.util.Map<?, ?> ntruOids() { return utilsMap("ntruOids"); }
+    /** F3.c_2.v: Utils.falconOids. */
+    public static java.util.Map<?, ?> falconOids() { return utilsMap("falconOids"); }
+    /** F3.c_2.x: Utils.kyberOids. */
+    public static java.util.Map<?, ?> kyberOids() { return utilsMap("kyberOids"); }
+    /** F3.c_2.z: Utils.ntruprimeOids. */
+    public static java.util.Map<?, ?> ntruprimeOids() { return utilsMap("ntruprimeOids"); }
+    /** F3.c_2.B: Utils.sntruprimeOids. */
+    public static java.util.Map<?, ?> sntruprimeOids() { return utilsMap("sntruprimeOids"); }
+    /** F3.c_2.D: Utils.dilithiumOids. */
+    public static java.util.Map<?, ?> dilithiumOids() { return utilsMap("dilithiumOids"); }
+    /** F3.c_2.F: Utils.bikeOids. */
+    public static java.util.Map<?, ?> bikeOids() { return utilsMap("bikeOids"); }
+    /** F3.c_2.H: Utils.hqcOids. */
+    public static java.util.Map<?, ?> hqcOids() { return utilsMap("hqcOids"); }
+
+    private static java.util.Map<?, ?> utilsMap(String name) {
+        try {
+            return (java.util.Map<?, ?>) readStatic(Class.forName(PQC_UTILS), name);
+        } catch (ClassNotFoundException ex) {
+            throw new IllegalStateException(ex);
+        }
+    }
+
+    private static Object callUtils(String name, Class<?> type, Object arg) {
+        try {
+            java.lang.reflect.Method m = Class.forName(PQC_UTILS).getDeclaredMethod(name, type);
+            m.setAccessible(true);
+            return m.invoke(null, arg);
+        } catch (java.lang.reflect.InvocationTargetException ex) {
+            Throwable c = ex.getCause();
+            if (c instanceof RuntimeException) throw (RuntimeException) c;
+            throw new IllegalStateException(c);
+        } catch (ReflectiveOperationException ex) {
+            throw new IllegalStateException(ex);
+        }
+    }
+
+    private static Object readStatic(Class<?> owner, String name) {
+        try {
+            java.lang.reflect.Field f = owner.getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(null);
+        } catch (ReflectiveOperationException ex) {
+            throw new IllegalStateException(ex);
+        }
+    }
+
+    private static Object readField(Object o, Class<?> owner, String name) {
+        try {
+            java.lang.reflect.Field f = owner.getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(o);
+        } catch (ReflectiveOperationException ex) {
+            throw new IllegalStateException(ex);
+        }
+    }
+
+    // ---------------------------------------------------------------- Compose / Android members R8 merged into T3.c_2
+
+    private static java.lang.invoke.MethodHandle imageBitmapHandle;
+
+    /**
+     * T3.c_2.g(bitmap, desc, modifier, scale, composer, changed): Image(ImageBitmap ...) (JVM name Image-5h-nEew, called
+     * through a method handle) with the constant alignment, alpha, colorFilter and filterQuality R8 dropped (defaults).
+     */
+    public static void image(androidx.compose.ui.graphics.ImageBitmap bitmap, String contentDescription, androidx.compose.ui.Modifier modifier,
+                             androidx.compose.ui.layout.ContentScale contentScale, androidx.compose.runtime.Composer composer, int changed) {
+        try {
+            if (imageBitmapHandle == null) {
+                imageBitmapHandle = java.lang.invoke.MethodHandles.publicLookup().findStatic(androidx.compose.foundation.ImageKt.class, "Image-5h-nEew",
+                        java.lang.invoke.MethodType.methodType(void.class, androidx.compose.ui.graphics.ImageBitmap.class, String.class,
+                                androidx.compose.ui.Modifier.class, androidx.compose.ui.Alignment.class, androidx.compose.ui.layout.ContentScale.class,
+                                float.class, androidx.compose.ui.graphics.ColorFilter.class, int.class, androidx.compose.runtime.Composer.class,
+                                int.class, int.class));
+            }
+            // $default bits: 8 alignment, 32 alpha, 64 colorFilter, 128 filterQuality
+            imageBitmapHandle.invoke(bitmap, contentDescription, modifier, (androidx.compose.ui.Alignment) null, contentScale, 0f,
+                    (androidx.compose.ui.graphics.ColorFilter) null, 0, composer, changed, 8 | 32 | 64 | 128);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable t) {
+            throw new IllegalStateException(t);
+        }
+    }
+
+    /** T3.ByteArrayBase.image(painter, desc, modifier, scale, composer, changed): Image(Painter ...) with alignment, alpha and colorFilter defaulted. */
+    public static void imagePainter(androidx.compose.ui.graphics.painter.Painter painter, String contentDescription, androidx.compose.ui.Modifier modifier,
+                                    androidx.compose.ui.layout.ContentScale contentScale, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.foundation.ImageKt.Image(painter, contentDescription, modifier, null, contentScale, 0f, null, composer, changed, 8 | 32 | 64);
+    }
+
+    /** T3.c_2.e(onDismiss, properties, content, composer, changed): Dialog(...) without the $default argument R8 dropped. */
+    public static void dialog(kotlin.jvm.functions.Function0<kotlin.Unit> onDismissRequest, androidx.compose.ui.window.DialogProperties properties,
+                              kotlin.jvm.functions.Function2<? super androidx.compose.runtime.Composer, ? super Integer, kotlin.Unit> content,
+                              androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(onDismissRequest, properties, content, composer, changed, 0);
+    }
+
+    /** T3.c_2.K(context, uri, column): documentfile DocumentsContractApi19.queryForLong(context, uri, column, 0) (private there). */
+    public static long queryForLong(android.content.Context context, android.net.Uri uri, String column) {
+        android.database.Cursor c = null;
+        try {
+            c = context.getContentResolver().query(uri, new String[]{column}, null, null, null);
+            if (c != null && c.moveToFirst() && !c.isNull(0)) return c.getLong(0);
+            return 0L;
+        } catch (Exception e) {
+            android.util.Log.w("DocumentFile", "Failed query: " + e);
+            return 0L;
+        } finally {
+            if (c != null) {
+                try { c.close(); } catch (RuntimeException ignored) { }
+            }
+        }
+    }
+
+    /** format.JsonFactory.create(builderAction): Json(Json.Default, builderAction) (the `Json { }` builder). */
+    public static kotlinx.serialization.json.Json json(kotlin.jvm.functions.Function1<? super kotlinx.serialization.json.JsonBuilder, kotlin.Unit> builderAction) {
+        return kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, builderAction);
+    }
+
+    /**
+     * new u2.g_2(configuration, module) (JsonImpl, package-private): the same instance built through the public
+     * Json { } builder; for a constructor-to-helper entry once the tool supports one.
+     */
+    public static kotlinx.serialization.json.Json newJson(final kotlinx.serialization.json.JsonConfiguration c,
+                                                          final kotlinx.serialization.modules.SerializersModule module) {
+        return kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, b -> {
+            b.setEncodeDefaults(c.getEncodeDefaults());
+            b.setIgnoreUnknownKeys(c.getIgnoreUnknownKeys());
+            b.setLenient(c.isLenient());
+            b.setAllowStructuredMapKeys(c.getAllowStructuredMapKeys());
+            b.setPrettyPrint(c.getPrettyPrint());
+            b.setExplicitNulls(c.getExplicitNulls());
+            b.setPrettyPrintIndent(c.getPrettyPrintIndent());
+            b.setCoerceInputValues(c.getCoerceInputValues());
+            b.setUseArrayPolymorphism(c.getUseArrayPolymorphism());
+            b.setClassDiscriminator(c.getClassDiscriminator());
+            b.setAllowSpecialFloatingPointValues(c.getAllowSpecialFloatingPointValues());
+            b.setUseAlternativeNames(c.getUseAlternativeNames());
+            b.setNamingStrategy(c.getNamingStrategy());
+            b.setDecodeEnumsCaseInsensitive(c.getDecodeEnumsCaseInsensitive());
+            b.setAllowTrailingComma(c.getAllowTrailingComma());
+            b.setClassDiscriminatorMode(c.getClassDiscriminatorMode());
+            b.setSerializersModule(module);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * new u2.f_2(16 settings): the app's JsonConfiguration had no allowComments; 1.7.3's constructor gets it
+     * as false; for a constructor-to-helper entry once the tool supports one.
+     */
+    public static kotlinx.serialization.json.JsonConfiguration newJsonConfiguration(boolean encodeDefaults, boolean ignoreUnknownKeys,
+            boolean isLenient, boolean allowStructuredMapKeys, boolean prettyPrint, boolean explicitNulls, String prettyPrintIndent,
+            boolean coerceInputValues, boolean useArrayPolymorphism, String classDiscriminator, boolean allowSpecialFloatingPointValues,
+            boolean useAlternativeNames, kotlinx.serialization.json.JsonNamingStrategy namingStrategy, boolean decodeEnumsCaseInsensitive,
+            boolean allowTrailingComma, kotlinx.serialization.json.ClassDiscriminatorMode mode) {
+        return new kotlinx.serialization.json.JsonConfiguration(encodeDefaults, ignoreUnknownKeys, isLenient, allowStructuredMapKeys,
+                prettyPrint, explicitNulls, prettyPrintIndent, coerceInputValues, useArrayPolymorphism, classDiscriminator,
+                allowSpecialFloatingPointValues, useAlternativeNames, namingStrategy, decodeEnumsCaseInsensitive, allowTrailingComma,
+                false, mode);
+    }
+
+    /** E3.a_2.decode(off, len, s) / encoders.HexCodec.encoder.decode: Hex.decodeStrict(s, off, len) (HexEncoder's is package-private). */
+    public static byte[] hexDecodeStrict(org.bouncycastle.util.encoders.HexEncoder encoder, int off, int len, String s) {
+        return org.bouncycastle.util.encoders.Hex.decodeStrict(s, off, len);
+    }
 }
