@@ -369,4 +369,9 @@ public final class SerialHelpers {
     public static byte[] hexDecodeStrict(org.bouncycastle.util.encoders.HexEncoder encoder, int off, int len, String s) {
         return org.bouncycastle.util.encoders.Hex.decodeStrict(s, off, len);
     }
+
+    /** x2.g_2.d().g(): ASN1Primitive.getEncoded(ASN1Encoding.DER), R8 specialised the constant encoding name away. */
+    public static byte[] encodedDer(org.bouncycastle.asn1.ASN1Primitive p) throws java.io.IOException {
+        return p.getEncoded(org.bouncycastle.asn1.ASN1Encoding.DER);
+    }
 }
