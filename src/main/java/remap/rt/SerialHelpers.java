@@ -374,4 +374,46 @@ public final class SerialHelpers {
     public static byte[] encodedDer(org.bouncycastle.asn1.ASN1Primitive p) throws java.io.IOException {
         return p.getEncoded(org.bouncycastle.asn1.ASN1Encoding.DER);
     }
+
+    // ------------------------------------------------ constructors R8 rewrote (for constructor-to-helper entries)
+
+    /** new u2.d_2(): JsonBuilder(Json) whose copy from Json.Default R8 inlined at the call site (DocumentHelper.createJson). */
+    public static kotlinx.serialization.json.JsonBuilder newJsonBuilder() {
+        return new kotlinx.serialization.json.JsonBuilder(kotlinx.serialization.json.Json.Default);
+    }
+
+    /** new x2.Y_2(bytes, 0): DEROctetString(bytes); the int is an R8 class-merge discriminator. */
+    public static org.bouncycastle.asn1.DEROctetString newDerOctetString(byte[] bytes, int mergeId) {
+        return new org.bouncycastle.asn1.DEROctetString(bytes);
+    }
+
+    /** new x2.b0_2(vector, 0): DERSequence(vector); the int is an R8 class-merge discriminator. */
+    public static org.bouncycastle.asn1.DERSequence newDerSequence(org.bouncycastle.asn1.ASN1EncodableVector v, int mergeId) {
+        return new org.bouncycastle.asn1.DERSequence(v);
+    }
+
+    /** new serializers.NullableStringSerializer(): String.serializer().nullable (NullableSerializer(StringSerializer)). */
+    public static kotlinx.serialization.internal.NullableSerializer<String> newNullableStringSerializer() {
+        return new kotlinx.serialization.internal.NullableSerializer<>(kotlinx.serialization.internal.StringSerializer.INSTANCE);
+    }
+
+    /** new encoders.DecoderFailure(msg, cause, 0): DecoderException(msg, cause) (package-private constructor, called reflectively); the int is an R8 class-merge discriminator. */
+    public static org.bouncycastle.util.encoders.DecoderException newDecoderException(String msg, Throwable cause, int mergeId) {
+        try {
+            java.lang.reflect.Constructor<org.bouncycastle.util.encoders.DecoderException> k =
+                    org.bouncycastle.util.encoders.DecoderException.class.getDeclaredConstructor(String.class, Throwable.class);
+            k.setAccessible(true); // package-private in bcprov
+            return k.newInstance(msg, cause);
+        } catch (ReflectiveOperationException ex) {
+            throw new IllegalStateException(ex);
+        }
+    }
+
+    /**
+     * new t2.f_2(count): EnumDescriptor(serialName, count); the app has one plugin enum serializer, so R8 propagated its
+     * constant serial name (the element names of DeferredAction are "com.example.dokdokych.sig.StampKind.<entry>").
+     */
+    public static kotlinx.serialization.internal.EnumDescriptor newStampKindEnumDescriptor(int count) {
+        return new kotlinx.serialization.internal.EnumDescriptor("com.example.dokdokych.sig.StampKind", count);
+    }
 }
