@@ -160,4 +160,24 @@ public final class UiHelpers {
         try { T_SCALE.invoke((androidx.compose.ui.graphics.drawscope.DrawTransform) t, sx, sy, pivot); }
         catch (Throwable e) { throw sneaky(e); }
     }
+
+    private static java.lang.reflect.Field pathRectField() {
+        try { java.lang.reflect.Field f = androidx.compose.ui.graphics.AndroidPath.class.getDeclaredField("rectF"); f.setAccessible(true); return f; }
+        catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
+    }
+
+    /** f0.j_2.b read: AndroidPath's private scratch RectF (used by the inlined addOval/addRect). */
+    public static android.graphics.RectF pathRectF(androidx.compose.ui.graphics.AndroidPath p) {
+        try { return (android.graphics.RectF) pathRectField().get(p); } catch (IllegalAccessException e) { throw new IllegalStateException(e); }
+    }
+
+    /** f0.j_2.b write: sets AndroidPath's private scratch RectF. */
+    public static void setPathRectF(androidx.compose.ui.graphics.AndroidPath p, android.graphics.RectF r) {
+        try { pathRectField().set(p, r); } catch (IllegalAccessException e) { throw new IllegalStateException(e); }
+    }
+
+    /** f0.N_2.l(direction): toPlatformPathDirection of an R8-unboxed Path.Direction (ordinal + 1: 1 CounterClockwise, 2 Clockwise). */
+    public static android.graphics.Path.Direction pathDirection(int unboxed) {
+        return unboxed == 2 ? android.graphics.Path.Direction.CW : android.graphics.Path.Direction.CCW;
+    }
 }
