@@ -180,4 +180,13 @@ public final class UiHelpers {
     public static android.graphics.Path.Direction pathDirection(int unboxed) {
         return unboxed == 2 ? android.graphics.Path.Direction.CW : android.graphics.Path.Direction.CCW;
     }
+
+    private static final MethodHandle CTX_SET_SIZE = mv(androidx.compose.ui.graphics.drawscope.DrawContext.class, "setSize-uvyYCjk",
+            void.class, long.class);
+
+    /** o.t_2.h(drawContext, size): R8 outline of withTransform's finally block (canvas.restore(), then the saved size put back). */
+    public static void restoreDrawContext(androidx.compose.ui.graphics.drawscope.DrawContext ctx, long size) {
+        ctx.getCanvas().restore();
+        try { CTX_SET_SIZE.invoke(ctx, size); } catch (Throwable t) { throw sneaky(t); }
+    }
 }
