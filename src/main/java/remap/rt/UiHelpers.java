@@ -189,4 +189,13 @@ public final class UiHelpers {
         ctx.getCanvas().restore();
         try { CTX_SET_SIZE.invoke(ctx, size); } catch (Throwable t) { throw sneaky(t); }
     }
+
+    /**
+     * Y.a_2.b(modifier, factory) (and its spellings ModifierSupport.chain / ComposedModifiers.composed): Modifier.composed
+     * with R8's folded inspector info (NoInspectorInfo). The factory is a merged R8 lambda class, so it arrives as Object.
+     */
+    public static androidx.compose.ui.Modifier composed(androidx.compose.ui.Modifier m, Object factory) {
+        return androidx.compose.ui.ComposedModifierKt.composed(m, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(),
+                (kotlin.jvm.functions.Function3) factory);
+    }
 }
