@@ -198,4 +198,12 @@ public final class UiHelpers {
         return androidx.compose.ui.ComposedModifierKt.composed(m, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(),
                 (kotlin.jvm.functions.Function3) factory);
     }
+
+    private static final MethodHandle MATRIX_TRANSLATE = mh(androidx.compose.ui.graphics.Matrix.class, "translate-impl", void.class,
+            float[].class, float.class, float.class, float.class);
+
+    /** graphics.FloatMathUtils.translate(m, x, y): compose Matrix.translate(x, y) (z defaulted to 0) on the value class's float[]. */
+    public static void matrixTranslate(float[] m, float x, float y) {
+        try { MATRIX_TRANSLATE.invokeExact(m, x, y, 0f); } catch (Throwable t) { throw sneaky(t); }
+    }
 }
