@@ -1,6 +1,8 @@
 package remap.rt;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 
 /**
@@ -27,5 +29,23 @@ public final class RuntimeHelpers {
     /** state.StateReads.getInt(state): outline of the Int delegate read ((Number) state.getValue()).intValue(). */
     public static int intValue(State state) {
         return ((Number) state.getValue()).intValue();
+    }
+
+    /**
+     * Composer.getCurrentCompositionLocalMap() for the Composer aliases (their m()/currentLocals()/... and the real
+     * name typed with the alias's own CompositionLocalMap name); a helper so that the stub gets no second, real-typed copy.
+     */
+    public static CompositionLocalMap currentCompositionLocalMap(Composer composer) {
+        return composer.getCurrentCompositionLocalMap();
+    }
+
+    /** Composer.startRestartGroup(key) for the Composer aliases (W/startRestart), returning the alias type. */
+    public static Composer startRestartGroup(Composer composer, int key) {
+        return composer.startRestartGroup(key);
+    }
+
+    /** Composer.endRestartGroup() for the Composer aliases (t() and the real name typed with a ScopeUpdate alias). */
+    public static ScopeUpdateScope endRestartGroup(Composer composer) {
+        return composer.endRestartGroup();
     }
 }
