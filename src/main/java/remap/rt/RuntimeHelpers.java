@@ -48,4 +48,9 @@ public final class RuntimeHelpers {
     public static ScopeUpdateScope endRestartGroup(Composer composer) {
         return composer.endRestartGroup();
     }
+
+    /** V.c_2.c(state) / V.StateReaders.readBoolean(state): outline of the Boolean delegate read (Boolean) state.getValue(). */
+    public static boolean booleanValue(State state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
 }
