@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 /**
  * Replacements for R8 outlines of Compose runtime calls (Composer group sequences, state reads) used by the
@@ -52,5 +53,13 @@ public final class RuntimeHelpers {
     /** V.c_2.c(state) / V.StateReaders.readBoolean(state): outline of the Boolean delegate read (Boolean) state.getValue(). */
     public static boolean booleanValue(State state) {
         return ((Boolean) state.getValue()).booleanValue();
+    }
+
+    /**
+     * history.ContextHolder.current(): the map's current readable state; DocxExporter only reads its `edits`
+     * (the persistent map, mapped to SnapshotStateMap.toMap()), so the map itself stands for it.
+     */
+    public static SnapshotStateMap current(SnapshotStateMap map) {
+        return map;
     }
 }
