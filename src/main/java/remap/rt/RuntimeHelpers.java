@@ -3,6 +3,9 @@ package remap.rt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
@@ -61,5 +64,13 @@ public final class RuntimeHelpers {
      */
     public static SnapshotStateMap current(SnapshotStateMap map) {
         return map;
+    }
+
+    /**
+     * M.d_2.K(v, policy) and the StateFactory aliases' mutableStateOf/create/createState/K: mutableStateOf(v, policy) with
+     * the policy typed Object, because R8 merged StructuralEqualityPolicy with the Composer.Empty marker (M.W_2 and its aliases).
+     */
+    public static MutableState mutableStateOf(Object value, Object policy) {
+        return SnapshotStateKt.mutableStateOf(value, (SnapshotMutationPolicy) policy);
     }
 }
