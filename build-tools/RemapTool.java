@@ -235,6 +235,8 @@ public final class RemapTool {
         final List<MemberEntry> members = new ArrayList<>();
         final Map<String, MemberEntry> byKey = new HashMap<>();
         final Map<String, String> primaryAlias = new HashMap<>(); // real -> primary minified
+        /** real -> all its minified spellings, primary first, then the aliases in map order. */
+        final Map<String, List<String>> spellings = new HashMap<>();
         final ClassPath cp;
 
         MapFile(ClassPath cp) { this.cp = cp; }
@@ -304,6 +306,11 @@ public final class RemapTool {
                     }
                     default -> throw new IllegalStateException(where + ": unknown entry " + t[0]);
                 }
+            }
+            for (ClassEntry c : m.classes.values()) {
+                if (c.real == null) continue;
+                List<String> sp = m.spellings.computeIfAbsent(c.real, k -> new ArrayList<>());
+                if (c.min.equals(m.primaryAlias.get(c.real))) sp.add(0, c.min); else sp.add(c.min);
             }
             return m;
         }
@@ -452,14 +459,81 @@ public final class RemapTool {
                     || (a.getSort() <= Type.INT && b.getSort() <= Type.INT && a.getSort() >= Type.BOOLEAN && b.getSort() >= Type.BOOLEAN));
         }
 
-        /** Minified supertypes a stub declares besides its real type (so minified names stay assignable to each other). */
+        /**
+         * Minified supertypes a stub declares besides its real type (so minified names stay assignable to each other):
+         * every spelling (primary and aliases) of every real ancestor, and of its own real type the spellings that
+         * come after its own in {@link #spellings} (primary first), so that a value of the primary name (what mirrors
+         * and "*" descriptors return) can be assigned to an alias. Only interface stubs can be added here; stubs of
+         * the same real class form a chain of superclasses instead ({@link #stubSuperclass}).
+         */
         List<String> stubSuperInterfaces(ClassEntry c) {
             List<String> out = new ArrayList<>();
             if (c.real == null) return out;
             for (String a : cp.ancestry(c.real)) {
-                if (a.equals(c.real)) continue;
-                String p = primaryAlias.get(a);
-                if (p != null && !p.equals(c.min) && stubIsInterface(classes.get(p))) out.add(p);
+                List<String> sp = spellings.getOrDefault(a, List.of());
+                int own = a.equals(c.real) ? sp.indexOf(c.min) : -1;
+                for (int k = own + 1; k < sp.size(); k++)
+                    if (!sp.get(k).equals(c.min) && stubIsInterface(classes.get(sp.get(k)))) out.add(sp.get(k));
+            }
+            return out;
+        }
+
+        /**
+         * Owners whose member entries apply to the minified type min: itself, and for instance members every other
+         * spelling of its real type (an alias is the same R8 class under another name, so its instance members keep
+         * the same minified names; static members are not shared: one real facade can stand for several R8 classes).
+         */
+        List<String> sharedOwners(String min, boolean isStatic) {
+            ClassEntry c = classes.get(min);
+            if (isStatic || c == null || c.real == null) return List.of(min);
+            List<String> sp = spellings.getOrDefault(c.real, List.of());
+            if (sp.size() < 2) return List.of(min);
+            List<String> out = new ArrayList<>(List.of(min));
+            for (String x : sp) if (!x.equals(min)) out.add(x);
+            return out;
+        }
+
+        /** Superclass of a class stub: the next class-kind spelling of the same real class (chain primary -> aliases), else null (the real class). */
+        String stubSuperclass(ClassEntry c) {
+            if (c.real == null || stubIsInterface(c) || cp.isInterface(c.real)) return null;
+            // not for static holders (facades, Intrinsics): their spellings may be different R8 classes, and a
+            // chain would let one inherit the other's static members at compile time
+            Info ri = cp.info(c.real);
+            if (ri == null || ri.methods.values().stream().noneMatch(mm -> !mm.isStatic() && !mm.name().startsWith("<"))) return null;
+            List<String> sp = spellings.getOrDefault(c.real, List.of());
+            for (int k = sp.indexOf(c.min) + 1; k < sp.size(); k++)
+                if (!stubIsInterface(classes.get(sp.get(k)))) return sp.get(k);
+            return null;
+        }
+
+        /**
+         * A mirrored method descriptor with every combination of spellings of its parameter types, except the one
+         * allToMinified writes (at most 16, else none: with the full product javac always finds a most specific
+         * one). The return type is the last (most general) spelling, so that an override may return any spelling.
+         */
+        List<String> aliasVariants(String realDesc, String owner) {
+            Type[] a = Type.getArgumentTypes(realDesc);
+            List<List<Type>> opts = new ArrayList<>();
+            int n = 1;
+            for (Type t : a) {
+                List<String> sp = t.getSort() == Type.OBJECT ? spellings.getOrDefault(t.getInternalName(), List.of()) : List.of();
+                List<Type> o = new ArrayList<>();
+                if (sp.size() > 1) for (String x : sp) o.add(Type.getObjectType(x)); else o.add(toMinified(t, owner));
+                opts.add(o);
+                n *= o.size();
+            }
+            List<String> out = new ArrayList<>();
+            if (n == 1 || n > 16) return out;
+            Type r = Type.getReturnType(realDesc);
+            List<String> rs = r.getSort() == Type.OBJECT ? spellings.getOrDefault(r.getInternalName(), List.of()) : List.of();
+            Type ret = rs.size() > 1 ? Type.getObjectType(rs.get(rs.size() - 1)) : toMinified(r, owner);
+            String skip = allToMinified(realDesc, owner);
+            skip = skip.substring(0, skip.indexOf(')'));
+            for (int k = 0; k < n; k++) {
+                Type[] v = new Type[a.length];
+                for (int i = 0, q = k; i < a.length; q /= opts.get(i).size(), i++) v[i] = opts.get(i).get(q % opts.get(i).size());
+                String d = Type.getMethodDescriptor(ret, v);
+                if (!d.startsWith(skip + ")")) out.add(d);
             }
             return out;
         }
@@ -478,7 +552,10 @@ public final class RemapTool {
                 if (out.contains(c)) continue;
                 out.add(c);
                 ClassEntry ce = classes.get(c);
-                if (ce != null) q.addAll(stubSuperInterfaces(ce));
+                if (ce == null) continue;
+                String sc = stubSuperclass(ce);
+                if (sc != null) q.add(sc);
+                q.addAll(stubSuperInterfaces(ce));
             }
             return out;
         }
@@ -516,6 +593,8 @@ public final class RemapTool {
                 if (realItf) itfs.add(c.real);
                 else if (itf) throw new IllegalStateException(c.min + ": stub=interface for a class");
                 else sup = c.real;
+                String chained = map.stubSuperclass(c); // another spelling of the same real class
+                if (chained != null) sup = chained;
             }
             itfs.addAll(map.stubSuperInterfaces(c));
             ClassWriter cw = new ClassWriter(0);
@@ -528,27 +607,37 @@ public final class RemapTool {
             cw.visit(Opcodes.V17, acc, c.min, sig.toString(), sup, itfs.toArray(new String[0]));
             cw.visitSource("minified.map (compile-only stub, never loaded)", null);
             Set<String> declared = new HashSet<>();
+            // name + parameter types of every method written: a second method that differs only in its return
+            // type (a mirror of a re-declared abstract method, an alias variant) would make calls ambiguous
+            Set<String> sigs = new HashSet<>();
 
             // 1. mapped members, under their minified names
             for (MemberEntry e : map.members) {
-                if (!e.owner.equals(c.min)) continue;
+                if (!e.owner.equals(c.min) && !map.sharedOwners(c.min, e.isStatic || e.name.equals("<init>")).contains(e.owner)) continue;
                 if (e.field) {
+                    if (!e.owner.equals(c.min) && itf) continue; // an instance field of another spelling's class stub
                     if (!declared.add("F" + e.name + e.minDesc)) continue;
                     int fa = Opcodes.ACC_PUBLIC | (e.isStatic ? Opcodes.ACC_STATIC : 0) | (itf ? Opcodes.ACC_STATIC | Opcodes.ACC_FINAL : 0);
                     if (itf && !e.isStatic) throw new IllegalStateException(e.where() + ": instance field on an interface stub: use stub=class");
                     cw.visitField(fa, e.name, e.minDesc, null, null).visitEnd();
                 } else {
                     if (!declared.add("M" + e.name + e.minDesc)) continue;
+                    sigs.add(e.name + params(e.minDesc));
+                    boolean own = e.owner.equals(c.min);
                     boolean abstractTarget = false;
                     if (!e.isStatic && !e.op.equals("helper") && !e.name.equals("<init>")) {
                         Member t = cp.resolve(e.tOwner, e.tName, e.tDesc, false);
                         abstractTarget = t != null && (t.access() & Opcodes.ACC_ABSTRACT) != 0;
                     }
-                    method(cw, itf, e.isStatic, abstractTarget && itf, e.name, e.minDesc);
+                    // an entry shared from another spelling stays non-abstract: implementors of an alias use either name
+                    method(cw, itf, e.isStatic, abstractTarget && itf && own, e.name, e.minDesc);
                     // the real abstract method was renamed: re-declare it as implemented so that javac accepts
                     // project classes that implement only the minified name
-                    if (abstractTarget && !e.tName.equals(e.name) && declared.add("M" + e.tName + e.tDesc))
-                        method(cw, itf, false, false, e.tName, e.tDesc);
+                    // (real parameter types, so that it implements the real method; return type written back as
+                    // minified, so that it is the same method as the mirror in step 2)
+                    String rd = params(e.tDesc) + map.toMinified(Type.getReturnType(e.tDesc), c.min).getDescriptor();
+                    if (abstractTarget && !e.tName.equals(e.name) && declared.add("M" + e.tName + rd) && sigs.add(e.tName + params(rd)))
+                        method(cw, itf, false, false, e.tName, rd);
                 }
             }
             if (real == null) { cw.visitEnd(); return cw.toByteArray(); }
@@ -575,15 +664,23 @@ public final class RemapTool {
                     if (m.name().startsWith("<") || (ma & (Opcodes.ACC_PUBLIC | Opcodes.ACC_PROTECTED)) == 0
                             || (ma & (Opcodes.ACC_STATIC | Opcodes.ACC_FINAL | Opcodes.ACC_SYNTHETIC | Opcodes.ACC_BRIDGE)) != 0) continue;
                     String d = map.allToMinified(m.desc(), c.min);
-                    if (d.equals(m.desc()) || !declared.add("M" + m.name() + d)) continue;
+                    if (d.equals(m.desc()) || sigs.contains(m.name() + params(d)) || !declared.add("M" + m.name() + d)) continue;
+                    sigs.add(m.name() + params(d));
                     method(cw, itf, false, false, m.name(), d);
+                    // the same method with alias spellings of its parameter types, so that a decompiled override
+                    // written with an alias (create(Object, O1.Continuation)) still overrides it
+                    for (String v : map.aliasVariants(m.desc(), c.min))
+                        if (sigs.add(m.name() + params(v)) && declared.add("M" + m.name() + v)) method(cw, itf, false, false, m.name(), v);
                 }
             }
             cw.visitEnd();
             return cw.toByteArray();
         }
 
+        static String params(String desc) { return desc.substring(0, desc.indexOf(')') + 1); }
+
         String instantiated(String name) {
+            if (map.isMinified(name)) return "L" + name + ";"; // stubs are not generic
             Info i = cp.info(name);
             if (i == null || i.signature == null || !i.signature.startsWith("<")) return "L" + name + ";";
             List<String> bounds = new ArrayList<>();
@@ -700,8 +797,10 @@ public final class RemapTool {
             if (owner.startsWith("[")) return null;
             for (String c : supertypes(owner)) {
                 if (!map.isMinified(c)) continue;
-                MemberEntry e = map.byKey.get(c + "." + name + desc + (isStatic ? "S" : "I") + (field ? (put ? "P" : "G") : "M"));
-                if (e != null) return e;
+                for (String s : map.sharedOwners(c, isStatic)) {
+                    MemberEntry e = map.byKey.get(s + "." + name + desc + (isStatic ? "S" : "I") + (field ? (put ? "P" : "G") : "M"));
+                    if (e != null) return e;
+                }
             }
             return null;
         }
@@ -712,7 +811,8 @@ public final class RemapTool {
                     if (m.isStatic() || m.name().startsWith("<")) continue;
                     for (String sup : supertypes(pe.getKey())) {
                         if (sup.equals(pe.getKey()) || !map.isMinified(sup)) continue;
-                        MemberEntry e = map.byKey.get(sup + "." + m.name() + m.desc() + "IM");
+                        MemberEntry e = null;
+                        for (String s : map.sharedOwners(sup, false)) if (e == null) e = map.byKey.get(s + "." + m.name() + m.desc() + "IM");
                         if (e == null || e.tName.equals(m.name())) continue;
                         if (!(e.op.equals("virtual") || e.op.equals("interface"))) {
                             errors.add(pe.getKey() + "." + m.name() + m.desc() + " overrides " + e.where() + " whose target is not a virtual method");
