@@ -10,6 +10,12 @@ import org.objectweb.asm.Opcodes;
 import org.objectweb.asm.Type;
 import org.objectweb.asm.commons.ClassRemapper;
 import org.objectweb.asm.commons.Remapper;
+import org.objectweb.asm.tree.AbstractInsnNode;
+import org.objectweb.asm.tree.FrameNode;
+import org.objectweb.asm.tree.LabelNode;
+import org.objectweb.asm.tree.MethodInsnNode;
+import org.objectweb.asm.tree.MethodNode;
+import org.objectweb.asm.tree.TypeInsnNode;
 
 import java.io.File;
 import java.io.IOException;
@@ -354,6 +360,7 @@ public final class RemapTool {
             for (ClassEntry c : classes.values()) {
                 if (c.real != null && cp.info(c.real) == null) errors.add(c.line + ": real class " + c.real + " of " + c.min + " not found");
             }
+            deriveValueClassBoxes();
             for (MemberEntry e : members) {
                 if (!classes.containsKey(e.owner)) { errors.add(e.where() + ": owner has no C line"); continue; }
                 boolean helper = e.op.equals("helper");
@@ -388,9 +395,12 @@ public final class RemapTool {
                         else e.via = vo + "." + vn + ":" + vf.desc();
                     }
                 }
+                if (e.name.equals("<init>") && !(e.op.equals("special") || e.op.equals("helper") || e.op.equals("static")))
+                    errors.add(e.where() + ": a constructor entry needs op special, static or helper");
                 // derive the minified descriptor
                 if (e.minDesc.equals("*")) {
-                    if (e.field) {
+                    if (e.name.equals("<init>")) e.minDesc = Type.getMethodDescriptor(Type.VOID_TYPE, Type.getArgumentTypes(e.tDesc));
+                    else if (e.field) {
                         Type t;
                         if (e.op.startsWith("get") || e.op.startsWith("put")) t = Type.getType(e.tDesc);
                         else if (!e.put) t = Type.getReturnType(e.tDesc);
@@ -407,6 +417,30 @@ public final class RemapTool {
             }
         }
 
+        /**
+         * `new X(v)` of a minified Kotlin value class (Offset, TextAlign, IntSize ...) is its box: the real constructor
+         * is private, so an entry `<init> (v)V -> static X.box-impl` is derived unless the map has one.
+         */
+        void deriveValueClassBoxes() {
+            Set<String> have = new HashSet<>();
+            for (MemberEntry e : members)
+                if (e.name.equals("<init>"))
+                    have.add(e.owner + (e.minDesc.equals("*") && !e.tDesc.equals("?") ? Type.getMethodDescriptor(Type.VOID_TYPE, Type.getArgumentTypes(e.tDesc)) : e.minDesc));
+            for (ClassEntry c : classes.values()) {
+                Info ri = c.real == null ? null : cp.info(c.real);
+                if (ri == null) continue;
+                for (Member m : ri.methods.values()) {
+                    if (!m.name().equals("box-impl") || !m.isStatic()) continue;
+                    String minDesc = Type.getMethodDescriptor(Type.VOID_TYPE, Type.getArgumentTypes(m.desc()));
+                    if (!have.add(c.min + minDesc)) continue;
+                    MemberEntry e = new MemberEntry();
+                    e.line = c.line + " (derived: value class box)"; e.owner = c.min; e.name = "<init>"; e.minDesc = minDesc;
+                    e.op = "static"; e.tOwner = c.real; e.tName = m.name(); e.tDesc = m.desc(); e.conf = c.conf;
+                    members.add(e);
+                }
+            }
+        }
+
         /** The stack shape before/after must match: same slot kinds, in order (after swap / receiver). */
         void checkShapes(MemberEntry e, List<String> errors) {
             List<Type> in = new ArrayList<>();
@@ -419,6 +453,8 @@ public final class RemapTool {
                 if (!e.isStatic && !e.name.equals("<init>")) in.add(Type.getObjectType(e.owner));
                 in.addAll(List.of(Type.getArgumentTypes(e.minDesc)));
                 out = Type.getReturnType(e.minDesc);
+                // constructor -> static method (helper or library factory): NEW/DUP are dropped, it returns the object
+                if (e.name.equals("<init>") && !e.op.equals("special")) out = Type.getObjectType(e.owner);
             }
             if (e.swap) {
                 int n = in.size();
@@ -795,6 +831,8 @@ public final class RemapTool {
 
         MemberEntry lookup(String owner, String name, String desc, boolean isStatic, boolean field, boolean put) {
             if (owner.startsWith("[")) return null;
+            // constructors are not inherited: an entry applies to its own class only (not to `new Sub(...)`)
+            if (name.equals("<init>")) return map.byKey.get(owner + "." + name + desc + "IM");
             for (String c : supertypes(owner)) {
                 if (!map.isMinified(c)) continue;
                 for (String s : map.sharedOwners(c, isStatic)) {
@@ -868,7 +906,43 @@ public final class RemapTool {
                 if ((access & Opcodes.ACC_BRIDGE) != 0 && finalKeys.getOrDefault(nn + map.remapper.mapMethodDesc(desc), 0) > 1)
                     return null; // javac bridge between a minified and a real signature: both are the same method now
                 MethodVisitor mv = super.visitMethod(access, nn, desc, sig, exc);
-                return mv == null ? null : new CodeRewriter(mv, cls + "." + name);
+                if (mv == null) return null;
+                CodeRewriter code = new CodeRewriter(mv, cls + "." + name);
+                // the method is buffered so that NEW/DUP of constructors mapped to helpers can be dropped first
+                return new MethodNode(Opcodes.ASM9, access, name, desc, sig, exc) {
+                    @Override public void visitEnd() { dropNews(this, code.where); accept(code); }
+                };
+            }
+        }
+
+        /**
+         * `new X(args)` where X.<init> is mapped to a static method (op helper or static): javac wrote NEW X, DUP, args, INVOKESPECIAL X.<init>;
+         * drop the NEW and DUP (the CodeRewriter turns the INVOKESPECIAL into the static call, which returns the
+         * object) and the two uninitialized(X) entries of the stack map frames in between.
+         */
+        void dropNews(MethodNode mn, String where) {
+            Deque<TypeInsnNode> pending = new ArrayDeque<>();
+            for (AbstractInsnNode in = mn.instructions.getFirst(); in != null; in = in.getNext()) {
+                if (in.getOpcode() == Opcodes.NEW) { pending.push((TypeInsnNode) in); continue; }
+                if (in.getOpcode() != Opcodes.INVOKESPECIAL || !((MethodInsnNode) in).name.equals("<init>")) continue;
+                MethodInsnNode call = (MethodInsnNode) in;
+                boolean paired = !pending.isEmpty() && pending.peek().desc.equals(call.owner);
+                TypeInsnNode nw = paired ? pending.pop() : null;
+                MemberEntry e = lookup(call.owner, call.name, call.desc, false, false, false);
+                if (e == null || e.op.equals("special")) continue;
+                AbstractInsnNode dup = nw == null ? null : nw.getNext();
+                while (dup != null && dup.getOpcode() < 0) dup = dup.getNext();
+                if (dup == null || dup.getOpcode() != Opcodes.DUP) {
+                    errors.add(where + ": " + call.owner + ".<init>" + call.desc + " is mapped to a static method but is not called as `new X(...)`");
+                    continue;
+                }
+                Set<LabelNode> at = new HashSet<>(); // the labels of the NEW: uninitialized(X) in frames
+                for (AbstractInsnNode p = nw.getPrevious(); p != null && p.getOpcode() < 0; p = p.getPrevious())
+                    if (p instanceof LabelNode l) at.add(l);
+                for (AbstractInsnNode p = nw; p != call; p = p.getNext())
+                    if (p instanceof FrameNode f && f.stack != null) f.stack.removeIf(at::contains);
+                mn.instructions.remove(dup);
+                mn.instructions.remove(nw);
             }
         }
 
@@ -878,7 +952,7 @@ public final class RemapTool {
 
             @Override public void visitMethodInsn(int opcode, String owner, String name, String desc, boolean itf) {
                 MemberEntry e = lookup(owner, name, desc, opcode == Opcodes.INVOKESTATIC, false, false);
-                if (e != null) { emit(e, Type.getReturnType(desc)); return; }
+                if (e != null) { emit(e, name.equals("<init>") ? Type.getObjectType(owner) : Type.getReturnType(desc)); return; }
                 if (project.containsKey(owner)) {
                     String r = renamed(owner, name, desc);
                     if (r != null) name = r;
