@@ -229,6 +229,7 @@ public final class RemapTool {
         boolean field, isStatic, put;
         String owner, name, minDesc, op, tOwner, tName, tDesc, via;
         boolean swap;
+        boolean pushMarker; // derived: push null for a trailing DefaultConstructorMarker parameter that R8 removed
         String conf = "?";
         String line;
 
@@ -361,6 +362,7 @@ public final class RemapTool {
                 if (c.real != null && cp.info(c.real) == null) errors.add(c.line + ": real class " + c.real + " of " + c.min + " not found");
             }
             deriveValueClassBoxes();
+            deriveMarkerConstructors();
             for (MemberEntry e : members) {
                 if (!classes.containsKey(e.owner)) { errors.add(e.where() + ": owner has no C line"); continue; }
                 boolean helper = e.op.equals("helper");
@@ -441,6 +443,34 @@ public final class RemapTool {
             }
         }
 
+        /**
+         * Kotlin's public constructors of classes with value-class parameters and its $default constructors end in a
+         * DefaultConstructorMarker (always null) that R8 removes: `new Stroke(w, 0f, 0, 0, null, 30)`. An entry
+         * `<init> (args)V -> special X.<init>(args, DefaultConstructorMarker)V` that pushes the null is derived
+         * unless the map has one or the real class has a visible constructor (args)V itself.
+         */
+        void deriveMarkerConstructors() {
+            String marker = "Lkotlin/jvm/internal/DefaultConstructorMarker;)V";
+            Set<String> have = new HashSet<>();
+            for (MemberEntry e : members)
+                if (e.name.equals("<init>"))
+                    have.add(e.owner + (e.minDesc.equals("*") && !e.tDesc.equals("?") ? Type.getMethodDescriptor(Type.VOID_TYPE, Type.getArgumentTypes(e.tDesc)) : e.minDesc));
+            for (ClassEntry c : classes.values()) {
+                Info ri = c.real == null ? null : cp.info(c.real);
+                if (ri == null || (ri.access & (Opcodes.ACC_INTERFACE | Opcodes.ACC_ABSTRACT)) != 0) continue;
+                for (Member m : ri.methods.values()) {
+                    if (!m.name().equals("<init>") || !m.desc().endsWith(marker) || (m.access() & Opcodes.ACC_PUBLIC) == 0) continue;
+                    String minDesc = m.desc().substring(0, m.desc().length() - marker.length()) + ")V";
+                    Member own = ri.methods.get("<init>" + minDesc);
+                    if ((own != null && (own.access() & (Opcodes.ACC_PUBLIC | Opcodes.ACC_PROTECTED)) != 0) || !have.add(c.min + minDesc)) continue;
+                    MemberEntry e = new MemberEntry();
+                    e.line = c.line + " (derived: DefaultConstructorMarker removed)"; e.owner = c.min; e.name = "<init>"; e.minDesc = minDesc;
+                    e.op = "special"; e.tOwner = c.real; e.tName = "<init>"; e.tDesc = m.desc(); e.pushMarker = true; e.conf = c.conf;
+                    members.add(e);
+                }
+            }
+        }
+
         /** The stack shape before/after must match: same slot kinds, in order (after swap / receiver). */
         void checkShapes(MemberEntry e, List<String> errors) {
             List<Type> in = new ArrayList<>();
@@ -452,6 +482,7 @@ public final class RemapTool {
             } else {
                 if (!e.isStatic && !e.name.equals("<init>")) in.add(Type.getObjectType(e.owner));
                 in.addAll(List.of(Type.getArgumentTypes(e.minDesc)));
+                if (e.pushMarker) in.add(Type.getObjectType("kotlin/jvm/internal/DefaultConstructorMarker"));
                 out = Type.getReturnType(e.minDesc);
                 // constructor -> static method (helper or library factory): NEW/DUP are dropped, it returns the object
                 if (e.name.equals("<init>") && !e.op.equals("special")) out = Type.getObjectType(e.owner);
@@ -987,6 +1018,7 @@ public final class RemapTool {
             void emit(MemberEntry e, Type expected) {
                 memberRewrites++;
                 if (e.swap) super.visitInsn(Opcodes.SWAP);
+                if (e.pushMarker) super.visitInsn(Opcodes.ACONST_NULL);
                 if (e.via != null) {
                     int c = e.via.indexOf(':'), d = e.via.lastIndexOf('.', c);
                     super.visitFieldInsn(Opcodes.GETSTATIC, e.via.substring(0, d), e.via.substring(d + 1, c), e.via.substring(c + 1));

@@ -3,8 +3,6 @@ package remap.rt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.foundation.text.KeyboardOptions;
-import androidx.compose.material3.ButtonColors;
-import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.text.input.TextFieldValue;
@@ -40,9 +38,6 @@ public final class ToolHelpers {
             androidx.compose.ui.text.intl.LocaleList.class, int.class, DefaultConstructorMarker.class);
     private static final MethodHandle KEYBOARD_ACTIONS = ctor(KeyboardActions.class, Function1.class, Function1.class,
             Function1.class, Function1.class, Function1.class, Function1.class, int.class, DefaultConstructorMarker.class);
-    private static final MethodHandle SOLID_COLOR = ctor(SolidColor.class, long.class, DefaultConstructorMarker.class);
-    private static final MethodHandle BUTTON_COLORS = ctor(ButtonColors.class, long.class, long.class, long.class, long.class,
-            DefaultConstructorMarker.class);
     private static final MethodHandle SPACED_ALIGNED = ctor(Arrangement.SpacedAligned.class, float.class, boolean.class,
             Function2.class, DefaultConstructorMarker.class);
     private static final MethodHandle TEXT_FIELD_VALUE = ctor(TextFieldValue.class, String.class, long.class,
@@ -90,18 +85,6 @@ public final class ToolHelpers {
     /** new L1.b_2(entries): R8 inlined EnumEntries.iterator() (AbstractList.IteratorImpl(list)). */
     public static Iterator enumEntriesIterator(EnumEntries entries) {
         return entries.iterator();
-    }
-
-    /** new f0.U_2(color): SolidColor(Color); its public constructor is the synthetic one with a marker. */
-    public static SolidColor solidColor(long color) {
-        try { return (SolidColor) SOLID_COLOR.invoke(color, null); } catch (Throwable t) { throw sneaky(t); }
-    }
-
-    /** new J.u_2(container, content, disabledContainer, disabledContent): ButtonColors (synthetic marker constructor). */
-    public static ButtonColors buttonColors(long container, long content, long disabledContainer, long disabledContent) {
-        try {
-            return (ButtonColors) BUTTON_COLORS.invoke(container, content, disabledContainer, disabledContent, null);
-        } catch (Throwable t) { throw sneaky(t); }
     }
 
     /** new t.g_2(space): Arrangement.spacedBy(space) = SpacedAligned(space, rtlMirror = true, alignment = null). */
