@@ -669,7 +669,12 @@ public final class RemapTool {
             // a stub is not generic; it extends its real type instantiated with the type parameters' bounds
             // (Function2<Object,Object,Object>), so that it mixes with real generic supertypes (SuspendLambda is a
             // Function<Object>) and javac does not treat it as raw (no "ambiguous", no "inherited with different arguments")
-            StringBuilder sig = new StringBuilder(instantiated(sup));
+            // exception: a final generic stdlib class whose ancestors are not generic (Pair, Triple, Ref.ObjectRef) gets its
+            // type parameters (K1.Pair<A, B> extends kotlin.Pair<A, B>), so that `new Pair<>(1, "a")` compiles; raw
+            // uses stay as before, and no project class can extend it
+            String[] generic = genericParams(c);
+            StringBuilder sig = new StringBuilder(generic == null ? "" : generic[0]);
+            sig.append(generic != null && (sup.equals(c.real) || map.isMinified(sup)) ? "L" + sup + generic[1] + ";" : instantiated(sup));
             for (String i : itfs) sig.append(instantiated(i));
             cw.visit(Opcodes.V17, acc, c.min, sig.toString(), sup, itfs.toArray(new String[0]));
             cw.visitSource("minified.map (compile-only stub, never loaded)", null);
@@ -746,8 +751,38 @@ public final class RemapTool {
 
         static String params(String desc) { return desc.substring(0, desc.indexOf(')') + 1); }
 
+        /** {formal type parameters, type arguments} of a stub made generic (see stub()), or null. */
+        String[] genericParams(ClassEntry c) {
+            Info ri = c == null || c.real == null ? null : cp.info(c.real);
+            if (ri == null || ri.signature == null || !ri.signature.startsWith("<")) return null;
+            if ((ri.access & (Opcodes.ACC_FINAL | Opcodes.ACC_INTERFACE)) != Opcodes.ACC_FINAL || map.stubIsInterface(c)) return null;
+            // only the stdlib's (Pair, Triple, Result, Ref.ObjectRef): Kotlin sources cannot use a generic stub
+            // without type arguments (UiComponents.kt declares `var stack: O.d_2?`, MutableVector)
+            if (!c.real.startsWith("kotlin/")) return null;
+            for (String a : cp.ancestry(c.real)) {
+                Info ai = cp.info(a);
+                if (!a.equals(c.real) && ai != null && ai.signature != null && ai.signature.startsWith("<")) return null;
+            }
+            int depth = 0, end = 0;
+            for (int k = 0; k < ri.signature.length(); k++) {
+                char ch = ri.signature.charAt(k);
+                if (ch == '<') depth++;
+                else if (ch == '>' && --depth == 0) { end = k + 1; break; }
+            }
+            List<String> names = new ArrayList<>();
+            new org.objectweb.asm.signature.SignatureReader(ri.signature).accept(new org.objectweb.asm.signature.SignatureVisitor(Opcodes.ASM9) {
+                @Override public void visitFormalTypeParameter(String n) { names.add(n); }
+            });
+            StringBuilder args = new StringBuilder("<");
+            for (String n : names) args.append('T').append(n).append(';');
+            return new String[]{ri.signature.substring(0, end), args.append('>').toString()};
+        }
+
         String instantiated(String name) {
-            if (map.isMinified(name)) return "L" + name + ";"; // stubs are not generic
+            if (map.isMinified(name)) { // stubs are not generic, except those of genericParams (with their bounds then)
+                ClassEntry ce = map.classes.get(name);
+                return genericParams(ce) == null ? "L" + name + ";" : "L" + name + instantiated(ce.real).substring(ce.real.length() + 1);
+            }
             Info i = cp.info(name);
             if (i == null || i.signature == null || !i.signature.startsWith("<")) return "L" + name + ";";
             List<String> bounds = new ArrayList<>();
