@@ -1094,6 +1094,16 @@ public final class RemapTool {
                     if (a instanceof Handle h && (map.isMinified(h.getOwner()) && lookup(h.getOwner(), h.getName(), h.getDesc(),
                             h.getTag() == Opcodes.H_INVOKESTATIC, false, false) != null))
                         errors.add(where + ": method handle to mapped member " + h.getOwner() + "." + h.getName() + " (not supported yet)");
+                // a lambda or method reference implementing a minified interface: its method is the SAM under its
+                // minified name (X1.a_2.a); the real interface's method is the target's (Function0.invoke)
+                Type fi = Type.getReturnType(desc);
+                if (bsm.getOwner().equals("java/lang/invoke/LambdaMetafactory") && fi.getSort() == Type.OBJECT && args.length > 0
+                        && args[0] instanceof Type sam && map.isMinified(fi.getInternalName())) {
+                    MemberEntry e = lookup(fi.getInternalName(), name, sam.getDescriptor(), false, false, false);
+                    if (e != null && (e.op.equals("virtual") || e.op.equals("interface")) && map.remapper.mapMethodDesc(sam.getDescriptor()).equals(e.tDesc))
+                        name = e.tName;
+                    else if (e != null) errors.add(where + ": lambda for " + e.where() + " whose target is not a method of the same shape");
+                }
                 super.visitInvokeDynamicInsn(name, desc, bsm, args);
             }
         }
