@@ -99,8 +99,8 @@ public final class RemapTool {
             rw.run();
             fail(errors, "rewrite failed");
             System.out.printf("[remap] %d project classes rewritten (%d changed, %d member references remapped, %d overrides renamed, "
-                            + "%d library references link-checked), %d stubs deleted (%d ms)%n",
-                    rw.projectCount, rw.changedCount, rw.memberRewrites, rw.overrideRenames, rw.linkChecked, rw.stubsDeleted,
+                            + "%d Kotlin metadata rewritten, %d library references link-checked), %d stubs deleted (%d ms)%n",
+                    rw.projectCount, rw.changedCount, rw.memberRewrites, rw.overrideRenames, rw.metadataRewrites, rw.linkChecked, rw.stubsDeleted,
                     (System.nanoTime() - t0) / 1_000_000);
         } else {
             throw new IllegalArgumentException("unknown command " + cmd);
@@ -833,7 +833,7 @@ public final class RemapTool {
         final Map<String, Info> project = new LinkedHashMap<>();
         /** project class -> (name+desc of a declared method) -> new name */
         final Map<String, Map<String, String>> renames = new HashMap<>();
-        int projectCount, changedCount, memberRewrites, overrideRenames, linkChecked, stubsDeleted;
+        int projectCount, changedCount, memberRewrites, overrideRenames, linkChecked, stubsDeleted, metadataRewrites;
 
         Rewriter(MapFile map, ClassPath cp, Path dir, Set<String> libraryClasses, Path stubList, List<String> errors) {
             this.map = map; this.cp = cp; this.dir = dir; this.libraryClasses = libraryClasses; this.stubList = stubList; this.errors = errors;
@@ -963,7 +963,7 @@ public final class RemapTool {
 
             @Override public AnnotationVisitor visitAnnotation(String desc, boolean visible) {
                 AnnotationVisitor av = super.visitAnnotation(desc, visible);
-                if (desc.equals("Lkotlin/Metadata;")) { metadataClass = cls; return new KotlinMetadataRemapper(av); }
+                if (desc.equals("Lkotlin/Metadata;")) { metadataClass = cls; return av == null ? null : new KotlinMetadataRewriter(av); }
                 return av;
             }
 
@@ -1108,6 +1108,56 @@ public final class RemapTool {
             }
         }
 
+        /**
+         * Kotlin @Metadata of a class whose declarations mention minified types: rewritten with kotlin-metadata-jvm
+         * (the types in the protobuf d1 and the strings of d2 together): minified classifiers become their real
+         * Kotlin classes, with star projections when the real class is generic (a stub is not: O.d_2 stands for
+         * MutableVector<*>), kotlin.jvm.functions.FunctionN becomes kotlin.FunctionN<*, ..>, and the JVM
+         * signatures are remapped like the class file. Metadata without minified names is copied unchanged; a
+         * metadata the library cannot read (newer than it) falls back to renaming the d2 strings (KotlinMetadataRemapper).
+         */
+        final class KotlinMetadataRewriter extends org.objectweb.asm.tree.AnnotationNode {
+            final AnnotationVisitor out;
+            KotlinMetadataRewriter(AnnotationVisitor out) { super(Opcodes.ASM9, "Lkotlin/Metadata;"); this.out = out; }
+
+            @Override public void visitEnd() {
+                Map<String, Object> v = new LinkedHashMap<>();
+                if (values != null) for (int i = 0; i + 1 < values.size(); i += 2) v.put((String) values.get(i), values.get(i + 1));
+                List<?> d2 = v.get("d2") instanceof List<?> l ? l : List.of();
+                boolean minified = d2.stream().anyMatch(x -> x instanceof String str && mentionsMinified(str));
+                kotlin.Metadata rewritten = null;
+                if (minified) {
+                    try { rewritten = KmRewrite.rewrite(v, Rewriter.this); }
+                    catch (RuntimeException | LinkageError e) { rewritten = null; if (System.getenv("REMAP_DEBUG") != null) e.printStackTrace(); }
+                }
+                if (rewritten == null) { accept(new KotlinMetadataRemapper(out)); return; } // unchanged, or d2 renamed
+                metadataRewrites++;
+                out.visit("k", rewritten.k());
+                out.visit("mv", rewritten.mv());
+                strings(out, "d1", rewritten.d1());
+                strings(out, "d2", rewritten.d2());
+                if (!rewritten.xs().isEmpty()) out.visit("xs", rewritten.xs());
+                if (!rewritten.pn().isEmpty()) out.visit("pn", rewritten.pn());
+                if (rewritten.xi() != 0) out.visit("xi", rewritten.xi());
+                out.visitEnd();
+            }
+
+            void strings(AnnotationVisitor av, String name, String[] a) {
+                AnnotationVisitor arr = av.visitArray(name);
+                for (String x : a) arr.visit(null, x);
+                arr.visitEnd();
+            }
+
+            boolean mentionsMinified(String str) {
+                if (map.isMinified(str)) return true;
+                for (int i = str.indexOf('L'); i >= 0; i = str.indexOf('L', i + 1)) {
+                    int semi = str.indexOf(';', i);
+                    if (semi > 0 && map.isMinified(str.substring(i + 1, semi))) return true;
+                }
+                return false;
+            }
+        }
+
         /** Kotlin @Metadata d2 holds class names (Kotlin form: a/b/C.Nested) and JVM descriptors as strings. */
         final class KotlinMetadataRemapper extends AnnotationVisitor {
             KotlinMetadataRemapper(AnnotationVisitor av) { super(Opcodes.ASM9, av); }
@@ -1121,6 +1171,156 @@ public final class RemapTool {
                         super.visit(n, value);
                     }
                 };
+            }
+        }
+
+        /** The first bound of each formal type parameter of a class signature (null: none written). */
+        List<String> bounds(String signature) {
+            List<String> bounds = new ArrayList<>();
+            new org.objectweb.asm.signature.SignatureReader(signature).accept(new org.objectweb.asm.signature.SignatureVisitor(Opcodes.ASM9) {
+                @Override public void visitFormalTypeParameter(String n) { bounds.add(null); }
+                @Override public org.objectweb.asm.signature.SignatureVisitor visitClassBound() { return boundVisitor(); }
+                @Override public org.objectweb.asm.signature.SignatureVisitor visitInterfaceBound() { return boundVisitor(); }
+                org.objectweb.asm.signature.SignatureVisitor boundVisitor() {
+                    return new org.objectweb.asm.signature.SignatureVisitor(Opcodes.ASM9) {
+                        int depth;
+                        @Override public void visitClassType(String n) { if (depth++ == 0 && bounds.get(bounds.size() - 1) == null) bounds.set(bounds.size() - 1, n); }
+                        @Override public org.objectweb.asm.signature.SignatureVisitor visitTypeArgument(char w) { depth++; return this; }
+                        @Override public void visitTypeArgument() { }
+                    };
+                }
+            });
+            return bounds;
+        }
+
+        /** kotlin-metadata-jvm transformation for KotlinMetadataRewriter. */
+        static final class KmRewrite {
+            final Rewriter rw;
+            KmRewrite(Rewriter rw) { this.rw = rw; }
+
+            static kotlin.Metadata rewrite(Map<String, Object> v, Rewriter rw) {
+                kotlin.Metadata in = kotlin.metadata.jvm.JvmMetadataUtil.Metadata((Integer) v.get("k"), ints(v.get("mv")),
+                        strs(v.get("d1")), strs(v.get("d2")), (String) v.get("xs"), (String) v.get("pn"), (Integer) v.get("xi"));
+                kotlin.metadata.jvm.KotlinClassMetadata md = kotlin.metadata.jvm.KotlinClassMetadata.readStrict(in); // (lenient metadata cannot be written)
+                KmRewrite k = new KmRewrite(rw);
+                if (md instanceof kotlin.metadata.jvm.KotlinClassMetadata.Class c) k.cls(c.getKmClass());
+                else if (md instanceof kotlin.metadata.jvm.KotlinClassMetadata.FileFacade f) k.pkg(f.getKmPackage());
+                else if (md instanceof kotlin.metadata.jvm.KotlinClassMetadata.MultiFileClassPart f) k.pkg(f.getKmPackage());
+                else if (md instanceof kotlin.metadata.jvm.KotlinClassMetadata.SyntheticClass f) { if (f.getKmLambda() != null) k.fn(f.getKmLambda().getFunction()); }
+                else return null;
+                return md.write();
+            }
+
+            static int[] ints(Object o) {
+                if (o instanceof int[] a) return a;
+                if (o instanceof List<?> l) { int[] a = new int[l.size()]; for (int i = 0; i < a.length; i++) a[i] = (Integer) l.get(i); return a; }
+                return null;
+            }
+
+            static String[] strs(Object o) { return o instanceof List<?> l ? l.toArray(new String[0]) : null; }
+
+            void cls(kotlin.metadata.KmClass c) {
+                c.getTypeParameters().forEach(this::tp);
+                c.getSupertypes().forEach(this::type);
+                c.getFunctions().forEach(this::fn);
+                c.getProperties().forEach(this::prop);
+                c.getTypeAliases().forEach(this::alias);
+                c.getContextReceiverTypes().forEach(this::type);
+                type(c.getInlineClassUnderlyingType());
+                for (kotlin.metadata.KmConstructor k : c.getConstructors()) {
+                    k.getValueParameters().forEach(this::param);
+                    kotlin.metadata.jvm.JvmMethodSignature sg = kotlin.metadata.jvm.JvmExtensionsKt.getSignature(k);
+                    if (sg != null) kotlin.metadata.jvm.JvmExtensionsKt.setSignature(k, sig(sg));
+                }
+                kotlin.metadata.jvm.JvmExtensionsKt.getLocalDelegatedProperties(c).forEach(this::prop);
+            }
+
+            void pkg(kotlin.metadata.KmPackage p) {
+                p.getFunctions().forEach(this::fn);
+                p.getProperties().forEach(this::prop);
+                p.getTypeAliases().forEach(this::alias);
+                kotlin.metadata.jvm.JvmExtensionsKt.getLocalDelegatedProperties(p).forEach(this::prop);
+            }
+
+            void fn(kotlin.metadata.KmFunction f) {
+                f.getTypeParameters().forEach(this::tp);
+                type(f.getReceiverParameterType());
+                f.getContextReceiverTypes().forEach(this::type);
+                f.getValueParameters().forEach(this::param);
+                returnType(f.getReturnType());
+                kotlin.metadata.jvm.JvmMethodSignature sg = kotlin.metadata.jvm.JvmExtensionsKt.getSignature(f);
+                if (sg != null) kotlin.metadata.jvm.JvmExtensionsKt.setSignature(f, sig(sg));
+            }
+
+            void prop(kotlin.metadata.KmProperty p) {
+                p.getTypeParameters().forEach(this::tp);
+                type(p.getReceiverParameterType());
+                p.getContextReceiverTypes().forEach(this::type);
+                if (p.getSetterParameter() != null) param(p.getSetterParameter());
+                returnType(p.getReturnType());
+                kotlin.metadata.jvm.JvmFieldSignature fs = kotlin.metadata.jvm.JvmExtensionsKt.getFieldSignature(p);
+                if (fs != null) kotlin.metadata.jvm.JvmExtensionsKt.setFieldSignature(p,
+                        new kotlin.metadata.jvm.JvmFieldSignature(fs.getName(), rw.map.remapper.mapDesc(fs.getDescriptor())));
+                kotlin.metadata.jvm.JvmMethodSignature g = kotlin.metadata.jvm.JvmExtensionsKt.getGetterSignature(p);
+                if (g != null) kotlin.metadata.jvm.JvmExtensionsKt.setGetterSignature(p, sig(g));
+                kotlin.metadata.jvm.JvmMethodSignature st = kotlin.metadata.jvm.JvmExtensionsKt.getSetterSignature(p);
+                if (st != null) kotlin.metadata.jvm.JvmExtensionsKt.setSetterSignature(p, sig(st));
+                kotlin.metadata.jvm.JvmMethodSignature sa = kotlin.metadata.jvm.JvmExtensionsKt.getSyntheticMethodForAnnotations(p);
+                if (sa != null) kotlin.metadata.jvm.JvmExtensionsKt.setSyntheticMethodForAnnotations(p, sig(sa));
+                kotlin.metadata.jvm.JvmMethodSignature sd = kotlin.metadata.jvm.JvmExtensionsKt.getSyntheticMethodForDelegate(p);
+                if (sd != null) kotlin.metadata.jvm.JvmExtensionsKt.setSyntheticMethodForDelegate(p, sig(sd));
+            }
+
+            /** A minified Unit (K1.p_2) return was compiled as an object return: as kotlin.Unit it would be read as `V`, Unit? keeps it. */
+            void returnType(kotlin.metadata.KmType t) {
+                boolean unit = t != null && t.getClassifier() instanceof kotlin.metadata.KmClassifier.Class c && rw.map.isMinified(c.getName())
+                        && rw.map.mapClass(c.getName()).equals("kotlin/Unit");
+                type(t);
+                if (unit) kotlin.metadata.Attributes.setNullable(t, true);
+            }
+
+            void alias(kotlin.metadata.KmTypeAlias a) { a.getTypeParameters().forEach(this::tp); type(a.getUnderlyingType()); type(a.getExpandedType()); }
+            void tp(kotlin.metadata.KmTypeParameter t) { t.getUpperBounds().forEach(this::type); }
+            void param(kotlin.metadata.KmValueParameter p) { type(p.getType()); type(p.getVarargElementType()); }
+
+            kotlin.metadata.jvm.JvmMethodSignature sig(kotlin.metadata.jvm.JvmMethodSignature s) {
+                return new kotlin.metadata.jvm.JvmMethodSignature(s.getName(), rw.map.remapper.mapMethodDesc(s.getDescriptor()));
+            }
+
+            void type(kotlin.metadata.KmType t) {
+                if (t == null) return;
+                if (t.getClassifier() instanceof kotlin.metadata.KmClassifier.Class c && rw.map.isMinified(c.getName())) {
+                    // the stub was the real type instantiated with its bounds (Function2<Object, Object, Object>):
+                    // arguments Any? where the bound is Object, * otherwise
+                    String real = rw.map.mapClass(c.getName());
+                    List<Boolean> objectBound = new ArrayList<>();
+                    String kn;
+                    if (real.startsWith("kotlin/jvm/functions/Function")) {
+                        int n = Integer.parseInt(real.substring("kotlin/jvm/functions/Function".length())) + 1;
+                        for (int i = 0; i < n; i++) objectBound.add(true);
+                        kn = "kotlin/Function" + (n - 1);
+                    } else if (KOTLIN_NAMES.containsKey(real)) kn = KOTLIN_NAMES.get(real);
+                    else if (real.startsWith("java/")) throw new IllegalStateException("no Kotlin name for " + real); // collections: fall back, reported
+                    else {
+                        kn = real.replace('$', '.');
+                        Info ri = rw.cp.info(real);
+                        if (ri != null && ri.signature != null && ri.signature.startsWith("<"))
+                            for (String b : rw.bounds(ri.signature)) objectBound.add(b == null || b.equals("java/lang/Object"));
+                    }
+                    t.setClassifier(new kotlin.metadata.KmClassifier.Class(kn));
+                    if (t.getArguments().isEmpty())
+                        for (boolean ob : objectBound) {
+                            if (!ob) { t.getArguments().add(kotlin.metadata.KmTypeProjection.STAR); continue; }
+                            kotlin.metadata.KmType any = new kotlin.metadata.KmType();
+                            any.setClassifier(new kotlin.metadata.KmClassifier.Class("kotlin/Any"));
+                            kotlin.metadata.Attributes.setNullable(any, true);
+                            t.getArguments().add(new kotlin.metadata.KmTypeProjection(kotlin.metadata.KmVariance.INVARIANT, any));
+                        }
+                }
+                for (kotlin.metadata.KmTypeProjection a : t.getArguments()) type(a.getType());
+                type(t.getAbbreviatedType());
+                type(t.getOuterType());
+                if (t.getFlexibleTypeUpperBound() != null) type(t.getFlexibleTypeUpperBound().getType());
             }
         }
 
@@ -1167,7 +1367,7 @@ public final class RemapTool {
             if (r.startsWith("kotlin/Unit") || r.startsWith("kotlin/jvm/functions/") || (r.startsWith("java/") && !r.equals("java/lang/Object"))
                     || (ri != null && ri.signature != null && ri.signature.startsWith("<")))
                 errors.add(metadataClass + ": Kotlin declaration uses minified " + min + " (= " + r + ") in its signature; "
-                        + "write the real type in Kotlin signatures (a d2-string rename cannot express it; needs kotlin-metadata-jvm)");
+                        + "write the real type in Kotlin signatures (kotlin-metadata-jvm could not rewrite this metadata: a JDK type without Kotlin name, or unreadable)");
             return r;
         }
 
