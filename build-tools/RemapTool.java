@@ -363,6 +363,7 @@ public final class RemapTool {
             }
             deriveValueClassBoxes();
             deriveMarkerConstructors();
+            deriveAccessors();
             for (MemberEntry e : members) {
                 if (!classes.containsKey(e.owner)) { errors.add(e.where() + ": owner has no C line"); continue; }
                 boolean helper = e.op.equals("helper");
@@ -467,6 +468,51 @@ public final class RemapTool {
                     e.line = c.line + " (derived: DefaultConstructorMarker removed)"; e.owner = c.min; e.name = "<init>"; e.minDesc = minDesc;
                     e.op = "special"; e.tOwner = c.real; e.tName = "<init>"; e.tDesc = m.desc(); e.pushMarker = true; e.conf = c.conf;
                     members.add(e);
+                }
+            }
+        }
+
+        /**
+         * A read (write) of a Kotlin property's private backing field, `M.ComposerCompanion.Empty`, `pair.first`: R8
+         * inlined the public getter (setter). Derived: `F min static|inst f * get|put` -> getF()/isF() (setF), on the
+         * Companion instance for a companion's static field. Not for fields the map already has.
+         */
+        void deriveAccessors() {
+            Set<String> have = new HashSet<>();
+            for (MemberEntry e : members) if (e.field) have.add(e.owner + "." + e.name + (e.put ? "P" : "G"));
+            for (ClassEntry c : classes.values()) {
+                if (c.real == null) continue;
+                for (String a : cp.ancestry(c.real)) {
+                    Info ai = cp.info(a);
+                    if (ai == null || a.startsWith("java/")) continue;
+                    for (Member f : ai.fields.values()) {
+                        if ((f.access() & (Opcodes.ACC_PUBLIC | Opcodes.ACC_PROTECTED | Opcodes.ACC_SYNTHETIC)) != 0 || f.name().isEmpty()) continue;
+                        String cap = Character.toUpperCase(f.name().charAt(0)) + f.name().substring(1);
+                        Member get = ai.methods.get("get" + cap + "()" + f.desc());
+                        if (get == null && f.name().startsWith("is")) get = ai.methods.get(f.name() + "()" + f.desc());
+                        Member set = ai.methods.get("set" + cap + "(" + f.desc() + ")V");
+                        for (Member acc : new Member[]{get, set}) {
+                            if (acc == null || (acc.access() & Opcodes.ACC_PUBLIC) == 0) continue;
+                            boolean put = acc == set;
+                            String via = null;
+                            if (f.isStatic() && !acc.isStatic()) {
+                                // companion property: the getter is on the Companion instance (Outer.Companion)
+                                if (!a.endsWith("$Companion")) continue;
+                                String outer = a.substring(0, a.length() - "$Companion".length());
+                                Info oi = cp.info(outer);
+                                Member cf = oi == null ? null : oi.fields.get("Companion" + "L" + a + ";");
+                                if (cf == null || !cf.isStatic() || (cf.access() & Opcodes.ACC_PUBLIC) == 0) continue;
+                                via = outer.replace('/', '.') + ".Companion";
+                            } else if (f.isStatic() != acc.isStatic()) continue;
+                            if (!have.add(c.min + "." + f.name() + (put ? "P" : "G"))) continue;
+                            MemberEntry e = new MemberEntry();
+                            e.line = c.line + " (derived: property accessor)"; e.field = true; e.isStatic = f.isStatic(); e.put = put;
+                            e.owner = c.min; e.name = f.name(); e.minDesc = "*";
+                            e.op = acc.isStatic() ? "static" : cp.isInterface(a) ? "interface" : "virtual";
+                            e.tOwner = a; e.tName = acc.name(); e.tDesc = acc.desc(); e.via = via; e.conf = c.conf;
+                            members.add(e);
+                        }
+                    }
                 }
             }
         }
