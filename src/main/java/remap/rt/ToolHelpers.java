@@ -1,5 +1,7 @@
 package remap.rt;
 
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.foundation.text.KeyboardOptions;
@@ -98,6 +100,18 @@ public final class ToolHelpers {
         try {
             return (TextFieldValue) TEXT_FIELD_VALUE.invoke(text, selection, null, mask | 0b100, null);
         } catch (Throwable t) { throw sneaky(t); }
+    }
+
+    /**
+     * new g.b_2(id): R8 merged activity-result contracts into one class with a class id; the call sites show id 0 =
+     * OpenDocument (String[] in, Uri out) and id 2 = OpenMultipleDocuments (String[] in, List of Uri out).
+     */
+    public static ActivityResultContract activityResultContract(int id) {
+        switch (id) {
+            case 0: return new ActivityResultContracts.OpenDocument();
+            case 2: return new ActivityResultContracts.OpenMultipleDocuments();
+            default: throw new IllegalArgumentException("g.b_2 contract id " + id + " is not identified");
+        }
     }
 
     private static RuntimeException sneaky(Throwable t) {
