@@ -946,6 +946,8 @@ public final class RemapTool {
             // constructors are not inherited: an entry applies to its own class only (not to `new Sub(...)`)
             if (name.equals("<init>")) return map.byKey.get(owner + "." + name + desc + "IM");
             for (String c : supertypes(owner)) {
+                // a field the project class declares itself hides the stubs' (derived) fields of the same name
+                if (field && project.containsKey(c) && project.get(c).fields.containsKey(name + desc)) return null;
                 if (!map.isMinified(c)) continue;
                 for (String s : map.sharedOwners(c, isStatic)) {
                     MemberEntry e = map.byKey.get(s + "." + name + desc + (isStatic ? "S" : "I") + (field ? (put ? "P" : "G") : "M"));
