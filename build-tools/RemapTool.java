@@ -90,6 +90,8 @@ public final class RemapTool {
             map.resolveTargets(errors);
             fail(errors, "map targets missing or inconsistent");
             int n = new StubGenerator(map, cp).write(classes, stubList);
+            widen(map, classes, errors);
+            fail(errors, "classes to make public not found");
             System.out.printf("[remap] %d class entries, %d member entries checked against the real jars; %d stubs written (%d ms)%n",
                     map.classes.size(), map.members.size(), n, (System.nanoTime() - t0) / 1_000_000);
         } else if (cmd.equals("rewrite")) {
@@ -104,6 +106,22 @@ public final class RemapTool {
                     (System.nanoTime() - t0) / 1_000_000);
         } else {
             throw new IllegalArgumentException("unknown command " + cmd);
+        }
+    }
+
+    /** Sets ACC_PUBLIC on the unpacked library class files named by P lines (the same classes, only visible). */
+    static void widen(MapFile map, Path classes, List<String> errors) throws IOException {
+        for (String c : map.widen) {
+            Path f = classes.resolve(c + ".class");
+            if (!Files.isRegularFile(f)) { errors.add("P " + c + ": no " + f); continue; }
+            ClassReader cr = new ClassReader(Files.readAllBytes(f));
+            ClassWriter cw = new ClassWriter(0);
+            cr.accept(new ClassVisitor(Opcodes.ASM9, cw) {
+                @Override public void visit(int v, int a, String n, String s, String sup, String[] itf) {
+                    super.visit(v, a | Opcodes.ACC_PUBLIC, n, s, sup, itf);
+                }
+            }, 0);
+            Files.write(f, cw.toByteArray());
         }
     }
 
@@ -242,6 +260,8 @@ public final class RemapTool {
         final List<MemberEntry> members = new ArrayList<>();
         final Map<String, MemberEntry> byKey = new HashMap<>();
         final Map<String, String> primaryAlias = new HashMap<>(); // real -> primary minified
+        /** P lines: library classes that R8 made public (the app code names them). */
+        final List<String> widen = new ArrayList<>();
         /** real -> all its minified spellings, primary first, then the aliases in map order. */
         final Map<String, List<String>> spellings = new HashMap<>();
         final ClassPath cp;
@@ -311,6 +331,7 @@ public final class RemapTool {
                         e.conf = kv.getOrDefault("conf", "?");
                         m.members.add(e);
                     }
+                    case "P" -> m.widen.add(internal(pos.get(1)));
                     default -> throw new IllegalStateException(where + ": unknown entry " + t[0]);
                 }
             }
