@@ -10,6 +10,12 @@ import org.objectweb.asm.Opcodes;
 import org.objectweb.asm.Type;
 import org.objectweb.asm.commons.ClassRemapper;
 import org.objectweb.asm.commons.Remapper;
+import org.objectweb.asm.tree.AbstractInsnNode;
+import org.objectweb.asm.tree.FrameNode;
+import org.objectweb.asm.tree.LabelNode;
+import org.objectweb.asm.tree.MethodInsnNode;
+import org.objectweb.asm.tree.MethodNode;
+import org.objectweb.asm.tree.TypeInsnNode;
 
 import java.io.File;
 import java.io.IOException;
@@ -84,6 +90,8 @@ public final class RemapTool {
             map.resolveTargets(errors);
             fail(errors, "map targets missing or inconsistent");
             int n = new StubGenerator(map, cp).write(classes, stubList);
+            widen(map, classes, errors);
+            fail(errors, "classes to make public not found");
             System.out.printf("[remap] %d class entries, %d member entries checked against the real jars; %d stubs written (%d ms)%n",
                     map.classes.size(), map.members.size(), n, (System.nanoTime() - t0) / 1_000_000);
         } else if (cmd.equals("rewrite")) {
@@ -93,11 +101,27 @@ public final class RemapTool {
             rw.run();
             fail(errors, "rewrite failed");
             System.out.printf("[remap] %d project classes rewritten (%d changed, %d member references remapped, %d overrides renamed, "
-                            + "%d library references link-checked), %d stubs deleted (%d ms)%n",
-                    rw.projectCount, rw.changedCount, rw.memberRewrites, rw.overrideRenames, rw.linkChecked, rw.stubsDeleted,
+                            + "%d Kotlin metadata rewritten, %d library references link-checked), %d stubs deleted (%d ms)%n",
+                    rw.projectCount, rw.changedCount, rw.memberRewrites, rw.overrideRenames, rw.metadataRewrites, rw.linkChecked, rw.stubsDeleted,
                     (System.nanoTime() - t0) / 1_000_000);
         } else {
             throw new IllegalArgumentException("unknown command " + cmd);
+        }
+    }
+
+    /** Sets ACC_PUBLIC on the unpacked library class files named by P lines (the same classes, only visible). */
+    static void widen(MapFile map, Path classes, List<String> errors) throws IOException {
+        for (String c : map.widen) {
+            Path f = classes.resolve(c + ".class");
+            if (!Files.isRegularFile(f)) { errors.add("P " + c + ": no " + f); continue; }
+            ClassReader cr = new ClassReader(Files.readAllBytes(f));
+            ClassWriter cw = new ClassWriter(0);
+            cr.accept(new ClassVisitor(Opcodes.ASM9, cw) {
+                @Override public void visit(int v, int a, String n, String s, String sup, String[] itf) {
+                    super.visit(v, a | Opcodes.ACC_PUBLIC, n, s, sup, itf);
+                }
+            }, 0);
+            Files.write(f, cw.toByteArray());
         }
     }
 
@@ -223,6 +247,7 @@ public final class RemapTool {
         boolean field, isStatic, put;
         String owner, name, minDesc, op, tOwner, tName, tDesc, via;
         boolean swap;
+        boolean pushMarker; // derived: push null for a trailing DefaultConstructorMarker parameter that R8 removed
         String conf = "?";
         String line;
 
@@ -235,6 +260,10 @@ public final class RemapTool {
         final List<MemberEntry> members = new ArrayList<>();
         final Map<String, MemberEntry> byKey = new HashMap<>();
         final Map<String, String> primaryAlias = new HashMap<>(); // real -> primary minified
+        /** P lines: library classes that R8 made public (the app code names them). */
+        final List<String> widen = new ArrayList<>();
+        /** real -> all its minified spellings, primary first, then the aliases in map order. */
+        final Map<String, List<String>> spellings = new HashMap<>();
         final ClassPath cp;
 
         MapFile(ClassPath cp) { this.cp = cp; }
@@ -302,8 +331,14 @@ public final class RemapTool {
                         e.conf = kv.getOrDefault("conf", "?");
                         m.members.add(e);
                     }
+                    case "P" -> m.widen.add(internal(pos.get(1)));
                     default -> throw new IllegalStateException(where + ": unknown entry " + t[0]);
                 }
+            }
+            for (ClassEntry c : m.classes.values()) {
+                if (c.real == null) continue;
+                List<String> sp = m.spellings.computeIfAbsent(c.real, k -> new ArrayList<>());
+                if (c.min.equals(m.primaryAlias.get(c.real))) sp.add(0, c.min); else sp.add(c.min);
             }
             return m;
         }
@@ -347,6 +382,9 @@ public final class RemapTool {
             for (ClassEntry c : classes.values()) {
                 if (c.real != null && cp.info(c.real) == null) errors.add(c.line + ": real class " + c.real + " of " + c.min + " not found");
             }
+            deriveValueClassBoxes();
+            deriveMarkerConstructors();
+            deriveAccessors();
             for (MemberEntry e : members) {
                 if (!classes.containsKey(e.owner)) { errors.add(e.where() + ": owner has no C line"); continue; }
                 boolean helper = e.op.equals("helper");
@@ -381,9 +419,12 @@ public final class RemapTool {
                         else e.via = vo + "." + vn + ":" + vf.desc();
                     }
                 }
+                if (e.name.equals("<init>") && !(e.op.equals("special") || e.op.equals("helper") || e.op.equals("static")))
+                    errors.add(e.where() + ": a constructor entry needs op special, static or helper");
                 // derive the minified descriptor
                 if (e.minDesc.equals("*")) {
-                    if (e.field) {
+                    if (e.name.equals("<init>")) e.minDesc = Type.getMethodDescriptor(Type.VOID_TYPE, Type.getArgumentTypes(e.tDesc));
+                    else if (e.field) {
                         Type t;
                         if (e.op.startsWith("get") || e.op.startsWith("put")) t = Type.getType(e.tDesc);
                         else if (!e.put) t = Type.getReturnType(e.tDesc);
@@ -400,6 +441,103 @@ public final class RemapTool {
             }
         }
 
+        /**
+         * `new X(v)` of a minified Kotlin value class (Offset, TextAlign, IntSize ...) is its box: the real constructor
+         * is private, so an entry `<init> (v)V -> static X.box-impl` is derived unless the map has one.
+         */
+        void deriveValueClassBoxes() {
+            Set<String> have = new HashSet<>();
+            for (MemberEntry e : members)
+                if (e.name.equals("<init>"))
+                    have.add(e.owner + (e.minDesc.equals("*") && !e.tDesc.equals("?") ? Type.getMethodDescriptor(Type.VOID_TYPE, Type.getArgumentTypes(e.tDesc)) : e.minDesc));
+            for (ClassEntry c : classes.values()) {
+                Info ri = c.real == null ? null : cp.info(c.real);
+                if (ri == null) continue;
+                for (Member m : ri.methods.values()) {
+                    if (!m.name().equals("box-impl") || !m.isStatic()) continue;
+                    String minDesc = Type.getMethodDescriptor(Type.VOID_TYPE, Type.getArgumentTypes(m.desc()));
+                    if (!have.add(c.min + minDesc)) continue;
+                    MemberEntry e = new MemberEntry();
+                    e.line = c.line + " (derived: value class box)"; e.owner = c.min; e.name = "<init>"; e.minDesc = minDesc;
+                    e.op = "static"; e.tOwner = c.real; e.tName = m.name(); e.tDesc = m.desc(); e.conf = c.conf;
+                    members.add(e);
+                }
+            }
+        }
+
+        /**
+         * Kotlin's public constructors of classes with value-class parameters and its $default constructors end in a
+         * DefaultConstructorMarker (always null) that R8 removes: `new Stroke(w, 0f, 0, 0, null, 30)`. An entry
+         * `<init> (args)V -> special X.<init>(args, DefaultConstructorMarker)V` that pushes the null is derived
+         * unless the map has one or the real class has a visible constructor (args)V itself.
+         */
+        void deriveMarkerConstructors() {
+            String marker = "Lkotlin/jvm/internal/DefaultConstructorMarker;)V";
+            Set<String> have = new HashSet<>();
+            for (MemberEntry e : members)
+                if (e.name.equals("<init>"))
+                    have.add(e.owner + (e.minDesc.equals("*") && !e.tDesc.equals("?") ? Type.getMethodDescriptor(Type.VOID_TYPE, Type.getArgumentTypes(e.tDesc)) : e.minDesc));
+            for (ClassEntry c : classes.values()) {
+                Info ri = c.real == null ? null : cp.info(c.real);
+                if (ri == null || (ri.access & (Opcodes.ACC_INTERFACE | Opcodes.ACC_ABSTRACT)) != 0) continue;
+                for (Member m : ri.methods.values()) {
+                    if (!m.name().equals("<init>") || !m.desc().endsWith(marker) || (m.access() & Opcodes.ACC_PUBLIC) == 0) continue;
+                    String minDesc = m.desc().substring(0, m.desc().length() - marker.length()) + ")V";
+                    Member own = ri.methods.get("<init>" + minDesc);
+                    if ((own != null && (own.access() & (Opcodes.ACC_PUBLIC | Opcodes.ACC_PROTECTED)) != 0) || !have.add(c.min + minDesc)) continue;
+                    MemberEntry e = new MemberEntry();
+                    e.line = c.line + " (derived: DefaultConstructorMarker removed)"; e.owner = c.min; e.name = "<init>"; e.minDesc = minDesc;
+                    e.op = "special"; e.tOwner = c.real; e.tName = "<init>"; e.tDesc = m.desc(); e.pushMarker = true; e.conf = c.conf;
+                    members.add(e);
+                }
+            }
+        }
+
+        /**
+         * A read (write) of a Kotlin property's private backing field, `M.ComposerCompanion.Empty`, `pair.first`: R8
+         * inlined the public getter (setter). Derived: `F min static|inst f * get|put` -> getF()/isF() (setF), on the
+         * Companion instance for a companion's static field. Not for fields the map already has.
+         */
+        void deriveAccessors() {
+            Set<String> have = new HashSet<>();
+            for (MemberEntry e : members) if (e.field) have.add(e.owner + "." + e.name + (e.put ? "P" : "G"));
+            for (ClassEntry c : classes.values()) {
+                if (c.real == null) continue;
+                for (String a : cp.ancestry(c.real)) {
+                    Info ai = cp.info(a);
+                    if (ai == null || a.startsWith("java/")) continue;
+                    for (Member f : ai.fields.values()) {
+                        if ((f.access() & (Opcodes.ACC_PUBLIC | Opcodes.ACC_PROTECTED | Opcodes.ACC_SYNTHETIC)) != 0 || f.name().isEmpty()) continue;
+                        String cap = Character.toUpperCase(f.name().charAt(0)) + f.name().substring(1);
+                        Member get = ai.methods.get("get" + cap + "()" + f.desc());
+                        if (get == null && f.name().startsWith("is")) get = ai.methods.get(f.name() + "()" + f.desc());
+                        Member set = ai.methods.get("set" + cap + "(" + f.desc() + ")V");
+                        for (Member acc : new Member[]{get, set}) {
+                            if (acc == null || (acc.access() & Opcodes.ACC_PUBLIC) == 0) continue;
+                            boolean put = acc == set;
+                            String via = null;
+                            if (f.isStatic() && !acc.isStatic()) {
+                                // companion property: the getter is on the Companion instance (Outer.Companion)
+                                if (!a.endsWith("$Companion")) continue;
+                                String outer = a.substring(0, a.length() - "$Companion".length());
+                                Info oi = cp.info(outer);
+                                Member cf = oi == null ? null : oi.fields.get("Companion" + "L" + a + ";");
+                                if (cf == null || !cf.isStatic() || (cf.access() & Opcodes.ACC_PUBLIC) == 0) continue;
+                                via = outer.replace('/', '.') + ".Companion";
+                            } else if (f.isStatic() != acc.isStatic()) continue;
+                            if (!have.add(c.min + "." + f.name() + (put ? "P" : "G"))) continue;
+                            MemberEntry e = new MemberEntry();
+                            e.line = c.line + " (derived: property accessor)"; e.field = true; e.isStatic = f.isStatic(); e.put = put;
+                            e.owner = c.min; e.name = f.name(); e.minDesc = "*";
+                            e.op = acc.isStatic() ? "static" : cp.isInterface(a) ? "interface" : "virtual";
+                            e.tOwner = a; e.tName = acc.name(); e.tDesc = acc.desc(); e.via = via; e.conf = c.conf;
+                            members.add(e);
+                        }
+                    }
+                }
+            }
+        }
+
         /** The stack shape before/after must match: same slot kinds, in order (after swap / receiver). */
         void checkShapes(MemberEntry e, List<String> errors) {
             List<Type> in = new ArrayList<>();
@@ -411,7 +549,10 @@ public final class RemapTool {
             } else {
                 if (!e.isStatic && !e.name.equals("<init>")) in.add(Type.getObjectType(e.owner));
                 in.addAll(List.of(Type.getArgumentTypes(e.minDesc)));
+                if (e.pushMarker) in.add(Type.getObjectType("kotlin/jvm/internal/DefaultConstructorMarker"));
                 out = Type.getReturnType(e.minDesc);
+                // constructor -> static method (helper or library factory): NEW/DUP are dropped, it returns the object
+                if (e.name.equals("<init>") && !e.op.equals("special")) out = Type.getObjectType(e.owner);
             }
             if (e.swap) {
                 int n = in.size();
@@ -452,14 +593,81 @@ public final class RemapTool {
                     || (a.getSort() <= Type.INT && b.getSort() <= Type.INT && a.getSort() >= Type.BOOLEAN && b.getSort() >= Type.BOOLEAN));
         }
 
-        /** Minified supertypes a stub declares besides its real type (so minified names stay assignable to each other). */
+        /**
+         * Minified supertypes a stub declares besides its real type (so minified names stay assignable to each other):
+         * every spelling (primary and aliases) of every real ancestor, and of its own real type the spellings that
+         * come after its own in {@link #spellings} (primary first), so that a value of the primary name (what mirrors
+         * and "*" descriptors return) can be assigned to an alias. Only interface stubs can be added here; stubs of
+         * the same real class form a chain of superclasses instead ({@link #stubSuperclass}).
+         */
         List<String> stubSuperInterfaces(ClassEntry c) {
             List<String> out = new ArrayList<>();
             if (c.real == null) return out;
             for (String a : cp.ancestry(c.real)) {
-                if (a.equals(c.real)) continue;
-                String p = primaryAlias.get(a);
-                if (p != null && !p.equals(c.min) && stubIsInterface(classes.get(p))) out.add(p);
+                List<String> sp = spellings.getOrDefault(a, List.of());
+                int own = a.equals(c.real) ? sp.indexOf(c.min) : -1;
+                for (int k = own + 1; k < sp.size(); k++)
+                    if (!sp.get(k).equals(c.min) && stubIsInterface(classes.get(sp.get(k)))) out.add(sp.get(k));
+            }
+            return out;
+        }
+
+        /**
+         * Owners whose member entries apply to the minified type min: itself, and for instance members every other
+         * spelling of its real type (an alias is the same R8 class under another name, so its instance members keep
+         * the same minified names; static members are not shared: one real facade can stand for several R8 classes).
+         */
+        List<String> sharedOwners(String min, boolean isStatic) {
+            ClassEntry c = classes.get(min);
+            if (isStatic || c == null || c.real == null) return List.of(min);
+            List<String> sp = spellings.getOrDefault(c.real, List.of());
+            if (sp.size() < 2) return List.of(min);
+            List<String> out = new ArrayList<>(List.of(min));
+            for (String x : sp) if (!x.equals(min)) out.add(x);
+            return out;
+        }
+
+        /** Superclass of a class stub: the next class-kind spelling of the same real class (chain primary -> aliases), else null (the real class). */
+        String stubSuperclass(ClassEntry c) {
+            if (c.real == null || stubIsInterface(c) || cp.isInterface(c.real)) return null;
+            // not for static holders (facades, Intrinsics): their spellings may be different R8 classes, and a
+            // chain would let one inherit the other's static members at compile time
+            Info ri = cp.info(c.real);
+            if (ri == null || ri.methods.values().stream().noneMatch(mm -> !mm.isStatic() && !mm.name().startsWith("<"))) return null;
+            List<String> sp = spellings.getOrDefault(c.real, List.of());
+            for (int k = sp.indexOf(c.min) + 1; k < sp.size(); k++)
+                if (!stubIsInterface(classes.get(sp.get(k)))) return sp.get(k);
+            return null;
+        }
+
+        /**
+         * A mirrored method descriptor with every combination of spellings of its parameter types, except the one
+         * allToMinified writes (at most 16, else none: with the full product javac always finds a most specific
+         * one). The return type is the last (most general) spelling, so that an override may return any spelling.
+         */
+        List<String> aliasVariants(String realDesc, String owner) {
+            Type[] a = Type.getArgumentTypes(realDesc);
+            List<List<Type>> opts = new ArrayList<>();
+            int n = 1;
+            for (Type t : a) {
+                List<String> sp = t.getSort() == Type.OBJECT ? spellings.getOrDefault(t.getInternalName(), List.of()) : List.of();
+                List<Type> o = new ArrayList<>();
+                if (sp.size() > 1) for (String x : sp) o.add(Type.getObjectType(x)); else o.add(toMinified(t, owner));
+                opts.add(o);
+                n *= o.size();
+            }
+            List<String> out = new ArrayList<>();
+            if (n == 1 || n > 16) return out;
+            Type r = Type.getReturnType(realDesc);
+            List<String> rs = r.getSort() == Type.OBJECT ? spellings.getOrDefault(r.getInternalName(), List.of()) : List.of();
+            Type ret = rs.size() > 1 ? Type.getObjectType(rs.get(rs.size() - 1)) : toMinified(r, owner);
+            String skip = allToMinified(realDesc, owner);
+            skip = skip.substring(0, skip.indexOf(')'));
+            for (int k = 0; k < n; k++) {
+                Type[] v = new Type[a.length];
+                for (int i = 0, q = k; i < a.length; q /= opts.get(i).size(), i++) v[i] = opts.get(i).get(q % opts.get(i).size());
+                String d = Type.getMethodDescriptor(ret, v);
+                if (!d.startsWith(skip + ")")) out.add(d);
             }
             return out;
         }
@@ -478,7 +686,10 @@ public final class RemapTool {
                 if (out.contains(c)) continue;
                 out.add(c);
                 ClassEntry ce = classes.get(c);
-                if (ce != null) q.addAll(stubSuperInterfaces(ce));
+                if (ce == null) continue;
+                String sc = stubSuperclass(ce);
+                if (sc != null) q.add(sc);
+                q.addAll(stubSuperInterfaces(ce));
             }
             return out;
         }
@@ -516,6 +727,8 @@ public final class RemapTool {
                 if (realItf) itfs.add(c.real);
                 else if (itf) throw new IllegalStateException(c.min + ": stub=interface for a class");
                 else sup = c.real;
+                String chained = map.stubSuperclass(c); // another spelling of the same real class
+                if (chained != null) sup = chained;
             }
             itfs.addAll(map.stubSuperInterfaces(c));
             ClassWriter cw = new ClassWriter(0);
@@ -523,32 +736,47 @@ public final class RemapTool {
             // a stub is not generic; it extends its real type instantiated with the type parameters' bounds
             // (Function2<Object,Object,Object>), so that it mixes with real generic supertypes (SuspendLambda is a
             // Function<Object>) and javac does not treat it as raw (no "ambiguous", no "inherited with different arguments")
-            StringBuilder sig = new StringBuilder(instantiated(sup));
+            // exception: a final generic stdlib class whose ancestors are not generic (Pair, Triple, Ref.ObjectRef) gets its
+            // type parameters (K1.Pair<A, B> extends kotlin.Pair<A, B>), so that `new Pair<>(1, "a")` compiles; raw
+            // uses stay as before, and no project class can extend it
+            String[] generic = genericParams(c);
+            StringBuilder sig = new StringBuilder(generic == null ? "" : generic[0]);
+            sig.append(generic != null && (sup.equals(c.real) || map.isMinified(sup)) ? "L" + sup + generic[1] + ";" : instantiated(sup));
             for (String i : itfs) sig.append(instantiated(i));
             cw.visit(Opcodes.V17, acc, c.min, sig.toString(), sup, itfs.toArray(new String[0]));
             cw.visitSource("minified.map (compile-only stub, never loaded)", null);
             Set<String> declared = new HashSet<>();
+            // name + parameter types of every method written: a second method that differs only in its return
+            // type (a mirror of a re-declared abstract method, an alias variant) would make calls ambiguous
+            Set<String> sigs = new HashSet<>();
 
             // 1. mapped members, under their minified names
             for (MemberEntry e : map.members) {
-                if (!e.owner.equals(c.min)) continue;
+                if (!e.owner.equals(c.min) && !map.sharedOwners(c.min, e.isStatic || e.name.equals("<init>")).contains(e.owner)) continue;
                 if (e.field) {
+                    if (!e.owner.equals(c.min) && itf) continue; // an instance field of another spelling's class stub
                     if (!declared.add("F" + e.name + e.minDesc)) continue;
                     int fa = Opcodes.ACC_PUBLIC | (e.isStatic ? Opcodes.ACC_STATIC : 0) | (itf ? Opcodes.ACC_STATIC | Opcodes.ACC_FINAL : 0);
                     if (itf && !e.isStatic) throw new IllegalStateException(e.where() + ": instance field on an interface stub: use stub=class");
                     cw.visitField(fa, e.name, e.minDesc, null, null).visitEnd();
                 } else {
                     if (!declared.add("M" + e.name + e.minDesc)) continue;
+                    sigs.add(e.name + params(e.minDesc));
+                    boolean own = e.owner.equals(c.min);
                     boolean abstractTarget = false;
                     if (!e.isStatic && !e.op.equals("helper") && !e.name.equals("<init>")) {
                         Member t = cp.resolve(e.tOwner, e.tName, e.tDesc, false);
                         abstractTarget = t != null && (t.access() & Opcodes.ACC_ABSTRACT) != 0;
                     }
-                    method(cw, itf, e.isStatic, abstractTarget && itf, e.name, e.minDesc);
+                    // an entry shared from another spelling stays non-abstract: implementors of an alias use either name
+                    method(cw, itf, e.isStatic, abstractTarget && itf && own, e.name, e.minDesc);
                     // the real abstract method was renamed: re-declare it as implemented so that javac accepts
                     // project classes that implement only the minified name
-                    if (abstractTarget && !e.tName.equals(e.name) && declared.add("M" + e.tName + e.tDesc))
-                        method(cw, itf, false, false, e.tName, e.tDesc);
+                    // (real parameter types, so that it implements the real method; return type written back as
+                    // minified, so that it is the same method as the mirror in step 2)
+                    String rd = params(e.tDesc) + map.toMinified(Type.getReturnType(e.tDesc), c.min).getDescriptor();
+                    if (abstractTarget && !e.tName.equals(e.name) && declared.add("M" + e.tName + rd) && sigs.add(e.tName + params(rd)))
+                        method(cw, itf, false, false, e.tName, rd);
                 }
             }
             if (real == null) { cw.visitEnd(); return cw.toByteArray(); }
@@ -575,15 +803,53 @@ public final class RemapTool {
                     if (m.name().startsWith("<") || (ma & (Opcodes.ACC_PUBLIC | Opcodes.ACC_PROTECTED)) == 0
                             || (ma & (Opcodes.ACC_STATIC | Opcodes.ACC_FINAL | Opcodes.ACC_SYNTHETIC | Opcodes.ACC_BRIDGE)) != 0) continue;
                     String d = map.allToMinified(m.desc(), c.min);
-                    if (d.equals(m.desc()) || !declared.add("M" + m.name() + d)) continue;
+                    if (d.equals(m.desc()) || sigs.contains(m.name() + params(d)) || !declared.add("M" + m.name() + d)) continue;
+                    sigs.add(m.name() + params(d));
                     method(cw, itf, false, false, m.name(), d);
+                    // the same method with alias spellings of its parameter types, so that a decompiled override
+                    // written with an alias (create(Object, O1.Continuation)) still overrides it
+                    for (String v : map.aliasVariants(m.desc(), c.min))
+                        if (sigs.add(m.name() + params(v)) && declared.add("M" + m.name() + v)) method(cw, itf, false, false, m.name(), v);
                 }
             }
             cw.visitEnd();
             return cw.toByteArray();
         }
 
+        static String params(String desc) { return desc.substring(0, desc.indexOf(')') + 1); }
+
+        /** {formal type parameters, type arguments} of a stub made generic (see stub()), or null. */
+        String[] genericParams(ClassEntry c) {
+            Info ri = c == null || c.real == null ? null : cp.info(c.real);
+            if (ri == null || ri.signature == null || !ri.signature.startsWith("<")) return null;
+            if ((ri.access & (Opcodes.ACC_FINAL | Opcodes.ACC_INTERFACE)) != Opcodes.ACC_FINAL || map.stubIsInterface(c)) return null;
+            // only the stdlib's (Pair, Triple, Result, Ref.ObjectRef): Kotlin sources cannot use a generic stub
+            // without type arguments (UiComponents.kt declares `var stack: O.d_2?`, MutableVector)
+            if (!c.real.startsWith("kotlin/")) return null;
+            for (String a : cp.ancestry(c.real)) {
+                Info ai = cp.info(a);
+                if (!a.equals(c.real) && ai != null && ai.signature != null && ai.signature.startsWith("<")) return null;
+            }
+            int depth = 0, end = 0;
+            for (int k = 0; k < ri.signature.length(); k++) {
+                char ch = ri.signature.charAt(k);
+                if (ch == '<') depth++;
+                else if (ch == '>' && --depth == 0) { end = k + 1; break; }
+            }
+            List<String> names = new ArrayList<>();
+            new org.objectweb.asm.signature.SignatureReader(ri.signature).accept(new org.objectweb.asm.signature.SignatureVisitor(Opcodes.ASM9) {
+                @Override public void visitFormalTypeParameter(String n) { names.add(n); }
+            });
+            StringBuilder args = new StringBuilder("<");
+            for (String n : names) args.append('T').append(n).append(';');
+            return new String[]{ri.signature.substring(0, end), args.append('>').toString()};
+        }
+
         String instantiated(String name) {
+            if (map.isMinified(name)) { // stubs are not generic, except those of genericParams (with their bounds then)
+                ClassEntry ce = map.classes.get(name);
+                return genericParams(ce) == null ? "L" + name + ";" : "L" + name + instantiated(ce.real).substring(ce.real.length() + 1);
+            }
             Info i = cp.info(name);
             if (i == null || i.signature == null || !i.signature.startsWith("<")) return "L" + name + ";";
             List<String> bounds = new ArrayList<>();
@@ -634,7 +900,7 @@ public final class RemapTool {
         final Map<String, Info> project = new LinkedHashMap<>();
         /** project class -> (name+desc of a declared method) -> new name */
         final Map<String, Map<String, String>> renames = new HashMap<>();
-        int projectCount, changedCount, memberRewrites, overrideRenames, linkChecked, stubsDeleted;
+        int projectCount, changedCount, memberRewrites, overrideRenames, linkChecked, stubsDeleted, metadataRewrites;
 
         Rewriter(MapFile map, ClassPath cp, Path dir, Set<String> libraryClasses, Path stubList, List<String> errors) {
             this.map = map; this.cp = cp; this.dir = dir; this.libraryClasses = libraryClasses; this.stubList = stubList; this.errors = errors;
@@ -698,10 +964,16 @@ public final class RemapTool {
 
         MemberEntry lookup(String owner, String name, String desc, boolean isStatic, boolean field, boolean put) {
             if (owner.startsWith("[")) return null;
+            // constructors are not inherited: an entry applies to its own class only (not to `new Sub(...)`)
+            if (name.equals("<init>")) return map.byKey.get(owner + "." + name + desc + "IM");
             for (String c : supertypes(owner)) {
+                // a field the project class declares itself hides the stubs' (derived) fields of the same name
+                if (field && project.containsKey(c) && project.get(c).fields.containsKey(name + desc)) return null;
                 if (!map.isMinified(c)) continue;
-                MemberEntry e = map.byKey.get(c + "." + name + desc + (isStatic ? "S" : "I") + (field ? (put ? "P" : "G") : "M"));
-                if (e != null) return e;
+                for (String s : map.sharedOwners(c, isStatic)) {
+                    MemberEntry e = map.byKey.get(s + "." + name + desc + (isStatic ? "S" : "I") + (field ? (put ? "P" : "G") : "M"));
+                    if (e != null) return e;
+                }
             }
             return null;
         }
@@ -712,7 +984,8 @@ public final class RemapTool {
                     if (m.isStatic() || m.name().startsWith("<")) continue;
                     for (String sup : supertypes(pe.getKey())) {
                         if (sup.equals(pe.getKey()) || !map.isMinified(sup)) continue;
-                        MemberEntry e = map.byKey.get(sup + "." + m.name() + m.desc() + "IM");
+                        MemberEntry e = null;
+                        for (String s : map.sharedOwners(sup, false)) if (e == null) e = map.byKey.get(s + "." + m.name() + m.desc() + "IM");
                         if (e == null || e.tName.equals(m.name())) continue;
                         if (!(e.op.equals("virtual") || e.op.equals("interface"))) {
                             errors.add(pe.getKey() + "." + m.name() + m.desc() + " overrides " + e.where() + " whose target is not a virtual method");
@@ -759,7 +1032,7 @@ public final class RemapTool {
 
             @Override public AnnotationVisitor visitAnnotation(String desc, boolean visible) {
                 AnnotationVisitor av = super.visitAnnotation(desc, visible);
-                if (desc.equals("Lkotlin/Metadata;")) { metadataClass = cls; return new KotlinMetadataRemapper(av); }
+                if (desc.equals("Lkotlin/Metadata;")) { metadataClass = cls; return av == null ? null : new KotlinMetadataRewriter(av); }
                 return av;
             }
 
@@ -768,7 +1041,43 @@ public final class RemapTool {
                 if ((access & Opcodes.ACC_BRIDGE) != 0 && finalKeys.getOrDefault(nn + map.remapper.mapMethodDesc(desc), 0) > 1)
                     return null; // javac bridge between a minified and a real signature: both are the same method now
                 MethodVisitor mv = super.visitMethod(access, nn, desc, sig, exc);
-                return mv == null ? null : new CodeRewriter(mv, cls + "." + name);
+                if (mv == null) return null;
+                CodeRewriter code = new CodeRewriter(mv, cls + "." + name);
+                // the method is buffered so that NEW/DUP of constructors mapped to helpers can be dropped first
+                return new MethodNode(Opcodes.ASM9, access, name, desc, sig, exc) {
+                    @Override public void visitEnd() { dropNews(this, code.where); accept(code); }
+                };
+            }
+        }
+
+        /**
+         * `new X(args)` where X.<init> is mapped to a static method (op helper or static): javac wrote NEW X, DUP, args, INVOKESPECIAL X.<init>;
+         * drop the NEW and DUP (the CodeRewriter turns the INVOKESPECIAL into the static call, which returns the
+         * object) and the two uninitialized(X) entries of the stack map frames in between.
+         */
+        void dropNews(MethodNode mn, String where) {
+            Deque<TypeInsnNode> pending = new ArrayDeque<>();
+            for (AbstractInsnNode in = mn.instructions.getFirst(); in != null; in = in.getNext()) {
+                if (in.getOpcode() == Opcodes.NEW) { pending.push((TypeInsnNode) in); continue; }
+                if (in.getOpcode() != Opcodes.INVOKESPECIAL || !((MethodInsnNode) in).name.equals("<init>")) continue;
+                MethodInsnNode call = (MethodInsnNode) in;
+                boolean paired = !pending.isEmpty() && pending.peek().desc.equals(call.owner);
+                TypeInsnNode nw = paired ? pending.pop() : null;
+                MemberEntry e = lookup(call.owner, call.name, call.desc, false, false, false);
+                if (e == null || e.op.equals("special")) continue;
+                AbstractInsnNode dup = nw == null ? null : nw.getNext();
+                while (dup != null && dup.getOpcode() < 0) dup = dup.getNext();
+                if (dup == null || dup.getOpcode() != Opcodes.DUP) {
+                    errors.add(where + ": " + call.owner + ".<init>" + call.desc + " is mapped to a static method but is not called as `new X(...)`");
+                    continue;
+                }
+                Set<LabelNode> at = new HashSet<>(); // the labels of the NEW: uninitialized(X) in frames
+                for (AbstractInsnNode p = nw.getPrevious(); p != null && p.getOpcode() < 0; p = p.getPrevious())
+                    if (p instanceof LabelNode l) at.add(l);
+                for (AbstractInsnNode p = nw; p != call; p = p.getNext())
+                    if (p instanceof FrameNode f && f.stack != null) f.stack.removeIf(at::contains);
+                mn.instructions.remove(dup);
+                mn.instructions.remove(nw);
             }
         }
 
@@ -778,7 +1087,7 @@ public final class RemapTool {
 
             @Override public void visitMethodInsn(int opcode, String owner, String name, String desc, boolean itf) {
                 MemberEntry e = lookup(owner, name, desc, opcode == Opcodes.INVOKESTATIC, false, false);
-                if (e != null) { emit(e, Type.getReturnType(desc)); return; }
+                if (e != null) { emit(e, name.equals("<init>") ? Type.getObjectType(owner) : Type.getReturnType(desc)); return; }
                 if (project.containsKey(owner)) {
                     String r = renamed(owner, name, desc);
                     if (r != null) name = r;
@@ -813,6 +1122,7 @@ public final class RemapTool {
             void emit(MemberEntry e, Type expected) {
                 memberRewrites++;
                 if (e.swap) super.visitInsn(Opcodes.SWAP);
+                if (e.pushMarker) super.visitInsn(Opcodes.ACONST_NULL);
                 if (e.via != null) {
                     int c = e.via.indexOf(':'), d = e.via.lastIndexOf('.', c);
                     super.visitFieldInsn(Opcodes.GETSTATIC, e.via.substring(0, d), e.via.substring(d + 1, c), e.via.substring(c + 1));
@@ -853,7 +1163,67 @@ public final class RemapTool {
                     if (a instanceof Handle h && (map.isMinified(h.getOwner()) && lookup(h.getOwner(), h.getName(), h.getDesc(),
                             h.getTag() == Opcodes.H_INVOKESTATIC, false, false) != null))
                         errors.add(where + ": method handle to mapped member " + h.getOwner() + "." + h.getName() + " (not supported yet)");
+                // a lambda or method reference implementing a minified interface: its method is the SAM under its
+                // minified name (X1.a_2.a); the real interface's method is the target's (Function0.invoke)
+                Type fi = Type.getReturnType(desc);
+                if (bsm.getOwner().equals("java/lang/invoke/LambdaMetafactory") && fi.getSort() == Type.OBJECT && args.length > 0
+                        && args[0] instanceof Type sam && map.isMinified(fi.getInternalName())) {
+                    MemberEntry e = lookup(fi.getInternalName(), name, sam.getDescriptor(), false, false, false);
+                    if (e != null && (e.op.equals("virtual") || e.op.equals("interface")) && map.remapper.mapMethodDesc(sam.getDescriptor()).equals(e.tDesc))
+                        name = e.tName;
+                    else if (e != null) errors.add(where + ": lambda for " + e.where() + " whose target is not a method of the same shape");
+                }
                 super.visitInvokeDynamicInsn(name, desc, bsm, args);
+            }
+        }
+
+        /**
+         * Kotlin @Metadata of a class whose declarations mention minified types: rewritten with kotlin-metadata-jvm
+         * (the types in the protobuf d1 and the strings of d2 together): minified classifiers become their real
+         * Kotlin classes, with star projections when the real class is generic (a stub is not: O.d_2 stands for
+         * MutableVector<*>), kotlin.jvm.functions.FunctionN becomes kotlin.FunctionN<*, ..>, and the JVM
+         * signatures are remapped like the class file. Metadata without minified names is copied unchanged; a
+         * metadata the library cannot read (newer than it) falls back to renaming the d2 strings (KotlinMetadataRemapper).
+         */
+        final class KotlinMetadataRewriter extends org.objectweb.asm.tree.AnnotationNode {
+            final AnnotationVisitor out;
+            KotlinMetadataRewriter(AnnotationVisitor out) { super(Opcodes.ASM9, "Lkotlin/Metadata;"); this.out = out; }
+
+            @Override public void visitEnd() {
+                Map<String, Object> v = new LinkedHashMap<>();
+                if (values != null) for (int i = 0; i + 1 < values.size(); i += 2) v.put((String) values.get(i), values.get(i + 1));
+                List<?> d2 = v.get("d2") instanceof List<?> l ? l : List.of();
+                boolean minified = d2.stream().anyMatch(x -> x instanceof String str && mentionsMinified(str));
+                kotlin.Metadata rewritten = null;
+                if (minified) {
+                    try { rewritten = KmRewrite.rewrite(v, Rewriter.this); }
+                    catch (RuntimeException | LinkageError e) { rewritten = null; if (System.getenv("REMAP_DEBUG") != null) e.printStackTrace(); }
+                }
+                if (rewritten == null) { accept(new KotlinMetadataRemapper(out)); return; } // unchanged, or d2 renamed
+                metadataRewrites++;
+                out.visit("k", rewritten.k());
+                out.visit("mv", rewritten.mv());
+                strings(out, "d1", rewritten.d1());
+                strings(out, "d2", rewritten.d2());
+                if (!rewritten.xs().isEmpty()) out.visit("xs", rewritten.xs());
+                if (!rewritten.pn().isEmpty()) out.visit("pn", rewritten.pn());
+                if (rewritten.xi() != 0) out.visit("xi", rewritten.xi());
+                out.visitEnd();
+            }
+
+            void strings(AnnotationVisitor av, String name, String[] a) {
+                AnnotationVisitor arr = av.visitArray(name);
+                for (String x : a) arr.visit(null, x);
+                arr.visitEnd();
+            }
+
+            boolean mentionsMinified(String str) {
+                if (map.isMinified(str)) return true;
+                for (int i = str.indexOf('L'); i >= 0; i = str.indexOf('L', i + 1)) {
+                    int semi = str.indexOf(';', i);
+                    if (semi > 0 && map.isMinified(str.substring(i + 1, semi))) return true;
+                }
+                return false;
             }
         }
 
@@ -870,6 +1240,156 @@ public final class RemapTool {
                         super.visit(n, value);
                     }
                 };
+            }
+        }
+
+        /** The first bound of each formal type parameter of a class signature (null: none written). */
+        List<String> bounds(String signature) {
+            List<String> bounds = new ArrayList<>();
+            new org.objectweb.asm.signature.SignatureReader(signature).accept(new org.objectweb.asm.signature.SignatureVisitor(Opcodes.ASM9) {
+                @Override public void visitFormalTypeParameter(String n) { bounds.add(null); }
+                @Override public org.objectweb.asm.signature.SignatureVisitor visitClassBound() { return boundVisitor(); }
+                @Override public org.objectweb.asm.signature.SignatureVisitor visitInterfaceBound() { return boundVisitor(); }
+                org.objectweb.asm.signature.SignatureVisitor boundVisitor() {
+                    return new org.objectweb.asm.signature.SignatureVisitor(Opcodes.ASM9) {
+                        int depth;
+                        @Override public void visitClassType(String n) { if (depth++ == 0 && bounds.get(bounds.size() - 1) == null) bounds.set(bounds.size() - 1, n); }
+                        @Override public org.objectweb.asm.signature.SignatureVisitor visitTypeArgument(char w) { depth++; return this; }
+                        @Override public void visitTypeArgument() { }
+                    };
+                }
+            });
+            return bounds;
+        }
+
+        /** kotlin-metadata-jvm transformation for KotlinMetadataRewriter. */
+        static final class KmRewrite {
+            final Rewriter rw;
+            KmRewrite(Rewriter rw) { this.rw = rw; }
+
+            static kotlin.Metadata rewrite(Map<String, Object> v, Rewriter rw) {
+                kotlin.Metadata in = kotlin.metadata.jvm.JvmMetadataUtil.Metadata((Integer) v.get("k"), ints(v.get("mv")),
+                        strs(v.get("d1")), strs(v.get("d2")), (String) v.get("xs"), (String) v.get("pn"), (Integer) v.get("xi"));
+                kotlin.metadata.jvm.KotlinClassMetadata md = kotlin.metadata.jvm.KotlinClassMetadata.readStrict(in); // (lenient metadata cannot be written)
+                KmRewrite k = new KmRewrite(rw);
+                if (md instanceof kotlin.metadata.jvm.KotlinClassMetadata.Class c) k.cls(c.getKmClass());
+                else if (md instanceof kotlin.metadata.jvm.KotlinClassMetadata.FileFacade f) k.pkg(f.getKmPackage());
+                else if (md instanceof kotlin.metadata.jvm.KotlinClassMetadata.MultiFileClassPart f) k.pkg(f.getKmPackage());
+                else if (md instanceof kotlin.metadata.jvm.KotlinClassMetadata.SyntheticClass f) { if (f.getKmLambda() != null) k.fn(f.getKmLambda().getFunction()); }
+                else return null;
+                return md.write();
+            }
+
+            static int[] ints(Object o) {
+                if (o instanceof int[] a) return a;
+                if (o instanceof List<?> l) { int[] a = new int[l.size()]; for (int i = 0; i < a.length; i++) a[i] = (Integer) l.get(i); return a; }
+                return null;
+            }
+
+            static String[] strs(Object o) { return o instanceof List<?> l ? l.toArray(new String[0]) : null; }
+
+            void cls(kotlin.metadata.KmClass c) {
+                c.getTypeParameters().forEach(this::tp);
+                c.getSupertypes().forEach(this::type);
+                c.getFunctions().forEach(this::fn);
+                c.getProperties().forEach(this::prop);
+                c.getTypeAliases().forEach(this::alias);
+                c.getContextReceiverTypes().forEach(this::type);
+                type(c.getInlineClassUnderlyingType());
+                for (kotlin.metadata.KmConstructor k : c.getConstructors()) {
+                    k.getValueParameters().forEach(this::param);
+                    kotlin.metadata.jvm.JvmMethodSignature sg = kotlin.metadata.jvm.JvmExtensionsKt.getSignature(k);
+                    if (sg != null) kotlin.metadata.jvm.JvmExtensionsKt.setSignature(k, sig(sg));
+                }
+                kotlin.metadata.jvm.JvmExtensionsKt.getLocalDelegatedProperties(c).forEach(this::prop);
+            }
+
+            void pkg(kotlin.metadata.KmPackage p) {
+                p.getFunctions().forEach(this::fn);
+                p.getProperties().forEach(this::prop);
+                p.getTypeAliases().forEach(this::alias);
+                kotlin.metadata.jvm.JvmExtensionsKt.getLocalDelegatedProperties(p).forEach(this::prop);
+            }
+
+            void fn(kotlin.metadata.KmFunction f) {
+                f.getTypeParameters().forEach(this::tp);
+                type(f.getReceiverParameterType());
+                f.getContextReceiverTypes().forEach(this::type);
+                f.getValueParameters().forEach(this::param);
+                returnType(f.getReturnType());
+                kotlin.metadata.jvm.JvmMethodSignature sg = kotlin.metadata.jvm.JvmExtensionsKt.getSignature(f);
+                if (sg != null) kotlin.metadata.jvm.JvmExtensionsKt.setSignature(f, sig(sg));
+            }
+
+            void prop(kotlin.metadata.KmProperty p) {
+                p.getTypeParameters().forEach(this::tp);
+                type(p.getReceiverParameterType());
+                p.getContextReceiverTypes().forEach(this::type);
+                if (p.getSetterParameter() != null) param(p.getSetterParameter());
+                returnType(p.getReturnType());
+                kotlin.metadata.jvm.JvmFieldSignature fs = kotlin.metadata.jvm.JvmExtensionsKt.getFieldSignature(p);
+                if (fs != null) kotlin.metadata.jvm.JvmExtensionsKt.setFieldSignature(p,
+                        new kotlin.metadata.jvm.JvmFieldSignature(fs.getName(), rw.map.remapper.mapDesc(fs.getDescriptor())));
+                kotlin.metadata.jvm.JvmMethodSignature g = kotlin.metadata.jvm.JvmExtensionsKt.getGetterSignature(p);
+                if (g != null) kotlin.metadata.jvm.JvmExtensionsKt.setGetterSignature(p, sig(g));
+                kotlin.metadata.jvm.JvmMethodSignature st = kotlin.metadata.jvm.JvmExtensionsKt.getSetterSignature(p);
+                if (st != null) kotlin.metadata.jvm.JvmExtensionsKt.setSetterSignature(p, sig(st));
+                kotlin.metadata.jvm.JvmMethodSignature sa = kotlin.metadata.jvm.JvmExtensionsKt.getSyntheticMethodForAnnotations(p);
+                if (sa != null) kotlin.metadata.jvm.JvmExtensionsKt.setSyntheticMethodForAnnotations(p, sig(sa));
+                kotlin.metadata.jvm.JvmMethodSignature sd = kotlin.metadata.jvm.JvmExtensionsKt.getSyntheticMethodForDelegate(p);
+                if (sd != null) kotlin.metadata.jvm.JvmExtensionsKt.setSyntheticMethodForDelegate(p, sig(sd));
+            }
+
+            /** A minified Unit (K1.p_2) return was compiled as an object return: as kotlin.Unit it would be read as `V`, Unit? keeps it. */
+            void returnType(kotlin.metadata.KmType t) {
+                boolean unit = t != null && t.getClassifier() instanceof kotlin.metadata.KmClassifier.Class c && rw.map.isMinified(c.getName())
+                        && rw.map.mapClass(c.getName()).equals("kotlin/Unit");
+                type(t);
+                if (unit) kotlin.metadata.Attributes.setNullable(t, true);
+            }
+
+            void alias(kotlin.metadata.KmTypeAlias a) { a.getTypeParameters().forEach(this::tp); type(a.getUnderlyingType()); type(a.getExpandedType()); }
+            void tp(kotlin.metadata.KmTypeParameter t) { t.getUpperBounds().forEach(this::type); }
+            void param(kotlin.metadata.KmValueParameter p) { type(p.getType()); type(p.getVarargElementType()); }
+
+            kotlin.metadata.jvm.JvmMethodSignature sig(kotlin.metadata.jvm.JvmMethodSignature s) {
+                return new kotlin.metadata.jvm.JvmMethodSignature(s.getName(), rw.map.remapper.mapMethodDesc(s.getDescriptor()));
+            }
+
+            void type(kotlin.metadata.KmType t) {
+                if (t == null) return;
+                if (t.getClassifier() instanceof kotlin.metadata.KmClassifier.Class c && rw.map.isMinified(c.getName())) {
+                    // the stub was the real type instantiated with its bounds (Function2<Object, Object, Object>):
+                    // arguments Any? where the bound is Object, * otherwise
+                    String real = rw.map.mapClass(c.getName());
+                    List<Boolean> objectBound = new ArrayList<>();
+                    String kn;
+                    if (real.startsWith("kotlin/jvm/functions/Function")) {
+                        int n = Integer.parseInt(real.substring("kotlin/jvm/functions/Function".length())) + 1;
+                        for (int i = 0; i < n; i++) objectBound.add(true);
+                        kn = "kotlin/Function" + (n - 1);
+                    } else if (KOTLIN_NAMES.containsKey(real)) kn = KOTLIN_NAMES.get(real);
+                    else if (real.startsWith("java/")) throw new IllegalStateException("no Kotlin name for " + real); // collections: fall back, reported
+                    else {
+                        kn = real.replace('$', '.');
+                        Info ri = rw.cp.info(real);
+                        if (ri != null && ri.signature != null && ri.signature.startsWith("<"))
+                            for (String b : rw.bounds(ri.signature)) objectBound.add(b == null || b.equals("java/lang/Object"));
+                    }
+                    t.setClassifier(new kotlin.metadata.KmClassifier.Class(kn));
+                    if (t.getArguments().isEmpty())
+                        for (boolean ob : objectBound) {
+                            if (!ob) { t.getArguments().add(kotlin.metadata.KmTypeProjection.STAR); continue; }
+                            kotlin.metadata.KmType any = new kotlin.metadata.KmType();
+                            any.setClassifier(new kotlin.metadata.KmClassifier.Class("kotlin/Any"));
+                            kotlin.metadata.Attributes.setNullable(any, true);
+                            t.getArguments().add(new kotlin.metadata.KmTypeProjection(kotlin.metadata.KmVariance.INVARIANT, any));
+                        }
+                }
+                for (kotlin.metadata.KmTypeProjection a : t.getArguments()) type(a.getType());
+                type(t.getAbbreviatedType());
+                type(t.getOuterType());
+                if (t.getFlexibleTypeUpperBound() != null) type(t.getFlexibleTypeUpperBound().getType());
             }
         }
 
@@ -916,7 +1436,7 @@ public final class RemapTool {
             if (r.startsWith("kotlin/Unit") || r.startsWith("kotlin/jvm/functions/") || (r.startsWith("java/") && !r.equals("java/lang/Object"))
                     || (ri != null && ri.signature != null && ri.signature.startsWith("<")))
                 errors.add(metadataClass + ": Kotlin declaration uses minified " + min + " (= " + r + ") in its signature; "
-                        + "write the real type in Kotlin signatures (a d2-string rename cannot express it; needs kotlin-metadata-jvm)");
+                        + "write the real type in Kotlin signatures (kotlin-metadata-jvm could not rewrite this metadata: a JDK type without Kotlin name, or unreadable)");
             return r;
         }
 

@@ -8,6 +8,7 @@ import androidx.compose.foundation.Indication;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.selection.SelectableKt;
+import androidx.compose.foundation.selection.ToggleableKt;
 import androidx.compose.foundation.layout.FlowLayoutKt;
 import androidx.compose.foundation.layout.FlowRowOverflow;
 import androidx.compose.foundation.gestures.FlingBehavior;
@@ -272,6 +273,15 @@ public final class FoundationHelpers {
         };
     }
 
+    /** new ToggleElement/ToggleableElement(value, enabled, role, onValueChange, kind): the composed-factory lambda of
+     *  Modifier.toggleable(value, enabled, role, onValueChange); the factory returns the public toggleable modifier. */
+    public static Function3 toggleableFactory(boolean value, boolean enabled, Role role, Function1 onValueChange, int kind) {
+        return (Function3<Modifier, Composer, Integer, Modifier>) (m, composer, changed) -> {
+            try { return (Modifier) TOGGLEABLE.invokeExact((Modifier) Modifier.Companion, value, enabled, role, onValueChange); }
+            catch (Throwable t) { throw sneaky(t); }
+        };
+    }
+
     // ---- material-icons caches
     private static ImageVector autoMirroredFilledArrowForward;
     /** a2.a_2.a_3 (get): cache of the AutoMirrored.Filled.ArrowForward icon. */
@@ -408,6 +418,9 @@ public final class FoundationHelpers {
 
     private static final MethodHandle SELECTABLE = mh(SelectableKt.class, "selectable-XHw0xAI", Modifier.class,
             Modifier.class, boolean.class, boolean.class, Role.class, Function0.class);
+
+    private static final MethodHandle TOGGLEABLE = mh(ToggleableKt.class, "toggleable-XHw0xAI", Modifier.class,
+            Modifier.class, boolean.class, boolean.class, Role.class, Function1.class);
 
     static RuntimeException sneaky(Throwable t) {
         if (t instanceof RuntimeException r) return r;
