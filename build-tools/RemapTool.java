@@ -87,11 +87,11 @@ public final class RemapTool {
         List<String> errors = new ArrayList<>();
         Path stubList = classes.getParent().resolve("remap").resolve("stubs.lst");
         if (cmd.equals("stubs")) {
+            widen(map, classes, errors);
+            fail(errors, "classes to make public not found");
             map.resolveTargets(errors);
             fail(errors, "map targets missing or inconsistent");
             int n = new StubGenerator(map, cp).write(classes, stubList);
-            widen(map, classes, errors);
-            fail(errors, "classes to make public not found");
             System.out.printf("[remap] %d class entries, %d member entries checked against the real jars; %d stubs written (%d ms)%n",
                     map.classes.size(), map.members.size(), n, (System.nanoTime() - t0) / 1_000_000);
         } else if (cmd.equals("rewrite")) {
@@ -109,16 +109,27 @@ public final class RemapTool {
         }
     }
 
-    /** Sets ACC_PUBLIC on the unpacked library class files named by P lines (the same classes, only visible). */
+    /**
+     * Sets ACC_PUBLIC on the unpacked library class files named by P lines, or on the named member of
+     * such a class (the same classes, only visible).
+     */
     static void widen(MapFile map, Path classes, List<String> errors) throws IOException {
-        for (String c : map.widen) {
+        for (String[] w : map.widen) {
+            String c = w[0], member = w[1];
             Path f = classes.resolve(c + ".class");
             if (!Files.isRegularFile(f)) { errors.add("P " + c + ": no " + f); continue; }
             ClassReader cr = new ClassReader(Files.readAllBytes(f));
             ClassWriter cw = new ClassWriter(0);
+            int pub = Opcodes.ACC_PUBLIC, hidden = Opcodes.ACC_PRIVATE | Opcodes.ACC_PROTECTED;
             cr.accept(new ClassVisitor(Opcodes.ASM9, cw) {
                 @Override public void visit(int v, int a, String n, String s, String sup, String[] itf) {
-                    super.visit(v, a | Opcodes.ACC_PUBLIC, n, s, sup, itf);
+                    super.visit(v, member == null ? a | pub : a, n, s, sup, itf);
+                }
+                @Override public FieldVisitor visitField(int a, String n, String d, String s, Object v) {
+                    return super.visitField(n.equals(member) ? (a & ~hidden) | pub : a, n, d, s, v);
+                }
+                @Override public MethodVisitor visitMethod(int a, String n, String d, String s, String[] e) {
+                    return super.visitMethod(n.equals(member) ? (a & ~hidden) | pub : a, n, d, s, e);
                 }
             }, 0);
             Files.write(f, cw.toByteArray());
@@ -260,8 +271,8 @@ public final class RemapTool {
         final List<MemberEntry> members = new ArrayList<>();
         final Map<String, MemberEntry> byKey = new HashMap<>();
         final Map<String, String> primaryAlias = new HashMap<>(); // real -> primary minified
-        /** P lines: library classes that R8 made public (the app code names them). */
-        final List<String> widen = new ArrayList<>();
+        /** P lines: library classes (or "class member") that R8 made public (the app code names them). */
+        final List<String[]> widen = new ArrayList<>();
         /** real -> all its minified spellings, primary first, then the aliases in map order. */
         final Map<String, List<String>> spellings = new HashMap<>();
         final ClassPath cp;
@@ -331,7 +342,7 @@ public final class RemapTool {
                         e.conf = kv.getOrDefault("conf", "?");
                         m.members.add(e);
                     }
-                    case "P" -> m.widen.add(internal(pos.get(1)));
+                    case "P" -> m.widen.add(new String[]{internal(pos.get(1)), pos.size() > 2 ? pos.get(2) : null});
                     default -> throw new IllegalStateException(where + ": unknown entry " + t[0]);
                 }
             }
