@@ -762,8 +762,14 @@ public final class RemapTool {
             Set<String> sigs = new HashSet<>();
 
             // 1. mapped members, under their minified names
-            for (MemberEntry e : map.members) {
+            // its own entries first: an entry shared from another spelling that differs from one of them only in
+            // its return type is left out (the other spelling's own name for the same member)
+            List<MemberEntry> entries = new ArrayList<>();
+            for (MemberEntry e : map.members) if (e.owner.equals(c.min)) entries.add(e);
+            for (MemberEntry e : map.members) if (!e.owner.equals(c.min)) entries.add(e);
+            for (MemberEntry e : entries) {
                 if (!e.owner.equals(c.min) && !map.sharedOwners(c.min, e.isStatic || e.name.equals("<init>")).contains(e.owner)) continue;
+                if (!e.field && !e.owner.equals(c.min) && sigs.contains(e.name + params(e.minDesc))) continue;
                 if (e.field) {
                     if (!e.owner.equals(c.min) && itf) continue; // an instance field of another spelling's class stub
                     if (!declared.add("F" + e.name + e.minDesc)) continue;
