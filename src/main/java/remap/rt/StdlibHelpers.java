@@ -1,0 +1,87 @@
+package remap.rt;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+/**
+ * Helpers for kotlin stdlib / kotlinx.coroutines members that R8 or the decompiled code reshaped
+ * (referenced from remap/stdlib.map, entries with op "helper"). Each one does the real work.
+ */
+public final class StdlibHelpers {
+    private StdlibHelpers() {}
+
+    /** functions.Action1.accept(x): Function1.invoke used as a statement (result dropped). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void accept(Function1 f, Object x) {
+        f.invoke(x);
+    }
+
+    /** h2.w_2.q / *.CoroutineLauncher.launch(scope, ctx, start, block, mask): BuildersKt.launch$default minus its trailing Object. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
+        // $default mask bits: 1 context, 2 start
+        return BuildersKt.launch(scope, (mask & 1) != 0 ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context,
+                (mask & 2) != 0 ? CoroutineStart.DEFAULT : start, block);
+    }
+
+    /** strings.IntParser.startsWith(s, prefix): StringsKt.startsWith(s, prefix, ignoreCase = false). */
+    public static boolean startsWith(String s, String prefix) {
+        return kotlin.text.StringsKt.startsWith(s, prefix, false);
+    }
+
+    /** strings.IntParser.endsWith(s, suffix): StringsKt.endsWith(s, suffix, ignoreCase = false). */
+    public static boolean endsWith(String s, String suffix) {
+        return kotlin.text.StringsKt.endsWith(s, suffix, false);
+    }
+
+    /** strings.StringTools.trimEnd(s, c): StringsKt.trimEnd(s, vararg chars) with one char. */
+    public static String trimEnd(String s, char c) {
+        return kotlin.text.StringsKt.trimEnd(s, new char[] {c});
+    }
+
+    /** strings.StringUtils.trimLeading(s, c): StringsKt.trimStart(s, vararg chars) with one char. */
+    public static String trimStart(String s, char c) {
+        return kotlin.text.StringsKt.trimStart(s, new char[] {c});
+    }
+
+    /** io.FileUtils.writeText(file, text): FilesKt.writeText with its default charset (UTF-8). */
+    public static void writeText(java.io.File file, String text) {
+        kotlin.io.FilesKt.writeText(file, text, kotlin.text.Charsets.UTF_8);
+    }
+
+    /** collections.IndexingIterator.j (its private source iterator), read only as `.j.hasNext()`: same answer. */
+    @SuppressWarnings("rawtypes")
+    public static java.util.Iterator indexingIteratorSource(kotlin.collections.IndexingIterator it) {
+        return it;
+    }
+
+    /** g2.i_2.W0(s, chars): StringsKt.split(s, vararg delimiters) with ignoreCase = false, limit = 0. */
+    public static java.util.List<String> split(CharSequence s, char[] delimiters) {
+        return kotlin.text.StringsKt.split(s, delimiters, false, 0);
+    }
+
+    /** g2.i_2.U0(s, delimiter): StringsKt.substringBeforeLast(s, delimiter) with missingDelimiterValue = s. */
+    public static String substringBeforeLast(String s, String delimiter) {
+        return kotlin.text.StringsKt.substringBeforeLast(s, delimiter, s);
+    }
+
+    /** g2.i_2.K0(s, str, startIndex, ignoreCase, mask): StringsKt.indexOf$default without its trailing Object. */
+    public static int indexOf(CharSequence s, String str, int startIndex, boolean ignoreCase, int mask) {
+        return kotlin.text.StringsKt.indexOf(s, str, (mask & 2) != 0 ? 0 : startIndex, (mask & 4) != 0 ? false : ignoreCase);
+    }
+
+    /** g2.i_2.E0(s, c): StringsKt.contains(s, c) with ignoreCase = false. */
+    public static boolean contains(CharSequence s, char c) {
+        return kotlin.text.StringsKt.contains(s, c, false);
+    }
+
+    /** g2.p_2.y0(s, old, new): StringsKt.replace(s, old, new) with ignoreCase = false. */
+    public static String replace(String s, String oldValue, String newValue) {
+        return kotlin.text.StringsKt.replace(s, oldValue, newValue, false);
+    }
+}
