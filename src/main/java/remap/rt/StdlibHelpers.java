@@ -84,4 +84,25 @@ public final class StdlibHelpers {
     public static String replace(String s, String oldValue, String newValue) {
         return kotlin.text.StringsKt.replace(s, oldValue, newValue, false);
     }
+
+    /** V1.l_2.W(src, dst, overwrite): FilesKt.copyTo(src, dst, overwrite) with the default buffer size. */
+    public static java.io.File copyTo(java.io.File src, java.io.File dst, boolean overwrite) {
+        return kotlin.io.FilesKt.copyTo(src, dst, overwrite, 8 * 1024);
+    }
+
+    /** V1.l_2.a0(file): FilesKt.readText(file) with its default charset (UTF-8). */
+    public static String readText(java.io.File file) {
+        return kotlin.io.FilesKt.readText(file, kotlin.text.Charsets.UTF_8);
+    }
+
+    /** L1.l_2.B0(list): CollectionsKt.dropLast(list, 1), the count folded in by R8. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static java.util.List dropLastOne(java.util.List list) {
+        return kotlin.collections.CollectionsKt.dropLast(list, 1);
+    }
+
+    /** V.c_2.w(capacity): RangesKt.coerceAtLeast(capacity, 16), the bound folded in by R8 (LinkedHashMap sizing). */
+    public static int coerceAtLeast16(int capacity) {
+        return kotlin.ranges.RangesKt.coerceAtLeast(capacity, 16);
+    }
 }
