@@ -105,4 +105,25 @@ public final class StdlibHelpers {
     public static int coerceAtLeast16(int capacity) {
         return kotlin.ranges.RangesKt.coerceAtLeast(capacity, 16);
     }
+
+    /** g2.p_2.x0 / g2.IntParser.replace(s, old, new): StringsKt.replace(s, oldChar, newChar) with ignoreCase = false. */
+    public static String replaceChar(String s, char oldChar, char newChar) {
+        return kotlin.text.StringsKt.replace(s, oldChar, newChar, false);
+    }
+
+    /** g2.StringUtils.substringBefore(s, c): StringsKt.substringBefore(s, c) with missingDelimiterValue = s. */
+    public static String substringBefore(String s, char delimiter) {
+        return kotlin.text.StringsKt.substringBefore(s, delimiter, s);
+    }
+
+    /** g2.StringUtils.padStart(length, s): StringsKt.padStart(s, length, '0') (number formatting: zero padding). */
+    public static String padStartZeros(int length, String s) {
+        return kotlin.text.StringsKt.padStart(s, length, '0');
+    }
+
+    /** L1.k_2.i0(bytes, transform): ArraysKt.joinToString(bytes, separator = "", transform) (hex digest). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static String joinBytes(byte[] bytes, Function1 transform) {
+        return kotlin.collections.ArraysKt.joinToString(bytes, "", "", "", -1, "...", transform);
+    }
 }
