@@ -126,4 +126,9 @@ public final class StdlibHelpers {
     public static String joinBytes(byte[] bytes, Function1 transform) {
         return kotlin.collections.ArraysKt.joinToString(bytes, "", "", "", -1, "...", transform);
     }
+
+    /** p2.d_2.a(): MutexKt.Mutex() with its default locked = false. */
+    public static kotlinx.coroutines.sync.Mutex newMutex() {
+        return kotlinx.coroutines.sync.MutexKt.Mutex(false);
+    }
 }
