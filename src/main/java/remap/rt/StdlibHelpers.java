@@ -131,4 +131,20 @@ public final class StdlibHelpers {
     public static kotlinx.coroutines.sync.Mutex newMutex() {
         return kotlinx.coroutines.sync.MutexKt.Mutex(false);
     }
+
+    private static kotlin.text.Regex screenFloat;
+
+    /**
+     * g2.h_2.a: the regex older kotlin stdlib used to screen String.toFloat/toDoubleOrNull input (ScreenFloatValueRegEx,
+     * the grammar of java.lang.Double.valueOf as documented there); read only as `g2.h_2.a.c(s)` before Float.parseFloat.
+     */
+    public static synchronized kotlin.text.Regex screenFloatValueRegex() {
+        if (screenFloat == null) {
+            String digits = "(\\p{Digit}+)", hexDigits = "(\\p{XDigit}+)", exp = "[eE][+-]?" + digits;
+            String hexString = "(0[xX]" + hexDigits + "(\\.)?)|(0[xX]" + hexDigits + "?(\\.)" + hexDigits + ")";
+            String number = "(" + digits + "(\\.)?(" + digits + "?)(" + exp + ")?)|(\\.(" + digits + ")(" + exp + ")?)|((" + hexString + ")[pP][+-]?" + digits + ")";
+            screenFloat = new kotlin.text.Regex("[\\x00-\\x20]*[+-]?(NaN|Infinity|((" + number + ")[fFdD]?))[\\x00-\\x20]*");
+        }
+        return screenFloat;
+    }
 }
