@@ -147,4 +147,9 @@ public final class StdlibHelpers {
         }
         return screenFloat;
     }
+
+    /** app.text.StringUtils.indexOf(s, c, startIndex, ignoreCase, mask): StringsKt.indexOf$default (char) without its trailing Object. */
+    public static int indexOfChar(CharSequence s, char c, int startIndex, boolean ignoreCase, int mask) {
+        return kotlin.text.StringsKt.indexOf(s, c, (mask & 2) != 0 ? 0 : startIndex, (mask & 4) != 0 ? false : ignoreCase);
+    }
 }
