@@ -152,4 +152,9 @@ public final class StdlibHelpers {
     public static int indexOfChar(CharSequence s, char c, int startIndex, boolean ignoreCase, int mask) {
         return kotlin.text.StringsKt.indexOf(s, c, (mask & 2) != 0 ? 0 : startIndex, (mask & 4) != 0 ? false : ignoreCase);
     }
+
+    /** text.StringUtils.normalizeHex(argb): StringsKt.takeLast(s, 6), the count folded in by R8 (RRGGBB of ARGB). */
+    public static String takeLastSix(String s) {
+        return kotlin.text.StringsKt.takeLast(s, 6);
+    }
 }
