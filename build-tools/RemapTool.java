@@ -606,21 +606,33 @@ public final class RemapTool {
 
         /**
          * Minified supertypes a stub declares besides its real type (so minified names stay assignable to each other):
-         * every spelling (primary and aliases) of every real ancestor, and of its own real type the spellings that
-         * come after its own in {@link #spellings} (primary first), so that a value of the primary name (what mirrors
-         * and "*" descriptors return) can be assigned to an alias. Only interface stubs can be added here; stubs of
-         * the same real class form a chain of superclasses instead ({@link #stubSuperclass}).
+         * of its own real type the next interface-kind spelling after its own in {@link #spellings} (primary first;
+         * they form a chain, so that a value of the primary name, what mirrors and "*" descriptors return, can be
+         * assigned to every alias), and the first interface-kind spelling of each nearest real ancestor that has one
+         * (the rest come through that stub's own chain). Only chains, never every spelling of every ancestor: javac
+         * walks every path through the interface graph, and a graph with all the redundant edges has exponentially
+         * many. Only interface stubs can be added here; stubs of the same real class form a chain of superclasses
+         * instead ({@link #stubSuperclass}).
          */
         List<String> stubSuperInterfaces(ClassEntry c) {
             List<String> out = new ArrayList<>();
             if (c.real == null) return out;
-            for (String a : cp.ancestry(c.real)) {
-                List<String> sp = spellings.getOrDefault(a, List.of());
-                int own = a.equals(c.real) ? sp.indexOf(c.min) : -1;
-                for (int k = own + 1; k < sp.size(); k++)
-                    if (!sp.get(k).equals(c.min) && stubIsInterface(classes.get(sp.get(k)))) out.add(sp.get(k));
+            List<String> own = spellings.getOrDefault(c.real, List.of());
+            for (int k = own.indexOf(c.min) + 1; k < own.size(); k++)
+                if (stubIsInterface(classes.get(own.get(k)))) { out.add(own.get(k)); break; }
+            List<String> mapped = new ArrayList<>();
+            for (String a : cp.ancestry(c.real)) if (!a.equals(c.real) && firstInterfaceSpelling(a) != null) mapped.add(a);
+            for (String a : mapped) {
+                boolean covered = false;
+                for (String b : mapped) if (!b.equals(a) && cp.ancestry(b).contains(a)) { covered = true; break; }
+                if (!covered && !out.contains(firstInterfaceSpelling(a))) out.add(firstInterfaceSpelling(a));
             }
             return out;
+        }
+
+        String firstInterfaceSpelling(String real) {
+            for (String x : spellings.getOrDefault(real, List.of())) if (stubIsInterface(classes.get(x))) return x;
+            return null;
         }
 
         /**
