@@ -83,17 +83,23 @@ public final class RemapTool {
                 }
             }
         }
-        MapFile map = MapFile.parse(Paths.get(opt.get("--map")), cp);
         List<String> errors = new ArrayList<>();
         Path stubList = classes.getParent().resolve("remap").resolve("stubs.lst");
+        // real library classes given compile-only members by the stubs step (see patch): put back first, so that
+        // everything below (and the class path cache) sees the real class files only
+        Path patchList = classes.getParent().resolve("remap").resolve("patched.lst");
+        unpatch(classes, patchList);
+        MapFile map = MapFile.parse(Paths.get(opt.get("--map")), cp);
         if (cmd.equals("stubs")) {
             widen(map, classes, errors);
             fail(errors, "classes to make public not found");
             map.resolveTargets(errors);
             fail(errors, "map targets missing or inconsistent");
             int n = new StubGenerator(map, cp).write(classes, stubList);
-            System.out.printf("[remap] %d class entries, %d member entries checked against the real jars; %d stubs written (%d ms)%n",
-                    map.classes.size(), map.members.size(), n, (System.nanoTime() - t0) / 1_000_000);
+            int np = patch(map, cp, classes, patchList, errors);
+            fail(errors, "members of real classes cannot be added");
+            System.out.printf("[remap] %d class entries, %d member entries checked against the real jars; %d stubs written, %d real classes given compile-only members (%d ms)%n",
+                    map.classes.size(), map.members.size(), n, np, (System.nanoTime() - t0) / 1_000_000);
         } else if (cmd.equals("rewrite")) {
             map.resolveTargets(errors);
             fail(errors, "map targets missing or inconsistent");
@@ -134,6 +140,88 @@ public final class RemapTool {
             }, 0);
             Files.write(f, cw.toByteArray());
         }
+    }
+
+    /** Marker field of a real class file that patch() gave compile-only members (private static synthetic). */
+    static final String PATCH_MARK = "remap$patched";
+
+    /**
+     * Member lines whose owner is a REAL library class (no C line): R8 renamed or reshaped a member of a class that
+     * kept its name, and the decompiled code calls it so (ComposableLambdaKt.rememberComposableLambda(key, block,
+     * composer), AndroidCompositionLocals_androidKt.b, XMSSParameters.b). A C line cannot name such a class (its stub
+     * would overwrite the real class file), so the minified members are added, compile-only like a stub's (native or
+     * `throw null` bodies), to the real class file in DIR: an unpacked library class (AAR) is saved first under
+     * DIR/../remap/patched/, a class of a plain jar is copied into DIR (DIR comes first on the javac and kotlinc class
+     * paths). Listed in DIR/../remap/patched.lst; both steps undo it first (unpatch), and the rewrite step rewrites
+     * the call sites like those of any member line. Kotlin sees such members only on Java classes (it reads a Kotlin
+     * class's members from its metadata), which is where the Kotlin sources need them (BouncyCastle).
+     */
+    static int patch(MapFile map, ClassPath cp, Path classes, Path list, List<String> errors) throws IOException {
+        List<String> done = new ArrayList<>();
+        Path saved = list.getParent().resolve("patched");
+        for (Map.Entry<String, List<MemberEntry>> p : map.patches.entrySet()) {
+            String c = p.getKey();
+            Path f = classes.resolve(c + ".class");
+            boolean unpacked = Files.isRegularFile(f);
+            byte[] base = unpacked ? Files.readAllBytes(f) : cp.bytes(c);
+            if (base == null) { errors.add(c + ": class file not found"); continue; }
+            Info ri = Info.of(base);
+            if (ri.fields.containsKey(PATCH_MARK + "Z")) { errors.add(f + " was patched by an earlier run and not restored: mvn clean"); continue; }
+            boolean itf = (ri.access & Opcodes.ACC_INTERFACE) != 0;
+            ClassWriter cw = new ClassWriter(0);
+            new ClassReader(base).accept(new ClassVisitor(Opcodes.ASM9, cw) {
+                @Override public void visitEnd() {
+                    Set<String> declared = new HashSet<>();
+                    for (MemberEntry e : p.getValue()) {
+                        if (e.field) {
+                            if (!declared.add("F" + e.name + e.minDesc)) continue; // the get and the put line of one field
+                            if (ri.fields.containsKey(e.name + e.minDesc)) { errors.add(e.where() + ": " + c + " already has this field"); continue; }
+                            if (itf && !e.isStatic) { errors.add(e.where() + ": instance field on an interface"); continue; }
+                            int fa = Opcodes.ACC_PUBLIC | (e.isStatic || itf ? Opcodes.ACC_STATIC : 0) | (itf ? Opcodes.ACC_FINAL : 0);
+                            cv.visitField(fa, e.name, e.minDesc, null, null).visitEnd();
+                        } else {
+                            String ps = StubGenerator.params(e.minDesc);
+                            if (!declared.add("M" + e.name + ps)) continue;
+                            // an existing method with the same parameters: the call would not reach the entry (or be ambiguous)
+                            if (ri.methods.values().stream().anyMatch(m -> m.name().equals(e.name) && StubGenerator.params(m.desc()).equals(ps))) {
+                                errors.add(e.where() + ": " + c + " already has " + e.name + ps); continue;
+                            }
+                            StubGenerator.method(cw, itf, e.isStatic, false, e.name, e.minDesc);
+                        }
+                    }
+                    cv.visitField(Opcodes.ACC_PRIVATE | Opcodes.ACC_STATIC | Opcodes.ACC_SYNTHETIC, PATCH_MARK, "Z", null, null).visitEnd();
+                    super.visitEnd();
+                }
+            }, 0);
+            if (unpacked) {
+                Path o = saved.resolve(c + ".class");
+                Files.createDirectories(o.getParent());
+                Files.write(o, base);
+            } else Files.createDirectories(f.getParent());
+            Files.write(f, cw.toByteArray());
+            done.add((unpacked ? "restore " : "delete ") + c);
+        }
+        Files.createDirectories(list.getParent());
+        Files.write(list, done);
+        return done.size();
+    }
+
+    /** Undoes patch(): puts back the saved unpacked classes, deletes the copies of jar classes (only files that carry the mark). */
+    static void unpatch(Path classes, Path list) throws IOException {
+        if (!Files.exists(list)) return;
+        Path saved = list.getParent().resolve("patched");
+        for (String l : Files.readAllLines(list)) {
+            if (l.isBlank()) continue;
+            String[] t = l.split(" ");
+            Path f = classes.resolve(t[1] + ".class"), o = saved.resolve(t[1] + ".class");
+            // a file without the mark was put back otherwise already (the AARs are unpacked again by every build)
+            boolean marked = Files.isRegularFile(f) && Info.of(Files.readAllBytes(f)).fields.containsKey(PATCH_MARK + "Z");
+            if (t[0].equals("restore")) {
+                if (marked) Files.copy(o, f, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                Files.deleteIfExists(o);
+            } else if (marked) Files.delete(f);
+        }
+        Files.delete(list);
     }
 
     static void fail(List<String> errors, String what) {
@@ -273,6 +361,8 @@ public final class RemapTool {
         final Map<String, String> primaryAlias = new HashMap<>(); // real -> primary minified
         /** P lines: library classes (or "class member") that R8 made public (the app code names them). */
         final List<String[]> widen = new ArrayList<>();
+        /** Member entries whose owner is a real library class (no C line), by owner: see RemapTool.patch. */
+        final Map<String, List<MemberEntry>> patches = new LinkedHashMap<>();
         /** real -> all its minified spellings, primary first, then the aliases in map order. */
         final Map<String, List<String>> spellings = new HashMap<>();
         final ClassPath cp;
@@ -397,7 +487,11 @@ public final class RemapTool {
             deriveMarkerConstructors();
             deriveAccessors();
             for (MemberEntry e : members) {
-                if (!classes.containsKey(e.owner)) { errors.add(e.where() + ": owner has no C line"); continue; }
+                if (!classes.containsKey(e.owner)) {
+                    // a real library class: its minified members are added to it at compile time (see patch)
+                    if (cp.info(e.owner) == null) { errors.add(e.where() + ": owner has no C line and is no class of the real jars"); continue; }
+                    patches.computeIfAbsent(e.owner, k -> new ArrayList<>()).add(e);
+                }
                 boolean helper = e.op.equals("helper");
                 if (e.tDesc.equals("?")) {
                     if (helper) { errors.add(e.where() + ": helper needs an explicit descriptor"); continue; }
@@ -1004,7 +1098,25 @@ public final class RemapTool {
                     if (e != null) return e;
                 }
             }
+            // members added to real classes (RemapTool.patch): on the real owner, the real type of a stub, or their real ancestors
+            if (map.patches.isEmpty()) return null;
+            for (String a : patchedAncestors.computeIfAbsent(owner, this::patchedAncestors)) {
+                MemberEntry e = map.byKey.get(a + "." + name + desc + (isStatic ? "S" : "I") + (field ? (put ? "P" : "G") : "M"));
+                if (e != null) return e;
+            }
             return null;
+        }
+
+        final Map<String, List<String>> patchedAncestors = new HashMap<>();
+
+        List<String> patchedAncestors(String owner) {
+            List<String> out = new ArrayList<>();
+            for (String c : supertypes(owner)) {
+                if (project.containsKey(c)) continue;
+                String r = map.isMinified(c) ? map.classes.get(c).real : c;
+                if (r != null) for (String a : cp.ancestry(r)) if (map.patches.containsKey(a) && !out.contains(a)) out.add(a);
+            }
+            return out;
         }
 
         void computeRenames() {
@@ -1189,7 +1301,7 @@ public final class RemapTool {
                 // lambdas / string concat in project code: method handles to mapped members would need the same
                 // treatment; report them instead of silently producing a broken handle
                 for (Object a : args)
-                    if (a instanceof Handle h && (map.isMinified(h.getOwner()) && lookup(h.getOwner(), h.getName(), h.getDesc(),
+                    if (a instanceof Handle h && ((map.isMinified(h.getOwner()) || map.patches.containsKey(h.getOwner())) && lookup(h.getOwner(), h.getName(), h.getDesc(),
                             h.getTag() == Opcodes.H_INVOKESTATIC, false, false) != null))
                         errors.add(where + ": method handle to mapped member " + h.getOwner() + "." + h.getName() + " (not supported yet)");
                 // a lambda or method reference implementing a minified interface: its method is the SAM under its

@@ -12,6 +12,10 @@ import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.bouncycastle.pqc.crypto.sphincsplus.SPHINCSPlusPrivateKeyParameters;
+import org.bouncycastle.pqc.crypto.sphincsplus.SPHINCSPlusPublicKeyParameters;
+import org.bouncycastle.pqc.crypto.xmss.XMSSMTParameters;
+import org.bouncycastle.pqc.crypto.xmss.XMSSParameters;
 
 import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
@@ -112,6 +116,22 @@ public final class ToolHelpers {
             case 2: return new ActivityResultContracts.OpenMultipleDocuments();
             default: throw new IllegalArgumentException("g.b_2 contract id " + id + " is not identified");
         }
+    }
+
+    /**
+     * XMSSMTParameters.b (its private field xmssParams, read directly after R8 inlined the protected getter): rebuilt
+     * exactly as the XMSSMTParameters constructor builds it (tree height = height / layers, same digest OID).
+     */
+    public static XMSSParameters xmssMtTreeParameters(XMSSMTParameters p) {
+        return new XMSSParameters(p.getHeight() / p.getLayers(), p.getTreeDigestOID());
+    }
+
+    /**
+     * E3.d_2.j (SPHINCSPlusPrivateKeyParameters.pk, of the package-private class PK): the same key as public key
+     * parameters, whose getSeed()/getRoot() are PK.seed/PK.root (getPublicKey() = seed || root).
+     */
+    public static SPHINCSPlusPublicKeyParameters sphincsPlusPublicKey(SPHINCSPlusPrivateKeyParameters k) {
+        return new SPHINCSPlusPublicKeyParameters(k.getParameters(), k.getPublicKey());
     }
 
     private static RuntimeException sneaky(Throwable t) {
