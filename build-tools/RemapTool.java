@@ -219,7 +219,11 @@ public final class RemapTool {
             if (t[0].equals("restore")) {
                 if (marked) Files.copy(o, f, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
                 Files.deleteIfExists(o);
-            } else if (marked) Files.delete(f);
+            } else if (marked) {
+                Files.delete(f);
+                for (Path d = f.getParent(); d != null && !d.equals(classes) && Files.isDirectory(d) && Rewriter.isEmpty(d); d = d.getParent())
+                    Files.delete(d); // and the package directories made for the copy
+            }
         }
         Files.delete(list);
     }
