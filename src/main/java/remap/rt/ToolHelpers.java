@@ -46,6 +46,8 @@ public final class ToolHelpers {
             Function1.class, Function1.class, Function1.class, Function1.class, int.class, DefaultConstructorMarker.class);
     private static final MethodHandle SPACED_ALIGNED = ctor(Arrangement.SpacedAligned.class, float.class, boolean.class,
             Function2.class, DefaultConstructorMarker.class);
+    private static final MethodHandle BITMAP_PAINTER = ctor(androidx.compose.ui.graphics.painter.BitmapPainter.class,
+            androidx.compose.ui.graphics.ImageBitmap.class, long.class, long.class, int.class, DefaultConstructorMarker.class);
     private static final MethodHandle TEXT_FIELD_VALUE = ctor(TextFieldValue.class, String.class, long.class,
             androidx.compose.ui.text.TextRange.class, int.class, DefaultConstructorMarker.class);
 
@@ -132,6 +134,36 @@ public final class ToolHelpers {
      */
     public static SPHINCSPlusPublicKeyParameters sphincsPlusPublicKey(SPHINCSPlusPrivateKeyParameters k) {
         return new SPHINCSPlusPublicKeyParameters(k.getParameters(), k.getPublicKey());
+    }
+
+    /**
+     * new d2.d_2(0, 3, 1) (IntRange, only iterated): R8 merged IntRange(first, last) into its IntProgression super
+     * constructor (first, last, step); an IntRange always has step 1.
+     */
+    public static kotlin.ranges.IntRange intRange(int first, int last, int step) {
+        if (step != 1) throw new IllegalArgumentException("d2.d_2 step " + step + " is not an IntRange");
+        return new kotlin.ranges.IntRange(first, last);
+    }
+
+    /**
+     * new V0.q_2(3) (the one Dialog of the pages screen): DialogProperties(dismissOnBackPress, dismissOnClickOutside,
+     * usePlatformDefaultWidth, mask) with the constant argument R8 propagated away; mask 3 = the first two default,
+     * so the dropped one is usePlatformDefaultWidth, and the only reason to pass it is false (full-width dialog).
+     */
+    public static androidx.compose.ui.window.DialogProperties dialogProperties(int mask) {
+        if (mask != 3) throw new IllegalArgumentException("V0.q_2 mask " + mask + " is not identified");
+        return new androidx.compose.ui.window.DialogProperties(true, true, false);
+    }
+
+    /**
+     * new f0.BitmapPainter(bitmap) (android Bitmap, painted by Image): BitmapPainter(bitmap.asImageBitmap()) with
+     * srcOffset and srcSize at their defaults (mask 6: IntOffset.Zero, the bitmap's size); R8 inlined asImageBitmap.
+     */
+    public static androidx.compose.ui.graphics.painter.BitmapPainter bitmapPainter(android.graphics.Bitmap bitmap) {
+        try {
+            return (androidx.compose.ui.graphics.painter.BitmapPainter) BITMAP_PAINTER.invoke(
+                    androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmap), 0L, 0L, 6, null);
+        } catch (Throwable t) { throw sneaky(t); }
     }
 
     private static RuntimeException sneaky(Throwable t) {
