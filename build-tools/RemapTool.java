@@ -771,7 +771,10 @@ public final class RemapTool {
             List<List<Type>> opts = new ArrayList<>();
             int n = 1;
             for (Type t : a) {
-                List<String> sp = t.getSort() == Type.OBJECT ? spellings.getOrDefault(t.getInternalName(), List.of()) : List.of();
+                // not Object: its spellings (Composer.Empty markers, M.W_2 ...) never stand for a parameter type, and
+                // with them every method with an Object parameter exceeds the limit (create(Object, Continuation))
+                List<String> sp = t.getSort() == Type.OBJECT && !t.getInternalName().equals("java/lang/Object")
+                        ? spellings.getOrDefault(t.getInternalName(), List.of()) : List.of();
                 List<Type> o = new ArrayList<>();
                 if (sp.size() > 1) for (String x : sp) o.add(Type.getObjectType(x)); else o.add(toMinified(t, owner));
                 opts.add(o);
@@ -780,7 +783,8 @@ public final class RemapTool {
             List<String> out = new ArrayList<>();
             if (n == 1 || n > 16) return out;
             Type r = Type.getReturnType(realDesc);
-            List<String> rs = r.getSort() == Type.OBJECT ? spellings.getOrDefault(r.getInternalName(), List.of()) : List.of();
+            List<String> rs = r.getSort() == Type.OBJECT && !r.getInternalName().equals("java/lang/Object")
+                    ? spellings.getOrDefault(r.getInternalName(), List.of()) : List.of(); // (Object: as above)
             Type ret = rs.size() > 1 ? Type.getObjectType(rs.get(rs.size() - 1)) : toMinified(r, owner);
             String skip = allToMinified(realDesc, owner);
             skip = skip.substring(0, skip.indexOf(')'));
@@ -895,8 +899,12 @@ public final class RemapTool {
                         Member t = cp.resolve(e.tOwner, e.tName, e.tDesc, false);
                         abstractTarget = t != null && (t.access() & Opcodes.ACC_ABSTRACT) != 0;
                     }
-                    // an entry shared from another spelling stays non-abstract: implementors of an alias use either name
-                    method(cw, itf, e.isStatic, abstractTarget && itf && own, e.name, e.minDesc);
+                    // an entry shared from another spelling stays non-abstract: implementors of an alias use either name;
+                    // so does the own entry of an alias spelling (X1.Function0.a: its implementors were written with
+                    // a() or with invoke(), app/scan/ProducerTask vs DeleteScanAction); only the primary (R8) name
+                    // declares it abstract. The rewrite step checks that such classes implement one of the two
+                    // (Rewriter.checkImplemented), which javac cannot do then
+                    method(cw, itf, e.isStatic, abstractTarget && itf && own && !c.alias, e.name, e.minDesc);
                     // the real abstract method was renamed: re-declare it as implemented so that javac accepts
                     // project classes that implement only the minified name
                     // (real parameter types, so that it implements the real method; return type written back as
@@ -1047,6 +1055,7 @@ public final class RemapTool {
             }
             projectCount = project.size();
             computeRenames();
+            checkImplemented();
             Map<String, byte[]> out = new LinkedHashMap<>();
             for (Map.Entry<String, Path> e : paths.entrySet()) {
                 byte[] in = Files.readAllBytes(e.getValue());
@@ -1144,6 +1153,51 @@ public final class RemapTool {
                     }
                 }
             }
+        }
+
+        /**
+         * A concrete project class under a minified interface whose abstract method was renamed must implement it
+         * under one of its two names (after the renames: the real one): the stubs of alias spellings declare both
+         * non-abstract (see StubGenerator.stub), so javac does not check this.
+         */
+        void checkImplemented() {
+            Map<String, List<MemberEntry>> renamedAbstract = new HashMap<>();
+            for (MemberEntry e : map.members) {
+                if (e.field || e.isStatic || e.name.equals(e.tName) || !(e.op.equals("interface") || e.op.equals("virtual")) || !map.isMinified(e.owner)) continue;
+                Member t = cp.resolve(e.tOwner, e.tName, e.tDesc, false);
+                if (t != null && (t.access() & Opcodes.ACC_ABSTRACT) != 0) renamedAbstract.computeIfAbsent(e.owner, k -> new ArrayList<>()).add(e);
+            }
+            for (Map.Entry<String, Info> pe : project.entrySet()) {
+                if ((pe.getValue().access & (Opcodes.ACC_ABSTRACT | Opcodes.ACC_INTERFACE)) != 0) continue;
+                List<String> sups = supertypes(pe.getKey());
+                Set<String> checked = new HashSet<>();
+                for (String sup : sups) {
+                    if (!map.isMinified(sup)) continue;
+                    for (String s : map.sharedOwners(sup, false))
+                        for (MemberEntry e : renamedAbstract.getOrDefault(s, List.of()))
+                            if (checked.add(e.tName + e.tDesc) && !implementsMethod(sups, e.tName, e.tDesc))
+                                errors.add(pe.getKey() + " implements neither " + e.tName + e.tDesc + " nor " + e.name + e.minDesc + " (" + e.where() + ")");
+                }
+            }
+        }
+
+        /** A non-abstract method name+desc (after renames and remapping) in the project classes of sups or the real classes of their stubs. */
+        boolean implementsMethod(List<String> sups, String name, String desc) {
+            for (String c : sups) {
+                Info ci = project.get(c);
+                if (ci != null) {
+                    for (Member m : ci.methods.values())
+                        if (!m.isStatic() && (m.access() & Opcodes.ACC_ABSTRACT) == 0 && map.remapper.mapMethodDesc(m.desc()).equals(desc)
+                                && renames.getOrDefault(c, Map.of()).getOrDefault(m.name() + m.desc(), m.name()).equals(name)) return true;
+                } else { // a stub or a real superclass: its real class or an ancestor may implement it
+                    for (String a : cp.ancestry(map.mapClass(c))) {
+                        Info ai = cp.info(a);
+                        Member m = ai == null ? null : ai.methods.get(name + desc);
+                        if (m != null && (m.access() & Opcodes.ACC_ABSTRACT) == 0 && !m.isStatic()) return true;
+                    }
+                }
+            }
+            return false;
         }
 
         String renamed(String owner, String name, String desc) {
