@@ -936,11 +936,17 @@ public final class RemapTool {
                 for (Member m : i.methods.values()) {
                     int ma = m.access();
                     if (m.name().startsWith("<") || (ma & (Opcodes.ACC_PUBLIC | Opcodes.ACC_PROTECTED)) == 0
-                            || (ma & (Opcodes.ACC_STATIC | Opcodes.ACC_FINAL | Opcodes.ACC_SYNTHETIC | Opcodes.ACC_BRIDGE)) != 0) continue;
+                            || (ma & (Opcodes.ACC_STATIC | Opcodes.ACC_SYNTHETIC | Opcodes.ACC_BRIDGE)) != 0) continue;
                     String d = map.allToMinified(m.desc(), c.min);
+                    // a final method (cannot be overridden) only for its return type, with its own parameters (no new
+                    // overload): `ImageVectorBuilder b; compose.vector.ImageVector v = b.build()` needs the primary
+                    // spelling, which every alias accepts, rather than the real ImageVector
+                    boolean fin = (ma & Opcodes.ACC_FINAL) != 0;
+                    if (fin && !params(d).equals(params(m.desc()))) continue;
                     if (d.equals(m.desc()) || sigs.contains(m.name() + params(d)) || !declared.add("M" + m.name() + d)) continue;
                     sigs.add(m.name() + params(d));
                     method(cw, itf, false, false, m.name(), d);
+                    if (fin) continue;
                     // the same method with alias spellings of its parameter types, so that a decompiled override
                     // written with an alias (create(Object, O1.Continuation)) still overrides it
                     for (String v : map.aliasVariants(m.desc(), c.min))
