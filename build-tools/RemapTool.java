@@ -83,17 +83,23 @@ public final class RemapTool {
                 }
             }
         }
-        MapFile map = MapFile.parse(Paths.get(opt.get("--map")), cp);
         List<String> errors = new ArrayList<>();
         Path stubList = classes.getParent().resolve("remap").resolve("stubs.lst");
+        // real library classes given compile-only members by the stubs step (see patch): put back first, so that
+        // everything below (and the class path cache) sees the real class files only
+        Path patchList = classes.getParent().resolve("remap").resolve("patched.lst");
+        unpatch(classes, patchList);
+        MapFile map = MapFile.parse(Paths.get(opt.get("--map")), cp);
         if (cmd.equals("stubs")) {
             widen(map, classes, errors);
             fail(errors, "classes to make public not found");
             map.resolveTargets(errors);
             fail(errors, "map targets missing or inconsistent");
             int n = new StubGenerator(map, cp).write(classes, stubList);
-            System.out.printf("[remap] %d class entries, %d member entries checked against the real jars; %d stubs written (%d ms)%n",
-                    map.classes.size(), map.members.size(), n, (System.nanoTime() - t0) / 1_000_000);
+            int np = patch(map, cp, classes, patchList, errors);
+            fail(errors, "members of real classes cannot be added");
+            System.out.printf("[remap] %d class entries, %d member entries checked against the real jars; %d stubs written, %d real classes given compile-only members (%d ms)%n",
+                    map.classes.size(), map.members.size(), n, np, (System.nanoTime() - t0) / 1_000_000);
         } else if (cmd.equals("rewrite")) {
             map.resolveTargets(errors);
             fail(errors, "map targets missing or inconsistent");
@@ -134,6 +140,92 @@ public final class RemapTool {
             }, 0);
             Files.write(f, cw.toByteArray());
         }
+    }
+
+    /** Marker field of a real class file that patch() gave compile-only members (private static synthetic). */
+    static final String PATCH_MARK = "remap$patched";
+
+    /**
+     * Member lines whose owner is a REAL library class (no C line): R8 renamed or reshaped a member of a class that
+     * kept its name, and the decompiled code calls it so (ComposableLambdaKt.rememberComposableLambda(key, block,
+     * composer), AndroidCompositionLocals_androidKt.b, XMSSParameters.b). A C line cannot name such a class (its stub
+     * would overwrite the real class file), so the minified members are added, compile-only like a stub's (native or
+     * `throw null` bodies), to the real class file in DIR: an unpacked library class (AAR) is saved first under
+     * DIR/../remap/patched/, a class of a plain jar is copied into DIR (DIR comes first on the javac and kotlinc class
+     * paths). Listed in DIR/../remap/patched.lst; both steps undo it first (unpatch), and the rewrite step rewrites
+     * the call sites like those of any member line. Kotlin sees such members only on Java classes (it reads a Kotlin
+     * class's members from its metadata), which is where the Kotlin sources need them (BouncyCastle).
+     */
+    static int patch(MapFile map, ClassPath cp, Path classes, Path list, List<String> errors) throws IOException {
+        List<String> done = new ArrayList<>();
+        Path saved = list.getParent().resolve("patched");
+        for (Map.Entry<String, List<MemberEntry>> p : map.patches.entrySet()) {
+            String c = p.getKey();
+            Path f = classes.resolve(c + ".class");
+            boolean unpacked = Files.isRegularFile(f);
+            byte[] base = unpacked ? Files.readAllBytes(f) : cp.bytes(c);
+            if (base == null) { errors.add(c + ": class file not found"); continue; }
+            Info ri = Info.of(base);
+            if (ri.fields.containsKey(PATCH_MARK + "Z")) { errors.add(f + " was patched by an earlier run and not restored: mvn clean"); continue; }
+            boolean itf = (ri.access & Opcodes.ACC_INTERFACE) != 0;
+            ClassWriter cw = new ClassWriter(0);
+            new ClassReader(base).accept(new ClassVisitor(Opcodes.ASM9, cw) {
+                @Override public void visitEnd() {
+                    Set<String> declared = new HashSet<>();
+                    for (MemberEntry e : p.getValue()) {
+                        if (e.field) {
+                            if (!declared.add("F" + e.name + e.minDesc)) continue; // the get and the put line of one field
+                            if (ri.fields.containsKey(e.name + e.minDesc)) { errors.add(e.where() + ": " + c + " already has this field"); continue; }
+                            if (itf && !e.isStatic) { errors.add(e.where() + ": instance field on an interface"); continue; }
+                            int fa = Opcodes.ACC_PUBLIC | (e.isStatic || itf ? Opcodes.ACC_STATIC : 0) | (itf ? Opcodes.ACC_FINAL : 0);
+                            cv.visitField(fa, e.name, e.minDesc, null, null).visitEnd();
+                        } else {
+                            String ps = StubGenerator.params(e.minDesc);
+                            if (!declared.add("M" + e.name + ps)) continue;
+                            // an existing method with the same parameters: the call would not reach the entry (or be ambiguous)
+                            if (ri.methods.values().stream().anyMatch(m -> m.name().equals(e.name) && StubGenerator.params(m.desc()).equals(ps))) {
+                                errors.add(e.where() + ": " + c + " already has " + e.name + ps); continue;
+                            }
+                            StubGenerator.method(cw, itf, e.isStatic, false, e.name, e.minDesc);
+                        }
+                    }
+                    cv.visitField(Opcodes.ACC_PRIVATE | Opcodes.ACC_STATIC | Opcodes.ACC_SYNTHETIC, PATCH_MARK, "Z", null, null).visitEnd();
+                    super.visitEnd();
+                }
+            }, 0);
+            if (unpacked) {
+                Path o = saved.resolve(c + ".class");
+                Files.createDirectories(o.getParent());
+                Files.write(o, base);
+            } else Files.createDirectories(f.getParent());
+            Files.write(f, cw.toByteArray());
+            done.add((unpacked ? "restore " : "delete ") + c);
+        }
+        Files.createDirectories(list.getParent());
+        Files.write(list, done);
+        return done.size();
+    }
+
+    /** Undoes patch(): puts back the saved unpacked classes, deletes the copies of jar classes (only files that carry the mark). */
+    static void unpatch(Path classes, Path list) throws IOException {
+        if (!Files.exists(list)) return;
+        Path saved = list.getParent().resolve("patched");
+        for (String l : Files.readAllLines(list)) {
+            if (l.isBlank()) continue;
+            String[] t = l.split(" ");
+            Path f = classes.resolve(t[1] + ".class"), o = saved.resolve(t[1] + ".class");
+            // a file without the mark was put back otherwise already (the AARs are unpacked again by every build)
+            boolean marked = Files.isRegularFile(f) && Info.of(Files.readAllBytes(f)).fields.containsKey(PATCH_MARK + "Z");
+            if (t[0].equals("restore")) {
+                if (marked) Files.copy(o, f, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                Files.deleteIfExists(o);
+            } else if (marked) {
+                Files.delete(f);
+                for (Path d = f.getParent(); d != null && !d.equals(classes) && Files.isDirectory(d) && Rewriter.isEmpty(d); d = d.getParent())
+                    Files.delete(d); // and the package directories made for the copy
+            }
+        }
+        Files.delete(list);
     }
 
     static void fail(List<String> errors, String what) {
@@ -273,6 +365,8 @@ public final class RemapTool {
         final Map<String, String> primaryAlias = new HashMap<>(); // real -> primary minified
         /** P lines: library classes (or "class member") that R8 made public (the app code names them). */
         final List<String[]> widen = new ArrayList<>();
+        /** Member entries whose owner is a real library class (no C line), by owner: see RemapTool.patch. */
+        final Map<String, List<MemberEntry>> patches = new LinkedHashMap<>();
         /** real -> all its minified spellings, primary first, then the aliases in map order. */
         final Map<String, List<String>> spellings = new HashMap<>();
         final ClassPath cp;
@@ -397,7 +491,11 @@ public final class RemapTool {
             deriveMarkerConstructors();
             deriveAccessors();
             for (MemberEntry e : members) {
-                if (!classes.containsKey(e.owner)) { errors.add(e.where() + ": owner has no C line"); continue; }
+                if (!classes.containsKey(e.owner)) {
+                    // a real library class: its minified members are added to it at compile time (see patch)
+                    if (cp.info(e.owner) == null) { errors.add(e.where() + ": owner has no C line and is no class of the real jars"); continue; }
+                    patches.computeIfAbsent(e.owner, k -> new ArrayList<>()).add(e);
+                }
                 boolean helper = e.op.equals("helper");
                 if (e.tDesc.equals("?")) {
                     if (helper) { errors.add(e.where() + ": helper needs an explicit descriptor"); continue; }
@@ -673,7 +771,10 @@ public final class RemapTool {
             List<List<Type>> opts = new ArrayList<>();
             int n = 1;
             for (Type t : a) {
-                List<String> sp = t.getSort() == Type.OBJECT ? spellings.getOrDefault(t.getInternalName(), List.of()) : List.of();
+                // not Object: its spellings (Composer.Empty markers, M.W_2 ...) never stand for a parameter type, and
+                // with them every method with an Object parameter exceeds the limit (create(Object, Continuation))
+                List<String> sp = t.getSort() == Type.OBJECT && !t.getInternalName().equals("java/lang/Object")
+                        ? spellings.getOrDefault(t.getInternalName(), List.of()) : List.of();
                 List<Type> o = new ArrayList<>();
                 if (sp.size() > 1) for (String x : sp) o.add(Type.getObjectType(x)); else o.add(toMinified(t, owner));
                 opts.add(o);
@@ -682,7 +783,8 @@ public final class RemapTool {
             List<String> out = new ArrayList<>();
             if (n == 1 || n > 16) return out;
             Type r = Type.getReturnType(realDesc);
-            List<String> rs = r.getSort() == Type.OBJECT ? spellings.getOrDefault(r.getInternalName(), List.of()) : List.of();
+            List<String> rs = r.getSort() == Type.OBJECT && !r.getInternalName().equals("java/lang/Object")
+                    ? spellings.getOrDefault(r.getInternalName(), List.of()) : List.of(); // (Object: as above)
             Type ret = rs.size() > 1 ? Type.getObjectType(rs.get(rs.size() - 1)) : toMinified(r, owner);
             String skip = allToMinified(realDesc, owner);
             skip = skip.substring(0, skip.indexOf(')'));
@@ -797,8 +899,12 @@ public final class RemapTool {
                         Member t = cp.resolve(e.tOwner, e.tName, e.tDesc, false);
                         abstractTarget = t != null && (t.access() & Opcodes.ACC_ABSTRACT) != 0;
                     }
-                    // an entry shared from another spelling stays non-abstract: implementors of an alias use either name
-                    method(cw, itf, e.isStatic, abstractTarget && itf && own, e.name, e.minDesc);
+                    // an entry shared from another spelling stays non-abstract: implementors of an alias use either name;
+                    // so does the own entry of an alias spelling (X1.Function0.a: its implementors were written with
+                    // a() or with invoke(), app/scan/ProducerTask vs DeleteScanAction); only the primary (R8) name
+                    // declares it abstract. The rewrite step checks that such classes implement one of the two
+                    // (Rewriter.checkImplemented), which javac cannot do then
+                    method(cw, itf, e.isStatic, abstractTarget && itf && own && !c.alias, e.name, e.minDesc);
                     // the real abstract method was renamed: re-declare it as implemented so that javac accepts
                     // project classes that implement only the minified name
                     // (real parameter types, so that it implements the real method; return type written back as
@@ -830,11 +936,17 @@ public final class RemapTool {
                 for (Member m : i.methods.values()) {
                     int ma = m.access();
                     if (m.name().startsWith("<") || (ma & (Opcodes.ACC_PUBLIC | Opcodes.ACC_PROTECTED)) == 0
-                            || (ma & (Opcodes.ACC_STATIC | Opcodes.ACC_FINAL | Opcodes.ACC_SYNTHETIC | Opcodes.ACC_BRIDGE)) != 0) continue;
+                            || (ma & (Opcodes.ACC_STATIC | Opcodes.ACC_SYNTHETIC | Opcodes.ACC_BRIDGE)) != 0) continue;
                     String d = map.allToMinified(m.desc(), c.min);
+                    // a final method (cannot be overridden) only for its return type, with its own parameters (no new
+                    // overload): `ImageVectorBuilder b; compose.vector.ImageVector v = b.build()` needs the primary
+                    // spelling, which every alias accepts, rather than the real ImageVector
+                    boolean fin = (ma & Opcodes.ACC_FINAL) != 0;
+                    if (fin && !params(d).equals(params(m.desc()))) continue;
                     if (d.equals(m.desc()) || sigs.contains(m.name() + params(d)) || !declared.add("M" + m.name() + d)) continue;
                     sigs.add(m.name() + params(d));
                     method(cw, itf, false, false, m.name(), d);
+                    if (fin) continue;
                     // the same method with alias spellings of its parameter types, so that a decompiled override
                     // written with an alias (create(Object, O1.Continuation)) still overrides it
                     for (String v : map.aliasVariants(m.desc(), c.min))
@@ -949,6 +1061,7 @@ public final class RemapTool {
             }
             projectCount = project.size();
             computeRenames();
+            checkImplemented();
             Map<String, byte[]> out = new LinkedHashMap<>();
             for (Map.Entry<String, Path> e : paths.entrySet()) {
                 byte[] in = Files.readAllBytes(e.getValue());
@@ -1004,7 +1117,25 @@ public final class RemapTool {
                     if (e != null) return e;
                 }
             }
+            // members added to real classes (RemapTool.patch): on the real owner, the real type of a stub, or their real ancestors
+            if (map.patches.isEmpty()) return null;
+            for (String a : patchedAncestors.computeIfAbsent(owner, this::patchedAncestors)) {
+                MemberEntry e = map.byKey.get(a + "." + name + desc + (isStatic ? "S" : "I") + (field ? (put ? "P" : "G") : "M"));
+                if (e != null) return e;
+            }
             return null;
+        }
+
+        final Map<String, List<String>> patchedAncestors = new HashMap<>();
+
+        List<String> patchedAncestors(String owner) {
+            List<String> out = new ArrayList<>();
+            for (String c : supertypes(owner)) {
+                if (project.containsKey(c)) continue;
+                String r = map.isMinified(c) ? map.classes.get(c).real : c;
+                if (r != null) for (String a : cp.ancestry(r)) if (map.patches.containsKey(a) && !out.contains(a)) out.add(a);
+            }
+            return out;
         }
 
         void computeRenames() {
@@ -1028,6 +1159,51 @@ public final class RemapTool {
                     }
                 }
             }
+        }
+
+        /**
+         * A concrete project class under a minified interface whose abstract method was renamed must implement it
+         * under one of its two names (after the renames: the real one): the stubs of alias spellings declare both
+         * non-abstract (see StubGenerator.stub), so javac does not check this.
+         */
+        void checkImplemented() {
+            Map<String, List<MemberEntry>> renamedAbstract = new HashMap<>();
+            for (MemberEntry e : map.members) {
+                if (e.field || e.isStatic || e.name.equals(e.tName) || !(e.op.equals("interface") || e.op.equals("virtual")) || !map.isMinified(e.owner)) continue;
+                Member t = cp.resolve(e.tOwner, e.tName, e.tDesc, false);
+                if (t != null && (t.access() & Opcodes.ACC_ABSTRACT) != 0) renamedAbstract.computeIfAbsent(e.owner, k -> new ArrayList<>()).add(e);
+            }
+            for (Map.Entry<String, Info> pe : project.entrySet()) {
+                if ((pe.getValue().access & (Opcodes.ACC_ABSTRACT | Opcodes.ACC_INTERFACE)) != 0) continue;
+                List<String> sups = supertypes(pe.getKey());
+                Set<String> checked = new HashSet<>();
+                for (String sup : sups) {
+                    if (!map.isMinified(sup)) continue;
+                    for (String s : map.sharedOwners(sup, false))
+                        for (MemberEntry e : renamedAbstract.getOrDefault(s, List.of()))
+                            if (checked.add(e.tName + e.tDesc) && !implementsMethod(sups, e.tName, e.tDesc))
+                                errors.add(pe.getKey() + " implements neither " + e.tName + e.tDesc + " nor " + e.name + e.minDesc + " (" + e.where() + ")");
+                }
+            }
+        }
+
+        /** A non-abstract method name+desc (after renames and remapping) in the project classes of sups or the real classes of their stubs. */
+        boolean implementsMethod(List<String> sups, String name, String desc) {
+            for (String c : sups) {
+                Info ci = project.get(c);
+                if (ci != null) {
+                    for (Member m : ci.methods.values())
+                        if (!m.isStatic() && (m.access() & Opcodes.ACC_ABSTRACT) == 0 && map.remapper.mapMethodDesc(m.desc()).equals(desc)
+                                && renames.getOrDefault(c, Map.of()).getOrDefault(m.name() + m.desc(), m.name()).equals(name)) return true;
+                } else { // a stub or a real superclass: its real class or an ancestor may implement it
+                    for (String a : cp.ancestry(map.mapClass(c))) {
+                        Info ai = cp.info(a);
+                        Member m = ai == null ? null : ai.methods.get(name + desc);
+                        if (m != null && (m.access() & Opcodes.ACC_ABSTRACT) == 0 && !m.isStatic()) return true;
+                    }
+                }
+            }
+            return false;
         }
 
         String renamed(String owner, String name, String desc) {
@@ -1189,7 +1365,7 @@ public final class RemapTool {
                 // lambdas / string concat in project code: method handles to mapped members would need the same
                 // treatment; report them instead of silently producing a broken handle
                 for (Object a : args)
-                    if (a instanceof Handle h && (map.isMinified(h.getOwner()) && lookup(h.getOwner(), h.getName(), h.getDesc(),
+                    if (a instanceof Handle h && ((map.isMinified(h.getOwner()) || map.patches.containsKey(h.getOwner())) && lookup(h.getOwner(), h.getName(), h.getDesc(),
                             h.getTag() == Opcodes.H_INVOKESTATIC, false, false) != null))
                         errors.add(where + ": method handle to mapped member " + h.getOwner() + "." + h.getName() + " (not supported yet)");
                 // a lambda or method reference implementing a minified interface: its method is the SAM under its
