@@ -63,9 +63,9 @@ public final class PdfPage implements Closeable {
 
     /**
      * Draws the page into bitmap. matrix maps page points (see the class comment) to bitmap pixels;
-     * drawing is limited to clip (bitmap pixels). canvasColor fills clip first and
-     * pageBackgroundColor the page area (0 leaves either alone). textMask is not supported and is
-     * ignored.
+     * drawing is limited to clip (bitmap pixels). canvasColor fills clip first, then
+     * pageBackgroundColor the page area (0, transparent, leaves either alone). textMask is not
+     * supported and is ignored.
      */
     public void renderPageBitmap(Bitmap bitmap, Matrix matrix, RectF clip, boolean renderAnnot,
                                  boolean textMask, int canvasColor, int pageBackgroundColor) throws IOException {
@@ -79,19 +79,17 @@ public final class PdfPage implements Closeable {
         if (matrix != null) {
             canvas.concat(matrix);
         }
-        if (pageBackgroundColor != 0) {
-            Paint background = new Paint();
-            background.setColor(pageBackgroundColor);
-            canvas.drawRect(0f, 0f, getPageWidthPoint(), getPageHeightPoint(), background);
-        }
         synchronized (doc) {
             if (doc.renderer == null) {
                 doc.renderer = new PDFRenderer(doc.document);
             }
             PDFRenderer renderer = doc.renderer;
             renderer.setAnnotationsFilter(annotation -> renderAnnot);
-            // Scale 1: pdfbox draws in page points, shown orientation, top-left origin.
-            renderer.renderPageToGraphics(index, new Paint(Paint.ANTI_ALIAS_FLAG), canvas, 1f);
+            // pdfbox first fills the page with the paint's colour, then draws with the same paint;
+            // scale 1 means it draws in page points, shown orientation, top-left origin.
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            paint.setColor(pageBackgroundColor);
+            renderer.renderPageToGraphics(index, paint, canvas, 1f);
         }
     }
 

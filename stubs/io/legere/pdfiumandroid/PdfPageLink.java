@@ -11,12 +11,12 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Web addresses written in a page's text (not link annotations): each one with the areas it covers,
- * one per line it spans, in page points (see PdfPage).
+ * Web addresses written in a page's text (not link annotations), each with the area it covers in
+ * page points (see PdfPage).
  */
 public final class PdfPageLink implements Closeable {
     private static final Pattern WEB = Pattern.compile(
-            "(?i)\\b(?:https?://|www\\.)[^\\s<>\"]+[^\\s<>\".,;:!?)\\]}'»]");
+            "(?i)\\b(?:https?://|www\\.)[^\\s<>\"]+[^\\s<>\".,;:!?)\\]}'\u00bb]");
 
     private final ArrayList<String> urls = new ArrayList<>();
     private final ArrayList<List<RectF>> rects = new ArrayList<>();
@@ -26,21 +26,23 @@ public final class PdfPageLink implements Closeable {
         while (m.find()) {
             String url = m.group();
             urls.add(url.regionMatches(true, 0, "www.", 0, 4) ? "http://" + url : url);
+            // An address holds no white space, so it stays on one line: one area, the union of
+            // its characters' boxes.
             ArrayList<RectF> areas = new ArrayList<>();
-            RectF line = null;
+            RectF area = null;
             for (int i = m.start(); i < m.end(); i++) {
                 RectF box = textPage.boxes.get(i);
-                if (box == null) {
-                    continue;
+                if (box != null) {
+                    if (area == null) {
+                        area = new RectF(box);
+                    }
+                    else {
+                        area.union(box);
+                    }
                 }
-                // A box that does not share height with the current area starts a new line.
-                if (line == null || box.top >= line.bottom || box.bottom <= line.top) {
-                    line = new RectF(box);
-                    areas.add(line);
-                }
-                else {
-                    line.union(box);
-                }
+            }
+            if (area != null) {
+                areas.add(area);
             }
             rects.add(areas);
         }

@@ -79,9 +79,7 @@ public final class PdfTextPage implements Closeable {
         @Override
         protected void writeString(String string, List<TextPosition> positions) {
             for (TextPosition p : positions) {
-                // getX/getY are in the page as shown with the origin at the top-left; y is the
-                // baseline, so the box reaches up from it by the glyph height.
-                RectF box = new RectF(p.getX(), p.getY() - p.getHeight(), p.getX() + p.getWidth(), p.getY());
+                RectF box = box(p);
                 String unicode = p.getUnicode();
                 if (unicode == null) {
                     continue;
@@ -91,6 +89,28 @@ public final class PdfTextPage implements Closeable {
                     add(unicode.charAt(k), box);
                 }
             }
+        }
+
+        /**
+         * getX/getY give the glyph's origin on the baseline in the page as shown (top-left origin).
+         * The glyph runs from there along its direction on screen (the text's own direction in
+         * the page, getDir, counter-clockwise, turned clockwise by the page's /Rotate), and rises
+         * at right angles to it.
+         */
+        private RectF box(TextPosition p) {
+            double angle = Math.toRadians(page.rotation() - p.getDir());
+            float dx = (float) Math.cos(angle);
+            float dy = (float) Math.sin(angle);
+            float w = p.getWidthDirAdj();
+            float h = p.getHeightDir();
+            float x = p.getX();
+            float y = p.getY();
+            // Along the text by w, and "up" (the direction turned a quarter anticlockwise) by h.
+            RectF box = new RectF(x, y, x, y);
+            box.union(x + dx * w, y + dy * w);
+            box.union(x + dy * h, y - dx * h);
+            box.union(x + dx * w + dy * h, y + dy * w - dx * h);
+            return box;
         }
 
         @Override
