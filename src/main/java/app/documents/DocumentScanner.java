@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 // Сначала запрос к MediaStore, затем обход известных папок загрузок и мессенджеров.
 // Найденные файлы собираются по пути, поэтому повторы не дублируются.
-public final class DocumentScanner extends SuspendLambda implements Function2 {
+public final class DocumentScanner extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Captured so that create() can copy it into each fresh coroutine instance.
      */

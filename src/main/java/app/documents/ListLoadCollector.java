@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that fills $listState from the repository.
  */
-public final class ListLoadCollector extends SuspendLambda implements Function2 {
+public final class ListLoadCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecentFiles $repository;
     public final MutableState $listState;
 

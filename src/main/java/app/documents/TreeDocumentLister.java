@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Lists only the direct children of the tree. It keeps entries for which b() is true and files
  * whose extension maps to a known kind, then sorts them.
  */
-public final class TreeDocumentLister extends SuspendLambda implements Function2 {
+public final class TreeDocumentLister extends SuspendLambda implements Function2<Object, Object, Object> {
     public final j1.a_2 source;
 
     public TreeDocumentLister(j1.a_2 source, Continuation continuation) {

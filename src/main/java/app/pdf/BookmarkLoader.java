@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that returns the document outline as a flat, depth-first list of OutlineItem. It
  * returns an empty list when the session is closed.
  */
-public final class BookmarkLoader extends SuspendLambda implements Function2 {
+public final class BookmarkLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final PdfSession document;
 

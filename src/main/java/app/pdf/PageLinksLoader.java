@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope;
  * links recognised in the page text. All areas are mapped through PageTransform, and the result is
  * a List of PageLink.
  */
-public final class PageLinksLoader extends SuspendLambda implements Function2 {
+public final class PageLinksLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final PdfSession document;
     public final int pageIndex;

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * at the given scale. It returns null for a closed session, a bad index, out-of-memory or a render
  * failure.
  */
-public final class PageRenderer extends SuspendLambda implements Function2 {
+public final class PageRenderer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RectF cropBounds;
     public final PdfSession document;
     public final int pageIndex;

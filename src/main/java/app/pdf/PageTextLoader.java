@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that reads a page's text and one box per character into a TextLineGrouper. It
  * always returns a grouper, which is empty for a closed session, a bad index or any failure.
  */
-public final class PageTextLoader extends SuspendLambda implements Function2 {
+public final class PageTextLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final PdfSession document;
     public final int pageIndex;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that runs BitmapUtils.processBitmap on the captured bitmap and returns its
  * result. It never suspends, so the result comes back in the same call.
  */
-public final class BitmapPageTask extends SuspendLambda implements Function2 {
+public final class BitmapPageTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap bitmap;
 
     public BitmapPageTask(Bitmap bitmap, Continuation continuation) {

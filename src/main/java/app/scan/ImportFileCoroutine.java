@@ -15,7 +15,7 @@ import h2.CoroutineScope;
  * Builds a document from a single file on the coroutine's dispatcher. Any error turns into a null
  * result.
  */
-public final class ImportFileCoroutine extends SuspendLambda implements Function2 {
+public final class ImportFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final ScanViewModel $controller;
     public final File $file;

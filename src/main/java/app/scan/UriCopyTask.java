@@ -23,7 +23,7 @@ import java.io.InputStream;
  * that copy. It returns null when the stream cannot be opened, when building returns null, or when
  * anything throws.
  */
-public final class UriCopyTask extends SuspendLambda implements Function2 {
+public final class UriCopyTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ScanViewModel viewModel;
     public final Uri uri;

@@ -24,7 +24,7 @@ import android.graphics.Bitmap;
  * Splits a bitmap into 0..1 colour channels, blurs them and scores each pixel by how much it
  * stands out from its surroundings.
  */
-public final class PixelAnalysisJob extends SuspendLambda implements Function2 {
+public final class PixelAnalysisJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap $bitmap;
 
     public PixelAnalysisJob(Bitmap bitmap, Continuation continuation) {

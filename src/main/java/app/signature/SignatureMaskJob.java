@@ -31,7 +31,7 @@ import java.util.Iterator;
  * Turns the per-pixel scores into an ARGB bitmap using the current params, optionally removes
  * small specks, and returns the bounding box of the visible pixels.
  */
-public final class SignatureMaskJob extends SuspendLambda implements Function2 {
+public final class SignatureMaskJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $params;
     public final PixelData $pixels;
 

@@ -22,7 +22,7 @@ import java.util.List;
  * Saves each file to Downloads as application/pdf under its own file name and returns one result
  * per file, in input order.
  */
-public final class DocumentListCoroutine extends SuspendLambda implements Function2 {
+public final class DocumentListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List files;
     public final Context context;

@@ -21,7 +21,7 @@ import java.util.List;
  * Suspend block that splits the file down to the given pages and returns splitPdf's result. It
  * never suspends, so that value becomes the coroutine's result.
  */
-public final class ExportPdfCoroutine extends SuspendLambda implements Function2 {
+public final class ExportPdfCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final File file;
     public final PdfViewModel documentInfo;
