@@ -14,7 +14,7 @@ import functions.Function3;
 import lambdas.ColorSpec;
 import lambdas.ComposableLambdas;
 import layout.ModalBottomSheetScope;
-import model.DocumentInfo;
+import app.model.DocumentInfo;
 import runtime.Composer;
 import runtime.EmptyCache;
 import runtime.MutableState;

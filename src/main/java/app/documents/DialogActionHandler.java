@@ -8,7 +8,7 @@ import base.Unit;
 import concurrent.CoroutineLauncher;
 import draw.CloseableKt;
 import functions.Action0;
-import model.DocumentInfo;
+import app.model.DocumentInfo;
 import runtime.MutableState2;
 import scopes.ActivityResultLauncher;
 import snapshots.ContextHolder;

@@ -47,7 +47,7 @@ public final class DocumentOpener extends Q1.i_2 implements X1.e_2 {
         G.c_2.k0(obj);
         File file = (File) this.file;
         DocumentInfo documentInfo = this.$document;
-        FileShare.shareFile(this.$context, file, documentInfo != null ? documentInfo.title : "документ", this.$mime);
+        FileShare.shareFile(this.$context, file, documentInfo != null ? documentInfo.name : "документ", this.$mime);
         return K1.p_2.a;
     }
 }

@@ -37,7 +37,7 @@ import history.ContextHolder;
 import functions.Function2;
 import checks.Intrinsics;
 import scopes.CoroutineScope;
-import docs.DocumentInfo;
+import app.model.DocumentInfo;
 
 /**
  * Coroutine body that writes an export copy of the open document to the cache and returns that

@@ -2,7 +2,7 @@ package app.documents;
 
 import android.content.Context;
 
-import model.DocumentInfo;
+import app.model.DocumentInfo;
 import settings.EditorSettings;
 
 /**

@@ -96,7 +96,7 @@ public final class FileContent implements X1.Function2 {
                     }
                     composer.p(false);
                     composer.U(-1287720001);
-                    long epoch = docLocal.modified;
+                    long epoch = docLocal.lastModified;
                     // Non-positive modified values hide the date row instead of printing the epoch
                     // start.
                     if (epoch > 0) {
@@ -106,7 +106,7 @@ public final class FileContent implements X1.Function2 {
                         app.pdf.ui.ViewerScreens.InfoRow("Изменён", fmt, composer, 6);
                     }
                     composer.p(false);
-                    String str = docLocal.source.toString();
+                    String str = docLocal.uri.toString();
                     Y1.Intrinsics.d("toString(...)", str);
                     app.pdf.ui.ViewerScreens.InfoRow("Источник", str, composer, 6);
                     // Only this final call passes true; each earlier p(false) follows a U.
@@ -222,7 +222,7 @@ public final class FileContent implements X1.Function2 {
                     }
                     composer.p(false);
                     composer.U(741665929);
-                    long epoch2 = docLocal2.modified;
+                    long epoch2 = docLocal2.lastModified;
                     // Same rule as variant 1: a non-positive modified value hides the date row.
                     if (epoch2 > 0) {
                         String fmt2 = new java.text.SimpleDateFormat("d MMMM yyyy, HH:mm", new java.util.Locale("ru")).format(new java.util.Date(epoch2));
@@ -230,7 +230,7 @@ public final class FileContent implements X1.Function2 {
                         app.pdf.ui.ViewerScreens.InfoRow("Изменён", fmt2, composer, 6);
                     }
                     composer.p(false);
-                    String str3 = docLocal2.source.toString();
+                    String str3 = docLocal2.uri.toString();
                     Y1.Intrinsics.d("toString(...)", str3);
                     app.pdf.ui.ViewerScreens.InfoRow("Источник", str3, composer, 6);
                     composer.p(true);

@@ -12,8 +12,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import model.DocumentInfo;
-import model.FileKind;
+import app.model.DocumentInfo;
+import app.model.DocumentKind;
 import state.MutableState2;
 import util.Conversions;
 
@@ -58,7 +58,7 @@ public final class FormTask implements Function0 {
                 DocumentInfo documentInfo = (DocumentInfo) target;
                 String prefix;
                 // spreadsheets number their sheets from 0, slides are numbered from 1
-                if ((documentInfo != null ? documentInfo.kind : null) == FileKind.XLSX) {
+                if ((documentInfo != null ? documentInfo.kind : null) == DocumentKind.XLSX) {
                     prefix = "sheet-";
                 } else {
                     index++;

@@ -75,7 +75,7 @@ public final class FoundDocBottomSheet implements Function3 {
             M.d_2.S(composer, w0.j_2.d, materializedModifier);
             DocumentInfo documentInfo = this.document;
             // File name: document name, optional "modified" marker and lower-case extension.
-            String baseName = documentInfo != null ? documentInfo.displayName() : "документ";
+            String baseName = documentInfo != null ? documentInfo.getBaseName() : "документ";
             String editedSuffix = this.includeEdited ? " (изменено)" : "";
             String extension;
             if (documentInfo != null) {
@@ -129,7 +129,7 @@ public final class FoundDocBottomSheet implements Function3 {
             J.w0_2.a(SheetItemContent.saveCopyHeadline, modifierE2, null, U.f_2.b(1810007067, new FoundDocBottomSheetContent(fileName, 1), composer), SheetItemContent.saveCopyIcon, null, null, 0.0f, 0.0f, composer, 27654, 484);
             composer.U(-1287802793);
             // Overwriting the original is offered only for writable documents.
-            if (documentInfo != null && documentInfo.writable) {
+            if (documentInfo != null && documentInfo.editable) {
                 composer.U(-1287796253);
                 // Overwrite is keyed on scope, document, context and repository only, since it
                 // uses the document's own URI rather than fileName.

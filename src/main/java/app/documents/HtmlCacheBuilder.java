@@ -12,7 +12,7 @@ import coroutines.Continuation;
 import files.FileUtils;
 import functions.Function2;
 import intrinsics.CoroutineSingletons;
-import model.DocumentInfo;
+import app.model.DocumentInfo;
 
 import java.io.File;
 
@@ -48,12 +48,12 @@ public final class HtmlCacheBuilder extends SuspendLambda2 implements Function2 
         DocumentInfo extension;
         // Each document gets its own folder, "html/" plus cacheName of its path. The folder is
         // deleted and recreated first, so files from an earlier run never mix with the new output.
-        File sourceFile = new File(owner.getContext().getCacheDir(), "html/".concat(FileUtils.cacheName((extension = this.document).path)));
+        File sourceFile = new File(owner.getContext().getCacheDir(), "html/".concat(FileUtils.cacheName((extension = this.document).file)));
         FileUtils.deleteRecursively(sourceFile);
         sourceFile.mkdirs();
         FileConverter sourceFile2;
         // Converter chosen by the document type's ordinal
-        switch (extension.type.ordinal()) {
+        switch (extension.kind.ordinal()) {
             case 1:
                 sourceFile2 = new OfficeConverter(4);
                 break;
@@ -79,6 +79,6 @@ public final class HtmlCacheBuilder extends SuspendLambda2 implements Function2 
                 sourceFile2 = new OfficeConverter(9);
                 break;
         }
-        return sourceFile2.convert(extension.path, sourceFile);
+        return sourceFile2.convert(extension.file, sourceFile);
     }
 }

@@ -153,7 +153,7 @@ public final class ParagraphEditorContent implements X1.e_2 {
 
             P2_2.b(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((U2_2) composer.k(typography)).i, composer, 0, 3120, 55294);
 
-            String typeLabel = (paragraph != null && paragraph.type != null) ? paragraph.type.label : "";
+            String typeLabel = (paragraph != null && paragraph.kind != null) ? paragraph.kind.label : "";
             String editedSuffix = edited ? " · изменён" : "";
             M.c0_2 editMode = this.editMode;
             String editModeSuffix = o0.c_2.h(editMode) ? " · режим правки" : "";

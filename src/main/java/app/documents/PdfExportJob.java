@@ -9,7 +9,7 @@ import annotation.InkAnnotation;
 import annotation.PageAnnotation;
 import annotation.RectAnnotation;
 import annotation.TextAnnotation;
-import model.DocumentInfo;
+import app.model.DocumentInfo;
 import pdf.ExportRequest;
 import pdf.PdfItem;
 import pdf.PdfSecurity;

@@ -3,7 +3,7 @@ package app.documents;
 import core.Unit;
 import functions.Action0;
 import activity.ActivityLauncher;
-import docs.DocumentKind;
+import app.model.DocumentKind;
 
 /**
  * Kind 0 launches the picker with the document MIME types; every other kind launches it with null

@@ -3,7 +3,7 @@ package app.documents
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import document.DocumentInfo
+import app.model.DocumentInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.ui.UiComponents

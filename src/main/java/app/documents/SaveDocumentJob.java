@@ -3,7 +3,7 @@ package app.documents;
 import android.content.Context;
 
 import actions.DocumentActions;
-import model.DocumentInfo;
+import app.model.DocumentInfo;
 
 import java.io.File;
 

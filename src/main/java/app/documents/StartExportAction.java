@@ -5,7 +5,7 @@ import android.content.Context;
 import app.ui.UiComponents;
 import base.Unit;
 import functions.Action0;
-import model.DocumentInfo;
+import app.model.DocumentInfo;
 import runtime.MutableState2;
 import scopes.ActivityResultLauncher;
 import snapshots.ContextHolder;

@@ -7,7 +7,7 @@ import android.print.PrintManager
 import android.webkit.WebView
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import document.DocumentInfo
+import app.model.DocumentInfo
 import document.PdfDocumentSource
 import kotlinx.serialization.builtins.ListSerializer
 import app.stamp.Stamp

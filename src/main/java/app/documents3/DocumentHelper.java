@@ -7,8 +7,8 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 
-import model.DocumentInfo;
-import model.DocumentKind;
+import app.model.DocumentInfo;
+import app.model.DocumentKind;
 import model.RawDocumentInfo;
 
 import android.content.ContentResolver;

@@ -17,7 +17,7 @@ import app.pdf2.TextButtonContent;
 import app.scan.PageEditorKt;
 import app.scan.ScanPage;
 import app.share.ClassDescriptor;
-import app.source.DocumentInfo;
+import app.model.DocumentInfo;
 import app.source.PdfDocumentSource;
 import app.state.ArrayState;
 
@@ -154,7 +154,7 @@ public final class CallbackAction implements Action1 {
             default:
                 PdfDocumentSource documentSource = (PdfDocumentSource) input;
                 Y1.j_2.e("it", documentSource);
-                String source = ((DocumentInfo) this.target).source.toString();
+                String source = ((DocumentInfo) this.target).uri.toString();
                 // Matches a source by comparing its key with the string form of the target's
                 // source.
                 return Y1.j_2.a(documentSource.key, source);

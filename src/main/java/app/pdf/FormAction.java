@@ -33,7 +33,7 @@ import app.share.CaseMode;
 import app.share.DataDescriptor;
 import app.signature.Corner;
 import app.signature.SignatureDialogs;
-import app.source.DocumentKind;
+import app.model.DocumentKind;
 import app.state.ArrayState;
 import app.state.MutableState2;
 import app.state.SnapshotState;

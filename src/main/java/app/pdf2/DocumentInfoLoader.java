@@ -1,6 +1,6 @@
 package app.pdf2;
 
-import app.doc.DocumentInfo;
+import app.model.DocumentInfo;
 import app.pdf.PageEntry;
 import app.pdf.PdfPageTools;
 import app.scan.ui.AppIconsKt;

@@ -3,7 +3,7 @@ package app.pdf2
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.mutableStateOf
-import documents.DocumentKind
+import app.model.DocumentKind
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

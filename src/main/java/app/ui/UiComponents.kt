@@ -89,8 +89,8 @@ import w0.D_2
 import w0.f_2
 import w0.n0_2
 import w0.n_2
-import app.docs.DocumentKind
-import app.docs.OpenedDocument
+import app.model.DocumentKind
+import app.model.DocumentInfo as OpenedDocument
 import app.documents.BackLabel
 import app.documents.DiscardChangesButton
 import app.documents.DocumentInfo

@@ -18,8 +18,8 @@ import com.andrey.dokdokych.MainActivity;
 
 import files.FileScreens;
 
-import model.Document;
-import model.DocumentType;
+import app.model.DocumentInfo;
+import app.model.DocumentKind;
 
 import preview.PreviewScreens;
 
@@ -249,7 +249,7 @@ public final class MainScreen implements X1.e_2 {
                                 throw new K1.d_2();
                             }
                             composer.U(502423908);
-                            Document document = activity.getViewModel().getCurrentDocument();
+                            DocumentInfo document = activity.getViewModel().getCurrentDocument();
                             // Nothing to show and nothing pending: go back home
                             if (document == null && (String) activity.getViewModel().error.getValue() == null && !(Boolean) activity.getViewModel().loading.getValue()) {
                                 // No return follows navigate, so with a null document this pass
@@ -258,7 +258,7 @@ public final class MainScreen implements X1.e_2 {
                             }
                             // Only a loaded non-PDF document gets PreviewScreen. PDFs and a null
                             // document both go to ViewerScreen.
-                            if ((document != null ? document.type : null) != DocumentType.PDF && document != null) {
+                            if ((document != null ? document.kind : null) != DocumentKind.PDF && document != null) {
                                 composer.U(-815065729);
                                 MainViewModel viewModel = activity.getViewModel();
                                 composer.U(-815064950);

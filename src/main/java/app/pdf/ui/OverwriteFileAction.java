@@ -7,7 +7,7 @@ import app.documents.PdfViewModel;
 import app.scan.ui.AppIconsKt;
 import app.share.FileShare;
 
-import source.DocumentInfo;
+import app.model.DocumentInfo;
 
 import java.io.File;
 

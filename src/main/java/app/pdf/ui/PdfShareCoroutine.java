@@ -6,7 +6,7 @@ import java.io.File;
 
 import app.share.FileShare;
 import app.scan.ui.AppIconsKt;
-import document.DocumentInfo;
+import app.model.DocumentInfo;
 
 /**
  * Coroutine body that opens the given file as application/pdf under the document's name.

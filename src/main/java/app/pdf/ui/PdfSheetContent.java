@@ -233,7 +233,7 @@ public final class PdfSheetContent implements X1.f_2 {
                                 null, 0L, 0, false, 0, 0, null, ((U2_2) composer.k(V2_2.a)).h, composer, 54, 0, 65532);
                         DocumentInfo document = (DocumentInfo) documentOrState;
                         // A null document falls back to the base name "документ".
-                        String baseName = document != null ? document.getName() : "документ";
+                        String baseName = document != null ? document.getBaseName() : "документ";
                         PdfViewModel viewModel = (PdfViewModel) modelOrLauncher;
                         // Example: a signed document named "report" gives "report
                         // (подписано).pdf", and an unsigned one gives "report.pdf". The name is
@@ -280,7 +280,7 @@ public final class PdfSheetContent implements X1.f_2 {
                         composer.U(741597146);
                         // The overwrite item appears only for a non-null document whose
                         // canOverwrite flag is set.
-                        if (document != null && document.canOverwrite) {
+                        if (document != null && document.editable) {
                             composer.U(741604182);
                             boolean changed3 = composer.h(scope) | composer.h(viewModel) | composer.h(context) | composer.h(document);
                             Object cached3 = composer.K();

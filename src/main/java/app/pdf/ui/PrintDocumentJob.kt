@@ -3,7 +3,7 @@ package app.pdf.ui
 import android.content.Context
 import android.print.PrintAttributes
 import android.print.PrintManager
-import app.documents.DocumentInfo
+import app.model.DocumentInfo
 import app.print.PdfPrintAdapter
 import java.io.File
 

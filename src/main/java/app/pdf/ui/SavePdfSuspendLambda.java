@@ -6,7 +6,7 @@ import K1.Unit;
 import O1.Continuation;
 import P1.CoroutineSingletons;
 import X1.Function2;
-import app.documents.DocumentInfo;
+import app.model.DocumentInfo;
 import app.share.FileShare;
 
 /**
@@ -48,7 +48,7 @@ public final class SavePdfSuspendLambda extends Q1.i_2 implements Function2 {
         File file = (File) this.file;
         DocumentInfo documentInfo = this.document;
         // A null document falls back to a fixed name. The MIME type is always application/pdf.
-        FileShare.shareFile(this.context, file, documentInfo != null ? documentInfo.fileName : "документ.pdf", "application/pdf");
+        FileShare.shareFile(this.context, file, documentInfo != null ? documentInfo.name : "документ.pdf", "application/pdf");
         return Unit.a;
     }
 }

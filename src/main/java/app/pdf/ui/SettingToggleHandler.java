@@ -2,7 +2,7 @@ package app.pdf.ui;
 
 import android.content.Context;
 import K1.Unit;
-import app.documents.DocumentInfo;
+import app.model.DocumentInfo;
 import app.documents.PdfViewModel;
 import h2.CoroutineScope;
 

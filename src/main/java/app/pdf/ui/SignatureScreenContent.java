@@ -13,7 +13,7 @@ import base.Pair;
 import base.Unit;
 import collections.DequeList;
 import coroutines.CoroutineScope;
-import docs.DocumentInfo;
+import app.model.DocumentInfo;
 import form.style.TextStyle;
 import functions.Action0;
 import functions.Function1;

@@ -5,7 +5,7 @@ import J.P2_2;
 import J.U2_2;
 import J.V2_2;
 
-import app.docinfo.DocumentInfo;
+import app.model.DocumentInfo;
 import app.pdf.ui.AnnotateContent;
 import app.documents.ContentLambda2;
 import app.documents.DialogContent;
