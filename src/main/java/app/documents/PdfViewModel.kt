@@ -166,7 +166,7 @@ class PdfViewModel(app: Application) : AndroidViewModel(app) {
             setLoading(false)
             val docInfo = documentInfo
             if (docInfo != null) {
-                recentFiles.addEntry(docInfo, doc.pageSizes.size)
+                recentFiles.add(docInfo, doc.pageSizes.size)
                 rememberRecent(docInfo, viewer)
             }
         } catch (e: WrongPasswordException) {

@@ -39,7 +39,7 @@ suspend fun thumbnailJob(viewer: PdfViewer, viewModel: PdfViewModel, info: Docum
         val items = recent.entries()
         val idx = items.indexOfFirst { it.uri == info.uri.toString() }
         if (idx >= 0) {
-            items[idx] = items[idx].copy(thumbnailPath = file.absolutePath)
+            items[idx] = items[idx].copy(path = file.absolutePath)
             recent.save()
         }
     }

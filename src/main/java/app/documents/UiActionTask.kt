@@ -8,7 +8,7 @@ import android.webkit.WebView
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.model.DocumentInfo
-import document.PdfDocumentSource
+import app.model.PdfDocumentSource
 import kotlinx.serialization.builtins.ListSerializer
 import app.stamp.Stamp
 import app.stamp.StampStore
@@ -65,11 +65,11 @@ class UiActionTask(
                 // File deletion, record removal and persisting happen under the container's lock;
                 // the snapshot for the state is taken after the lock is released.
                 synchronized(container) {
-                    val records = container.all()
+                    val records = container.entries()
                     val old = records.firstOrNull { it.uri == key }
                     old?.path?.let { java.io.File(it).delete() }
                     records.removeAll { it.uri == key }
-                    container.persist()
+                    container.save()
                 }
                 stateOne.value = container.snapshot()
                 stateTwo.value = null
@@ -90,7 +90,7 @@ class UiActionTask(
                 (stateTwo.value as WebView?)?.let { view ->
                     val manager = (argOne as Context).getSystemService("print") as PrintManager
                     val doc = argTwo as DocumentInfo?
-                    val jobName = doc?.displayName() ?: "документ"
+                    val jobName = doc?.baseName ?: "документ"
                     manager.print(jobName, view.createPrintDocumentAdapter(jobName), PrintAttributes.Builder().build())
                 }
                 Unit

@@ -18,7 +18,7 @@ import app.scan.PageEditorKt;
 import app.scan.ScanPage;
 import app.share.ClassDescriptor;
 import app.model.DocumentInfo;
-import app.source.PdfDocumentSource;
+import app.model.PdfDocumentSource;
 import app.state.ArrayState;
 
 import java.util.Iterator;
@@ -157,7 +157,7 @@ public final class CallbackAction implements Action1 {
                 String source = ((DocumentInfo) this.target).uri.toString();
                 // Matches a source by comparing its key with the string form of the target's
                 // source.
-                return Y1.j_2.a(documentSource.key, source);
+                return Y1.j_2.a(documentSource.uri, source);
         }
     }
 }
