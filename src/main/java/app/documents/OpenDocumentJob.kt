@@ -1,6 +1,7 @@
 package app.documents
 
 import android.net.Uri
+import app.model.DocumentKind as DocumentFormat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,7 +11,7 @@ suspend fun openDocumentJob(viewModel: PdfViewModel, uri: Uri) {
             loadPageUriSuspend(viewModel, uri)
         }
         viewModel.documentInfo.value = info
-        when (info.format) {
+        when (info.kind) {
     
             DocumentFormat.PDF -> PdfViewModel.openPdf(viewModel, info.file, null)
 

@@ -26,18 +26,18 @@ import kotlinx.coroutines.withContext
 /**
  * Держит открытый PDF, состояние редактирования/текста/поиска.
  */
-class PdfViewModel(app: Application) : AndroidViewModel(app) {
+open class PdfViewModel(app: Application) : AndroidViewModel(app) {
 
     var password: String? = null
     private var job: Job? = null
 
     var fileName: String? = null
-    private val recentFiles = RecentFiles(app)
+    val recentFiles = RecentFiles(app)
 
     private val documentInfoState = mutableStateOf<DocumentInfo?>(null)
     val documentInfo: DocumentInfo? get() = documentInfoState.value
-    private val loadingState = mutableStateOf(false)
-    private val errorState = mutableStateOf<String?>(null); val error: String? by errorState
+    val loadingState = mutableStateOf(false)
+    val errorState = mutableStateOf<String?>(null); val error: String? by errorState
     private val pdfViewerState = mutableStateOf<PdfViewer?>(null)
     val pdfViewer: PdfViewer? get() {
         return pdfViewerState.value
