@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import app.kinds.DocumentKindLookup;
 import app.model.DocumentKind;
-import app.model.SavedDocument;
+import app.model.PdfDocumentSource;
 import app.rows.DocumentRows;
 import app.storage.StoredFile;
 import java.util.List;
@@ -114,7 +114,7 @@ public final class ItemClickableRow extends Lambda implements Function4 {
             $composer.skipToGroupEnd();
             return;
         }
-        final SavedDocument document = (SavedDocument) this.$items.get(index);
+        final PdfDocumentSource document = (PdfDocumentSource) this.$items.get(index);
         $composer.startReplaceGroup(1912307926);
         $composer.startReplaceGroup(754424699);
         Function1 onEditClick = this.$onEditClick;

@@ -13,7 +13,7 @@ import D1.Stamp;
 import E1.FoundDoc;
 import G1.PageEditorKt;
 import j1.FileItem;
-import y1.PdfDocumentSource;
+import app.model.PdfDocumentSource;
 
 public final class MappingFunction implements X1.c_2 {
     public final int kind;

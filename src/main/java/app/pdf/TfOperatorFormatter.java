@@ -1,7 +1,7 @@
 package app.pdf;
 
 import app.stamp.Stamp;
-import sources.PdfDocumentSource;
+import app.model.PdfDocumentSource;
 
 /**
  * kind 0 rewrites a Tf match with $fontName. kinds 1 and 2 compare a stamp id or source name with

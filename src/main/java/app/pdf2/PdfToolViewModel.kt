@@ -135,7 +135,7 @@ class PdfToolViewModel(
         var password: String? = null
         try {
             val first = withContext(Dispatchers.IO) { parsePdfBoxes(info, password) }
-            return DocumentRef(info.name, info.baseName(), info.file, password, first.index, first.selected)
+            return DocumentRef(info.name, info.baseName, info.file, password, first.index, first.selected)
         } catch (err: WrongPasswordException) {
             // Файл зашифрован → спрашиваем пароль.
         }
@@ -158,7 +158,7 @@ class PdfToolViewModel(
             setStatus(savedStatus)
             try {
                 val edited = withContext(Dispatchers.IO) { parsePdfBoxes(info, password) }
-                return DocumentRef(info.name, info.baseName(), info.file, password, edited.index, edited.selected)
+                return DocumentRef(info.name, info.baseName, info.file, password, edited.index, edited.selected)
             } catch (_: WrongPasswordException) {
                 // неверный пароль — спросим ещё раз
             }
