@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.model.DocumentInfo;
 import app.model.DocumentKind;
-import model.RawDocumentInfo;
+import app.model.RawDocumentInfo;
 
 import android.content.ContentResolver;
 import android.content.Context;
