@@ -106,8 +106,8 @@ public final class MainActivity extends ComponentActivity {
         }
         if (uri != null) {
             finishOnClose = true;
-            documentBackScreen = HomeScreen.INSTANCE;
             openDocument(uri);
+            documentBackScreen = HomeScreen.INSTANCE;
         }
     }
 }
