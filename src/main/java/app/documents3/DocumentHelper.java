@@ -7,9 +7,9 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 
-import model.DocumentInfo;
-import model.DocumentKind;
-import model.RawDocumentInfo;
+import app.model.DocumentInfo;
+import app.model.DocumentKind;
+import app.model.RawDocumentInfo;
 
 import android.content.ContentResolver;
 import android.content.Context;
