@@ -172,7 +172,7 @@ class PdfViewModel(app: Application) : AndroidViewModel(app) {
         } catch (e: WrongPasswordException) {
             // On a wrong password only the prompt state changes. A null prompt means no prompt is
             // shown.
-            passwordPromptState.value = e.incorrect
+            passwordPromptState.value = e.passwordSupplied
             setLoading(false)
         } catch (e: Exception) {
             setError(e.message ?: "Не удалось открыть PDF")

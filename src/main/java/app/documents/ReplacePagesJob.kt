@@ -1,7 +1,7 @@
 package app.documents
 
 import androidx.lifecycle.viewModelScope
-import app.pdf.PdfSession
+import app.pdf.FontFamilyResolver
 import app.pdf.ui.PdfViewer
 import java.io.File
 
@@ -15,7 +15,7 @@ suspend fun replacePagesJob(viewModel: PdfViewModel, file: File) {
     try {
         val password = viewModel.password
         // The current password is reused for the new file and recorded as both pending and last.
-        val opened = PdfSession.openDocumentSuspending(file, password)
+        val opened = FontFamilyResolver.openDocumentSuspending(file, password)
         viewModel.pendingPassword = password
         viewModel.lastPassword = password
         viewModel.passwordPrompt.value = null

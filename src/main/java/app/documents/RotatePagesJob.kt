@@ -2,7 +2,7 @@ package app.documents
 
 import androidx.lifecycle.viewModelScope
 import app.pdf.PdfEdits
-import app.pdf.PdfSession
+import app.pdf.FontFamilyResolver
 import app.pdf.ui.PdfViewer
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +38,7 @@ suspend fun rotatePagesJob(
         // from it.
         oldViewer?.dispose()
         viewModel.viewer = null
-        val opened = PdfSession.openDocumentSuspending(editedFile, null)
+        val opened = FontFamilyResolver.openDocumentSuspending(editedFile, null)
         viewModel.pendingPassword = null
         viewModel.setFile(editedFile)
         viewModel.loading.value = true
