@@ -1,0 +1,73 @@
+package remap.rt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.JobSupport;
+
+import java.util.Iterator;
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+/** Helpers for residual minified library members (remap/residual.map). */
+public final class ResidualHelpers {
+    private ResidualHelpers() {}
+
+    /** new g2.e_2(regex, input, start): the seed lambda of the inlined Regex.findAll, { regex.find(input, start) }. */
+    public static Function0<MatchResult> regexFindSeed(Regex regex, CharSequence input, int startIndex) {
+        return () -> regex.find(input, startIndex);
+    }
+
+    /** g2.f_2.p: Regex$findAll$2.INSTANCE (package-private in the stdlib), the reference MatchResult::next. */
+    public static Function1<MatchResult, MatchResult> matchResultNext() {
+        return MATCH_NEXT;
+    }
+
+    private static final Function1<MatchResult, MatchResult> MATCH_NEXT = MatchResult::next;
+
+    /** new S.c_2(seq): GeneratorSequence$iterator$1 (constructor not public), i.e. seq.iterator(). */
+    public static <T> Iterator<T> sequenceIterator(Sequence<T> sequence) {
+        return sequence.iterator();
+    }
+
+    /**
+     * h2.a0_2.i: JobSupport._parentHandle$FU (private static updater), read only through get(job);
+     * this updater reads the public JobSupport.getParentHandle$kotlinx_coroutines_core() instead.
+     */
+    public static AtomicReferenceFieldUpdater<Object, Object> jobParentHandleUpdater() {
+        return PARENT_HANDLE;
+    }
+
+    private static final AtomicReferenceFieldUpdater<Object, Object> PARENT_HANDLE = new ParentHandleUpdater();
+
+    private static final class ParentHandleUpdater extends AtomicReferenceFieldUpdater<Object, Object> {
+        @Override public Object get(Object job) {
+            return ((JobSupport) job).getParentHandle$kotlinx_coroutines_core();
+        }
+        @Override public void set(Object job, Object value) {
+            ((JobSupport) job).setParentHandle$kotlinx_coroutines_core((ChildHandle) value);
+        }
+        @Override public void lazySet(Object job, Object value) {
+            set(job, value);
+        }
+        @Override public boolean compareAndSet(Object job, Object expect, Object update) {
+            throw new UnsupportedOperationException("JobSupport._parentHandle is only read");
+        }
+        @Override public boolean weakCompareAndSet(Object job, Object expect, Object update) {
+            throw new UnsupportedOperationException("JobSupport._parentHandle is only read");
+        }
+    }
+
+    /** new f2.d_2(1, iterator): R8-merged Sequence { } lambdas; id 1 is Iterator.asSequence's Sequence { iterator }. */
+    public static <T> Sequence<T> iteratorSequence(int id, Iterator<T> iterator) {
+        if (id != 1) throw new IllegalArgumentException("f2.d_2 class id " + id + " is not mapped");
+        return () -> iterator;
+    }
+
+    /** o.t_2.c(v, h, m): R8 outline of a data-class hashCode step for a long, (h + Long.hashCode(v)) * m. */
+    public static int hashLong(long value, int acc, int multiplier) {
+        return (acc + Long.hashCode(value)) * multiplier;
+    }
+}
