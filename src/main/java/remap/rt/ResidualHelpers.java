@@ -70,4 +70,24 @@ public final class ResidualHelpers {
     public static int hashLong(long value, int acc, int multiplier) {
         return (acc + Long.hashCode(value)) * multiplier;
     }
+
+    /** i2.c_2.j: HandlerContext.handler (private), read in its removeCallbacks cancellation lambda merged into an app class. */
+    public static android.os.Handler handlerContextHandler(kotlinx.coroutines.android.HandlerContext context) {
+        return (android.os.Handler) readField(kotlinx.coroutines.android.HandlerContext.class, context, "handler");
+    }
+
+    /** p2.b_2.i: MutexImpl$CancellableContinuationWithOwner.owner (public field of a package-private class). */
+    public static Object mutexWaiterOwner(Object waiter) {
+        return readField(waiter.getClass(), waiter, "owner");
+    }
+
+    private static Object readField(Class<?> owner, Object target, String name) {
+        try {
+            java.lang.reflect.Field f = owner.getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(owner.getName() + "." + name, e);
+        }
+    }
 }
