@@ -90,4 +90,18 @@ public final class ResidualHelpers {
             throw new IllegalStateException(owner.getName() + "." + name, e);
         }
     }
+
+    /**
+     * new j1.a_2(context, uri): TreeDocumentFile(parent, context, uri) of the inlined DocumentFile.listFiles() with the unused
+     * parent dropped by R8; the constructor is package-private, DocumentFile.fromTreeUri builds the same file for a
+     * tree document URI (its document id is kept).
+     */
+    public static androidx.documentfile.provider.DocumentFile treeDocumentFile(android.content.Context context, android.net.Uri uri) {
+        return androidx.documentfile.provider.DocumentFile.fromTreeUri(context, uri);
+    }
+
+    /** j1.a_2.a (field): TreeDocumentFile.mContext (private, no getter). */
+    public static android.content.Context treeDocumentContext(androidx.documentfile.provider.DocumentFile file) {
+        return (android.content.Context) readField(file.getClass(), file, "mContext");
+    }
 }
