@@ -104,4 +104,38 @@ public final class ResidualHelpers {
     public static android.content.Context treeDocumentContext(androidx.documentfile.provider.DocumentFile file) {
         return (android.content.Context) readField(file.getClass(), file, "mContext");
     }
+
+    /**
+     * new u.g_2(1, content): LazyGridIntervalContent$item$4 (package-private), the item lambda of LazyGridScope.item():
+     * { _: Int -> content() } with the same $changed handling as the library's body.
+     */
+    public static kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> gridItemContent(int id,
+            kotlin.jvm.functions.Function3<Object, Object, Object, Object> content) {
+        if (id != 1) throw new IllegalArgumentException("u.g_2 class id " + id + " is not mapped");
+        return (scope, index, composerArg, changedArg) -> {
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+            int changed = (Integer) changedArg;
+            if ((changed & 6) == 0) changed |= composer.changed(scope) ? 4 : 2;
+            if ((changed & 131) == 130 && composer.getSkipping()) composer.skipToGroupEnd();
+            else content.invoke(scope, composer, changed & 14);
+            return kotlin.Unit.INSTANCE;
+        };
+    }
+
+    /** lazyGridScope.c: LazyGridIntervalContent.intervals (getIntervals()); c.a(1, interval) = addInterval. */
+    public static GridIntervals gridIntervals(androidx.compose.foundation.lazy.grid.LazyGridScope scope) {
+        return new GridIntervals(((androidx.compose.foundation.lazy.grid.LazyGridIntervalContent) scope).getIntervals());
+    }
+
+    /** The interval list of a LazyGridIntervalContent, under the minified name of its addInterval. */
+    public static final class GridIntervals {
+        private final androidx.compose.foundation.lazy.layout.MutableIntervalList<androidx.compose.foundation.lazy.grid.LazyGridInterval> list;
+        GridIntervals(androidx.compose.foundation.lazy.layout.MutableIntervalList<androidx.compose.foundation.lazy.grid.LazyGridInterval> list) {
+            this.list = list;
+        }
+        /** MutableIntervalList.addInterval(size, value). */
+        public void a(int size, Object interval) {
+            list.addInterval(size, (androidx.compose.foundation.lazy.grid.LazyGridInterval) interval);
+        }
+    }
 }
