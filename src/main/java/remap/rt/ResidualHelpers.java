@@ -138,4 +138,9 @@ public final class ResidualHelpers {
             list.addInterval(size, (androidx.compose.foundation.lazy.grid.LazyGridInterval) interval);
         }
     }
+
+    /** closing.DocumentUtils.getCloseIcon(): the icon getter shown with contentDescription "Закрыть", Icons.Filled.Close. */
+    public static androidx.compose.ui.graphics.vector.ImageVector closeIcon() {
+        return androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }
