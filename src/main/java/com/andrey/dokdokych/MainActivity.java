@@ -13,6 +13,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.pdf.PdfSession;
 import app.scan.ui.AppIconsKt;
 import app.ui2.DocumentScreen;
 import app.ui2.HomeScreen;
@@ -23,7 +24,7 @@ import app.ui2.ScanState;
 import app.ui2.ScreenContent;
 import app.ui2.UriCallback;
 
-import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
+import io.legere.pdfiumandroid.PdfiumCore;
 
 import kotlin.jvm.functions.Function2;
 
@@ -46,8 +47,8 @@ public final class MainActivity extends ComponentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!PDFBoxResourceLoader.isReady()) {
-            PDFBoxResourceLoader.init(getApplicationContext());
+        if (PdfSession.pdfiumCore == null) {
+            PdfSession.pdfiumCore = new PdfiumCore(getApplicationContext());
         }
         ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1, true, new MainScreen(this, 2)));
         openIntent(getIntent());
