@@ -1,6 +1,7 @@
 package app.pdf
 
 import android.graphics.Bitmap
+import android.util.SizeF
 import com.tom_roush.pdfbox.cos.COSArray
 import com.tom_roush.pdfbox.cos.COSDictionary
 import com.tom_roush.pdfbox.cos.COSInteger
@@ -284,7 +285,8 @@ object PdfPageTools {
                 .coerceIn(1000, 6000)
             val newPages = images.mapIndexedTo(ArrayList<PDPage>(images.size)) { index, imgFile ->
                 onProgress(index, images.size)
-                val (rawBitmap, isDisposable) = JwtManager.decodeBitmap(imgFile, targetPx)
+                val (rawBitmap, isDisposable) = ImageLoader(0, images).invoke(index, targetPx) as Pair<*, *>
+                rawBitmap as Bitmap; isDisposable as Boolean
                 try {
                     val page = createBlankPage(pageSize)
                     val xImage = createImageXObject(doc, rawBitmap)
@@ -551,7 +553,7 @@ object PdfPageTools {
             pages.forEachIndexed { n, index ->
                 coroutineContext.ensureActive()
                 onProgress(n, pages.size)
-                val rect = doc.pageSizes[index]
+                val rect = doc.pageSizes[index] as SizeF
                 val area = rect.width.toDouble() * rect.height
                 val scale = dpi / 72f
                 // An A4 page is 595×842 = 500,990 pt²; at 300 dpi (scale 4.17) that is about 8.7
@@ -560,15 +562,14 @@ object PdfPageTools {
                 val isSmall = area * scale * scale <= heapBudget
                 val density = if (isSmall) scale
                 else Math.sqrt(heapBudget / area).toFloat()
-                val renderer = PageRenderer(doc, index, targetWidth = null,
-                    density = density, clip = null)
-                val rendered = withContext(PdfSession.dispatcher) { renderer.render() }
+                val renderer = PageRenderer(doc, index, null, density, null)
+                val rendered = withContext(PdfSession.dispatcher) { renderer.invoke(this, null) as Bitmap? }
                     ?: throw IOException("Не удалось отрисовать страницу ${index + 1}")
                 val stem = "${cleanBase}_стр${(index + 1).toString().padStart(digits, '0')}"
                 val outFile = uniqueFile(outDir, "$stem.${format.extension}")
                 try {
                     withContext(Dispatchers.IO) {
-                        ImageCodec(outFile, format, rendered).encodeCatching()
+                        BitmapFileWriter(outFile, format, rendered, null).invoke(this, null)
                     }
                 } finally {
                     // The bitmap is recycled even when encoding throws.

@@ -1,0 +1,16 @@
+package app.pdf;
+
+import com.tom_roush.pdfbox.pdmodel.PDPage;
+import com.tom_roush.pdfbox.pdmodel.common.PDRectangle;
+
+/** Page geometry for the pdfbox page and annotation work. */
+public final class PdfAnnotations {
+    private PdfAnnotations() {
+    }
+
+    /** The page's visible box (the crop box, which pdfbox clips to the media box) and its /Rotate. */
+    public static PageBox getPageBox(PDPage page) {
+        PDRectangle box = page.getCropBox();
+        return new PageBox(box.getLowerLeftX(), box.getLowerLeftY(), box.getUpperRightX(), box.getUpperRightY(), page.getRotation());
+    }
+}
