@@ -17,16 +17,16 @@ private suspend fun PdfToolViewModel.documentActionJob(uri: Uri, action: OpenAct
             setResult(SplitDocOp(info))
         }
         OpenAction.EXTRACT -> setResult(ExtractPagesOp(info))
-        OpenAction.SHARE -> setResult(ShareDocOp(info))
-        OpenAction.RENAME -> setResult(RenameDocOp(info))
-        OpenAction.PROTECT -> {
+        OpenAction.INSERT -> setResult(ShareDocOp(info))
+        OpenAction.SET_PASSWORD -> setResult(RenameDocOp(info))
+        OpenAction.REMOVE_PASSWORD -> {
             if (!info.encrypted) {
                 optionState.value = "«" + name + "» не защищён паролем."
                 return
             }
             protectPdf(info)
         }
-        OpenAction.REORDER -> setResult(ReorderDocOp(info))
+        OpenAction.TO_IMAGES -> setResult(ReorderDocOp(info))
         else -> Unit
     }
 }

@@ -11,6 +11,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.pdf.PdfPageTools
 import app.pdf.WrongPasswordException
+import app.documents3.DocumentHelper
+import app.pdf.PageEntry
+import app.share.FileShare
+import kotlin.jvm.internal.Ref
 import java.io.File
 
 class PdfToolViewModel(
@@ -41,11 +45,11 @@ class PdfToolViewModel(
      suspend fun showResult(file: File, title: String, mimeType: String) {
         setStatus(BusyState("Сохраняю…", null))
         val pair = withContext(Dispatchers.IO) {
-            saveExportedFile(context, file, mimeType)
+            FileShare.saveToDownloads(context, file, file.name, mimeType)
         }
         outputState.value = FileBatch(
             title,
-            listOf(ImportedFile(pair.first, pair.second, file, mimeType)),
+            listOf(ImportedFile(pair.first as Uri, pair.second as String, file, mimeType)),
             RESULTS_FOLDER
         )
     }
@@ -109,7 +113,7 @@ class PdfToolViewModel(
         val out = File(createTempDir(), buildFileName(target.baseName, "со вставкой"))
         runWithStatus(
             label = "Вставляю страницы…",
-            work = { onProgress -> PdfPageTools.insertPages(target, source, pages, insertAt, out, onProgress) }
+            work = { onProgress -> PdfPageTools.mergeDocuments(target.file, target.mimeType, source.file, source.mimeType, pages, insertAt, out) }
         )
         showResult(out, "Страницы вставлены", "application/pdf")
     }
@@ -119,7 +123,7 @@ class PdfToolViewModel(
         val out = File(createTempDir(), buildFileName(target.baseName, "без пароля"))
         runWithStatus(
             label = "Снимаю защиту…",
-            work = { onProgress -> PdfPageTools.removePassword(target, out, onProgress) },
+            work = { onProgress -> PdfPageTools.removeSecurity(target.file, out, target.mimeType) },
         )
         showResult(out, "Пароль снят", "application/pdf")
     }
@@ -128,13 +132,13 @@ class PdfToolViewModel(
 
     suspend fun loadPdfInfo(uri: Uri): DocumentRef? {
         setStatus(BusyState("Открываю файл…", null))
-        val info = withContext(Dispatchers.IO) { readUriViaFileDiskcache(context, uri) }
-        if (info.kind != DocumentKind.PDF) throw NotPdfException("«${info.name}» — не PDF-файл")
+        val info = withContext(Dispatchers.IO) { DocumentHelper.queryDocumentInfo(context, uri) }
+        if (info.kind != DocumentKind.PDF) throw ExportException("«${info.name}» — не PDF-файл")
         // The first attempt goes without a password; only a WrongPasswordException leads to the
         // prompt.
         var password: String? = null
         try {
-            val first = withContext(Dispatchers.IO) { parsePdfBoxes(info, password) }
+            val first = withContext(Dispatchers.IO) { DocumentInfoLoader(info, Ref.ObjectRef<String?>().apply { element = password }, null).invoke(this, null) as PageEntry }
             return DocumentRef(info.name, info.baseName, info.file, password, first.index, first.selected)
         } catch (err: WrongPasswordException) {
             // Файл зашифрован → спрашиваем пароль.
@@ -157,7 +161,7 @@ class PdfToolViewModel(
             password ?: return null
             setStatus(savedStatus)
             try {
-                val edited = withContext(Dispatchers.IO) { parsePdfBoxes(info, password) }
+                val edited = withContext(Dispatchers.IO) { DocumentInfoLoader(info, Ref.ObjectRef<String?>().apply { element = password }, null).invoke(this, null) as PageEntry }
                 return DocumentRef(info.name, info.baseName, info.file, password, edited.index, edited.selected)
             } catch (_: WrongPasswordException) {
                 // неверный пароль — спросим ещё раз
@@ -167,9 +171,10 @@ class PdfToolViewModel(
     /* ── результат + сохранение в общую память ── */
 
     /** Сохраняет документ под заданным именем. */
-     suspend fun saveDocument(pdfs: List<DiskCache>, name: String, targetTreeUri: String?) {
+     suspend fun saveDocument(files: List<File>, mimeType: String, folder: String?): List<ImportedFile> {
         setStatus(BusyState("Сохраняю…", 0f))
-        withContext(Dispatchers.IO) { saveNamedDocument(context, pdfs, name, targetTreeUri) }
+        @Suppress("UNCHECKED_CAST")
+        return withContext(Dispatchers.IO) { SaveFilesJob(files, this@PdfToolViewModel, folder, mimeType, null).invoke(this, null) as List<ImportedFile> }
     }
 
     companion object {

@@ -53,7 +53,7 @@ import java.util.List;
 public abstract class PdfToolsScreens {
 
     /** Main list of operations, divided into sections. */
-    public static final List sections = L1.m_2.q0(new K1.h_2[]{new K1.h_2("Страницы и файлы", L1.m_2.q0(new OpenAction[]{OpenAction.REORDER, OpenAction.EXTRACT, OpenAction.ROTATE, OpenAction.DELETE_PAGES})), new K1.h_2("Защита", L1.m_2.q0(new OpenAction[]{OpenAction.SET_PASSWORD, OpenAction.REMOVE_PASSWORD})), new K1.h_2("Преобразование", L1.m_2.q0(new OpenAction[]{OpenAction.TO_IMAGES, OpenAction.IMAGES_TO_PDF, OpenAction.SCAN}))});
+    public static final List sections = L1.m_2.q0(new K1.h_2[]{new K1.h_2("Страницы и файлы", L1.m_2.q0(new OpenAction[]{OpenAction.MERGE, OpenAction.SPLIT, OpenAction.EXTRACT, OpenAction.INSERT})), new K1.h_2("Защита", L1.m_2.q0(new OpenAction[]{OpenAction.SET_PASSWORD, OpenAction.REMOVE_PASSWORD})), new K1.h_2("Преобразование", L1.m_2.q0(new OpenAction[]{OpenAction.TO_IMAGES, OpenAction.IMAGES_TO_PDF, OpenAction.SCAN}))});
 
     /** Dimmed full-screen overlay with a card, shown while a task is busy. */
     public static final void showPageEditor(BusyState busy, X1.a_2 dismiss, M.p_2 composer, int changed) {
