@@ -783,7 +783,7 @@ public abstract class PageEditorKt {
             composer.P();
         } else {
             Object[] keys = new Object[1];
-            long pageId = page.id;
+            long pageId = page.pageId;
             keys[0] = pageId;
             composer.U(-1113292947);
             Object value = composer.K();
@@ -976,7 +976,7 @@ public abstract class PageEditorKt {
             int rotation = rotationState.g();
             float[] currentCorners = (float[]) cornersState.getValue();
             boolean isConvex = quad.isConvex();
-            Boolean edgesFound = page.edgesFound;
+            Boolean edgesFound = page.autoFound;
             // Hint priority: crossing corners come first, then edges reported as not found while
             // manualState is false, and otherwise the neutral instruction.
             String hint = !isConvex
@@ -1062,22 +1062,22 @@ public abstract class PageEditorKt {
         while (true) {
             M1.a_2 pageIterator = (M1.a_2) iterator;
             boolean hasNext = pageIterator.hasNext();
-            pageId = page.id;
+            pageId = page.pageId;
             if (!hasNext) {
                 index = -1;
                 break;
             }
-            if (((ScanPage) pageIterator.next()).id == pageId) {
+            if (((ScanPage) pageIterator.next()).pageId == pageId) {
                 break;
             }
             index++;
         }
         if (index >= 0) {
             ScanPage current = (ScanPage) pages.get(index);
-            long id = current.id;
-            File file = current.file;
+            long id = current.pageId;
+            File file = current.source;
             int height = current.height;
-            Boolean edgesFound = current.edgesFound;
+            Boolean edgesFound = current.autoFound;
             int width = current.width;
             // Only crop, rotation and filter come from the editor. Id, file, size and edgesFound
             // are copied from the listed page, not from the page argument.

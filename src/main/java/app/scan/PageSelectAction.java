@@ -23,10 +23,10 @@ public final class PageSelectAction implements X1.a_2 {
         X1.c_2 callback = this.left;
         switch (classId) {
             case 0:
-                callback.e(scanPage.id);
+                callback.e(scanPage.pageId);
                 return unit;
             default:
-                callback.e(scanPage.id);
+                callback.e(scanPage.pageId);
                 return unit;
         }
     }

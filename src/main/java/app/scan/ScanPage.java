@@ -11,8 +11,8 @@ import util.IntHash;
  */
 public final class ScanPage {
 
-    public final long id;
-    public final File src;
+    public final long pageId;
+    public final File source;
     public final int width;
     public final int height;
 
@@ -28,8 +28,8 @@ public final class ScanPage {
     public ScanPage(long id, File src, int width, int height, Quad quad, int rotation, DocumentMode filter, Boolean autoFound) {
         Y1.j_2.e("quad", quad);
         Y1.j_2.e("filter", filter);
-        this.id = id;
-        this.src = src;
+        this.pageId = id;
+        this.source = src;
         this.width = width;
         this.height = height;
         this.quad = quad;
@@ -46,10 +46,10 @@ public final class ScanPage {
             return false;
         }
         ScanPage scanPage = (ScanPage) obj;
-        if (this.id != scanPage.id) {
+        if (this.pageId != scanPage.pageId) {
             return false;
         }
-        if (!Y1.j_2.a(this.src, scanPage.src)) {
+        if (!Y1.j_2.a(this.source, scanPage.source)) {
             return false;
         }
         if (this.width != scanPage.width) {
@@ -71,7 +71,7 @@ public final class ScanPage {
         // Fields are folded in the same order that equals checks them, with a multiplier of 31. A
         // field added to or dropped from one method must be changed in the other as well, or equal
         // pages could hash differently.
-        int hashCode = (this.src.hashCode() + (Long.hashCode(this.id) * 31)) * 31;
+        int hashCode = (this.source.hashCode() + (Long.hashCode(this.pageId) * 31)) * 31;
         int widthHash = IntHash.mix(this.width, hashCode, 31);
         int heightHash = IntHash.mix(this.height, widthHash, 31);
         int quadHash = (this.quad.hashCode() + heightHash) * 31;
@@ -83,8 +83,8 @@ public final class ScanPage {
     }
 
     public final String toString() {
-        long id = this.id;
-        File file = this.src;
+        long id = this.pageId;
+        File file = this.source;
         int width = this.width;
         int height = this.height;
         Quad quad = this.quad;

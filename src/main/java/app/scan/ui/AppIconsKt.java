@@ -2531,7 +2531,7 @@ public abstract class AppIconsKt {
 
             androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
 
-            Long pageId = scanPage.id;
+            Long pageId = scanPage.pageId;
             // Thumbnails are looked up by page id. When there is no entry, P1_2.a is shown at size
             // 28 instead of the image.
             Bitmap bitmap = (Bitmap) scanViewModel.thumbnails.get(pageId);
@@ -2559,7 +2559,7 @@ public abstract class AppIconsKt {
             }
 
             composer.U(-185051472);
-            Long pageId2 = scanPage.id;
+            Long pageId2 = scanPage.pageId;
             // The overlay shows only when the processing entry is Boolean.TRUE and a thumbnail
             // exists. A missing or false entry hides it, and it never covers the placeholder.
             if (j_2.a(scanViewModel.processing.get(pageId2), Boolean.TRUE) && bitmap != null) {
@@ -2664,7 +2664,7 @@ public abstract class AppIconsKt {
                     ((U2_2) composer.k(typographyLocal)).n, composer, 0, 0, 65530);
             composer.p(true);
 
-            String str3 = scanPage.tag.label;
+            String str3 = scanPage.filter.label;
             modifier = androidx.compose.foundation.a_2.a(
                     V.c_2.s(androidx.compose.foundation.layout.a_2.h(boxScope.a(companion, Y.b_2.j), padding), z.e_2.a(padding)),
                     N_2.d(2785017856L), rectangleShape);
