@@ -1,8 +1,8 @@
 package app.scan
 
 import android.net.Uri
-import app.actions.PageListCallback
-import app.processing.ProcessingMode
+import detect.DocumentMode
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,21 +13,20 @@ import kotlinx.coroutines.withContext
 internal suspend fun addImages(
     vm: ScanViewModel,
     uris: List<Uri>,
-    onDone: PageListCallback,
+    onDone: (List<Long>) -> Unit,
 ) {
     // Both values are fixed before the loop, so every page in the batch gets the same inline flag
     // and mode; while busy, ORIGINAL is used.
     val inline = !vm.isBusy
-    val effectiveMode = if (vm.isBusy) ProcessingMode.ORIGINAL else vm.noBinMode
+    val effectiveMode = if (vm.isBusy) DocumentMode.ORIGINAL else vm.mode
     val addedPageIds = ArrayList<Long>()
     var failed = 0
     // Uris are copied one after another on IO; a failed one is only counted and does not stop the
     // rest.
     uris.forEachIndexed { i, uri ->
         vm.lastResult.value = if (uris.size > 1) "Добавляем изображения: ${i + 1} из ${uris.size}" else "Открываем изображение…"
-        val page = withContext(Dispatchers.IO) {
-            UriCopyTask(vm, uri, inline, effectiveMode)
-        }
+        val page = withContext(Dispatchers.IO,
+            UriCopyTask(vm, uri, inline, effectiveMode, null) as suspend CoroutineScope.() -> ScanPage?)
         if (page == null) {
             failed++
         } else {
@@ -41,5 +40,5 @@ internal suspend fun addImages(
         vm.setWarning(if (uris.size == 1) "Не удалось открыть изображение" else "Не удалось открыть изображений: $failed")
     }
     // Only successful page ids are passed, in input order; empty input gives an empty list.
-    onDone.accept(addedPageIds)
+    onDone(addedPageIds)
 }

@@ -3,6 +3,9 @@ package app.scan
 import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
 import M.g0_2
+import app.scan.ui.BitmapUtils
+import detect.Point
+import detect.Quad
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,7 +21,7 @@ suspend fun detectAndApplyJob(
 	// The finally block clears isProcessing even when detection throws.
 	val result = try {
 		withContext(Dispatchers.Default) {
-			bitmapPageTask(source)
+			BitmapUtils.detectQuad(source)
 		}
 	} finally {
 		isProcessing.value = false
@@ -26,12 +29,12 @@ suspend fun detectAndApplyJob(
 	// Corners are rotated by rotationDeg, then re-ordered with sortQuad.
 	val adjusted = sortQuad(
 		listOf(
-			result.first.topLeft,
-			result.first.topRight,
-			result.first.bottomRight,
-			result.first.bottomLeft
+			result.first.tl,
+			result.first.tr,
+			result.first.br,
+			result.first.bl
 		).map { point ->
-			rotatePoint(point, rotationDeg.g())
+			PageEditorKt.rotatePoint(point, rotationDeg.g())
 		}
 	)
 	cornerValues.value = adjusted.toArray()
@@ -41,4 +44,16 @@ suspend fun detectAndApplyJob(
 	if (!result.second) {
 		viewModel.setWarning("Края листа не найдены — поправьте углы вручную")
 	}
+}
+
+/**
+ * Orders four points as tl, tr, br, bl: clockwise on screen (y down) by their angle around the
+ * centroid, starting at the point with the smallest x + y.
+ */
+internal fun sortQuad(points: List<Point>): Quad {
+	val cx = points.sumOf { it.x.toDouble() } / points.size
+	val cy = points.sumOf { it.y.toDouble() } / points.size
+	val clockwise = points.sortedBy { Math.atan2(it.y - cy, it.x - cx) }
+	val first = clockwise.indices.minBy { clockwise[it].x + clockwise[it].y }
+	return Quad(clockwise[first], clockwise[(first + 1) % 4], clockwise[(first + 2) % 4], clockwise[(first + 3) % 4])
 }

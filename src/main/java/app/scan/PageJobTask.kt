@@ -7,7 +7,7 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
-private class PageJobTask(
+internal class PageJobTask(
     private val viewModel: ScanViewModel,
     private val page: ScanPage,
 ) {

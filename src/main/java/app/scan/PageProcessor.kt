@@ -2,7 +2,7 @@ package app.scan
 
 import android.graphics.Bitmap
 import app.scan.ui.BitmapUtils
-import app.ui.UiComponents
+import app.ui.applyFilter
 import detect.DocumentMode
 import detect.PageUtils
 import detect.Point
@@ -31,7 +31,7 @@ internal class PageProcessor(
         // Interleaved x,y pairs for the four corners, in pixels of the decoded bitmap.
         val corners = FloatArray(8)
         for (index in 0..3) {
-            val point = page.quad.corner(index)
+            val point = page.quad.get(index)
             // Map the corner from display orientation back into the stored bitmap's coordinates.
             val stored = when (snapshot.orientation) {
                 2 -> Point(1f - point.x, point.y)
@@ -51,7 +51,7 @@ internal class PageProcessor(
         val widthRatio = if (snapshot.swapsAxes) bitmap.height else bitmap.width
         val heightRatio = if (snapshot.swapsAxes) bitmap.width else bitmap.height
         val size = ProjectiveMath.estimateOutputSize(
-            page.quad.transform(ScaleTransform(widthRatio, heightRatio)),
+            page.quad.transform(ScaleTransform(widthRatio.toFloat(), heightRatio.toFloat())),
             widthRatio,
             heightRatio,
             3000,
@@ -76,7 +76,7 @@ internal class PageProcessor(
                     val pixels = IntArray(width * height)
                     cropped.getPixels(pixels, 0, width, 0, 0, width, height)
                     currentCoroutineContext().ensureActive()
-                    UiComponents.applyFilter(pixels, width, height, page.filter)
+                    applyFilter(pixels, width, height, page.filter)
                     currentCoroutineContext().ensureActive()
                     // Black-and-white pages are written from the filtered pixels here; the JPEG
                     // branch below is skipped for them.

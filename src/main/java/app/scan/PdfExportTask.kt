@@ -1,8 +1,11 @@
 package app.scan
 
 import kotlinx.coroutines.CancellationException
+import android.net.Uri
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import detect.PdfOptions
 import java.io.File
 
 private class PdfExportTask(
@@ -40,12 +43,10 @@ private class PdfExportTask(
             .trim().ifBlank { "Скан" }
         val pdf = File(viewModel.scanDir, "out_${System.nanoTime()}.pdf")
         val pdfWorkDir = File(viewModel.scanDir, "pdftmp").also(File::mkdirs)
-        withContext(Dispatchers.IO) {
-            PdfBuilder(pages, pdfOptions, title, pdf, pdfWorkDir, viewModel, pages.size).build()
-        }
-        val share = withContext(Dispatchers.IO) {
-            PdfShareJob(viewModel, pdf, "$title.pdf", pdfWorkDir).run()
-        }
+        withContext(Dispatchers.IO,
+            PdfBuilder(pages, pdfOptions, title, pdf, pdfWorkDir, viewModel, pages.size, null) as suspend CoroutineScope.() -> Unit)
+        val share = withContext(Dispatchers.IO,
+            PdfShareJob(viewModel, pdf, "$title.pdf", pdfWorkDir, null) as suspend CoroutineScope.() -> Pair<Uri, String>)
         viewModel.statusText.value = share.second
         viewModel.pendingSnapshot.value = share.first
     }

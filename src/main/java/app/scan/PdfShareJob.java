@@ -43,7 +43,7 @@ public final class PdfShareJob extends Q1.SuspendLambda implements X1.Function2 
         P1.CoroutineSingletons suspended = P1.CoroutineSingletons.COROUTINE_SUSPENDED;
         AppIconsKt.throwIfFailed(result);
         try {
-            return FileShare.saveToDownloads(this.exporter.getAppContext(), tempFile, this.fileName, "application/pdf");
+            return FileShare.saveToDownloads(this.exporter.getApplication(), tempFile, this.fileName, "application/pdf");
         } finally {
             tempFile.delete();
             V1.l_2.deleteRecursively(tempDir);

@@ -2,6 +2,7 @@ package app.scan
 
 import android.app.Application
 import android.graphics.Bitmap
+import android.net.Uri
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
@@ -31,12 +32,12 @@ class ScanViewModel(app: Application) : AndroidViewModel(app) {
 		var currentPath: String? = null
     val scope: c_2 = d_2.a()
     val runningJobs = HashMap<Long, Job>()
-    val jobs = mutableStateMapOf<Long, Job>()
+    val jobs = mutableStateMapOf<Long, Bitmap>()
     val results = mutableStateMapOf<Long, ImageSource>()
     val processing = mutableStateMapOf<Long, Boolean>()
-    val lastResult = mutableStateOf<ScanPage?>(null)
+    val lastResult = mutableStateOf<String?>(null)
     val errorMessage = mutableStateOf<String?>(null)
-    val pendingSnapshot = mutableStateOf<PageSnapshot?>(null)
+    val pendingSnapshot = mutableStateOf<Uri?>(null)
     val statusText = mutableStateOf<String>("")
     val warningText = mutableStateOf<String?>(null)
 		var isBusy = false
@@ -77,7 +78,7 @@ class ScanViewModel(app: Application) : AndroidViewModel(app) {
 				cachedBitmap = null
 				// getScanDir recreates the directory if it is missing, so listFiles has somewhere
 				// to look.
-				val scanDirectory = getScanDir()
+				val scanDirectory = scanDir
 				val files = scanDirectory.listFiles()
         files?.forEach {
             if (it.absolutePath != keepPath) {
@@ -91,7 +92,7 @@ class ScanViewModel(app: Application) : AndroidViewModel(app) {
 			currentPath = null
     }
 
-    fun getScanDir(): File {
+    val scanDir: File get() {
         val dir = File(getApplication<Application>().cacheDir, "scan")
         dir.mkdirs()
         return dir
@@ -116,7 +117,7 @@ class ScanViewModel(app: Application) : AndroidViewModel(app) {
     suspend fun loadBitmap(page: ScanPage): Bitmap? {
 			val cached = cachedBitmap
 			if (cached == null || cached.first != page.source.absolutePath) {
-				val bitmap = withContext(Dispatchers.IO) { decodeBlock(page) }
+				val bitmap = withContext(Dispatchers.IO) { runCatching { BitmapUtils.readWithTimeout(page.source, 2000) }.getOrNull() }
 				if (bitmap == null) return null
 				cachedBitmap = page.source.absolutePath to bitmap
 				return bitmap
@@ -133,7 +134,7 @@ class ScanViewModel(app: Application) : AndroidViewModel(app) {
         runningJobs.remove(pageId)?.cancel()
         processing[pageId] = true
         runningJobs[pageId] = viewModelScope.launch {
-            processBlock(page)
+            PageJobTask(this@ScanViewModel, page).run()
         }
     }
 
@@ -191,14 +192,14 @@ class ScanViewModel(app: Application) : AndroidViewModel(app) {
         // Ids start at 1 and never repeat within this model.
         val pageId = idCounter.getAndIncrement()
         return ScanPage(
-                pageId = pageId,
-                source = source,
-                width = if (size.isRotated()) size.height else size.width,
-                height = if (size.isRotated()) size.width else size.height,
-                quad = qd,
-                rotation = 0,
-                mode = mode,
-                autoDetected = rotation,
+                pageId,
+                source,
+                if (size.isRotated()) size.height else size.width,
+                if (size.isRotated()) size.width else size.height,
+                qd,
+                0,
+                mode,
+                rotation,
         )
     }
 

@@ -2,6 +2,7 @@ package app.scan
 
 import app.documents.StateUpdater
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,7 +14,8 @@ suspend fun snapshotSave(
 ) {
     viewModel.lastResult.value = "Ищем края документа…"
     // Edge detection is CPU work, so it runs on Dispatchers.Default.
-    val crop = withContext(Dispatchers.Default) { ImportFileCoroutine(viewModel, file) }
+    val crop = withContext(Dispatchers.Default,
+        ImportFileCoroutine(viewModel, file, null) as suspend CoroutineScope.() -> ScanPage?)
     // The status is cleared before the null check so it disappears on failure too.
     viewModel.lastResult.value = null
     if (crop == null) {

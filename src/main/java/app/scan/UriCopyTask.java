@@ -65,7 +65,7 @@ public final class UriCopyTask extends SuspendLambda implements Function2<Object
             // The name is "img_" plus System.nanoTime(), for example "img_81234567", with no
             // extension. Nothing checks whether a file with that name already exists.
             File file = new File(this.viewModel.getScanDir(), "img_" + System.nanoTime());
-            InputStream stream = this.viewModel.getContext().getContentResolver().openInputStream(this.uri);
+            InputStream stream = this.viewModel.getApplication().getContentResolver().openInputStream(this.uri);
             // The file is not created on this path, because no output stream has been opened yet.
             if (stream == null) {
                 document = null;
@@ -87,7 +87,7 @@ public final class UriCopyTask extends SuspendLambda implements Function2<Object
                 }
                 CloseableKt.closeFinally(stream, null);
                 // Runs only after both streams are closed, so the whole copy is on disk.
-                document = ScanViewModel.createDocument(this.viewModel, file, this.flag, this.mode);
+                document = this.viewModel.createDocument(file, this.flag, this.mode);
                 if (document == null) {
                     // A null document means the copy is not kept.
                     file.delete();
