@@ -11,7 +11,7 @@ public enum DocumentMode {
     GRAY("Серый"),
     BW("Ч/Б");
 
-    public static final R1.b_2 ENTRIES = (R1.b_2) kotlin.enums.EnumEntriesKt.enumEntries(values());
+    public static final R1.b_2 ENTRIES = (R1.b_2) (Object) kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public final String label;
 

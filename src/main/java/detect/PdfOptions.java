@@ -8,7 +8,7 @@ public enum PdfOptions {
     A4("A4"),
     IMAGE_SIZE("По размеру снимка");
 
-    public static final R1.b_2 $ENTRIES = (R1.b_2) kotlin.enums.EnumEntriesKt.enumEntries(values());
+    public static final R1.b_2 $ENTRIES = (R1.b_2) (Object) kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public final String label;
 

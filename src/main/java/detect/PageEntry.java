@@ -1,0 +1,14 @@
+package detect;
+
+import java.io.File;
+
+/** One page of a PDF to build: the page file and whether it is a 1-bit page file (PageUtils). */
+public final class PageEntry {
+    public final File file;
+    public final boolean fromDocument;
+
+    public PageEntry(File file, boolean fromDocument) {
+        this.file = file;
+        this.fromDocument = fromDocument;
+    }
+}
