@@ -8,14 +8,13 @@ import O1.Continuation;
 import P1.CoroutineSingletons;
 import Q1.SuspendLambda;
 import X1.Function2;
-import app.scan.ui.AppIconsKt;
 import h2.CoroutineScope;
 
 /**
  * Builds a document from a single file on the coroutine's dispatcher. Any error turns into a null
  * result.
  */
-public final class ImportFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ImportFileCoroutine extends SuspendLambda implements Function2 {
     public Object L$0;
     public final ScanViewModel $controller;
     public final File $file;
@@ -42,7 +41,7 @@ public final class ImportFileCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppIconsKt.throwIfFailed(obj);
+        G.c_2.k0(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         ScanViewModel scanViewModel = this.$controller;
         File file = this.$file;
@@ -53,7 +52,7 @@ public final class ImportFileCoroutine extends SuspendLambda implements Function
         } catch (Throwable th) {
             // Any Throwable, not just exceptions, becomes a failure value here instead of
             // propagating.
-            result = AppIconsKt.wrapException(th);
+            result = G.c_2.N(th);
         }
         // A failed result yields null
         return result instanceof Failure ? null : result;

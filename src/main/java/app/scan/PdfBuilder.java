@@ -1,6 +1,5 @@
 package app.scan;
 
-import app.scan.ui.AppIconsKt;
 import com.tom_roush.pdfbox.io.MemoryUsageSetting;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.pdmodel.PDDocumentInformation;
@@ -60,7 +59,7 @@ public final class PdfBuilder extends Q1.SuspendLambda implements X1.Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         P1.CoroutineSingletons suspended = P1.CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppIconsKt.throwIfFailed(result);
+        G.c_2.k0(result);
         Iterable images = this.images;
         // The PageEntry list keeps the order of images, which is the page order in the PDF. An
         // empty list still produces a saved document with no pages.

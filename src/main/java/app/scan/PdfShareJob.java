@@ -1,7 +1,6 @@
 package app.scan;
 
 import app.share.FileShare;
-import app.scan.ui.AppIconsKt;
 
 import java.io.File;
 
@@ -41,7 +40,7 @@ public final class PdfShareJob extends Q1.SuspendLambda implements X1.Function2 
         File tempDir = this.tempDir;
         File tempFile = this.tempFile;
         P1.CoroutineSingletons suspended = P1.CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppIconsKt.throwIfFailed(result);
+        G.c_2.k0(result);
         try {
             return FileShare.saveToDownloads(this.exporter.getApplication(), tempFile, this.fileName, "application/pdf");
         } finally {

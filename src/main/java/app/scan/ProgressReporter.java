@@ -1,6 +1,5 @@
 package app.scan;
 
-import app.scan.ui.AppIconsKt;
 
 /**
  * Coroutine body that posts export progress to the ScanViewModel.
@@ -37,7 +36,7 @@ public final class ProgressReporter extends Q1.SuspendLambda implements X1.Funct
     @Override
     public final Object invokeSuspend(Object result) {
         P1.CoroutineSingletons suspended = P1.CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppIconsKt.throwIfFailed(result);
+        G.c_2.k0(result);
         // pageIndex is 1-based as sent by PdfBuilder. For example, 3 and 10 give a status ending
         // in "3 из 10", which goes out through setErrorMessage.
         String status = "Создаём PDF: " + this.pageIndex + " из " + this.pageCount;

@@ -42,7 +42,7 @@ class ScanViewModel(app: Application) : AndroidViewModel(app) {
     val warningText = mutableStateOf<String?>(null)
 		var isBusy = false
 		var cachedBitmap: Pair<String, Bitmap>? = null
-    var mode: DocumentMode = DocumentMode.DOCUMENT
+    @JvmField var mode: DocumentMode = DocumentMode.DOCUMENT
 
     override fun onCleared() {
         runningJobs.values.forEach {

@@ -2,7 +2,6 @@ package app.scan;
 
 import android.net.Uri;
 
-import app.scan.ui.AppIconsKt;
 import detect.DocumentMode;
 import kotlin.Result;
 import kotlin.Unit;
@@ -55,7 +54,7 @@ public final class UriCopyTask extends SuspendLambda implements Function2<Object
     @Override
     public final Object invokeSuspend(Object input) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppIconsKt.throwIfFailed(input);
+        G.c_2.k0(input);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // Holds either the document, null, or a failure wrapper from the catch. The return
         // statement maps the failure to null.
@@ -96,7 +95,7 @@ public final class UriCopyTask extends SuspendLambda implements Function2<Object
         } catch (Throwable e) {
             // Any Throwable from the try lands here, including coroutine cancellation, and the
             // caller sees it only as null.
-            document = AppIconsKt.createFailure(e);
+            document = G.c_2.N(e);
         }
         return !(document instanceof Result.Failure) ? document : null;
     }
