@@ -2,18 +2,19 @@ package app.scan
 
 import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
-import detect.Point
+import androidx.compose.ui.graphics.ImageBitmap
+import detect.DocumentMode
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun detectCornersJob(
 	previewBitmap: MutableState<Bitmap?>,
-	corners: MutableState<Map<String, Point>?>
+	corners: MutableState<Map<DocumentMode, ImageBitmap>>
 ) {
 	// Without a preview bitmap nothing runs and corners keep their value.
 	val bitmap = previewBitmap.value ?: return
-	val detected = withContext(Dispatchers.Default) {
-		filterAllBitmapsJob(bitmap)
-	}
+	val detected = withContext(Dispatchers.Default,
+		FilterAllBitmapsJob(bitmap, null) as suspend CoroutineScope.() -> Map<DocumentMode, ImageBitmap>)
 	corners.value = detected
 }

@@ -1,6 +1,5 @@
 package app.scan
 
-import app.documents.StateUpdater
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -10,7 +9,7 @@ import kotlinx.coroutines.withContext
 suspend fun snapshotSave(
     viewModel: ScanViewModel,
     file: File,
-    showPage: StateUpdater,
+    showPage: (Long) -> Unit,
 ) {
     viewModel.lastResult.value = "Ищем края документа…"
     // Edge detection is CPU work, so it runs on Dispatchers.Default.
@@ -25,5 +24,5 @@ suspend fun snapshotSave(
     }
     viewModel.items.add(crop)
     viewModel.startProcessing(crop)
-    showPage.invoke(crop.pageId)
+    showPage(crop.pageId)
 }

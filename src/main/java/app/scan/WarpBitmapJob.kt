@@ -3,6 +3,7 @@ package app.scan
 import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
 import detect.DocumentMode
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,9 +16,8 @@ suspend fun warpBitmapJob(
 	// Returns before raising isProcessing, so the flag is never set without a bitmap.
 	val bitmap = previewBitmap.value ?: return
 	isProcessing.value = true
-	val result = withContext(Dispatchers.Default) {
-		applyFilterJob(bitmap, mode)
-	}
+	val result = withContext(Dispatchers.Default,
+		ApplyFilterJob(bitmap, mode, null) as suspend CoroutineScope.() -> Bitmap)
 	warpedBitmap.value = result
 	isProcessing.value = false
 }
