@@ -3,7 +3,6 @@ package app.scan;
 import android.graphics.Bitmap;
 
 import detect.DocumentMode;
-import app.scan.ui.AppIconsKt;
 import app.ui.UiComponents;
 
 /**
@@ -32,7 +31,7 @@ public final class ApplyFilterJob extends Q1.i_2 implements X1.e_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         P1.a_2 coroutineSingletons = P1.a_2.COROUTINE_SUSPENDED;
-        AppIconsKt.throwIfFailed(obj);
+        G.c_2.k0(obj);
         Bitmap bitmap = this.bitmap;
         DocumentMode documentMode = this.documentMode;
         Y1.j_2.e("filter", documentMode);

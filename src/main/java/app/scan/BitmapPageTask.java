@@ -2,7 +2,6 @@ package app.scan;
 
 import android.graphics.Bitmap;
 
-import app.scan.ui.AppIconsKt;
 import app.scan.ui.BitmapUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -39,7 +38,7 @@ public final class BitmapPageTask extends SuspendLambda implements Function2<Obj
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Checks the resume value before any bitmap work is done. When started through invoke this
         // value is Unit.
-        AppIconsKt.throwIfFailed(result);
-        return BitmapUtils.processBitmap(this.bitmap);
+        G.c_2.k0(result);
+        return BitmapUtils.detectQuad(this.bitmap);
     }
 }

@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import detect.ProjectiveMath;
 import detect.Quad;
 import detect.ScaleTransform;
-import app.scan.ui.AppIconsKt;
 import app.scan.ui.BitmapUtils;
 
 /**
@@ -36,16 +35,16 @@ public final class CropScaleBitmapJob extends Q1.i_2 implements X1.e_2 {
     public final Object invokeSuspend(Object obj) {
         P1.a_2 coroutineSingletons = P1.a_2.COROUTINE_SUSPENDED;
         // A failed result passed in is rethrown before any pixel work starts.
-        AppIconsKt.throwIfFailed(obj);
+        G.c_2.k0(obj);
         Bitmap bitmap = this.bitmap;
         Quad quad = this.quad;
         float width = bitmap.getWidth();
         float height = bitmap.getHeight();
         Quad scaledQuad = quad.transform(new ScaleTransform(width, height));
-        float invSqrt2 = ProjectiveMath.INV_SQRT2;
+        float invSqrt2 = ProjectiveMath.PAPER_ASPECT;
         // Index 0 is used as the output width and index 1 as the output height. Both are passed
         // straight to warpPerspective.
         int[] outputSize = ProjectiveMath.estimateOutputSize(scaledQuad, bitmap.getWidth(), bitmap.getHeight(), 1600);
-        return BitmapUtils.warpPerspective(bitmap, scaledQuad.toArray(), outputSize[0], outputSize[1]);
+        return BitmapUtils.warpBitmap(bitmap, scaledQuad.toArray(), outputSize[0], outputSize[1]);
     }
 }

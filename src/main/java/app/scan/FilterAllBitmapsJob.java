@@ -3,7 +3,6 @@ package app.scan;
 import android.graphics.Bitmap;
 
 import detect.DocumentMode;
-import app.scan.ui.AppIconsKt;
 import app.ui.UiComponents;
 
 import java.util.LinkedHashMap;
@@ -33,7 +32,7 @@ public final class FilterAllBitmapsJob extends Q1.i_2 implements X1.e_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         P1.a_2 coroutineSingletons = P1.a_2.COROUTINE_SUSPENDED;
-        AppIconsKt.throwIfFailed(obj);
+        G.c_2.k0(obj);
         Bitmap bitmap = this.bitmap;
         // Downscale so the longer side is at most 240 px for previews
         float scale = (float) 240 / Math.max(bitmap.getWidth(), bitmap.getHeight());
