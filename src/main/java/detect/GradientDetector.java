@@ -40,17 +40,17 @@ public final class GradientDetector {
     }
 
     // Unit normal of the given side, oriented towards the centre of the quad
-    public static Vec2 sideDirection(Quad quad, int side) {
-        Vec2 start = quad.corner(side), end = quad.corner(side + 1);
-        Vec2 direction = end.minus(start);
+    public static Point sideDirection(Quad quad, int side) {
+        Point start = quad.get(side), end = quad.get(side + 1);
+        Point direction = end.minus(start);
         float length = Math.max(1e-6f, (float) Math.hypot(direction.x, direction.y));
         // Rotating the direction by 90°, (dx, dy) becomes (-dy, dx). The 1e-6 floor on length
         // avoids dividing by zero for a degenerate side.
-        Vec2 normal = new Vec2(-direction.y / length, direction.x / length);
-        float centerX = (quad.topLeft.x + quad.topRight.x + quad.bottomRight.x + quad.bottomLeft.x) / 4f;
-        float centerY = (quad.topLeft.y + quad.topRight.y + quad.bottomRight.y + quad.bottomLeft.y) / 4f;
+        Point normal = new Point(-direction.y / length, direction.x / length);
+        float centerX = (quad.tl.x + quad.tr.x + quad.br.x + quad.bl.x) / 4f;
+        float centerY = (quad.tl.y + quad.tr.y + quad.br.y + quad.bl.y) / 4f;
         float cross = (centerX - (start.x + end.x) / 2f) * normal.x + (centerY - (start.y + end.y) / 2f) * normal.y;
-        if (cross < 0) normal = new Vec2(-normal.x, -normal.y);
+        if (cross < 0) normal = new Point(-normal.x, -normal.y);
         return normal;
     }
 
@@ -59,8 +59,8 @@ public final class GradientDetector {
     }
 
     // True when more than half of the samples along the side (or their offsets) fall outside the image
-    public boolean isSideOutOfBounds(Quad quad, int side, Vec2 direction, float offset) {
-        Vec2 start = quad.corner(side), end = quad.corner(side + 1);
+    public boolean isSideOutOfBounds(Quad quad, int side, Point direction, float offset) {
+        Point start = quad.get(side), end = quad.get(side + 1);
         int failed = 0;
         for (int i = 0; i < 20; i++) {
             // t runs from 0.06 to 0.94, so the samples stay clear of the corners. With 20 samples,
@@ -120,15 +120,15 @@ public final class GradientDetector {
         float maxShift = Math.max(2f, maxDim * 0.008f);
         Line[] refined = new Line[4];
         for (int side = 0; side < 4; side++) {
-            Vec2 start = quad.corner(side), end = quad.corner(side + 1);
-            Vec2 direction = sideDirection(quad, side);
+            Point start = quad.get(side), end = quad.get(side + 1);
+            Point direction = sideDirection(quad, side);
             if (isSideOutOfBounds(quad, side, direction, maxShift)) {
-                refined[side] = Geometry.lineThrough(start, end);
+                refined[side] = PageUtils.lineThrough(start, end);
                 continue;
             }
 
             int samples = V.c_2.A((int) (start.distanceTo(end) / 3f), 12, 90);
-            ArrayList<Vec2> edgePoints = new ArrayList<>(samples);
+            ArrayList<Point> edgePoints = new ArrayList<>(samples);
             int searchRadius = (int) Math.ceil(radiusPx);
             float[] responses = new float[2 * searchRadius + 1];
 
@@ -171,7 +171,7 @@ public final class GradientDetector {
                         refinement = V.c_2.z(0.5f * (left - right) / denominator, -0.5f, 0.5f);
                     }
                 }
-                edgePoints.add(new Vec2(x0 + direction.x * (bestOffset + refinement), y0 + direction.y * (bestOffset + refinement)));
+                edgePoints.add(new Point(x0 + direction.x * (bestOffset + refinement), y0 + direction.y * (bestOffset + refinement)));
             }
 
             // Total least squares line fit with iterative outlier rejection
@@ -181,10 +181,10 @@ public final class GradientDetector {
             if (edgePoints.size() >= Math.max(6, samples / 3)) {
                 for (int iteration = 0; iteration < 4 && edgePoints.size() >= 5; iteration++) {
                     double sumX = 0, sumY = 0;
-                    for (Vec2 p : edgePoints) { sumX += p.x; sumY += p.y; }
+                    for (Point p : edgePoints) { sumX += p.x; sumY += p.y; }
                     double meanX = sumX / edgePoints.size(), meanY = sumY / edgePoints.size();
                     double xx = 0, xy = 0, yy = 0;
-                    for (Vec2 p : edgePoints) {
+                    for (Point p : edgePoints) {
                         double dx = p.x - meanX, dy = p.y - meanY;
                         xx += dx * dx; xy += dx * dy; yy += dy * dy;
                     }
@@ -192,29 +192,29 @@ public final class GradientDetector {
                     // that minimises perpendicular distances.
                     double angle = 0.5 * Math.atan2(2 * xy, xx - yy);
                     float dx = (float) Math.cos(angle), dy = (float) Math.sin(angle);
-                    best = Geometry.lineThrough(new Vec2((float) meanX, (float) meanY), new Vec2((float) meanX + dx, (float) meanY + dy));
+                    best = PageUtils.lineThrough(new Point((float) meanX, (float) meanY), new Point((float) meanX + dx, (float) meanY + dy));
 
                     ArrayList<Float> distances = new ArrayList<>(edgePoints.size());
-                    for (Vec2 p : edgePoints) distances.add(Math.abs(best.a * p.x + best.b * p.y - best.c));
+                    for (Point p : edgePoints) distances.add(Math.abs(best.a * p.x + best.b * p.y - best.c));
                     // The cutoff is 2.5 times the middle entry of the returned distance list,
                     // never below 0.75 px.
                     float threshold = Math.max(0.75f, 2.5f * ((Number) L1.l_2.O0(distances).get(distances.size() / 2)).floatValue());
-                    ArrayList<Vec2> inliers = new ArrayList<>();
+                    ArrayList<Point> inliers = new ArrayList<>();
                     int index = 0;
-                    for (Vec2 p : edgePoints) if (distances.get(index++) <= threshold) inliers.add(p);
+                    for (Point p : edgePoints) if (distances.get(index++) <= threshold) inliers.add(p);
                     // The fit has converged once an iteration rejects no points.
                     if (inliers.size() == edgePoints.size()) break;
                     edgePoints = inliers;
                 }
             }
-            refined[side] = best != null ? best : Geometry.lineThrough(start, end);
+            refined[side] = best != null ? best : PageUtils.lineThrough(start, end);
         }
 
-        Vec2[] corners = new Vec2[4];
+        Point[] corners = new Point[4];
         for (int i = 0; i < 4; i++) {
             // Corner i lies where side i-1 meets side i. A null result, for example from parallel
             // lines, rejects the whole quad.
-            corners[i] = Geometry.intersectLines(refined[(i + 3) % 4], refined[i]);
+            corners[i] = PageUtils.intersectLines(refined[(i + 3) % 4], refined[i]);
             if (corners[i] == null) return null;
         }
         Quad refinedQuad = new Quad(corners[0], corners[1], corners[2], corners[3]);
@@ -245,19 +245,19 @@ public final class GradientDetector {
         if (coverage < 0.08f || coverage > 1.05f) return null;
 
         float edgeMargin = 0.06f * maxDim;
-        for (Vec2 p : (List<Vec2>) L1.m_2.q0(new Vec2[]{quad0.topLeft, quad0.topRight, quad0.bottomRight, quad0.bottomLeft})) {
+        for (Point p : (List<Point>) L1.m_2.q0(new Point[]{quad0.tl, quad0.tr, quad0.br, quad0.bl})) {
             if (p.x < -edgeMargin || p.y < -edgeMargin || p.x > width - 1 + edgeMargin || p.y > height - 1 + edgeMargin) {
                 return null;
             }
         }
 
-        float minEdge = quad0.corner(0).distanceTo(quad0.corner(1));
-        for (int i = 1; i < 4; i++) minEdge = Math.min(minEdge, quad0.corner(i).distanceTo(quad0.corner(i + 1)));
+        float minEdge = quad0.get(0).distanceTo(quad0.get(1));
+        for (int i = 1; i < 4; i++) minEdge = Math.min(minEdge, quad0.get(i).distanceTo(quad0.get(i + 1)));
         if (minEdge < minDim * 0.10f) return null;
 
         // Reject corners whose angle is too far from a right angle
         for (int i = 0; i < 4; i++) {
-            Vec2 u = quad0.corner(i + 3).minus(quad0.corner(i)), v = quad0.corner(i + 1).minus(quad0.corner(i));
+            Point u = quad0.get(i + 3).minus(quad0.get(i)), v = quad0.get(i + 1).minus(quad0.get(i));
             float dot = u.x * v.x + u.y * v.y;
             float norm = Math.max(1e-6f, (float) Math.hypot(u.x, u.y) * (float) Math.hypot(v.x, v.y));
             // A |cos| above 0.85 means the corner angle is below about 32° or above about 148°.
@@ -269,14 +269,14 @@ public final class GradientDetector {
         int invalidSides = 0;
 
         for (int side = 0; side < 4; side++) {
-            Vec2 direction = sideDirection(quad0, side);
+            Point direction = sideDirection(quad0, side);
             float insideScore, outsideScore;
             if (isSideOutOfBounds(quad0, side, direction, maxShift)) {
                 // An unmeasurable side gets the same neutral score on both sides, so it does not
                 // favour either polarity.
                 insideScore = 0.35f; outsideScore = 0.35f; invalidSides++;
             } else {
-                Vec2 start = quad0.corner(side), end = quad0.corner(side + 1);
+                Point start = quad0.get(side), end = quad0.get(side + 1);
                 float sum = 0; int count = 0;
                 for (int i = 0; i < 40; i++) {
                     float t = 0.06f + 0.88f * i / 39;
