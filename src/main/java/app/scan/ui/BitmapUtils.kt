@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.Paint
 import android.media.ExifInterface
+import detect.GradientDetector
 import detect.Point
 import detect.Quad
 import java.io.File
@@ -108,7 +109,8 @@ object BitmapUtils {
     /**
      * Finds the document in [bitmap]: a light page on a darker background. The grey image is
      * thresholded (Otsu), the largest light 4-connected region is taken and its corners are the
-     * region's extreme points along x+y and x−y. Returns the corners tl, tr, br, bl normalised to
+     * region's extreme points along x+y and x−y; detect.GradientDetector checks that candidate's edges and
+     * refines them. Returns the corners tl, tr, br, bl normalised to
      * 0..1 and whether a plausible page was found; otherwise the full frame and false.
      */
     @JvmStatic
@@ -174,10 +176,16 @@ object BitmapUtils {
             if (x - y > maxDiff) { maxDiff = x - y; tr = p }
             if (x - y < minDiff) { minDiff = x - y; bl = p }
         }
-        fun point(p: Int) = Point((p % w + 0.5f) / w, (p / w + 0.5f) / h)
-        val quad = Quad(point(tl), point(tr), point(br), point(bl))
-        val found = quad.isConvex() && quad.area() > 0.08f
-        return (if (found) quad else full) to found
+        fun point(p: Int) = Point(p % w + 0.5f, p / w + 0.5f)
+        val candidate = Quad(point(tl), point(tr), point(br), point(bl))
+        // The gradient detector validates the candidate (edge contrast along all four sides) and
+        // moves each side onto the sub-pixel gradient peak.
+        val detector = GradientDetector(FloatArray(w * h) { gray[it].toFloat() }, w, h)
+        val checked = detector.detect(candidate) ?: return full to false
+        val refined = runCatching { detector.refineQuad(candidate, checked.polarity, max(w, h) * 0.02f) }.getOrNull()
+        val quad = if (refined != null && detector.detect(refined) != null) refined else candidate
+        fun normalise(p: Point) = Point((p.x / w).coerceIn(0f, 1f), (p.y / h).coerceIn(0f, 1f))
+        return Quad(normalise(quad.tl), normalise(quad.tr), normalise(quad.br), normalise(quad.bl)) to true
     }
 
     private fun push(q: Int, mark: Int, threshold: Int, gray: IntArray, label: IntArray, stack: IntArray, top: Int): Int {
