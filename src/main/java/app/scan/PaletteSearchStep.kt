@@ -7,6 +7,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.positionChange
+import androidx.compose.ui.unit.dp
 
 // Drags one handle of the quad: 0..3 are the corners, 4..7 the midpoints of the edges.
 internal suspend fun AwaitPointerEventScope.PaletteSearchStep(
@@ -26,7 +27,7 @@ internal suspend fun AwaitPointerEventScope.PaletteSearchStep(
     }
     // Corner search radius is 44 dp and shrinks to each closer hit, so the nearest corner in reach
     // wins.
-    var cellFonts = 44.toDp().value
+    var cellFonts = 44.dp.toPx()
     var bestCell = -1
     for (leftCharEnd in 0 until 4) {
         val d = (v[leftCharEnd] - captureBackState.position).getDistance()
@@ -36,7 +37,7 @@ internal suspend fun AwaitPointerEventScope.PaletteSearchStep(
         }
     }
     if (bestCell < 0) { // no corner in reach: try the edge midpoints
-        var d = 30.toDp().value
+        var d = 30.dp.toPx()
         for (leftCharEnd in 0 until 4) {
             // Edge i runs from corner i to corner i+1 and becomes handle 4 + i; handle 7 is the
             // edge from corner 3 back to corner 0.

@@ -19,5 +19,5 @@ internal suspend fun progressLoad(
 ) {
     // One handler instance is built per call and reused for every gesture, so any state it keeps
     // carries over between gestures.
-    scope.awaitEachGesture(PaletteSearchStep(w, h, radius, intrinsicSize, offsetAnim, angleDegrees, whitePx))
+    scope.awaitEachGesture { PaletteSearchStep(w, h, radius, intrinsicSize, offsetAnim, angleDegrees, whitePx) }
 }
