@@ -1,6 +1,5 @@
 package app.scan;
 
-import app.scan.ui.AppIconsKt;
 import app.scan.ui.BitmapUtils;
 
 /**
@@ -33,13 +32,13 @@ public final class TimedReader extends Q1.SuspendLambda implements X1.Function2 
     public final Object invokeSuspend(Object result) {
         Object result2;
         P1.CoroutineSingletons suspended = P1.CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppIconsKt.throwIfFailed(result);
+        G.c_2.k0(result);
         h2.CoroutineScope scope = (h2.CoroutineScope) this.scope;
         ScanPage owner = this.owner;
         try {
             result2 = BitmapUtils.readWithTimeout(owner.source, 2000);
         } catch (Throwable th) {
-            result2 = AppIconsKt.wrapException(th);
+            result2 = G.c_2.N(th);
         }
         // A K1.Failure result becomes null here rather than being rethrown.
         return result2 instanceof K1.Failure ? null : result2;
