@@ -27,21 +27,21 @@ import java.util.concurrent.atomic.AtomicLong
  * session.
  */
 class ScanViewModel(app: Application) : AndroidViewModel(app) {
-    val items = mutableStateListOf<ScanPage>()
+    @JvmField val items = mutableStateListOf<ScanPage>()
     val idCounter = AtomicLong(1L)
-		var currentPath: String? = null
+		@JvmField var currentPath: String? = null
     val scope: c_2 = d_2.a()
-    val runningJobs = HashMap<Long, Job>()
-    val jobs = mutableStateMapOf<Long, Bitmap>()
-    val results = mutableStateMapOf<Long, ImageSource>()
-    val processing = mutableStateMapOf<Long, Boolean>()
-    val lastResult = mutableStateOf<String?>(null)
-    val errorMessage = mutableStateOf<String?>(null)
-    val pendingSnapshot = mutableStateOf<Uri?>(null)
-    val statusText = mutableStateOf<String>("")
-    val warningText = mutableStateOf<String?>(null)
-		var isBusy = false
-		var cachedBitmap: Pair<String, Bitmap>? = null
+    @JvmField val runningJobs = HashMap<Long, Job>()
+    @JvmField val jobs = mutableStateMapOf<Long, Bitmap>()
+    @JvmField val results = mutableStateMapOf<Long, ImageSource>()
+    @JvmField val processing = mutableStateMapOf<Long, Boolean>()
+    @JvmField val lastResult = mutableStateOf<String?>(null)
+    @JvmField val errorMessage = mutableStateOf<String?>(null)
+    @JvmField val pendingSnapshot = mutableStateOf<Uri?>(null)
+    @JvmField val statusText = mutableStateOf<String>("")
+    @JvmField val warningText = mutableStateOf<String?>(null)
+		@JvmField var isBusy = false
+		@JvmField var cachedBitmap: Pair<String, Bitmap>? = null
     @JvmField var mode: DocumentMode = DocumentMode.DOCUMENT
 
     override fun onCleared() {
