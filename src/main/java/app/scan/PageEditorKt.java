@@ -1053,7 +1053,7 @@ public abstract class PageEditorKt {
             M.c0_2 filterState, Bitmap bitmap) {
         int rotation = rotationState.g();
         DocumentMode filter = (DocumentMode) filterState.getValue();
-        W.t_2 pages = viewModel.pages;
+        W.t_2 pages = viewModel.items;
         // This is a linear search by id. When no page matches, index ends at -1 and nothing below
         // runs: no default filter is set, no bitmap is stored and no update is made.
         ListIterator iterator = pages.listIterator();
@@ -1082,9 +1082,9 @@ public abstract class PageEditorKt {
             // Only crop, rotation and filter come from the editor. Id, file, size and edgesFound
             // are copied from the listed page, not from the page argument.
             ScanPage updated = new ScanPage(id, file, width, height, quad, rotation, filter, edgesFound);
-            // The filter saved last becomes viewModel.defaultFilter, unless filterLocked is set.
-            if (!viewModel.filterLocked) {
-                viewModel.defaultFilter = filter;
+            // The filter saved last becomes viewModel.mode, unless isBusy (images-to-PDF) is set.
+            if (!viewModel.isBusy) {
+                viewModel.mode = filter;
             }
             // The bitmap is stored under the page id before the equality check, so it is kept even
             // when the update below is skipped.
@@ -1097,12 +1097,12 @@ public abstract class PageEditorKt {
             // to updatePage.
             if (updated.equals(current)) {
                 Long key = pageId;
-                if (viewModel.processing.get(key) != null || viewModel.queued.get(pageId) != null) {
+                if (viewModel.processing.get(key) != null || viewModel.results.get(pageId) != null) {
                     return;
                 }
             }
             pages.set(index, updated);
-            viewModel.updatePage(updated);
+            viewModel.startProcessing(updated);
         }
     }
 

@@ -2534,7 +2534,7 @@ public abstract class AppIconsKt {
             Long pageId = scanPage.pageId;
             // Thumbnails are looked up by page id. When there is no entry, P1_2.a is shown at size
             // 28 instead of the image.
-            Bitmap bitmap = (Bitmap) scanViewModel.thumbnails.get(pageId);
+            Bitmap bitmap = (Bitmap) scanViewModel.jobs.get(pageId);
             if (bitmap == null) {
                 composer.U(-185053659);
                 P1_2.a(androidx.compose.foundation.layout.c_2.k(companion, 28), 0L, 0.0F, 0L, 0, composer, 6, 30);
@@ -2887,7 +2887,7 @@ public abstract class AppIconsKt {
             // A replace group wraps the optional count label so the composition can drop or add it
             // as the page list empties or fills.
             composer.startReplaceGroup(-2070936567);
-            StateList pages = scanViewModel.pages;
+            StateList pages = scanViewModel.items;
             if (!pages.isEmpty()) {
                 String strFormatPageCount = formatPageCount(pages.size());
                 TextStyle textStyle = ((TextStyleHolder) composer.consume(typographyKey)).labelStyle;
@@ -3814,7 +3814,7 @@ public abstract class AppIconsKt {
             composer.end(false);
 
             // statusMessage takes precedence over lastResult. If both are null, no label is shown.
-            String message = (String) scanViewModel.statusMessage.getValue();
+            String message = (String) scanViewModel.errorMessage.getValue();
             if (message == null) {
                 message = (String) scanViewModel.lastResult.getValue();
             }
