@@ -783,7 +783,7 @@ public abstract class PageEditorKt {
             composer.P();
         } else {
             Object[] keys = new Object[1];
-            long pageId = page.id;
+            long pageId = page.pageId;
             keys[0] = pageId;
             composer.U(-1113292947);
             Object value = composer.K();
@@ -976,7 +976,7 @@ public abstract class PageEditorKt {
             int rotation = rotationState.g();
             float[] currentCorners = (float[]) cornersState.getValue();
             boolean isConvex = quad.isConvex();
-            Boolean edgesFound = page.edgesFound;
+            Boolean edgesFound = page.autoFound;
             // Hint priority: crossing corners come first, then edges reported as not found while
             // manualState is false, and otherwise the neutral instruction.
             String hint = !isConvex
@@ -1053,7 +1053,7 @@ public abstract class PageEditorKt {
             M.c0_2 filterState, Bitmap bitmap) {
         int rotation = rotationState.g();
         DocumentMode filter = (DocumentMode) filterState.getValue();
-        W.t_2 pages = viewModel.pages;
+        W.t_2 pages = viewModel.items;
         // This is a linear search by id. When no page matches, index ends at -1 and nothing below
         // runs: no default filter is set, no bitmap is stored and no update is made.
         ListIterator iterator = pages.listIterator();
@@ -1062,29 +1062,29 @@ public abstract class PageEditorKt {
         while (true) {
             M1.a_2 pageIterator = (M1.a_2) iterator;
             boolean hasNext = pageIterator.hasNext();
-            pageId = page.id;
+            pageId = page.pageId;
             if (!hasNext) {
                 index = -1;
                 break;
             }
-            if (((ScanPage) pageIterator.next()).id == pageId) {
+            if (((ScanPage) pageIterator.next()).pageId == pageId) {
                 break;
             }
             index++;
         }
         if (index >= 0) {
             ScanPage current = (ScanPage) pages.get(index);
-            long id = current.id;
-            File file = current.file;
+            long id = current.pageId;
+            File file = current.source;
             int height = current.height;
-            Boolean edgesFound = current.edgesFound;
+            Boolean edgesFound = current.autoFound;
             int width = current.width;
             // Only crop, rotation and filter come from the editor. Id, file, size and edgesFound
             // are copied from the listed page, not from the page argument.
             ScanPage updated = new ScanPage(id, file, width, height, quad, rotation, filter, edgesFound);
-            // The filter saved last becomes viewModel.defaultFilter, unless filterLocked is set.
-            if (!viewModel.filterLocked) {
-                viewModel.defaultFilter = filter;
+            // The filter saved last becomes viewModel.mode, unless isBusy (images-to-PDF) is set.
+            if (!viewModel.isBusy) {
+                viewModel.mode = filter;
             }
             // The bitmap is stored under the page id before the equality check, so it is kept even
             // when the update below is skipped.
@@ -1097,12 +1097,12 @@ public abstract class PageEditorKt {
             // to updatePage.
             if (updated.equals(current)) {
                 Long key = pageId;
-                if (viewModel.processing.get(key) != null || viewModel.queued.get(pageId) != null) {
+                if (viewModel.processing.get(key) != null || viewModel.results.get(pageId) != null) {
                     return;
                 }
             }
             pages.set(index, updated);
-            viewModel.updatePage(updated);
+            viewModel.startProcessing(updated);
         }
     }
 

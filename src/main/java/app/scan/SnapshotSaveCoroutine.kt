@@ -1,7 +1,7 @@
 package app.scan
 
-import app.documents.StateUpdater
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,11 +9,12 @@ import kotlinx.coroutines.withContext
 suspend fun snapshotSave(
     viewModel: ScanViewModel,
     file: File,
-    showPage: StateUpdater,
+    showPage: (Long) -> Unit,
 ) {
     viewModel.lastResult.value = "Ищем края документа…"
     // Edge detection is CPU work, so it runs on Dispatchers.Default.
-    val crop = withContext(Dispatchers.Default) { ImportFileCoroutine(viewModel, file) }
+    val crop = withContext(Dispatchers.Default,
+        ImportFileCoroutine(viewModel, file, null) as suspend CoroutineScope.() -> ScanPage?)
     // The status is cleared before the null check so it disappears on failure too.
     viewModel.lastResult.value = null
     if (crop == null) {
@@ -23,5 +24,5 @@ suspend fun snapshotSave(
     }
     viewModel.items.add(crop)
     viewModel.startProcessing(crop)
-    showPage.invoke(crop.pageId)
+    showPage(crop.pageId)
 }

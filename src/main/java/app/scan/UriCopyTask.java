@@ -2,7 +2,6 @@ package app.scan;
 
 import android.net.Uri;
 
-import app.scan.ui.AppIconsKt;
 import detect.DocumentMode;
 import kotlin.Result;
 import kotlin.Unit;
@@ -55,7 +54,7 @@ public final class UriCopyTask extends SuspendLambda implements Function2<Object
     @Override
     public final Object invokeSuspend(Object input) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppIconsKt.throwIfFailed(input);
+        G.c_2.k0(input);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // Holds either the document, null, or a failure wrapper from the catch. The return
         // statement maps the failure to null.
@@ -65,7 +64,7 @@ public final class UriCopyTask extends SuspendLambda implements Function2<Object
             // The name is "img_" plus System.nanoTime(), for example "img_81234567", with no
             // extension. Nothing checks whether a file with that name already exists.
             File file = new File(this.viewModel.getScanDir(), "img_" + System.nanoTime());
-            InputStream stream = this.viewModel.getContext().getContentResolver().openInputStream(this.uri);
+            InputStream stream = this.viewModel.getApplication().getContentResolver().openInputStream(this.uri);
             // The file is not created on this path, because no output stream has been opened yet.
             if (stream == null) {
                 document = null;
@@ -87,7 +86,7 @@ public final class UriCopyTask extends SuspendLambda implements Function2<Object
                 }
                 CloseableKt.closeFinally(stream, null);
                 // Runs only after both streams are closed, so the whole copy is on disk.
-                document = ScanViewModel.createDocument(this.viewModel, file, this.flag, this.mode);
+                document = this.viewModel.createDocument(file, this.flag, this.mode);
                 if (document == null) {
                     // A null document means the copy is not kept.
                     file.delete();
@@ -96,7 +95,7 @@ public final class UriCopyTask extends SuspendLambda implements Function2<Object
         } catch (Throwable e) {
             // Any Throwable from the try lands here, including coroutine cancellation, and the
             // caller sees it only as null.
-            document = AppIconsKt.createFailure(e);
+            document = G.c_2.N(e);
         }
         return !(document instanceof Result.Failure) ? document : null;
     }
