@@ -148,12 +148,12 @@ open class PdfViewModel(app: Application) : AndroidViewModel(app) {
     // === Загрузка / конвертация ===
 
     /** Открывает PDF (с паролем, если он задан). */
-    private suspend fun loadDocument(file: File, displayName: String?) {
+    private suspend fun loadDocument(file: File, password: String?) {
         setLoading(true)
         try {
-            val doc = FontFamilyResolver.openDocumentSuspending(file, displayName)
-            password = displayName
-            fileName = displayName
+            val doc = FontFamilyResolver.openDocumentSuspending(file, password)
+            this.password = password
+            fileName = file.name
             passwordPromptState.value = null
             setFile(file)
             // The old viewer is disposed only after the new document opened. A wrong password or
@@ -162,7 +162,7 @@ open class PdfViewModel(app: Application) : AndroidViewModel(app) {
             past?.dispose()
             val viewer = PdfViewer(doc, viewModelScope)
             setPdfViewer(viewer)
-            startWrite(file, displayName)
+            startWrite(file, password)
             setLoading(false)
             val docInfo = documentInfo
             if (docInfo != null) {
@@ -180,16 +180,14 @@ open class PdfViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    private fun startWrite(file: File, fileName: String?) {
+    private fun startWrite(file: File, password: String?) {
         // The hook is installed once, and later loads keep whichever hook is already set.
         if (PdfAnnotations.saveHook == null) PdfAnnotations.saveHook = PdfFormFiller()
         viewModelScope.launch {
             // Pages are read asynchronously, so pageList stays as it was until readPages finishes.
-            pageListState.value = DocumentHelper.readPages(file, fileName)
+            pageListState.value = DocumentHelper.readPages(file, password)
         }
     }
-
-    var displayName: String? = null
 
     /** Создаёт миниатюру для записи в списке недавних, если её ещё нет. */
     private fun rememberRecent(doc: DocumentInfo, viewer: PdfViewer) {
@@ -306,7 +304,7 @@ open class PdfViewModel(app: Application) : AndroidViewModel(app) {
         // Export works on a cached copy, and the document opened from it is closed in finally,
         // even when rendering fails.
         val f = copyToCache()
-        val doc = FontFamilyResolver.openDocumentSuspending(f, displayName)
+        val doc = FontFamilyResolver.openDocumentSuspending(f, password)
         try {
             // 200 DPI (200 / 72), но не больше 4000 px по длинной стороне.
             val pageSize = doc.pageSizes[pageIndex]
