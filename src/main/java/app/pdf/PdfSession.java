@@ -1,6 +1,7 @@
 package app.pdf;
 
 import android.os.ParcelFileDescriptor;
+import android.util.SizeF;
 
 import io.legere.pdfiumandroid.PdfDocument;
 import io.legere.pdfiumandroid.PdfiumCore;
@@ -18,13 +19,13 @@ import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl;
 public final class PdfSession {
     public final ParcelFileDescriptor descriptor;
     public final PdfDocument document;
-    public final ArrayList pageSizes;
+    public final ArrayList<SizeF> pageSizes;
     /**
      * Volatile, so loaders running on the dispatcher thread see a close done on another thread.
      */
     public volatile boolean closed;
 
-    public PdfSession(ParcelFileDescriptor descriptor, PdfDocument document, ArrayList pageSizes) {
+    public PdfSession(ParcelFileDescriptor descriptor, PdfDocument document, ArrayList<SizeF> pageSizes) {
         this.descriptor = descriptor;
         this.document = document;
         this.pageSizes = pageSizes;
