@@ -13,6 +13,7 @@ import androidx.compose.ui.unit.IntSize
 import app.pdf.PageTextLoader
 import app.pdf.PdfSession
 import app.pdf.TextLineGrouper
+import app.pdf.pageRenderer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -35,7 +36,7 @@ class PdfViewer(
         mutableFloatStateOf(0.0f)
     val scrollY: MutableFloatState =
         mutableFloatStateOf(0.0f)
-    private val currentPage: MutableIntState =
+    val currentPage: MutableIntState =
         mutableIntStateOf(0)
     val pageRefresh: MutableIntState =
         mutableIntStateOf(
@@ -305,6 +306,12 @@ class PdfViewer(
      * Text is loaded once per page on the session dispatcher and cached. Selection text and rects
      * read only this cache.
      */
+    /** Page 1 about 160 px wide, for the recent-documents list; null when it cannot be rendered. */
+    suspend fun renderThumbnail(): Bitmap? {
+        val first = session.pageSizes.firstOrNull() ?: return null
+        return withContext(PdfSession.dispatcher) { pageRenderer(session, 0, null, 160f / first.width) }
+    }
+
     suspend fun loadPageText(
         pageIndex: Int
     ): TextLineGrouper {
