@@ -2,19 +2,24 @@ package app.documents
 
 import android.app.Application
 import android.content.Context
+import android.graphics.RectF
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.model.DocumentInfo
-import app.office.ConvertedDocument
+import app.office.ConvertedDoc
 import app.pdf.FontFamilyResolver
 import app.pdf.PdfAnnotations
 import app.pdf.PdfSession
 import app.pdf.WrongPasswordException
+import app.pdf.pageRenderer
 import app.pdf.ui.EditorState
+import app.pdf.ui.ImageAnnotation
 import app.pdf.ui.PdfViewer
+import app.share.FileShare
 import app.ui.showToast
 import detect.RecentFiles
 import java.io.File
@@ -55,17 +60,19 @@ open class PdfViewModel(app: Application) : AndroidViewModel(app) {
     private val modifiedState = mutableStateOf(false)
 
     /**  Поиск по тексту. */
-    private val searchQueryState = mutableStateOf("")
-    val searchCache = mutableStateListOf<Any>()
-    private val searchActiveState = mutableStateOf(false)
+    val searchQuery = mutableStateOf("")
+    val searchResults = mutableStateMapOf<Int, List<RectF>>()
+    val searching = mutableStateOf(false)
 
     /** Результат конвертации документа. */
-    private val convertedState = mutableStateOf<ConvertedDocument?>(null)
+    private val convertedState = mutableStateOf<ConvertedDoc?>(null)
 
-    val converted: ConvertedDocument? get() = convertedState.value
+    val converted: ConvertedDoc? get() = convertedState.value
     private val readyState = mutableStateOf(true); val ready: Boolean by readyState
 
-    val pageList: List<Any> get() = pageListState.value
+    /** Form fields of the PDF and whether it is a dynamic XFA form (set by loadPagesInfoJob). */
+    val formFields = mutableStateOf<List<Any>>(emptyList())
+    val formHasXfa = mutableStateOf(false)
 
     /** Индикатор сохранения Pдф. */
     private val savingState = mutableStateOf(false); val saving: Boolean by savingState
@@ -104,7 +111,7 @@ open class PdfViewModel(app: Application) : AndroidViewModel(app) {
             if (docInfo != null) {
                 // Reading progress is stored before dispose, because it reads the viewer's current
                 // page and page count.
-                recentFiles.saveProgress(docInfo.uri, viewer.currentPage.value, viewer.document.pageSizes.size)
+                recentFiles.saveProgress(docInfo.uri, viewer.currentPage.value, viewer.session.pageSizes.size)
             }
             viewer.dispose()
         }
@@ -114,12 +121,13 @@ open class PdfViewModel(app: Application) : AndroidViewModel(app) {
         editorState.reset()
         pendingEdits.clear()
         editingState.value = false
-        pageListState.value = emptyList()
+        formFields.value = emptyList()
+        formHasXfa.value = false
         savingState.value = false
         fileName = null
         pendingAnnotationState.value = null
-        searchCache.clear()
-        searchQueryState.value = ""
+        searchResults.clear()
+        searchQuery.value = ""
         password = null
         passwordPromptState.value = null
         setFile(null)
@@ -127,8 +135,6 @@ open class PdfViewModel(app: Application) : AndroidViewModel(app) {
         setError(null)
         setLoading(false)
     }
-
-    private val pageListState = mutableStateOf<List<Any>>(emptyList())
 
     /** Конвертирует документ для показа. */
     private suspend fun convertDocument(document: DocumentInfo) {
@@ -184,8 +190,8 @@ open class PdfViewModel(app: Application) : AndroidViewModel(app) {
         // The hook is installed once, and later loads keep whichever hook is already set.
         if (PdfAnnotations.saveHook == null) PdfAnnotations.saveHook = PdfFormFiller()
         viewModelScope.launch {
-            // Pages are read asynchronously, so pageList stays as it was until readPages finishes.
-            pageListState.value = DocumentHelper.readPages(file, password)
+            // Pages are read asynchronously, so formFields stays as it was until the read finishes.
+            loadPagesInfoJob(this@PdfViewModel, file, password)
         }
     }
 
@@ -250,7 +256,7 @@ open class PdfViewModel(app: Application) : AndroidViewModel(app) {
         viewer.goToPage(pageIndex.coerceIn(0, doc.pageSizes.size - 1))
         setPdfViewer(viewer)
         startWrite(file, null)
-        searchCache.clear()
+        searchResults.clear()
     }
 
     // === Функции интерфейса ===
@@ -259,36 +265,36 @@ open class PdfViewModel(app: Application) : AndroidViewModel(app) {
     fun saveProgress() {
         val viewer = pdfViewer ?: return
         val docInfo = documentInfo ?: return
-        recentFiles.saveProgress(docInfo.uri, viewer.currentPage.value, viewer.document.pageSizes.size)
+        recentFiles.saveProgress(docInfo.uri, viewer.currentPage.value, viewer.session.pageSizes.size)
     }
 
     /** Запускаем поиск по тексту. */
     fun search(query: String) {
-        searchQueryState.value = query
+        searchQuery.value = query
         // The previous search is cancelled before the cache is cleared, so an older, slower search
         // cannot append its results to the new query. clear() cancels the same job.
         job?.cancel()
-        searchCache.clear()
+        searchResults.clear()
         if (query.isBlank()) {
-            searchActiveState.value = false; return
+            searching.value = false; return
         }
         val viewer = pdfViewer ?: return
-        searchActiveState.value = true
+        searching.value = true
         job = viewModelScope.launch {
-            searchCache.addAll(viewer.search(query))
-            searchActiveState.value = false
+            // searchPages fills searchResults page by page and clears searching when done.
+            searchPages(viewer, query)
         }
     }
 
     /** Есть ли несохранённые изменения. */
     val hasUnsavedChanges: Boolean
         get() {
-            if (editorState.edits.isEmpty()) {
+            if (editorState.getOverlays().isEmpty()) {
                 // Only rotations that are not multiples of 360 count as changes, so 360 or -360 is
                 // unchanged and 90 is not. Any entry in edits means unsaved, whatever the
                 // rotations are.
-                if (editorState.rotations.values.any { it % 360 != 0 }) return true
-                if (editorState.removedPages.isEmpty() && !modifiedState.value && pendingEdits.isEmpty() &&
+                if (editorState.getRotations().values.any { (it as Int) % 360 != 0 }) return true
+                if (editorState.getDeleted().isEmpty() && !modifiedState.value && pendingEdits.isEmpty() &&
                     !editingState.value && pendingAnnotationState.value == null
                 ) return false
             }
@@ -312,8 +318,8 @@ open class PdfViewModel(app: Application) : AndroidViewModel(app) {
             // ≈ 4.75, so 2.78 wins and the result is about 1653 × 2339 px. A 2000 pt long side
             // gives 4000 / 2000 = 2, so the long side is capped at 4000 px.
             val scale = minOf(2.7777777f, 4000f / maxOf(pageSize.width, pageSize.height))
-            val bitmap = withContext(PdfSession.renderDispatcher) {
-                doc.renderPage(pageIndex, scale)
+            val bitmap = withContext(PdfSession.dispatcher) {
+                pageRenderer(doc, pageIndex, null, scale)
             } ?: error("Не удалось отрисовать страницу")
             return withContext(Dispatchers.IO) {
                 DocumentHelper.writePagePng(getApplication<Application>(), f, pageIndex, bitmap)
@@ -328,11 +334,11 @@ open class PdfViewModel(app: Application) : AndroidViewModel(app) {
 class SavePdfCopyTask(private val context: Context, private val file: File) {
     suspend fun run() {
         // runCatching turns any Throwable from the copy into an error toast.
-        val result = runCatching { withContext(Dispatchers.IO) { copyToDocuments(context, file) } }
+        val result = runCatching { withContext(Dispatchers.IO) { FileShare.saveToDownloads(context, file, file.name, "application/pdf") } }
         result.onSuccess { output ->
-            showToast(context, "Сохранено: Документы/Докыч/${output.second}")
+            context.showToast("Сохранено: Документы/Докыч/${output.second}")
         }.onFailure { error ->
-            showToast(context, "Ошибка: ${error.message}")
+            context.showToast("Ошибка: ${error.message}")
         }
     }
 }
