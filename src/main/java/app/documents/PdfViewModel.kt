@@ -141,7 +141,7 @@ open class PdfViewModel(app: Application) : AndroidViewModel(app) {
         setLoading(true)
         try {
             val converted = withContext(Dispatchers.IO) {
-                convertToPdf(document)
+                HtmlCacheBuilder(this@PdfViewModel, document, null).invoke(this, null) as ConvertedDoc
             }
             convertedState.value = converted
             setLoading(false)
@@ -322,7 +322,7 @@ open class PdfViewModel(app: Application) : AndroidViewModel(app) {
                 pageRenderer(doc, pageIndex, null, scale)
             } ?: error("Не удалось отрисовать страницу")
             return withContext(Dispatchers.IO) {
-                DocumentHelper.writePagePng(getApplication<Application>(), f, pageIndex, bitmap)
+                PngPageWriter(f, this@PdfViewModel, pageIndex, bitmap, null).invoke(this, null) as File
             }
         } finally {
             doc.close()

@@ -39,7 +39,7 @@ public final class PngPageWriter extends Q1.i_2 implements X1.e_2 {
             Object objWrapException;
             P1.a_2 coroutineSingletons = P1.a_2.COROUTINE_SUSPENDED;
             G.c_2.k0(obj);
-            DocumentInfo document = this.viewModel.getDocument();
+            DocumentInfo document = this.viewModel.getDocumentInfo();
             // Writes beside $file, not into it. The index is zero-based but shown one-based: base
             // "report", index 0 gives "report — стр. 1.png".
             File file = new File(this.$file.getParentFile(), (document != null ? document.getBaseName() : "документ") + " — стр. " + (this.$index + 1) + ".png");
