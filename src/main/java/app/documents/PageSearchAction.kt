@@ -1,8 +1,10 @@
 package app.documents
 
-suspend fun PdfViewModel.searchPages(doc: PdfiumAndroidDocument, query: String) {
-    val center = doc.currentPage.currentIndex()
-    val total = doc.document.pages.size
+import app.pdf.ui.PdfViewer
+
+suspend fun PdfViewModel.searchPages(doc: PdfViewer, query: String) {
+    val center = doc.currentPage.intValue
+    val total = doc.session.pageSizes.size
     // Search from the current page to the end, then wrap around to the start
     val order = (center until total) + (0 until center)
     for (index in order) {
@@ -16,7 +18,7 @@ suspend fun PdfViewModel.searchPages(doc: PdfiumAndroidDocument, query: String) 
                     val hit = content.indexOf(needle, from)
                     if (hit < 0) break
                     // The end index is inclusive: a 3-letter hit at 10 covers 10 through 12.
-                    addAll(text.mergeLines(hit, hit + needle.length - 1))
+                    addAll(text.lineRects(hit, hit + needle.length - 1))
                     // Skipping past the whole hit keeps matches from overlapping, so "aa" in "aaa"
                     // is found once.
                     from = hit + needle.length

@@ -88,7 +88,7 @@ open class PdfViewModel(app: Application) : AndroidViewModel(app) {
         pdfViewerState.value = value
     }
 
-    private fun setFile(value: File?) {
+    fun setFile(value: File?) {
         fileState.value = value
     }
 

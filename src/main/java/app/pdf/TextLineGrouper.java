@@ -74,8 +74,8 @@ public final class TextLineGrouper {
     }
 
     /** Merges the character boxes of the range into one rectangle per text line. */
-    public final ArrayList lineRects(int start, int end) {
-        ArrayList arrayList = new ArrayList();
+    public final ArrayList<RectF> lineRects(int start, int end) {
+        ArrayList<RectF> arrayList = new ArrayList<>();
         int index = Math.max(0, start);
         Object boxes = this.charBoxes;
         // start is clamped to 0 and end by L1.m_2.p0 of the list. An empty or inverted range

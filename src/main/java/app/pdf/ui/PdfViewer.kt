@@ -425,7 +425,7 @@ class PdfViewer(
      */
     fun getSelectedTextRects(): List<RectF> {
         val currentSelection = selectionValue ?: return emptyList()
-        return pageTexts[currentSelection.page]?.mergeLines(
+        return pageTexts[currentSelection.page]?.lineRects(
             min(currentSelection.start, currentSelection.end),
             max(currentSelection.start, currentSelection.end)
         ) ?: emptyList()
