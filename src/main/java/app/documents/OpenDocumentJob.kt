@@ -10,24 +10,24 @@ suspend fun openDocumentJob(viewModel: PdfViewModel, uri: Uri) {
         val info = withContext(Dispatchers.IO) { 
             loadPageUriSuspend(viewModel, uri)
         }
-        viewModel.documentInfo.value = info
+        viewModel.documentInfoState.value = info
         when (info.kind) {
     
-            DocumentFormat.PDF -> PdfViewModel.openPdf(viewModel, info.file, null)
+            DocumentFormat.PDF -> viewModel.loadDocument(info.file, null)
 
             // Unknown formats still go into recent files. The busy flag is cleared here, and the
             // shared add below is skipped.
             DocumentFormat.UNKNOWN -> {
-                viewModel.showError("Неизвестный формат файла")
-                viewModel.setBusy(false)
+                viewModel.setError("Неизвестный формат файла")
+                viewModel.setLoading(false)
                 viewModel.recentFiles.add(info, 0)
                 return
             }
-            else -> PdfViewModel.showDocument(viewModel, info)
+            else -> viewModel.convertDocument(info)
         }
         viewModel.recentFiles.add(info, 0)
     } catch (e: Exception) {
-        viewModel.showError(e.message ?: "Не удалось открыть файл")
-        viewModel.setBusy(false)
+        viewModel.setError(e.message ?: "Не удалось открыть файл")
+        viewModel.setLoading(false)
     }
 }

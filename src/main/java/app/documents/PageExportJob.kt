@@ -4,8 +4,8 @@ import app.pdf.PdfPageTools
 import java.io.File
 
 suspend fun pageExportJob(viewModel: PdfViewModel, pageNumber: Int): File {
-    val source = viewModel.prepareExport()
-    val docInfo = viewModel.currentInfo()
+    val source = viewModel.copyToCache()
+    val docInfo = viewModel.documentInfo
     val cachedir = source.parentFile
     val docName = docInfo?.name ?: "документ"
     // pageNumber is zero-based, so index 0 yields a file name ending in 1.pdf.

@@ -39,7 +39,7 @@ open class PdfViewModel(app: Application) : AndroidViewModel(app) {
     var fileName: String? = null
     val recentFiles = RecentFiles(app)
 
-    private val documentInfoState = mutableStateOf<DocumentInfo?>(null)
+    val documentInfoState = mutableStateOf<DocumentInfo?>(null)
     val documentInfo: DocumentInfo? get() = documentInfoState.value
     val loadingState = mutableStateOf(false)
     val errorState = mutableStateOf<String?>(null); val error: String? by errorState
@@ -54,7 +54,7 @@ open class PdfViewModel(app: Application) : AndroidViewModel(app) {
     /** Открытый файл PDF. */
     val file: File? get() = fileState.value
     /** Файл PDF требует пароль. */
-    private val passwordPromptState = mutableStateOf<Boolean?>(null); val passwordPrompt: Boolean? by passwordPromptState
+    val passwordPromptState = mutableStateOf<Boolean?>(null); val passwordPrompt: Boolean? by passwordPromptState
 
     /** Документ изменён. */
     private val modifiedState = mutableStateOf(false)
@@ -84,7 +84,7 @@ open class PdfViewModel(app: Application) : AndroidViewModel(app) {
     private val pdfViewerState1 = mutableStateOf<PdfViewer?>(null)
 
     /** Устанавливает PdfViewer (перезаписывает текущий). */
-    private fun setPdfViewer(value: PdfViewer?) {
+    fun setPdfViewer(value: PdfViewer?) {
         pdfViewerState.value = value
     }
 
@@ -95,7 +95,7 @@ open class PdfViewModel(app: Application) : AndroidViewModel(app) {
     override fun onCleared() { clear() }
 
     /** Устанавливаем сообщение об ошибке. */
-    private fun setError(msg: String?) {
+    fun setError(msg: String?) {
         errorState.value = msg
     }
 
@@ -137,7 +137,7 @@ open class PdfViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     /** Конвертирует документ для показа. */
-    private suspend fun convertDocument(document: DocumentInfo) {
+    suspend fun convertDocument(document: DocumentInfo) {
         setLoading(true)
         try {
             val converted = withContext(Dispatchers.IO) {
@@ -154,7 +154,7 @@ open class PdfViewModel(app: Application) : AndroidViewModel(app) {
     // === Загрузка / конвертация ===
 
     /** Открывает PDF (с паролем, если он задан). */
-    private suspend fun loadDocument(file: File, password: String?) {
+    suspend fun loadDocument(file: File, password: String?) {
         setLoading(true)
         try {
             val doc = FontFamilyResolver.openDocumentSuspending(file, password)
@@ -186,7 +186,7 @@ open class PdfViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    private fun startWrite(file: File, password: String?) {
+    fun startWrite(file: File, password: String?) {
         // The hook is installed once, and later loads keep whichever hook is already set.
         if (PdfAnnotations.saveHook == null) PdfAnnotations.saveHook = PdfFormFiller()
         viewModelScope.launch {
@@ -302,7 +302,7 @@ open class PdfViewModel(app: Application) : AndroidViewModel(app) {
         }
 
     /** Копия текущего файла в кэше. */
-    private suspend fun copyToCache(): File =
+    suspend fun copyToCache(): File =
         withContext(Dispatchers.IO) { DocumentHelper.stampToCache(file!!, getApplication<Application>()) }
 
     /** Экспорт страницы в PNG. */

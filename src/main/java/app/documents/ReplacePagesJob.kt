@@ -7,25 +7,24 @@ import java.io.File
 
 suspend fun replacePagesJob(viewModel: PdfViewModel, file: File) {
     // Without an open viewer there is nothing to replace.
-    val currentViewer = viewModel.viewer ?: return
+    val currentViewer = viewModel.pdfViewer ?: return
     // The page is read before the old viewer is disposed.
-    val page = currentViewer.currentPage.pageCount()
+    val page = currentViewer.currentPage.intValue
     currentViewer.dispose()
-    viewModel.viewer = null
+    viewModel.setPdfViewer(null)
     try {
         val password = viewModel.password
-        // The current password is reused for the new file and recorded as both pending and last.
+        // The current password is reused for the new file and recorded again.
         val opened = FontFamilyResolver.openDocumentSuspending(file, password)
-        viewModel.pendingPassword = password
-        viewModel.lastPassword = password
-        viewModel.passwordPrompt.value = null
+        viewModel.password = password
+        viewModel.passwordPromptState.value = null
         viewModel.setFile(file)
         val newViewer = PdfViewer(opened, viewModel.viewModelScope)
         newViewer.goToPage(page)
-        viewModel.viewer = newViewer
-        viewModel.attachDocument(file, password)
-        viewModel.pageCache.clear()
+        viewModel.setPdfViewer(newViewer)
+        viewModel.startWrite(file, password)
+        viewModel.searchResults.clear()
     } catch (t: Throwable) {
-        viewModel.showError(t.message)
+        viewModel.setError(t.message)
     }
 }

@@ -14,7 +14,7 @@ suspend fun rotatePagesJob(
     sourceFile: File,
     settings: PdfEdits
 ) {
-    viewModel.setBusy(true)
+    viewModel.setLoading(true)
     try {
         val editedFile = withContext(Dispatchers.IO) {
             pdfWorkFileWriter(sourceFile, viewModel, settings)
@@ -33,19 +33,19 @@ suspend fun rotatePagesJob(
         }
         es.removePages(counter, resetKeys.keys)
         // Close the current viewer and open the edited file
-        val oldViewer = viewModel.viewer
+        val oldViewer = viewModel.pdfViewer
         // The old viewer is disposed and cleared before the edited file opens, so nothing renders
         // from it.
         oldViewer?.dispose()
-        viewModel.viewer = null
+        viewModel.setPdfViewer(null)
         val opened = FontFamilyResolver.openDocumentSuspending(editedFile, null)
-        viewModel.pendingPassword = null
+        viewModel.password = null
         viewModel.setFile(editedFile)
-        viewModel.loading.value = true
+        viewModel.loadingState.value = true
         val newViewer = PdfViewer(opened, viewModel.viewModelScope)
-        viewModel.viewer = newViewer
-        viewModel.attachDocument(editedFile, null)
-        viewModel.pageCache.clear()
+        viewModel.setPdfViewer(newViewer)
+        viewModel.startWrite(editedFile, null)
+        viewModel.searchResults.clear()
         var numDeletedBefore = 0
         for (deleted in counter) {
             if (deleted < pageNumber) {
@@ -57,7 +57,7 @@ suspend fun rotatePagesJob(
         // 3. The result is clamped to the last page.
         newViewer.goToPage((pageNumber - numDeletedBefore).coerceIn(0, opened.pageSizes.size - 1))
     } catch (e: Exception) {
-        viewModel.showError("Не удалось изменить страницы: ${e.message}")
+        viewModel.setError("Не удалось изменить страницы: ${e.message}")
     }
-    viewModel.setBusy(false)
+    viewModel.setLoading(false)
 }
