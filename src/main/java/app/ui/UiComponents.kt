@@ -849,8 +849,8 @@ fun currentFieldValue(values: LinkedHashMap<String, String>, field: FormField): 
 fun DocumentScreen(vm: PdfViewModel, onBack: () -> Unit, onOpenFile: (File) -> Unit) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    val document = vm.currentDocument()
-    val rendered = vm.renderedDocument.value
+    val document = vm.documentInfo
+    val rendered = vm.converted
     val webView = remember { mutableStateOf<WebView?>(null) }
     val menuExpanded = remember { mutableStateOf(false) }
     val showInfo = remember { mutableStateOf(false) }
@@ -915,12 +915,12 @@ fun DocumentScreen(vm: PdfViewModel, onBack: () -> Unit, onOpenFile: (File) -> U
             }
             // Drawn after the WebView in the same Box, so the spinner and the error appear above
             // it.
-            if (vm.isLoading.value || isBusy.value) {
+            if (vm.loadingState.value || isBusy.value) {
                 Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                     CircularProgressIndicator()
                 }
             }
-            val error = vm.errorMessage.value
+            val error = vm.errorState.value
             if (error != null) {
                 Column(modifier = Modifier.align(Alignment.Center).padding(24.dp)) {
                     Text(error)
