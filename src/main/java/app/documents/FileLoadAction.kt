@@ -3,8 +3,8 @@ package app.documents
 import java.io.File
 
 /**
- * Only delegates to openPdf with the same file and name.
+ * Only delegates to loadDocument with the same file and password.
  */
-suspend fun PdfViewModel.loadFile(file: File, name: String) {
-    openPdf(file, name)
+suspend fun PdfViewModel.loadFile(file: File, password: String?) {
+    loadDocument(file, password)
 }
