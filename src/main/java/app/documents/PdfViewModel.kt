@@ -291,7 +291,7 @@ open class PdfViewModel(app: Application) : AndroidViewModel(app) {
         get() {
             if (editorState.getOverlays().isEmpty()) {
                 // Only rotations that are not multiples of 360 count as changes, so 360 or -360 is
-                // unchanged and 90 is not. Any entry in edits means unsaved, whatever the
+                // unchanged and 90 is not. Any overlay means unsaved, whatever the
                 // rotations are.
                 if (editorState.getRotations().values.any { (it as Int) % 360 != 0 }) return true
                 if (editorState.getDeleted().isEmpty() && !modifiedState.value && pendingEdits.isEmpty() &&

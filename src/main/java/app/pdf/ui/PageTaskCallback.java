@@ -54,7 +54,7 @@ public final class PageTaskCallback implements X1.f_2 {
                 // Fields are scanned in list order, and within a field the widgets are scanned in
                 // list order. The first widget on the tapped page that contains the point wins,
                 // even when a later one overlaps it.
-                Iterator fieldIterator = viewModel.getFormFields().iterator();
+                Iterator fieldIterator = viewModel.getFormFields().getValue().iterator();
                 K1.h_2 hit;
                 do {
                     if (!fieldIterator.hasNext()) {

@@ -1051,7 +1051,7 @@ public abstract class ViewerScreens {
          X1.a_2 highlightInit = (X1.a_2) cachedHighlightInit;
          composer.s();
          M.c0_2 highlightFields = (M.c0_2) V.c_2.i0(highlightInputs, null, highlightInit, composer, 3072, 6);
-         List fields = vm.formFields();
+         List fields = vm.getFormFields().getValue();
          boolean highlight = (Boolean) highlightFields.getValue();
          composer.U(-1307674660);
          // Rectangles are recomputed when the fields list or the highlight flag changes. With
@@ -1063,7 +1063,7 @@ public abstract class ViewerScreens {
                cachedWidgets = L1.v_2.b;
             } else {
                // Rectangles of the editable fields' widgets, grouped by page.
-               Iterable allFields = vm.formFields();
+               Iterable allFields = vm.getFormFields().getValue();
                ArrayList editable = new ArrayList<>();
                for (Object item : allFields) {
                   FormField candidate = (FormField) item;
@@ -1096,7 +1096,7 @@ public abstract class ViewerScreens {
          }
          Map widgetRects = (Map) cachedWidgets;
          composer.s();
-         List currentFields = vm.formFields();
+         List currentFields = vm.getFormFields().getValue();
          W.w_2 values = vm.fieldValues;
          P.d_2 valuesSnapshot = values.g();
          composer.U(-1307665667);
@@ -1114,7 +1114,7 @@ public abstract class ViewerScreens {
                // Linear search for each entry: the first field whose name equals the key wins, and
                // entries naming no field are skipped. The cost grows as values times fields; 40
                // values over 40 fields make up to 1600 name comparisons.
-               Iterator iterator = vm.formFields().iterator();
+               Iterator iterator = vm.getFormFields().getValue().iterator();
                Object found;
                do {
                   if (!iterator.hasNext()) {
@@ -1575,8 +1575,8 @@ public abstract class ViewerScreens {
          composer.s();
          composer.U(-1306888040);
          if ((Boolean) fieldListOpen.getValue() && viewer != null) {
-            List listedFields = vm.formFields();
-            Iterable fieldIterable = vm.formFields();
+            List listedFields = vm.getFormFields().getValue();
+            Iterable fieldIterable = vm.getFormFields().getValue();
             int capacity = V.c_2.w(L1.A_2.c0(L1.n_2.u0(fieldIterable, 10)));
             // Labels keep form field order. If two fields share a name, the later value replaces
             // the earlier one while the entry keeps its first position.

@@ -39,9 +39,9 @@ public final class XfaWarningLambda extends SuspendLambda2 implements Function2 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppIconsKt.throwIfFailed(obj);
-        // xfaDetected is read once, when the body runs. A later change shows nothing unless the
+        // formHasXfa is read once, when the body runs. A later change shows nothing unless the
         // body is launched again.
-        if (((Boolean) this.$viewModel.xfaDetected.getValue()).booleanValue()) {
+        if (((Boolean) this.$viewModel.getFormHasXfa().getValue()).booleanValue()) {
             ViewerScreens.showToast(this.$context, "\u042d\u0442\u043e \u0444\u043e\u0440\u043c\u0430 XFA: \u0437\u0430\u043f\u043e\u043b\u043d\u0435\u043d\u0438\u0435 \u0442\u0430\u043a\u0438\u0445 \u0444\u043e\u0440\u043c \u043f\u043e\u043a\u0430 \u043d\u0435 \u043f\u043e\u0434\u0434\u0435\u0440\u0436\u0438\u0432\u0430\u0435\u0442\u0441\u044f");
         }
         return Unit.INSTANCE;
