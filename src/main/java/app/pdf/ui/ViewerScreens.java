@@ -861,9 +861,9 @@ public abstract class ViewerScreens {
             cachedScope = scopeHolder;
          }
          m2.c_2 coroutineScope = ((M.y_2) cachedScope).b;
-         PdfViewer viewer = vm.viewer();
-         DocumentInfo documentInfo = vm.documentInfo();
-         EditorState editor = vm.editor();
+         PdfViewer viewer = vm.getPdfViewer();
+         DocumentInfo documentInfo = vm.getDocumentInfo();
+         EditorState editor = vm.getEditorState();
          Object[] dragModeInputs = new Object[0];
          composer.U(-1307728825);
          Object cachedDragModeInit = composer.K();
@@ -1293,10 +1293,10 @@ public abstract class ViewerScreens {
          }
          M.d_2.S(composer, w0.j_2.d(), materialized);
          androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-         M.j0_2 passwordState = vm.passwordState;
+         androidx.compose.runtime.State passwordState = vm.getPasswordPromptState();
          Boolean passwordValue = (Boolean) passwordState.getValue();
          Y.i_2 center = Y.b_2.l;
-         M.j0_2 loading = vm.loading;
+         androidx.compose.runtime.State loading = vm.getLoadingState();
          // Precedence is the password prompt when passwordState is non-null, else the error
          // message, else nothing here for a loaded viewer, else the loading indicator. A TRUE
          // value marks a rejected password, and FALSE still shows the prompt.
@@ -1318,7 +1318,7 @@ public abstract class ViewerScreens {
             showSwitchMenu(passwordRejected, onBack, onSubmit, composer, onBackBits);
             composer.s();
          } else {
-            M.j0_2 errorMessage = vm.errorMessage;
+            androidx.compose.runtime.State errorMessage = vm.getErrorState();
             if ((String) errorMessage.getValue() != null) {
                composer.U(1317197253);
                String message = (String) errorMessage.getValue();
