@@ -127,7 +127,7 @@ public final class DialogActionHandler implements Action0 {
                     // Closing search clears the flag, empties the query and nulls flagSink
                     // together.
                     this.flag.setValue(Boolean.FALSE);
-                    ((PdfViewModel) this.target).setSearchQuery("");
+                    ((PdfViewModel) this.target).search("");
                     this.flagSink.setValue(null);
                 } else if ((Mode) ((MutableState2) option).getValue() != Mode.VIEW) {
                     ((MutableState2) option).setValue(Mode.VIEW);
@@ -136,11 +136,11 @@ public final class DialogActionHandler implements Action0 {
                     PdfViewModel viewModel = (PdfViewModel) target;
                     // With pending changes, the state in dispatcher is set true instead of
                     // leaving. reset and the exit action run only when nothing is pending.
-                    boolean hasDocument = viewModel.hasPendingChanges();
+                    boolean hasDocument = viewModel.getHasUnsavedChanges();
                     if (hasDocument) {
                         ViewerScreens.setFindActive((MutableState2) dispatcher, true);
                     } else {
-                        viewModel.reset();
+                        viewModel.clear();
                         ((Action0) action).invoke();
                     }
                 }

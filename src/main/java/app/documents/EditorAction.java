@@ -121,7 +121,7 @@ public final class EditorAction implements X1.a_2 {
                 M.c0_2 editMode4 = (M.c0_2) obj;
                 List screenItems3 = ViewerScreens.ITEMS;
                 editMode4.setValue(Boolean.FALSE);
-                ((PdfViewModel) this.third).setQuery("");
+                ((PdfViewModel) this.third).search("");
                 ((M.c0_2) obj2).setValue(null);
                 return unit;
             case 5:

@@ -60,9 +60,9 @@ open class PdfViewModel(app: Application) : AndroidViewModel(app) {
     private val modifiedState = mutableStateOf(false)
 
     /**  Поиск по тексту. */
-    val searchQuery = mutableStateOf("")
-    val searchResults = mutableStateMapOf<Int, List<RectF>>()
-    val searching = mutableStateOf(false)
+    @JvmField val searchQuery = mutableStateOf("")
+    @JvmField val searchResults = mutableStateMapOf<Int, List<RectF>>()
+    @JvmField val searching = mutableStateOf(false)
 
     /** Результат конвертации документа. */
     private val convertedState = mutableStateOf<ConvertedDoc?>(null)

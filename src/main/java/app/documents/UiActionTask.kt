@@ -108,7 +108,7 @@ class UiActionTask(
                 val needle = viewer.selectionText.take(80)
                 viewer.selectedText = null
                 stateOne.value = true
-                (argTwo as PdfViewModel).setSearchText(needle)
+                (argTwo as PdfViewModel).search(needle)
                 stateTwo.value = null
                 Unit
             }

@@ -38,7 +38,7 @@ public final class ConditionalAction implements X1.a_2 {
             default:
                 List list = ViewerScreens.pageColors;
                 // With pending changes ask first, otherwise discard and leave right away
-                if (pdfViewModel.hasPendingChanges()) {
+                if (pdfViewModel.getHasUnsavedChanges()) {
                     ViewerScreens.setFindActive(mutableState2, true);
                     break;
                 } else {

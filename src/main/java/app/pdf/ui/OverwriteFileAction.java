@@ -50,10 +50,10 @@ public final class OverwriteFileAction extends Q1.i_2 implements X1.e_2 {
         AppIconsKt.throwIfFailed(object);
         File file = (File) this.file;
         Uri uri = this.source.uri;
-        // If copying throws, onFileSaved and the toast are skipped, so the view model is only told
+        // If copying throws, onSaved and the toast are skipped, so the view model is only told
         // about a completed overwrite.
         FileShare.copyToUri(this.context, uri, file);
-        this.state.onFileSaved(file);
+        this.state.onSaved(file);
         ComposeUtils.showToast(this.context, "Оригинал перезаписан");
         return K1.p_2.a;
     }

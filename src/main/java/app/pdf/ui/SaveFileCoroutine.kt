@@ -18,7 +18,7 @@ suspend fun SaveFileCoroutine(
         FileShare.copyToUri(context, uri, file)
         // Marked as saved only after the copy succeeds; a throw from copyToUri skips this and the
         // success toast.
-        source.setSavedFile(file)
+        source.onSaved(file)
         showToast(context, "Сохранено")
     }
     result.onFailure {

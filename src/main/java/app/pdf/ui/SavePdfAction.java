@@ -46,10 +46,10 @@ public final class SavePdfAction extends Q1.i_2 implements X1.e_2 {
         P1.a_2 coroutineSingletons = P1.a_2.COROUTINE_SUSPENDED;
         AppIconsKt.throwIfFailed(object);
         File file = (File) this.file;
-        // If saving throws, onFileSaved and the toast are skipped. The toast puts a fixed folder
+        // If saving throws, onSaved and the toast are skipped. The toast puts a fixed folder
         // label in front of the returned path.
         String savedPath = (String) FileShare.saveToDownloads(this.context, file, this.fileName, "application/pdf").i;
-        this.state.onFileSaved(file);
+        this.state.onSaved(file);
         ComposeUtils.showToast(this.context, "Сохранено: Документы/Докыч/" + savedPath);
         return K1.p_2.a;
     }

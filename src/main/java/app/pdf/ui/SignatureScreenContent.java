@@ -294,7 +294,7 @@ public final class SignatureScreenContent implements Function2 {
         // The counter is 1-based. With pageIndex 0 and 5 page sizes it reads 1, then 5, and a
         // suffix is added only while the document is modified.
         String pageText = actions.pageIndex.getIntValue() + 1 + " \u0438\u0437 " + actions.session.pageSizes.size()
-            + (pdfState.isModified() ? " \u00b7 \u0438\u0437\u043c\u0435\u043d\u0451\u043d" : "");
+            + (pdfState.getHasUnsavedChanges() ? " \u00b7 \u0438\u0437\u043c\u0435\u043d\u0451\u043d" : "");
         TextStyle captionStyle = ((TextStyleHolder) composer.consume(typographyLocal)).captionStyle;
         DialogKt.text(pageText, null, ((ThemeValues) composer.consume(ColorSchemeRef.LOCAL)).mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
         // Passing true closes the title node together with its group.
