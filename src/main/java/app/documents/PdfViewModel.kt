@@ -71,7 +71,7 @@ open class PdfViewModel(app: Application) : AndroidViewModel(app) {
     private val readyState = mutableStateOf(true); val ready: Boolean by readyState
 
     /** Form fields of the PDF and whether it is a dynamic XFA form (set by loadPagesInfoJob). */
-    val formFields = mutableStateOf<List<Any>>(emptyList())
+    val formFields = mutableStateOf<List<Any?>>(emptyList())
     val formHasXfa = mutableStateOf(false)
 
     /** Индикатор сохранения Pдф. */
