@@ -10,10 +10,10 @@ import app.documents3.DocumentHelper;
  */
 public final class LoadPageUriSuspend extends Q1.i_2 implements X1.e_2 {
 
-    public final ImageRecord repository;
+    public final PdfViewModel repository;
     public final Uri uri;
 
-    public LoadPageUriSuspend(ImageRecord repository, Uri uri, O1.d_2 completion) {
+    public LoadPageUriSuspend(PdfViewModel repository, Uri uri, O1.d_2 completion) {
         super(2, completion);
         this.repository = repository;
         this.uri = uri;
@@ -43,6 +43,6 @@ public final class LoadPageUriSuspend extends Q1.i_2 implements X1.e_2 {
         // the resumed value is a failure, so a failed result is never passed to queryDocumentInfo.
         P1.a_2 suspended = P1.a_2.COROUTINE_SUSPENDED;
         AppIconsKt.throwOnFailure(obj);
-        return DocumentHelper.queryDocumentInfo(repository.e(), uri);
+        return DocumentHelper.queryDocumentInfo(repository.getApplication(), uri);
     }
 }

@@ -1,6 +1,7 @@
 package app.documents
 
 import android.net.Uri
+import app.model.DocumentInfo
 import app.model.DocumentKind as DocumentFormat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -8,7 +9,7 @@ import kotlinx.coroutines.withContext
 suspend fun openDocumentJob(viewModel: PdfViewModel, uri: Uri) {
     try {
         val info = withContext(Dispatchers.IO) { 
-            loadPageUriSuspend(viewModel, uri)
+            LoadPageUriSuspend(viewModel, uri, null).invoke(this, null) as DocumentInfo
         }
         viewModel.documentInfoState.value = info
         when (info.kind) {
