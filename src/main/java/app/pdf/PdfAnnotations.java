@@ -3,8 +3,13 @@ package app.pdf;
 import com.tom_roush.pdfbox.pdmodel.PDPage;
 import com.tom_roush.pdfbox.pdmodel.common.PDRectangle;
 
+import kotlin.jvm.functions.Function3;
+
 /** Page geometry for the pdfbox page and annotation work. */
 public final class PdfAnnotations {
+    /** The form-filling step that saving runs on the document (PdfViewModel sets a PdfFormFiller). */
+    public static Function3 saveHook;
+
     private PdfAnnotations() {
     }
 
