@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
-import app.kinds.DocumentKindLookup;
 import app.model.DocumentKind;
 import app.model.PdfDocumentSource;
 import app.rows.DocumentRows;
@@ -79,7 +78,7 @@ public final class ItemClickableRow extends Lambda implements Function4 {
         // The lookup gets the text after the last dot: "notes.v2.pdf" gives "pdf" and "README"
         // gives "". A null name passes null to the lookup.
         String extension = name != null ? StringsKt.substringAfterLast(name, '.', "") : null;
-        DocumentKind fileKind = DocumentKindLookup.fromExtension(extension);
+        DocumentKind fileKind = DocumentKind.fromExtension(extension);
         Modifier.Companion companion = Modifier.Companion;
         $composer.startReplaceGroup(1365542761);
         Function1 onEditClick = this.$onEditClick;

@@ -12,7 +12,6 @@ import java.util.Set;
 import L1.A_2;
 import L1.l_2;
 import L1.s_2;
-import app.formats.KindLookup;
 import app.model.DocumentKind;
 import g2.i_2;
 import g2.p_2;
@@ -31,7 +30,7 @@ public abstract class SupportedFileScanner {
         // Returns null for any extension outside supportedExtensions, even if KindLookup would
         // recognize it.
         if (supportedExtensions.contains(extension)) {
-            documentKind = KindLookup.fromName(extension);
+            documentKind = DocumentKind.fromExtension(extension);
         } else {
             documentKind = null;
         }

@@ -9,7 +9,6 @@ import android.util.Log;
 
 import java.util.ArrayList;
 
-import app.filetypes.KindResolver;
 import app.model.DocumentKind;
 import app.office.MappingFunction;
 import app.scan.ui.AppIconsKt;
@@ -96,7 +95,7 @@ public final class TreeDocumentLister extends SuspendLambda implements Function2
                 // "report.docx" gives "docx". A name without '.' gives "", and a null name gives
                 // null. Both fail the kind check unless KindResolver maps them.
                 String extension = name != null ? StringsKt.substringAfterLast(name, '.', "") : null;
-                if (KindResolver.byExtension(extension) == DocumentKind.UNKNOWN) {
+                if (DocumentKind.fromExtension(extension) == DocumentKind.UNKNOWN) {
                     continue;
                 }
             }

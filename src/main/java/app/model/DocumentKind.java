@@ -43,6 +43,23 @@ public enum DocumentKind {
         this.extensions = Arrays.asList(extensions);
     }
 
+    /**
+     * The kind whose {@link #extensions} contain the given file name extension (without the dot),
+     * compared in lower case; {@link #UNKNOWN} for null, "" or an extension no kind lists.
+     */
+    public static DocumentKind fromExtension(String extension) {
+        if (extension == null || extension.isEmpty()) {
+            return UNKNOWN;
+        }
+        String key = extension.toLowerCase(java.util.Locale.ROOT);
+        for (DocumentKind kind : values()) {
+            if (kind.extensions.contains(key)) {
+                return kind;
+            }
+        }
+        return UNKNOWN;
+    }
+
     public static final class Companion {
         private Companion() {
         }
