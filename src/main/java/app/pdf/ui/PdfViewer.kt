@@ -30,7 +30,7 @@ class PdfViewer(
     val scope: CoroutineScope
 ) {
     val viewportSize: MutableState<IntSize> = mutableStateOf(IntSize.Zero)
-    private val zoom: MutableFloatState =
+    val zoom: MutableFloatState =
         mutableFloatStateOf(1.0f)
     val scrollX: MutableFloatState =
         mutableFloatStateOf(0.0f)
@@ -55,18 +55,18 @@ class PdfViewer(
      * One entry per page plus a last entry holding the total content height, so pageTops[index +
      * 1] is valid for every page.
      */
-    private val pageTops = FloatArray(session.pageSizes.size + 1)
-    private val pageTexts = HashMap<Int, TextLineGrouper>()
-    private val loadLock = W.w_2()
+    val pageTops = FloatArray(session.pageSizes.size + 1)
+    val pageTexts = HashMap<Int, TextLineGrouper>()
+    val loadLock = W.w_2()
     private var renderJob: Job? = null
-    private val pendingRenders = HashSet<Any>()
+    val pendingRenders = HashSet<Any>()
     private val searchResult: MutableState<Any?> =
         mutableStateOf(
             null
         )
 
     init {
-        scope.launch(block = LoadPagesJob(this))
+        scope.launch { loadPagesJob() }
     }
 
     val selection: MutableState<TextSelection?> =
@@ -74,13 +74,13 @@ class PdfViewer(
             null
         )
 
-    private val bitmapCache = run {
+    val bitmapCache = run {
         // Bitmap budget is a third of the maximum heap, but at least 48 MiB. A 96 MiB heap gives
         // 32 MiB, raised to 48 MiB.
         val maxMem = (Runtime.getRuntime().maxMemory() / 3).toInt().coerceAtLeast(48 * 1024 * 1024)
         BitmapCache(maxMem)
     }
-    private val renderingKeys = HashSet<String>()
+    val renderingKeys = HashSet<String>()
 
     val visibleBitmaps: MutableState<Map<String, RectBitmap>> =
         mutableStateOf(
@@ -232,22 +232,22 @@ class PdfViewer(
         width: Float
     ): Bitmap? {
         val key = "$pageIndex@${String.format("%.3f", width)}"
-        val cached = bitmapCache.get(key)
+        val cached = bitmapCache.get(key) as Bitmap?
         if (cached != null) return cached
         // add returns false while this key is already rendering, so each size is launched once.
         if (renderingKeys.add(key)) {
-            scope.launch(
-                block = BitmapLoadCoroutine(
-                    this,
+            scope.launch {
+                BitmapLoadCoroutine(
+                    this@PdfViewer,
                     pageIndex,
                     width,
                     key
                 )
-            )
+            }
         }
         // While the requested size renders, fall back to the widest cached bitmap of the page.
         var fallback: Bitmap? = null
-        for ((entryKey, bitmap) in bitmapCache.snapshot()) {
+        for ((entryKey, bitmap) in bitmapCache.snapshot() as Map<String, Bitmap>) {
             if (entryKey.startsWith("$pageIndex@") && (fallback == null || bitmap.width > fallback.width)) {
                 fallback = bitmap
             }
@@ -267,9 +267,9 @@ class PdfViewer(
             }
             return
         }
-        renderJob = scope.launch(
-            block = TileRenderCoroutine(this)
-        )
+        renderJob = scope.launch {
+            TileRenderCoroutine(this@PdfViewer)
+        }
     }
 
     fun getVisiblePageRange(): IntRange {
@@ -316,7 +316,7 @@ class PdfViewer(
         pageIndex: Int
     ): TextLineGrouper {
         pageTexts[pageIndex]?.let { return it }
-        val grouper = withContext(PdfSession.dispatcher, PageTextLoader(session, pageIndex))
+        val grouper = withContext(PdfSession.dispatcher) { PageTextLoader(session, pageIndex, null).invoke(this, null) as TextLineGrouper }
         pageTexts[pageIndex] = grouper
         return grouper
     }
