@@ -1,6 +1,6 @@
 package app.pdf.ui
 
-import app.pdf.PageRenderer
+import app.pdf.pageRenderer
 import app.pdf.PdfSession
 import kotlinx.coroutines.withContext
 
@@ -11,12 +11,12 @@ suspend fun BitmapLoadCoroutine(
     key: String
 ) {
     val bitmap = withContext(PdfSession.dispatcher) {
-        PageRenderer(viewModel.session, page, region = null, scaleForDeviceDpi = scale)
+        pageRenderer(viewModel.session, page, region = null, scale = scale)
     }
     // The key is released even on a null render, so it can be requested again.
     viewModel.renderingKeys.remove(key)
     if (bitmap != null) {
-        viewModel.bitmapCache[key] = bitmap
+        viewModel.bitmapCache.put(key, bitmap)
         viewModel.pageRefresh.value += 1
     }
 }

@@ -82,7 +82,7 @@ class PdfViewer(
     }
     val renderingKeys = HashSet<String>()
 
-    val visibleBitmaps: MutableState<Map<String, RectBitmap>> =
+    val visibleBitmaps: MutableState<Map<Int, RectBitmap>> =
         mutableStateOf(
             emptyMap()
         )
@@ -115,7 +115,7 @@ class PdfViewer(
     /**
      * Centers the page horizontally in a content width that is never narrower than the viewport.
      */
-    private fun pageXOffset(index: Int): Float {
+    fun getPageXOffset(index: Int): Float {
         val viewportWidth = viewportSize.value.width
         val contentWidth = max(
             viewportWidth.toFloat(),
@@ -154,8 +154,8 @@ class PdfViewer(
         val pageScale = scale * zoom.floatValue
         val top = pageTops[screenIndex] + pageRect.top * pageScale
         val bottom = pageTops[screenIndex] + pageRect.bottom * pageScale
-        val left = pageXOffset(screenIndex) + pageRect.left * pageScale
-        val right = pageXOffset(screenIndex) + pageRect.right * pageScale
+        val left = getPageXOffset(screenIndex) + pageRect.left * pageScale
+        val right = getPageXOffset(screenIndex) + pageRect.right * pageScale
         if (top < scrollY.floatValue + 40f || bottom > scrollY.floatValue + viewportSize.value.height - 120f) {
             setScrollY((top + bottom) / 2f - viewportSize.value.height / 2f)
         }
@@ -185,7 +185,7 @@ class PdfViewer(
     ): Offset {
         val pageScale = scale * zoom.floatValue
         return Offset(
-            pageXOffset(pageIndex) + x * pageScale - scrollX.floatValue,
+            getPageXOffset(pageIndex) + x * pageScale - scrollX.floatValue,
             pageTops[pageIndex] + y * pageScale - scrollY.floatValue
         )
     }
@@ -216,7 +216,7 @@ class PdfViewer(
         }
         val index = found ?: return null
         val pageScale = scale * zoom.floatValue
-        val localX = (contentX - pageXOffset(index)) / pageScale
+        val localX = (contentX - getPageXOffset(index)) / pageScale
         val localY = (contentY - pageTops[index]) / pageScale
         val size = session.pageSizes[index]
         return if (localX < 0f || localY < 0f || localX > size.width || localY > size.height) null
@@ -272,7 +272,7 @@ class PdfViewer(
         }
     }
 
-    fun getVisiblePageRange(): IntRange {
+    val visiblePageRange: IntRange get() {
         if (viewportSize.value.height == 0) return IntRange.EMPTY
         val viewportTop = scrollY.floatValue
         val viewportBottom = scrollY.floatValue + viewportSize.value.height
@@ -348,7 +348,7 @@ class PdfViewer(
             val currentPageScale = scale * oldZoom
             Triple(
                 it,
-                (focusContentX - pageXOffset(it)) / currentPageScale,
+                (focusContentX - getPageXOffset(it)) / currentPageScale,
                 (focusContentY - pageTops[it]) / currentPageScale
             )
         }
@@ -362,7 +362,7 @@ class PdfViewer(
         } else {
             // Keep the page point under the focus where it was before zooming.
             val (pageIndex, pointX, pointY) = point
-            setScrollX(pageXOffset(pageIndex) + zoom.floatValue * (scale * pointX) - focus.x)
+            setScrollX(getPageXOffset(pageIndex) + zoom.floatValue * (scale * pointX) - focus.x)
             setScrollY(pageTops[pageIndex] + zoom.floatValue * (scale * pointY) - focus.y)
         }
         clampScroll()

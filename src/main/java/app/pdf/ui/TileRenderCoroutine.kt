@@ -1,7 +1,7 @@
 package app.pdf.ui
 
 import android.graphics.RectF
-import app.pdf.PageRenderer
+import app.pdf.pageRenderer
 import app.pdf.PdfSession
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -24,8 +24,8 @@ suspend fun TileRenderCoroutine(
     val session = viewModel.session
     for (i in range) {
         // viewportSize packs width in the high 32 bits and height in the low 32.
-        val viewportWidth = (viewModel.viewportSize shr 32).toInt().toFloat()
-        val viewportHeight = (viewModel.viewportSize and 0xFFFFFFFFL).toInt().toFloat()
+        val viewportWidth = viewModel.viewportSize.value.width.toFloat()
+        val viewportHeight = viewModel.viewportSize.value.height.toFloat()
         val logicalX = (viewModel.scrollX.value - viewModel.getPageXOffset(i)) / myScale - overhang
         val logicalY = (viewModel.scrollY.value - viewModel.pageTops[i]) / myScale - overhang
         val visibleRect = RectF(
@@ -49,7 +49,7 @@ suspend fun TileRenderCoroutine(
         }
 
         val bitmap = withContext(PdfSession.dispatcher) {
-            PageRenderer(session, i, region = visibleRect, scaleForDeviceDpi = myScale)
+            pageRenderer(session, i, region = visibleRect, scale = myScale)
         }
 
         if (bitmap != null) {
