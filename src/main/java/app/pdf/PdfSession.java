@@ -40,6 +40,16 @@ public final class PdfSession {
         cleanupExecutor.shutdown();
     }
 
+    /** The page list (sizes in points) for PdfViewer.pages; empty once closed. Runs on the dispatcher. */
+    public final java.util.List<SizeF> readPages() {
+        return closed ? new ArrayList<>() : new ArrayList<>(pageSizes);
+    }
+
+    /** Links of one page, by running PageLinksLoader in place. Runs on the dispatcher. */
+    public final java.util.List<?> loadPageLinks(int page) {
+        return (java.util.List<?>) new PageLinksLoader(this, page, null).invoke(null, null);
+    }
+
     public static final ExecutorService executor;
     static {
         // A single thread, so coroutines on this dispatcher run one at a time.

@@ -65,7 +65,11 @@ class PdfViewer(
             null
         )
 
+    /** Pages read from the session by loadPagesJob. */
+    val pages: MutableState<List<android.util.SizeF>> = mutableStateOf(emptyList())
+
     init {
+        layoutPages()
         scope.launch { loadPagesJob() }
     }
 
