@@ -26,25 +26,25 @@ import kotlin.math.min
  * at scale * zoom screen pixels per unit.
  */
 class PdfViewer(
-    val session: PdfSession,
-    val scope: CoroutineScope
+    @JvmField val session: PdfSession,
+    @JvmField val scope: CoroutineScope
 ) {
-    val viewportSize: MutableState<IntSize> = mutableStateOf(IntSize.Zero)
-    val zoom: MutableFloatState =
+    @JvmField val viewportSize: MutableState<IntSize> = mutableStateOf(IntSize.Zero)
+    @JvmField val zoom: MutableFloatState =
         mutableFloatStateOf(1.0f)
-    val scrollX: MutableFloatState =
+    @JvmField val scrollX: MutableFloatState =
         mutableFloatStateOf(0.0f)
-    val scrollY: MutableFloatState =
+    @JvmField val scrollY: MutableFloatState =
         mutableFloatStateOf(0.0f)
-    val currentPage: MutableIntState =
+    @JvmField val currentPage: MutableIntState =
         mutableIntStateOf(0)
-    val pageRefresh: MutableIntState =
+    @JvmField val pageRefresh: MutableIntState =
         mutableIntStateOf(
             0
         )
 
     val pageSpacing = 12f
-    val minZoom = 0.25f
+    @JvmField val minZoom = 0.25f
     val maxZoom = 8f
 
     /**
@@ -55,11 +55,11 @@ class PdfViewer(
      * One entry per page plus a last entry holding the total content height, so pageTops[index +
      * 1] is valid for every page.
      */
-    val pageTops = FloatArray(session.pageSizes.size + 1)
-    val pageTexts = HashMap<Int, TextLineGrouper>()
-    val loadLock = W.w_2()
+    @JvmField val pageTops = FloatArray(session.pageSizes.size + 1)
+    @JvmField val pageTexts = HashMap<Int, TextLineGrouper>()
+    @JvmField val loadLock = W.w_2()
     private var renderJob: Job? = null
-    val pendingRenders = HashSet<Any>()
+    @JvmField val pendingRenders = HashSet<Any>()
     private val searchResult: MutableState<Any?> =
         mutableStateOf(
             null
@@ -86,7 +86,7 @@ class PdfViewer(
     }
     val renderingKeys = HashSet<String>()
 
-    val visibleBitmaps: MutableState<Map<Int, RectBitmap>> =
+    @JvmField val visibleBitmaps: MutableState<Map<Int, RectBitmap>> =
         mutableStateOf(
             emptyMap()
         )
