@@ -77,12 +77,12 @@ public final class CallbackAction implements Action1 {
             case 2:
                 long packed = ((ByteOffset) input).value;
                 PdfViewer pdfViewer = (PdfViewer) this.target;
-                if (!ByteOffset.same(packed, pdfViewer.getViewportSize())) {
+                if (!ByteOffset.same(packed, pdfViewer.viewportSize())) {
                     // The width sits in the high 32 bits of the packed size.
                     int newWidth = (int) (packed >> 32);
                     // A zero width is ignored, which leaves layout and scroll untouched.
                     if (newWidth != 0) {
-                        int oldWidth = (int) (pdfViewer.getViewportSize() >> 32);
+                        int oldWidth = (int) (pdfViewer.viewportSize() >> 32);
                         pdfViewer.viewportSize.setValue(new ByteOffset(packed));
                         pdfViewer.layoutPages();
                         // Scroll is scaled by the width ratio so the same content stays in view.

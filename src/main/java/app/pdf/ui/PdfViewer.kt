@@ -91,6 +91,9 @@ class PdfViewer(
             emptyMap()
         )
 
+    /** The viewport size packed as width << 32 | height, as the Java callers read it. */
+    fun viewportSize(): Long = viewportSize.value.let { (it.width.toLong() shl 32) or it.height.toLong() }
+
     val currentPageValue get() = currentPage.intValue
 
     val selectionValue get() = selection.value
@@ -105,7 +108,7 @@ class PdfViewer(
      * Spacing also goes above the first page. For heights 800 and 600 at scale * zoom 1.5 with
      * spacing 12, the tops are 12 and 1224, and the end is 2136.
      */
-    private fun layoutPages() {
+    fun layoutPages() {
         val baseScale = scale
         val perfectScale = baseScale * zoom.floatValue
         var y = pageSpacing
@@ -129,7 +132,7 @@ class PdfViewer(
         return (contentWidth - scaledWidth) / 2f
     }
 
-    private fun clampScroll() {
+    fun clampScroll() {
         val viewportWidth = viewportSize.value.width.toFloat()
         val contentWidth = max(viewportWidth, maxPageWidth * scale * zoom.floatValue)
         val maxX = max(0f, contentWidth - viewportSize.value.width)
@@ -182,7 +185,7 @@ class PdfViewer(
     ): Float =
         session.pageSizes[index].height * scale * zoom.floatValue
 
-    fun toScreen(
+    fun toOffset(
         x: Float,
         y: Float,
         pageIndex: Int
