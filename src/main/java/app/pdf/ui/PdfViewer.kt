@@ -43,7 +43,7 @@ class PdfViewer(
             0
         )
 
-    val pageSpacing = 12f
+    @JvmField val pageSpacing = 12f
     @JvmField val minZoom = 0.25f
     val maxZoom = 8f
 
@@ -185,6 +185,7 @@ class PdfViewer(
     ): Float =
         session.pageSizes[index].height * scale * zoom.floatValue
 
+    @JvmName("toOffset")
     fun toOffset(
         x: Float,
         y: Float,
@@ -201,6 +202,7 @@ class PdfViewer(
      * Returns the page index and a point in page units. Returns null in the gaps between pages and
      * outside the page width.
      */
+    @JvmName("hitTest")
     fun hitTest(screenPoint: Offset): Triple<Int, Float, Float>? {
         val contentY = scrollY.floatValue + screenPoint.y
         val contentX = scrollX.floatValue + screenPoint.x
@@ -334,6 +336,7 @@ class PdfViewer(
         clampScroll()
     }
 
+    @JvmName("zoomAt")
     fun zoomAt(scaleDelta: Float, focus: Offset) {
         val oldZoom = zoom.floatValue
         // Zoom 6 with a delta of 2 is clamped to 8, so the ratio is 8 / 6 ≈ 1.33. An unchanged
