@@ -208,7 +208,7 @@ public final class FileContent implements X1.Function2 {
                     // The page count and page size rows need a viewer; with a null extra both are
                     // left out.
                     if (viewer != null) {
-                        app.pdf.ui.ViewerScreens.InfoRow("Страниц", String.valueOf(viewer.document.pageSizes.size()), composer, 6);
+                        app.pdf.ui.ViewerScreens.InfoRow("Страниц", String.valueOf(viewer.session.pageSizes.size()), composer, 6);
                     }
                     composer.p(false);
                     composer.U(741660389);
@@ -216,7 +216,7 @@ public final class FileContent implements X1.Function2 {
                         // The size comes from the page at index pagerState.g(), which must lie
                         // within pageSizes or get throws. Example: 595 × 842 pt gives 595 / 72 ×
                         // 25.4 ≈ 209.9 → 210 and 842 → 297, shown as "210 × 297 мм".
-                        SizeF data = (SizeF) viewer.document.pageSizes.get(viewer.pagerState.g());
+                        SizeF data = (SizeF) viewer.session.pageSizes.get(viewer.currentPage.g());
                         // Page size in points converted to millimetres
                         app.pdf.ui.ViewerScreens.InfoRow("Страница", app.documents2.DocumentUtils.roundToInt((data.getWidth() / 72) * 25.4d) + " × " + app.documents2.DocumentUtils.roundToInt((data.getHeight() / 72) * 25.4d) + " мм", composer, 6);
                     }

@@ -220,7 +220,7 @@ public final class FormAction implements Action0 {
                 ((Context) first).startActivity(chooser);
                 // The editor state is cleared right after the chooser starts, which ends the
                 // current text selection.
-                viewer.setEditorState(null);
+                viewer.setSelection(null);
                 return unit;
             case 10:
                 ArrayState zoom = (ArrayState) second;

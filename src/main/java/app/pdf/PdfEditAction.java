@@ -152,7 +152,7 @@ public final class PdfEditAction implements X1.c_2 {
             final v.h_2 LazyVerticalGrid = (v.h_2) it;
             Y1.j_2.e("$this$LazyVerticalGrid", LazyVerticalGrid);
             final PdfViewer viewer = (PdfViewer) valueA;
-            final List pageIndices = L1.l_2.U0(V.c_2.r0(0, viewer.document.pages.size()));
+            final List pageIndices = L1.l_2.U0(V.c_2.r0(0, viewer.session.pageSizes.size()));
             LazyVerticalGrid.m(pageIndices.size(), new IndexGetter(new MappingFunction(14), pageIndices), new IndexGetter(pageIndices, 5), new U.a_2(699646206, new ViewerLambda(pageIndices, viewer, (EditorState) valueB, (X1.c_2) valueC, 1), true));
             return unit;
         }

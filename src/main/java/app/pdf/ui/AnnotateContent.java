@@ -368,7 +368,7 @@ public final class AnnotateContent implements Function2 {
                     composer.p(false);
                     composer.U(-692451803);
                     // Copying to other pages only makes sense when there is more than one page
-                    if (isImage && this.pdfViewer.document.pages.size() > 1) {
+                    if (isImage && this.pdfViewer.session.pageSizes.size() > 1) {
                         // This follows the same lazy pattern: the three-path icon is built once
                         // and then kept in the static DocumentUtils.iconCache8.
                         ImageVector imageVector = DocumentUtils.iconCache8;

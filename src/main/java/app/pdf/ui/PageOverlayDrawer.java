@@ -96,7 +96,7 @@ public final class PageOverlayDrawer implements X1.c_2 {
                 float pageTop = viewer.pageTops[index] - viewer.scrollY.g();
                 SizeF sizeF = (SizeF) viewer.session.pageSizes.get(index);
                 float pageWidth = sizeF.getWidth() * viewer.getScale() * zoom.g();
-                float pageHeight = viewer.getPageHeightPx(index);
+                float pageHeight = viewer.pageHeightPx(index);
                 h0.d_2.o0(
                         drawScope,
                         f0.N_2.c(855638016),

@@ -89,7 +89,7 @@ public final class PdfToolsSheet implements X1.f_2 {
             toolItem(onDismiss, onConfirm, "Извлечь страницы", "Выбранные страницы — в новый PDF", extractTool, composer, 438);
             composer.U(741528215);
             // Splitting needs at least two pages, so a one-page document shows no split entry.
-            if (this.viewModel.document.pages.size() > 1) {
+            if (this.viewModel.session.pageSizes.size() > 1) {
                 toolItem(onDismiss, onConfirm, "Разделить", "По диапазонам, по N страниц или постранично", ActiveTool.SPLIT, composer, 438);
             }
             composer.p(false);

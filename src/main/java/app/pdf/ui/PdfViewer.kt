@@ -94,6 +94,9 @@ class PdfViewer(
     /** The viewport size packed as width << 32 | height, as the Java callers read it. */
     fun viewportSize(): Long = viewportSize.value.let { (it.width.toLong() shl 32) or it.height.toLong() }
 
+    /** First page in the viewport; the current page before the first layout. */
+    fun firstVisiblePage(): Int = visiblePageRange.let { if (it.isEmpty()) currentPage.intValue else it.first }
+
     val currentPageValue get() = currentPage.intValue
 
     val selectionValue get() = selection.value

@@ -30,7 +30,7 @@ public final class SelectionHandler implements X1.c_2 {
                 // With a null widget the view does not move, but the field is still stored in
                 // state.
                 if (formWidget != null) {
-                    this.controller.showRect(formWidget.rect, formWidget.page);
+                    this.controller.scrollToRect(formWidget.rect, formWidget.page);
                 }
                 this.state.setValue(formField);
                 return K1.p_2.a;

@@ -110,17 +110,17 @@ public abstract class ViewerScreens {
    public static final void placeMarker(PdfViewer viewer, EditorState pdfEditor, M.c0_2 selectedMarker, M.c0_2 dragMode, Bitmap bitmap, float scale, String label) {
       int page = viewer.currentPage.g();
       // page must be a valid index into both pageSizes and pageTops.
-      SizeF size = (SizeF) viewer.layout.pageSizes.get(page);
+      SizeF size = (SizeF) viewer.session.pageSizes.get(page);
       float width = V.c_2.x(scale, size.getWidth() * 0.8F);
       // Height keeps the bitmap's aspect ratio: a 200 x 100 bitmap placed 160 wide gets height 80.
       // Math.max keeps a zero-width bitmap from dividing by zero.
       float height = width * (float) bitmap.getHeight() / (float) Math.max(1, bitmap.getWidth());
-      float baseScale = viewer.baseScale();
+      float baseScale = viewer.getScale();
       // Page units times pageScale give screen pixels, where pageScale is zoom times baseScale.
       float pageScale = viewer.zoom.g() * baseScale;
       float scrollX = viewer.scrollX.g();
       // Centre of the viewport converted into page coordinates, kept inside the page.
-      float xPx = (float) ((int) (viewer.viewportSize() >> 32)) / 2.0F + scrollX - viewer.pageLeft(page);
+      float xPx = (float) ((int) (viewer.viewportSize() >> 32)) / 2.0F + scrollX - viewer.getPageXOffset(page);
       float cx = V.c_2.z(xPx / pageScale, width / (float) 2, size.getWidth() - width / (float) 2);
       float scrollY = viewer.scrollY.g();
       float yPx = (float) ((int) (viewer.viewportSize() & 4294967295L)) / 2.0F + scrollY - (float) viewer.pageTops[page];
@@ -761,7 +761,7 @@ public abstract class ViewerScreens {
       } else {
          // Both versions are read here and passed as the two keys of the call below, so a change
          // to either counter gives new keys.
-         int renderVersion = viewer.renderVersion.g();
+         int renderVersion = viewer.pageRefresh.g();
          int editVersion = ((M.g0_2) pdfEditor.version).g();
          // dirtyAll >> 6 & 0xe moves the onBack group (bits 7-9) into the first group.
          T3.c_2.e(onBack, new V0.q_2(3), U.f_2.b(-201452992, new PagesScreen(1, pdfEditor, viewer, onBack, onDone, onJumpTo), composer), composer,
@@ -1625,9 +1625,9 @@ public abstract class ViewerScreens {
          ImageAnnotation marker = readMarker(copyingMarker);
          composer.U(-1306871806);
          if (marker != null) {
-            DocumentLayout layout;
+            app.pdf.PdfSession layout;
             int pageTotal;
-            if (viewer != null && (layout = viewer.layout) != null) {
+            if (viewer != null && (layout = viewer.session) != null) {
                pageTotal = layout.pageSizes.size();
             } else {
                // Without a viewer or a layout, the range dialog is given one page.
@@ -1802,7 +1802,7 @@ public abstract class ViewerScreens {
          if (readPageNumberDialogOpen(pageNumberDialogOpen) && viewer != null) {
             // The page count comes from the layout, and the dialog starts on the first visible
             // page.
-            int pageCount = viewer.layout.pageSizes.size();
+            int pageCount = viewer.session.pageSizes.size();
             int firstPage = viewer.firstVisiblePage();
             composer.U(-1306640168);
             boolean pageNumberChanged = composer.h(viewer);
