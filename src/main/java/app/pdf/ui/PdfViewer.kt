@@ -30,18 +30,18 @@ class PdfViewer(
     @JvmField val scope: CoroutineScope
 ) {
     @JvmField val viewportSize: MutableState<IntSize> = mutableStateOf(IntSize.Zero)
-    @JvmField val zoom: MutableFloatState =
-        mutableFloatStateOf(1.0f)
-    @JvmField val scrollX: MutableFloatState =
-        mutableFloatStateOf(0.0f)
-    @JvmField val scrollY: MutableFloatState =
-        mutableFloatStateOf(0.0f)
-    @JvmField val currentPage: MutableIntState =
-        mutableIntStateOf(0)
-    @JvmField val pageRefresh: MutableIntState =
+    @JvmField val zoom: M.f0_2 =
+        mutableFloatStateOf(1.0f) as M.f0_2
+    @JvmField val scrollX: M.f0_2 =
+        mutableFloatStateOf(0.0f) as M.f0_2
+    @JvmField val scrollY: M.f0_2 =
+        mutableFloatStateOf(0.0f) as M.f0_2
+    @JvmField val currentPage: M.g0_2 =
+        mutableIntStateOf(0) as M.g0_2
+    @JvmField val pageRefresh: M.g0_2 =
         mutableIntStateOf(
             0
-        )
+        ) as M.g0_2
 
     @JvmField val pageSpacing = 12f
     @JvmField val minZoom = 0.25f
