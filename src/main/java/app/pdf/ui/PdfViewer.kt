@@ -73,7 +73,7 @@ class PdfViewer(
         scope.launch { loadPagesJob() }
     }
 
-    val selection: MutableState<TextSelection?> =
+    val selectionState: MutableState<TextSelection?> =
         mutableStateOf(
             null
         )
@@ -99,7 +99,7 @@ class PdfViewer(
 
     val currentPageValue get() = currentPage.intValue
 
-    val selectionValue get() = selection.value
+    val selection: TextSelection? get() = selectionState.value
 
     /**
      * Fits the widest page to the viewport width. With a 1080 px viewport and a widest page of 540
@@ -407,7 +407,7 @@ class PdfViewer(
     }
 
     fun setSelection(newSelection: TextSelection?) {
-        selection.value = newSelection
+        selectionState.value = newSelection
     }
 
     /**
@@ -415,7 +415,7 @@ class PdfViewer(
      * substring(3, 8). Returns empty when nothing is selected or the page text is not loaded.
      */
     fun getSelectedText(): String {
-        val currentSelection = selectionValue ?: return ""
+        val currentSelection = selection ?: return ""
         val lines = pageTexts[currentSelection.page] ?: return ""
         val start = min(currentSelection.start, currentSelection.end)
         val end = max(currentSelection.start, currentSelection.end)
@@ -437,7 +437,7 @@ class PdfViewer(
      * Empty when nothing is selected or the page text is not cached.
      */
     fun getSelectedTextRects(): List<RectF> {
-        val currentSelection = selectionValue ?: return emptyList()
+        val currentSelection = selection ?: return emptyList()
         return pageTexts[currentSelection.page]?.lineRects(
             min(currentSelection.start, currentSelection.end),
             max(currentSelection.start, currentSelection.end)

@@ -1419,7 +1419,7 @@ public abstract class ViewerScreens {
             PdfPagesView.show(viewer, editor, mode, stroke, selectedId, annotationsShown, pageEdits, match, onSelectAnnotation, onToggleToolbar, onEditText, onTextUpdate, onLink, onFieldTap, widgetRects, fieldPreviews, null,
                   composer, 0, 54);
             composer.U(1317271619);
-            SelectionInfo selection = viewer.selection();
+            SelectionInfo selection = viewer.getSelection();
             Y.i_2 topCenter = Y.b_2.i;
             if (selection != null) {
                // The selection toolbar sits 64 from the top while the toolbar shows, and 8
