@@ -68,9 +68,13 @@ class PdfViewer(
     /** Pages read from the session by loadPagesJob. */
     val pages: MutableState<List<android.util.SizeF>> = mutableStateOf(emptyList())
 
+    /** The outline entries (BookmarkLoader), null until read on the session dispatcher. */
+    @JvmField val tocState: MutableState<List<*>?> = mutableStateOf(null)
+
     init {
         layoutPages()
         scope.launch { loadPagesJob() }
+        scope.launch { tocState.value = withContext(PdfSession.dispatcher) { app.pdf.BookmarkLoader(session, null).invoke(this, null) as List<*> } }
     }
 
     val selectionState: MutableState<TextSelection?> =
