@@ -101,7 +101,7 @@ public final class DialogContent implements Function2 {
                 } else {
                     // The page count comes from the document's pages list: 3 pages gives "PDF, 3
                     // стр.".
-                    P2_2.b(StringConcat.concatInt("PDF, ", ((PdfViewer) data).document.pages.size(), " стр."), null, 0L, 0L,
+                    P2_2.b(StringConcat.concatInt("PDF, ", ((PdfViewer) data).session.pageSizes.size(), " стр."), null, 0L, 0L,
                             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
