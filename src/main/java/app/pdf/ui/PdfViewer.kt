@@ -26,25 +26,25 @@ import kotlin.math.min
  * at scale * zoom screen pixels per unit.
  */
 class PdfViewer(
-    val session: PdfSession,
-    val scope: CoroutineScope
+    @JvmField val session: PdfSession,
+    @JvmField val scope: CoroutineScope
 ) {
-    val viewportSize: MutableState<IntSize> = mutableStateOf(IntSize.Zero)
-    private val zoom: MutableFloatState =
-        mutableFloatStateOf(1.0f)
-    val scrollX: MutableFloatState =
-        mutableFloatStateOf(0.0f)
-    val scrollY: MutableFloatState =
-        mutableFloatStateOf(0.0f)
-    val currentPage: MutableIntState =
-        mutableIntStateOf(0)
-    val pageRefresh: MutableIntState =
+    @JvmField val viewportSize: MutableState<IntSize> = mutableStateOf(IntSize.Zero)
+    @JvmField val zoom: M.f0_2 =
+        mutableFloatStateOf(1.0f) as M.f0_2
+    @JvmField val scrollX: M.f0_2 =
+        mutableFloatStateOf(0.0f) as M.f0_2
+    @JvmField val scrollY: M.f0_2 =
+        mutableFloatStateOf(0.0f) as M.f0_2
+    @JvmField val currentPage: M.g0_2 =
+        mutableIntStateOf(0) as M.g0_2
+    @JvmField val pageRefresh: M.g0_2 =
         mutableIntStateOf(
             0
-        )
+        ) as M.g0_2
 
-    val pageSpacing = 12f
-    val minZoom = 0.25f
+    @JvmField val pageSpacing = 12f
+    @JvmField val minZoom = 0.25f
     val maxZoom = 8f
 
     /**
@@ -55,41 +55,55 @@ class PdfViewer(
      * One entry per page plus a last entry holding the total content height, so pageTops[index +
      * 1] is valid for every page.
      */
-    private val pageTops = FloatArray(session.pageSizes.size + 1)
-    private val pageTexts = HashMap<Int, TextLineGrouper>()
-    private val loadLock = W.w_2()
+    @JvmField val pageTops = FloatArray(session.pageSizes.size + 1)
+    @JvmField val pageTexts = HashMap<Int, TextLineGrouper>()
+    @JvmField val loadLock = W.w_2()
     private var renderJob: Job? = null
-    private val pendingRenders = HashSet<Any>()
+    @JvmField val pendingRenders = HashSet<Any>()
     private val searchResult: MutableState<Any?> =
         mutableStateOf(
             null
         )
 
+    /** Pages read from the session by loadPagesJob. */
+    val pages: MutableState<List<android.util.SizeF>> = mutableStateOf(emptyList())
+
+    /** The outline entries (BookmarkLoader), null until read on the session dispatcher. */
+    @JvmField val tocState: MutableState<List<*>?> = mutableStateOf(null)
+
     init {
-        scope.launch(block = LoadPagesJob(this))
+        layoutPages()
+        scope.launch { loadPagesJob() }
+        scope.launch { tocState.value = withContext(PdfSession.dispatcher) { app.pdf.BookmarkLoader(session, null).invoke(this, null) as List<*> } }
     }
 
-    val selection: MutableState<TextSelection?> =
+    val selectionState: MutableState<TextSelection?> =
         mutableStateOf(
             null
         )
 
-    private val bitmapCache = run {
+    val bitmapCache = run {
         // Bitmap budget is a third of the maximum heap, but at least 48 MiB. A 96 MiB heap gives
         // 32 MiB, raised to 48 MiB.
         val maxMem = (Runtime.getRuntime().maxMemory() / 3).toInt().coerceAtLeast(48 * 1024 * 1024)
         BitmapCache(maxMem)
     }
-    private val renderingKeys = HashSet<String>()
+    val renderingKeys = HashSet<String>()
 
-    val visibleBitmaps: MutableState<Map<String, RectBitmap>> =
+    @JvmField val visibleBitmaps: MutableState<Map<Int, RectBitmap>> =
         mutableStateOf(
             emptyMap()
         )
 
+    /** The viewport size packed as width << 32 | height, as the Java callers read it. */
+    fun viewportSize(): Long = viewportSize.value.let { (it.width.toLong() shl 32) or it.height.toLong() }
+
+    /** First page in the viewport; the current page before the first layout. */
+    fun firstVisiblePage(): Int = visiblePageRange.let { if (it.isEmpty()) currentPage.intValue else it.first }
+
     val currentPageValue get() = currentPage.intValue
 
-    val selectionValue get() = selection.value
+    val selection: TextSelection? get() = selectionState.value
 
     /**
      * Fits the widest page to the viewport width. With a 1080 px viewport and a widest page of 540
@@ -101,7 +115,7 @@ class PdfViewer(
      * Spacing also goes above the first page. For heights 800 and 600 at scale * zoom 1.5 with
      * spacing 12, the tops are 12 and 1224, and the end is 2136.
      */
-    private fun layoutPages() {
+    fun layoutPages() {
         val baseScale = scale
         val perfectScale = baseScale * zoom.floatValue
         var y = pageSpacing
@@ -115,7 +129,7 @@ class PdfViewer(
     /**
      * Centers the page horizontally in a content width that is never narrower than the viewport.
      */
-    private fun pageXOffset(index: Int): Float {
+    fun getPageXOffset(index: Int): Float {
         val viewportWidth = viewportSize.value.width
         val contentWidth = max(
             viewportWidth.toFloat(),
@@ -125,7 +139,7 @@ class PdfViewer(
         return (contentWidth - scaledWidth) / 2f
     }
 
-    private fun clampScroll() {
+    fun clampScroll() {
         val viewportWidth = viewportSize.value.width.toFloat()
         val contentWidth = max(viewportWidth, maxPageWidth * scale * zoom.floatValue)
         val maxX = max(0f, contentWidth - viewportSize.value.width)
@@ -154,8 +168,8 @@ class PdfViewer(
         val pageScale = scale * zoom.floatValue
         val top = pageTops[screenIndex] + pageRect.top * pageScale
         val bottom = pageTops[screenIndex] + pageRect.bottom * pageScale
-        val left = pageXOffset(screenIndex) + pageRect.left * pageScale
-        val right = pageXOffset(screenIndex) + pageRect.right * pageScale
+        val left = getPageXOffset(screenIndex) + pageRect.left * pageScale
+        val right = getPageXOffset(screenIndex) + pageRect.right * pageScale
         if (top < scrollY.floatValue + 40f || bottom > scrollY.floatValue + viewportSize.value.height - 120f) {
             setScrollY((top + bottom) / 2f - viewportSize.value.height / 2f)
         }
@@ -178,14 +192,15 @@ class PdfViewer(
     ): Float =
         session.pageSizes[index].height * scale * zoom.floatValue
 
-    fun toScreen(
+    @JvmName("toOffset")
+    fun toOffset(
         x: Float,
         y: Float,
         pageIndex: Int
     ): Offset {
         val pageScale = scale * zoom.floatValue
         return Offset(
-            pageXOffset(pageIndex) + x * pageScale - scrollX.floatValue,
+            getPageXOffset(pageIndex) + x * pageScale - scrollX.floatValue,
             pageTops[pageIndex] + y * pageScale - scrollY.floatValue
         )
     }
@@ -194,6 +209,7 @@ class PdfViewer(
      * Returns the page index and a point in page units. Returns null in the gaps between pages and
      * outside the page width.
      */
+    @JvmName("hitTest")
     fun hitTest(screenPoint: Offset): Triple<Int, Float, Float>? {
         val contentY = scrollY.floatValue + screenPoint.y
         val contentX = scrollX.floatValue + screenPoint.x
@@ -216,7 +232,7 @@ class PdfViewer(
         }
         val index = found ?: return null
         val pageScale = scale * zoom.floatValue
-        val localX = (contentX - pageXOffset(index)) / pageScale
+        val localX = (contentX - getPageXOffset(index)) / pageScale
         val localY = (contentY - pageTops[index]) / pageScale
         val size = session.pageSizes[index]
         return if (localX < 0f || localY < 0f || localX > size.width || localY > size.height) null
@@ -232,22 +248,22 @@ class PdfViewer(
         width: Float
     ): Bitmap? {
         val key = "$pageIndex@${String.format("%.3f", width)}"
-        val cached = bitmapCache.get(key)
+        val cached = bitmapCache.get(key) as Bitmap?
         if (cached != null) return cached
         // add returns false while this key is already rendering, so each size is launched once.
         if (renderingKeys.add(key)) {
-            scope.launch(
-                block = BitmapLoadCoroutine(
-                    this,
+            scope.launch {
+                BitmapLoadCoroutine(
+                    this@PdfViewer,
                     pageIndex,
                     width,
                     key
                 )
-            )
+            }
         }
         // While the requested size renders, fall back to the widest cached bitmap of the page.
         var fallback: Bitmap? = null
-        for ((entryKey, bitmap) in bitmapCache.snapshot()) {
+        for ((entryKey, bitmap) in bitmapCache.snapshot() as Map<String, Bitmap>) {
             if (entryKey.startsWith("$pageIndex@") && (fallback == null || bitmap.width > fallback.width)) {
                 fallback = bitmap
             }
@@ -267,12 +283,12 @@ class PdfViewer(
             }
             return
         }
-        renderJob = scope.launch(
-            block = TileRenderCoroutine(this)
-        )
+        renderJob = scope.launch {
+            TileRenderCoroutine(this@PdfViewer)
+        }
     }
 
-    fun getVisiblePageRange(): IntRange {
+    val visiblePageRange: IntRange get() {
         if (viewportSize.value.height == 0) return IntRange.EMPTY
         val viewportTop = scrollY.floatValue
         val viewportBottom = scrollY.floatValue + viewportSize.value.height
@@ -316,7 +332,7 @@ class PdfViewer(
         pageIndex: Int
     ): TextLineGrouper {
         pageTexts[pageIndex]?.let { return it }
-        val grouper = withContext(PdfSession.dispatcher, PageTextLoader(session, pageIndex))
+        val grouper = withContext(PdfSession.dispatcher) { PageTextLoader(session, pageIndex, null).invoke(this, null) as TextLineGrouper }
         pageTexts[pageIndex] = grouper
         return grouper
     }
@@ -327,6 +343,7 @@ class PdfViewer(
         clampScroll()
     }
 
+    @JvmName("zoomAt")
     fun zoomAt(scaleDelta: Float, focus: Offset) {
         val oldZoom = zoom.floatValue
         // Zoom 6 with a delta of 2 is clamped to 8, so the ratio is 8 / 6 ≈ 1.33. An unchanged
@@ -348,7 +365,7 @@ class PdfViewer(
             val currentPageScale = scale * oldZoom
             Triple(
                 it,
-                (focusContentX - pageXOffset(it)) / currentPageScale,
+                (focusContentX - getPageXOffset(it)) / currentPageScale,
                 (focusContentY - pageTops[it]) / currentPageScale
             )
         }
@@ -362,7 +379,7 @@ class PdfViewer(
         } else {
             // Keep the page point under the focus where it was before zooming.
             val (pageIndex, pointX, pointY) = point
-            setScrollX(pageXOffset(pageIndex) + zoom.floatValue * (scale * pointX) - focus.x)
+            setScrollX(getPageXOffset(pageIndex) + zoom.floatValue * (scale * pointX) - focus.x)
             setScrollY(pageTops[pageIndex] + zoom.floatValue * (scale * pointY) - focus.y)
         }
         clampScroll()
@@ -394,7 +411,7 @@ class PdfViewer(
     }
 
     fun setSelection(newSelection: TextSelection?) {
-        selection.value = newSelection
+        selectionState.value = newSelection
     }
 
     /**
@@ -402,7 +419,7 @@ class PdfViewer(
      * substring(3, 8). Returns empty when nothing is selected or the page text is not loaded.
      */
     fun getSelectedText(): String {
-        val currentSelection = selectionValue ?: return ""
+        val currentSelection = selection ?: return ""
         val lines = pageTexts[currentSelection.page] ?: return ""
         val start = min(currentSelection.start, currentSelection.end)
         val end = max(currentSelection.start, currentSelection.end)
@@ -424,7 +441,7 @@ class PdfViewer(
      * Empty when nothing is selected or the page text is not cached.
      */
     fun getSelectedTextRects(): List<RectF> {
-        val currentSelection = selectionValue ?: return emptyList()
+        val currentSelection = selection ?: return emptyList()
         return pageTexts[currentSelection.page]?.lineRects(
             min(currentSelection.start, currentSelection.end),
             max(currentSelection.start, currentSelection.end)
