@@ -228,6 +228,25 @@ public final class RemapTool {
         Files.delete(list);
     }
 
+    /** The first bound of each formal type parameter of a class signature (null: none written). */
+    static List<String> typeParameterBounds(String signature) {
+        List<String> bounds = new ArrayList<>();
+        new org.objectweb.asm.signature.SignatureReader(signature).accept(new org.objectweb.asm.signature.SignatureVisitor(Opcodes.ASM9) {
+            @Override public void visitFormalTypeParameter(String n) { bounds.add(null); }
+            @Override public org.objectweb.asm.signature.SignatureVisitor visitClassBound() { return boundVisitor(); }
+            @Override public org.objectweb.asm.signature.SignatureVisitor visitInterfaceBound() { return boundVisitor(); }
+            org.objectweb.asm.signature.SignatureVisitor boundVisitor() {
+                return new org.objectweb.asm.signature.SignatureVisitor(Opcodes.ASM9) {
+                    int depth;
+                    @Override public void visitClassType(String n) { if (depth++ == 0 && bounds.get(bounds.size() - 1) == null) bounds.set(bounds.size() - 1, n); }
+                    @Override public org.objectweb.asm.signature.SignatureVisitor visitTypeArgument(char w) { depth++; return this; }
+                    @Override public void visitTypeArgument() { }
+                };
+            }
+        });
+        return bounds;
+    }
+
     static void fail(List<String> errors, String what) {
         if (errors.isEmpty()) return;
         System.err.println("[remap] ERROR: " + what + " (" + errors.size() + "):");
@@ -993,21 +1012,7 @@ public final class RemapTool {
             }
             Info i = cp.info(name);
             if (i == null || i.signature == null || !i.signature.startsWith("<")) return "L" + name + ";";
-            List<String> bounds = new ArrayList<>();
-            new org.objectweb.asm.signature.SignatureReader(i.signature).accept(new org.objectweb.asm.signature.SignatureVisitor(Opcodes.ASM9) {
-                boolean inBound;
-                @Override public void visitFormalTypeParameter(String n) { bounds.add(null); }
-                @Override public org.objectweb.asm.signature.SignatureVisitor visitClassBound() { return boundVisitor(); }
-                @Override public org.objectweb.asm.signature.SignatureVisitor visitInterfaceBound() { return boundVisitor(); }
-                org.objectweb.asm.signature.SignatureVisitor boundVisitor() {
-                    return new org.objectweb.asm.signature.SignatureVisitor(Opcodes.ASM9) {
-                        int depth;
-                        @Override public void visitClassType(String n) { if (depth++ == 0 && bounds.get(bounds.size() - 1) == null) bounds.set(bounds.size() - 1, n); }
-                        @Override public org.objectweb.asm.signature.SignatureVisitor visitTypeArgument(char w) { depth++; return this; }
-                        @Override public void visitTypeArgument() { }
-                    };
-                }
-            });
+            List<String> bounds = typeParameterBounds(i.signature);
             StringBuilder b = new StringBuilder("L").append(name).append('<');
             for (String bd : bounds) b.append('L').append(bd == null ? "java/lang/Object" : bd).append(';');
             return b.append(">;").toString();
@@ -1448,24 +1453,6 @@ public final class RemapTool {
             }
         }
 
-        /** The first bound of each formal type parameter of a class signature (null: none written). */
-        List<String> bounds(String signature) {
-            List<String> bounds = new ArrayList<>();
-            new org.objectweb.asm.signature.SignatureReader(signature).accept(new org.objectweb.asm.signature.SignatureVisitor(Opcodes.ASM9) {
-                @Override public void visitFormalTypeParameter(String n) { bounds.add(null); }
-                @Override public org.objectweb.asm.signature.SignatureVisitor visitClassBound() { return boundVisitor(); }
-                @Override public org.objectweb.asm.signature.SignatureVisitor visitInterfaceBound() { return boundVisitor(); }
-                org.objectweb.asm.signature.SignatureVisitor boundVisitor() {
-                    return new org.objectweb.asm.signature.SignatureVisitor(Opcodes.ASM9) {
-                        int depth;
-                        @Override public void visitClassType(String n) { if (depth++ == 0 && bounds.get(bounds.size() - 1) == null) bounds.set(bounds.size() - 1, n); }
-                        @Override public org.objectweb.asm.signature.SignatureVisitor visitTypeArgument(char w) { depth++; return this; }
-                        @Override public void visitTypeArgument() { }
-                    };
-                }
-            });
-            return bounds;
-        }
 
         /** kotlin-metadata-jvm transformation for KotlinMetadataRewriter. */
         static final class KmRewrite {
@@ -1579,7 +1566,7 @@ public final class RemapTool {
                         kn = real.replace('$', '.');
                         Info ri = rw.cp.info(real);
                         if (ri != null && ri.signature != null && ri.signature.startsWith("<"))
-                            for (String b : rw.bounds(ri.signature)) objectBound.add(b == null || b.equals("java/lang/Object"));
+                            for (String b : typeParameterBounds(ri.signature)) objectBound.add(b == null || b.equals("java/lang/Object"));
                     }
                     t.setClassifier(new kotlin.metadata.KmClassifier.Class(kn));
                     if (t.getArguments().isEmpty())
