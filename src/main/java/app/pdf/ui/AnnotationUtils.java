@@ -409,7 +409,7 @@ public abstract class AnnotationUtils {
             float ratio = V.c_2.z(width * scale, 8.0F, 2000.0F) / width;
             float newHeight = image.height * ratio;
             float newRotation = image.rotation + rotation;
-            result = ImageAnnotation.copyWithDefaults(image, 0, e0.c_2.e(delta) + image.centerX,
+            result = ImageAnnotation.copy(image, 0, e0.c_2.e(delta) + image.centerX,
                     e0.c_2.f(delta) + image.centerY, width * ratio, newHeight, newRotation, 0L, 387);
         } else if (ann instanceof TextAnnotation) {
             TextAnnotation text = (TextAnnotation) ann;
@@ -424,7 +424,7 @@ public abstract class AnnotationUtils {
             float centerY = height / 2.0F + text.y;
             float newWidth = width * ratio;
             float newHeight = height * ratio;
-            result = TextAnnotation.copyWithDefaults(text, 0, null, e0.c_2.e(delta) + (centerX - newWidth / 2.0F),
+            result = TextAnnotation.copy(text, 0, null, e0.c_2.e(delta) + (centerX - newWidth / 2.0F),
                     e0.c_2.f(delta) + (centerY - newHeight / 2.0F), newFontSize, 0, text.rotation + rotation,
                     newWidth, newHeight, 547);
         } else if (ann instanceof RectAnnotation) {
@@ -439,7 +439,7 @@ public abstract class AnnotationUtils {
             float top = e0.c_2.f(delta) + (e0.c_2.f(center) - halfHeight);
             float right = e0.c_2.e(delta) + (e0.c_2.e(center) + halfWidth);
             float bottom = e0.c_2.f(delta) + (e0.c_2.f(center) + halfHeight);
-            result = RectAnnotation.copyWithDefaults(rectAnnotation, 0, new RectF(left, top, right, bottom), 29);
+            result = RectAnnotation.copy(rectAnnotation, 0, new RectF(left, top, right, bottom), 29);
         } else if (!(ann instanceof InkAnnotation)) {
             throw new K1.d_2();
         }

@@ -99,7 +99,7 @@ public final class ImageAnnotation extends Annotation {
      * effect, because bitmap and label are always copied. For example, n = 0x13D keeps everything
      * except rotation.
      */
-    public static ImageAnnotation copy$default(final ImageAnnotation annotation, int page, final float centerX, final float centerY, final float width, final float height, final float rotation, final long id, int n) {
+    public static ImageAnnotation copy(final ImageAnnotation annotation, int page, final float centerX, final float centerY, final float width, final float height, final float rotation, final long id, int n) {
         if ((n & 0x1) != 0x0) {
             page = annotation.page;
         }

@@ -82,7 +82,7 @@ public final class RectAnnotation extends Annotation {
      * always copied, so the result keeps the same id. For example, n = 0x1 with a new rect moves
      * the annotation on its page without changing its id.
      */
-    public static RectAnnotation copy$default(final RectAnnotation rectAnnotation, int page, RectF rect, int n) {
+    public static RectAnnotation copy(final RectAnnotation rectAnnotation, int page, RectF rect, int n) {
         if ((n & 0x1) != 0x0) {
             page = rectAnnotation.page;
         }

@@ -18,7 +18,7 @@ public final class TextAnnotation extends Annotation {
     public final long id;
 
     /**
-     * No counter is used here; the id is always supplied, and copy$default carries it over
+     * No counter is used here; the id is always supplied, and copy carries it over
      * unchanged.
      */
     public TextAnnotation(final int page, final String text, final float x, final float y, final float size, final int color, final float rotation, final float width, final float height, final long id) {
@@ -100,7 +100,7 @@ public final class TextAnnotation extends Annotation {
      * 0x4 x, 0x8 y, 0x10 size, 0x20 color, 0x40 rotation, 0x80 width, 0x100 height. The id is
      * always kept. For example, n = 0x1FD replaces only the text.
      */
-    public static TextAnnotation copy$default(final TextAnnotation annotation, int page, String text, final float x, final float y, final float size, final int color, final float rotation, final float width, final float height, int n) {
+    public static TextAnnotation copy(final TextAnnotation annotation, int page, String text, final float x, final float y, final float size, final int color, final float rotation, final float width, final float height, int n) {
         if ((n & 0x1) != 0x0) {
             page = annotation.page;
         }

@@ -1,0 +1,14 @@
+package remap.rt;
+
+/**
+ * Helpers for library members that R8 reshaped in the viewer's files (referenced from remap/viewer.map,
+ * entries with op "helper"). Each one does the real work.
+ */
+public final class ViewerHelpers {
+    private ViewerHelpers() {}
+
+    /** textmenu.MenuItemIds.ordinalOf(i): R8 unboxed MenuItemOption to ordinal + 1; id and order are the ordinal. */
+    public static int menuItemOrdinal(int unboxed) {
+        return unboxed - 1;
+    }
+}
