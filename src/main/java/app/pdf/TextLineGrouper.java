@@ -11,7 +11,7 @@ public final class TextLineGrouper {
     /**
      * One RectF or null per index. Null boxes are skipped but still use up an index.
      */
-    public final Object charBoxes;
+    public final List charBoxes;
 
     public TextLineGrouper(String str, List list) {
         this.text = str;

@@ -1,16 +1,16 @@
 package app.pdf.ui
 
-import app.pdf.TextLayer
+import app.pdf.TextLineGrouper as TextLayer
 
 /**
  * Выделяет слово под точкой [x],[y] на странице [pageIndex].
  */
 suspend fun selectWordJob(viewModel: PdfViewer, pageIndex: Int, x: Float, y: Float) {
-    val text = viewModel.loadTextLayer(pageIndex)
+    val text = viewModel.loadPageText(pageIndex)
     if (text.text.isBlank()) return
 
     // A negative result means no character lies close enough to the point.
-    val hit = text.hitTest(x, y, 18f)
+    val hit = text.findNearest(x, y, 18f)
     if (hit < 0) return
 
     // Расширяем до границ слова.
@@ -22,16 +22,16 @@ suspend fun selectWordJob(viewModel: PdfViewer, pageIndex: Int, x: Float, y: Flo
         var s = hit
         var e = hit
         // Growth stops at non-word characters and at characters without a box.
-        while (s > 0 && TextLayer.isWordChar(str[s - 1]) && text.boxes[s - 1] != null) s--
-        while (e < str.lastIndex && TextLayer.isWordChar(str[e + 1]) && text.boxes[e + 1] != null) e++
+        while (s > 0 && TextLayer.isWordChar(str[s - 1]) && text.charBoxes[s - 1] != null) s--
+        while (e < str.lastIndex && TextLayer.isWordChar(str[e + 1]) && text.charBoxes[e + 1] != null) e++
         IntRange(s, e)
     }
     if (range.isEmpty()) return
     viewModel.setSelection(
-        PdfEditAction(
-            pageIndex = pageIndex,
-            startChar = range.first,
-            endChar = range.last,
+        TextSelection(
+            pageIndex,
+            range.first,
+            range.last,
         ),
     )
 }
