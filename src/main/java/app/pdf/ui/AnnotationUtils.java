@@ -36,7 +36,7 @@ public abstract class AnnotationUtils {
      * or dirty1. dirty holds slots 0-9 (pdf to onTap). dirty1 holds slots 0-6 (onPlaceText to
      * modifier).
      */
-    public static final void renderAnnotations(PdfViewer pdf, EditorState session, DragMode tool, PenStyle pen,
+    public static final void renderAnnotations(PdfViewer pdf, EditorState session, Mode tool, PenStyle pen,
             Long selectedId, boolean dark, W.w_2 highlights, K1.h_2 selectionExtent, X1.c_2 onSelect, X1.a_2 onTap,
             X1.f_2 onPlaceText, X1.c_2 onEditText, X1.c_2 onPageTap, X1.f_2 onDragMove, Map linkRects,
             Map annotationRects, Y.q_2 modifier, M.p_2 composer, int changed, int changed1) {

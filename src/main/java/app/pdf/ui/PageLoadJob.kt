@@ -11,7 +11,7 @@ import app.pdf.ViewerCallback
  * each drag in turn.
  */
 suspend fun PointerInputScope.pageLoadJob(
-    mode: DragMode,
+    mode: Mode,
     onSelect: (PdfTextSelection?) -> Unit,
     onDrag: (DragEvent) -> Unit,
     viewModel: PdfViewer,

@@ -6,7 +6,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputScope
 
 suspend fun PointerInputScope.pageSelectionJob(
-    mode: DragMode,
+    mode: Mode,
     onSelect: (PdfTextSelection?) -> Unit,
     viewModel: PdfViewer,
     startX: Float,

@@ -129,7 +129,7 @@ public abstract class ViewerScreens {
       pdfEditor.add(annotation);
       // selectedMarker receives the annotation's id, not the annotation.
       selectedMarker.setValue(annotation.id);
-      dragMode.setValue(DragMode.SELECT);
+      dragMode.setValue(Mode.SELECT);
    }
 
    public static final void showToast(Context context, String msg) {
@@ -1358,10 +1358,10 @@ public abstract class ViewerScreens {
          // Pages, bars and the selection toolbar need a non-null viewer that is not loading. This
          // is the same condition that keeps the loading indicator hidden.
          if (viewer != null && !(Boolean) loading.getValue()) {
-            DragMode mode = (DragMode) dragMode.getValue();
+            Mode mode = (Mode) dragMode.getValue();
             // Highlight mode draws with the highlight stroke, and every other mode uses the pen
             // stroke.
-            StrokeSize stroke = (DragMode) dragMode.getValue() == DragMode.HIGHLIGHT ? readHighlightStroke(highlightStroke) : readPenStroke(penStroke);
+            StrokeSize stroke = (Mode) dragMode.getValue() == Mode.HIGHLIGHT ? readHighlightStroke(highlightStroke) : readPenStroke(penStroke);
             Long selectedId = readLong(selectedAnnotation);
             boolean annotationsShown = (Boolean) showAnnotations.getValue();
             W.w_2 pageEdits = vm.pageEdits();
