@@ -11,4 +11,9 @@ public final class ViewerHelpers {
     public static int menuItemOrdinal(int unboxed) {
         return unboxed - 1;
     }
+
+    /** A.a0_2.a(a, b, c, d): R8 outline of (a - b) * c + d (DragScaleLambda's lerp from start to target zoom). */
+    public static float lerpOutline(float a, float b, float c, float d) {
+        return (a - b) * c + d;
+    }
 }

@@ -5,7 +5,6 @@ import app.coroutines.CoroutineScope;
 import app.coroutines.CoroutineSingletons;
 import app.coroutines.SuspendLambda2;
 import app.functions.Function2;
-import app.scan.ui.AppIconsKt;
 import app.types.Unit;
 
 /**
@@ -28,7 +27,7 @@ public final class NoOpSuspendLambda extends SuspendLambda2 implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppIconsKt.throwIfFailed(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 

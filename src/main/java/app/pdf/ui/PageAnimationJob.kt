@@ -4,13 +4,15 @@ import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.animate
 import androidx.compose.animation.core.tween
 import androidx.compose.ui.geometry.Offset
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Плавно анимирует зум от текущего значения, затем перерисовывает страницу.
  */
 suspend fun PdfViewer.pageAnimationJob(amount: Float, interpolator: Offset) {
-    // Captured once, so each frame scales from the starting zoom instead of compounding: zoom 2
-    // with amount 1.5 ends at 3.
+    // Captured once: each frame moves from the starting zoom towards the absolute zoom [amount]
+    // around the point [interpolator].
     val target = zoom.value
     animate(
         initialValue = 0f,
@@ -18,8 +20,22 @@ suspend fun PdfViewer.pageAnimationJob(amount: Float, interpolator: Offset) {
         initialVelocity = 0f,
         animationSpec = tween(220, easing = FastOutSlowInEasing),
         block = { v, _ ->
-            zoom.value = target * (1f + (amount - 1f) * v)
+            zoomAt((target + (amount - target) * v) / zoom.value, interpolator)
         },
     )
     requestRender()
+}
+
+/** The launch block DragGestureHandler starts: [pageAnimationJob] to [target] around [focus] (a boxed Offset). */
+class PageAnimationJob(
+    private val viewer: PdfViewer,
+    private val target: Float,
+    private val focus: Any,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    private val block: suspend CoroutineScope.() -> Unit = { viewer.pageAnimationJob(target, focus as Offset) }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        (block as (CoroutineScope, Continuation<Unit>) -> Any?)(scope, completion)
 }

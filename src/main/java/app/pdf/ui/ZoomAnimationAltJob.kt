@@ -14,7 +14,7 @@ suspend fun zoomAnimationAltJob(
     zoomState: Ref.FloatRef,
 ) {
     // Differs from zoomAnimationJob only in passing variant 1 to ScrollDeltaHandler.
-    val handler = ScrollDeltaHandler(viewModel, zoomState, 1)
+    val handler = ScrollDeltaHandler(viewModel, zoomState as Y1.r, 1)
     // targetScale is the starting velocity, not an end value.
-    scroller.animateDecay(targetScale, easing, block = handler)
+    @Suppress("UNCHECKED_CAST") scroller.animateDecay(targetScale, easing, block = handler as Animatable<Float, AnimationVector1D>.() -> Unit)
 }

@@ -13,8 +13,8 @@ suspend fun zoomAnimationJob(
     viewModel: PdfViewer,
     zoomState: Ref.FloatRef,
 ) {
-    val handler = ScrollDeltaHandler(viewModel, zoomState, 0)
+    val handler = ScrollDeltaHandler(viewModel, zoomState as Y1.r, 0)
     // targetScale is used as the initial velocity. The call returns once the decay settles or is
     // cancelled.
-    scroller.animateDecay(targetScale, easing, block = handler)
+    @Suppress("UNCHECKED_CAST") scroller.animateDecay(targetScale, easing, block = handler as Animatable<Float, AnimationVector1D>.() -> Unit)
 }

@@ -1,12 +1,16 @@
 package app.pdf.ui
 
 import android.graphics.RectF
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.IntSize
 import org.robolectric.RuntimeEnvironment
 import app.pdf.FontFamilyResolver
 import app.pdf.WrongPasswordException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,5 +61,31 @@ class PdfViewerTest {
             assertEquals(pw != null, e.passwordSupplied)
         }
         assertEquals(1, FontFamilyResolver.openDocumentSuspending(file, "pw").pageSizes.size)
+    }
+
+    /** Launches a block as the Java callers do (a Function2 taking the scope and a continuation). */
+    @Suppress("UNCHECKED_CAST")
+    private fun CoroutineScope.launchJava(block: Any) = launch(block = block as suspend CoroutineScope.() -> Unit)
+
+    /** Frames for animate/animateDecay outside a composition. */
+    private val clock = object : MonotonicFrameClock {
+        override suspend fun <R> withFrameNanos(onFrame: (Long) -> R): R { delay(16); return onFrame(System.nanoTime()) }
+    }
+
+    @Test
+    fun doubleTapZoomsToAbsoluteTargetAndFlingScrolls() = runBlocking(clock) {
+        val file = makePdf(context.cacheDir, listOf("One", "Two", "Three"))
+        val viewer = PdfViewer(FontFamilyResolver.openDocumentSuspending(file, null), CoroutineScope(Job()))
+        viewer.viewportSize.value = IntSize(600, 800)
+        viewer.layoutPages()
+        // DragGestureHandler's targets: 2.5 from the normal zoom, then 1.0 back (was multiplied: stayed at 2.5)
+        launchJava(PageAnimationJob(viewer, 2.5f, Offset(300f, 400f), null)).join()
+        assertEquals(2.5f, viewer.zoom.floatValue, 0.01f)
+        launchJava(PageAnimationJob(viewer, 1f, Offset(300f, 400f), null)).join()
+        assertEquals(1f, viewer.zoom.floatValue, 0.01f)
+        val top = viewer.scrollY.floatValue
+        dualZoomJob(viewer, 0f, -3000f)
+        assertTrue("flung down", viewer.scrollY.floatValue > top + 100f)
+        viewer.dispose()
     }
 }
