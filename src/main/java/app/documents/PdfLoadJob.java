@@ -2,7 +2,7 @@ package app.documents;
 
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 
-import pdf.PdfPageReader;
+import app.pdf.PdfFormFiller;
 
 import java.io.File;
 import java.util.List;
@@ -43,7 +43,7 @@ public final class PdfLoadJob extends Q1.i_2 implements X1.e_2 {
         h2.u_2 scope = (h2.u_2) this.L$0;
         File file = this.$file;
         try {
-            List defaults = PdfPageReader.defaults;
+            List defaults = PdfFormFiller.fontPaths;
             String password = this.$password;
             // A null password is replaced with an empty one, because PDDocument.load needs a
             // string.
@@ -54,7 +54,7 @@ public final class PdfLoadJob extends Q1.i_2 implements X1.e_2 {
             Object pages;
             try {
                 Y1.j_2.b(document);
-                pages = PdfPageReader.readPages(document);
+                pages = PdfFormFiller.readAcroForm(document);
             } catch (Throwable th) {
                 try {
                     throw th;

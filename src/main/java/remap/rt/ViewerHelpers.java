@@ -16,4 +16,11 @@ public final class ViewerHelpers {
     public static float lerpOutline(float a, float b, float c, float d) {
         return (a - b) * c + d;
     }
+
+    /**
+     * f0.x_2.b = matrix: R8 merged Compose's ColorMatrixColorFilter (which keeps a copy of its matrix for
+     * equals) into ColorFilter; the native ColorMatrixColorFilter the filter wraps already holds the matrix.
+     */
+    public static void keepColorMatrix(androidx.compose.ui.graphics.ColorFilter filter, float[] matrix) {
+    }
 }

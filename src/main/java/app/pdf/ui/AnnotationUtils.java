@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 
-import callbacks.ViewerCallback;
+import app.pdf.ViewerCallback;
 
 /** Renders overlay annotations as Compose draw calls. */
 public abstract class AnnotationUtils {
@@ -249,7 +249,7 @@ public abstract class AnnotationUtils {
                     | (dirty & 0x1c00) == 2048;
             Object drawSlot = composer.K();
             if (drawChanged || drawSlot == empty) {
-                OverlayDrawer overlayDrawer = new OverlayDrawer(pdf, dark, session, linkRects, annotationRects,
+                PageOverlayDrawer overlayDrawer = new PageOverlayDrawer(pdf, dark, session, linkRects, annotationRects,
                         highlights, selectedId, touch, selectionExtent, dragEnd, pen, hover, dragPreview);
                 composer.e0(overlayDrawer);
                 drawSlot = overlayDrawer;
@@ -265,7 +265,7 @@ public abstract class AnnotationUtils {
             // Created once. The page-refresh and history counts read above are passed as the
             // effect's two keys.
             if (effectSlot == empty) {
-                effectSlot = new RefreshEffect(2, null);
+                effectSlot = new NoOpSuspendLambda(2, null);
                 composer.e0(effectSlot);
             }
 
@@ -349,7 +349,7 @@ public abstract class AnnotationUtils {
     }
 
     public static final Annotation hitTest(PdfViewer pdf, EditorState session, float touchSlop, long pdfPoint) {
-        d2.b_2 range = pdf.getVisiblePageRange();
+        d2.b_2 range = (d2.b_2) (Object) pdf.getVisiblePageRange();
         List overlays = session.getOverlays();
         Iterator iterator = new L1.C_2(overlays).iterator();
         Annotation ann;
@@ -413,7 +413,7 @@ public abstract class AnnotationUtils {
                     e0.c_2.f(delta) + image.centerY, width * ratio, newHeight, newRotation, 0L, 387);
         } else if (ann instanceof TextAnnotation) {
             TextAnnotation text = (TextAnnotation) ann;
-            float fontSize = text.fontSize;
+            float fontSize = text.size;
             // The font is clamped to 4..200 and the box scales by the same ratio around its old
             // center. Example: font 150, scale 2 gives 200, ratio 4/3.
             float newFontSize = V.c_2.z(fontSize * scale, 4.0F, 200.0F);

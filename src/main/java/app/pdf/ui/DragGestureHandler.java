@@ -42,7 +42,7 @@ public final class DragGestureHandler implements X1.c_2 {
                     return K1.p_2.a;
                 }
             }
-            Paint paint = AnnotationUtils.paint;
+            Paint paint = AnnotationUtils.textPaint;
             // A running transform animation is cancelled and cleared first, so the new zoom job
             // does not compete with it.
             h2.T_2 currentAnimation = (h2.T_2) this.transformState.getValue();

@@ -51,14 +51,14 @@ public final class FormTouchHandler implements X1.c_2 {
             // An existing selection is cleared and the tap stops there. A tap that hits no page
             // calls onFallback.
             case 0: {
-                K1.n_2 hitShape = pdfViewer.hitTest(offset.a);
+                K1.n_2 hitShape = (K1.n_2) pdfViewer.hitTest(offset.a);
                 if (pdfViewer.getSelection() != null) {
                     pdfViewer.setSelection(null);
                 } else if (hitShape == null) {
                     action0.a();
                 } else {
-                    int page = hitShape.b.intValue();
-                    float x = hitShape.i.floatValue();
+                    int page = ((Number) hitShape.b).intValue();
+                    float x = ((Number) hitShape.i).floatValue();
                     float y = ((Number) hitShape.j).floatValue();
                     // A page with no stored list is treated as having no links.
                     List<PageLink> pageLinks = (List<PageLink>) pdfViewer.loadLock.get(page);
@@ -120,10 +120,10 @@ public final class FormTouchHandler implements X1.c_2 {
             // onFieldChanged, and anything else, including no annotation, goes to onFieldDrag with
             // page coordinates.
             case 4: {
-                K1.n_2 hitShape2 = pdfViewer.hitTest(offset.a);
+                K1.n_2 hitShape2 = (K1.n_2) pdfViewer.hitTest(offset.a);
                 if (hitShape2 != null) {
-                    int page = hitShape2.b.intValue();
-                    float x = hitShape2.i.floatValue();
+                    int page = ((Number) hitShape2.b).intValue();
+                    float x = ((Number) hitShape2.i).floatValue();
                     float y = ((Number) hitShape2.j).floatValue();
                     Annotation annotation = AnnotationUtils.hitTest(pdfViewer, this.fieldSet,
                             this.scale, offset.a);

@@ -1,6 +1,8 @@
 package app.pdf.ui
 
 import app.pdf.PdfSession
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 suspend fun PageLoadCoroutine(viewModel: PdfViewer, page: Int) {
@@ -10,4 +12,17 @@ suspend fun PageLoadCoroutine(viewModel: PdfViewer, page: Int) {
     // The result is stored before the page is dropped from pendingRenders.
     viewModel.loadLock[page] = result
     viewModel.pendingRenders.remove(page)
+}
+
+/** The launch block PageOverlayDrawer starts for a page's links: the function above run in a coroutine. */
+class PageLoadCoroutine(
+    private val viewModel: PdfViewer,
+    private val page: Int,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    private val block: suspend CoroutineScope.() -> Unit = { PageLoadCoroutine(viewModel, page) }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        (block as (CoroutineScope, Continuation<Unit>) -> Any?)(scope, completion)
 }

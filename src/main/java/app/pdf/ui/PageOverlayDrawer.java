@@ -64,7 +64,7 @@ public final class PageOverlayDrawer implements X1.c_2 {
         float scale = viewer.getScale();
         M.f0_2 zoom = viewer.zoom;
         float effectiveScale = scale * zoom.g();
-        d2.d_2 visible = viewer.getVisiblePageRange();
+        d2.d_2 visible = (d2.d_2) viewer.getVisiblePageRange();
         float renderScale = viewer.getScale();
         // Prefetch the pages just outside the visible range
         if (!visible.isEmpty()) {
@@ -140,7 +140,7 @@ public final class PageOverlayDrawer implements X1.c_2 {
                         h0.d_2.m0(drawScope, image, 0L, srcSize, G.b_2.b(a2.a_2.b0((rect.left * effectiveScale) + pageLeft), a2.a_2.b0((rect.top * effectiveScale) + pageTop)), G.c_2.n(hrBmp.getWidth(), hrBmp.getHeight()), 0.0f, darkFilter, 0, 354);
                     }
                 }
-                if (this.pageItems.getMarkedPages().contains(index)) {
+                if (this.pageItems.getDeleted().contains(index)) {
                     h0.d_2.o0(
                             drawScope,
                             f0.N_2.c(1727987712),
@@ -211,7 +211,7 @@ public final class PageOverlayDrawer implements X1.c_2 {
                         if (isChecked == null) {
                             String text = formfield.text;
                             if (text.length() > 0) {
-                                Paint paint = AnnotationUtils.formTextPaint;
+                                Paint paint = AnnotationUtils.labelPaint;
                                 paint.setColor(dark ? -1 : -16777216);
                                 List lines = g2.i_2.W0(text, new char[0]);
                                 float maxFontSize = V.c_2.z((rect.height() / lines.size()) * 0.72f, 4.0f, 14.0f);
@@ -305,10 +305,10 @@ public final class PageOverlayDrawer implements X1.c_2 {
                         localIndex++;
                     }
                 }
-                Iterator annotationIterator = ((List) this.pageItems.getAnnotations()).iterator();
+                Iterator annotationIterator = ((List) this.pageItems.getOverlays()).iterator();
                 while (annotationIterator.hasNext()) {
                     Annotation annotation = (Annotation) annotationIterator.next();
-                    if (annotation.getPageIndex() == index) {
+                    if (annotation.getPage() == index) {
                         long annotationId = annotation.getId();
                         Long selectedId = this.selectedId;
                         boolean isSelected = selectedId != null && annotationId == selectedId.longValue();
@@ -326,9 +326,9 @@ public final class PageOverlayDrawer implements X1.c_2 {
                                 ((A.h0_2) drawCtx.b).C(rotation, pivot);
                                 Paint textPaint = AnnotationUtils.textPaint;
                                 textPaint.setColor(((TextAnnotation) annotation).color);
-                                textPaint.setTextSize(((TextAnnotation) annotation).fontSize * effectiveScale);
+                                textPaint.setTextSize(((TextAnnotation) annotation).size * effectiveScale);
                                 Paint.FontMetrics fontMetrics = textPaint.getFontMetrics();
-                                float lineHeight = ((TextAnnotation) annotation).fontSize * 1.2f * effectiveScale;
+                                float lineHeight = ((TextAnnotation) annotation).size * 1.2f * effectiveScale;
                                 Canvas nativeCanvas = f0.d_2.a(drawScope.X().g());
                                 float currentY = annTop - fontMetrics.ascent;
                                 Iterator lines = ((List) g2.i_2.W0(((TextAnnotation) annotation).text, new char[0])).iterator();
@@ -379,14 +379,14 @@ public final class PageOverlayDrawer implements X1.c_2 {
                         } else if (annotation instanceof InkAnnotation) {
                             Iterator strokeIterator = ((List) ((InkAnnotation) annotation).strokes).iterator();
                             while (strokeIterator.hasNext()) {
-                                AnnotationUtils.drawPolyline(drawScope, (float[]) strokeIterator.next(), pageLeft, pageTop, effectiveScale, ((InkAnnotation) annotation).strokeWidth, ((InkAnnotation) annotation).color);
+                                AnnotationUtils.drawPolyline(drawScope, (float[]) strokeIterator.next(), pageLeft, pageTop, effectiveScale, ((InkAnnotation) annotation).width, ((InkAnnotation) annotation).color);
                             }
                         } else if (annotation instanceof RectAnnotation) {
                             int colorInt = ((RectAnnotation) annotation).color;
                             long baseColor = f0.N_2.c(colorInt);
                             boolean isHighlight = ((RectAnnotation) annotation).highlight;
                             long color = f0.v_2.b(isHighlight ? 1.0f : f0.v_2.d(f0.N_2.c(colorInt)), baseColor);
-                            RectF bounds = ((RectAnnotation) annotation).bounds;
+                            RectF bounds = ((RectAnnotation) annotation).rect;
                             h0.d_2.o0(
                                     drawScope,
                                     color,
@@ -434,7 +434,7 @@ public final class PageOverlayDrawer implements X1.c_2 {
             }
         }
         // Selection handles: a short stem below each end point with a round knob
-        K1.h_2 editHandles = AnnotationUtils.getSelectionHandles(viewer);
+        K1.h_2 editHandles = AnnotationUtils.selectionExtent(viewer);
         if (editHandles != null) {
             long handleColor = f0.N_2.d(4281036758L);
             Iterator handleIterator = ((List) L1.m_2.q0(

@@ -1,24 +1,23 @@
 package app.pdf.ui
 
 import androidx.compose.foundation.gestures.awaitEachGesture
-import androidx.compose.runtime.MutableState
-import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerInputScope
 
 suspend fun PointerInputScope.pageSelectionJob(
     mode: Mode,
-    onSelect: (PdfTextSelection?) -> Unit,
+    onSelect: X1.c_2,
     viewModel: PdfViewer,
     startX: Float,
     startY: Float,
-    pageState: PageState,
-    pageRenderer: PageRenderer,
-    selectionStart: MutableState<Int>,
-    anchorStart: MutableState<Offset>,
-    caretStart: MutableState<Offset>,
-    selectionEnd: MutableState<Int>,
-    anchorEnd: MutableState<Offset>,
-    caretEnd: MutableState<Offset>,
+    pageState: EditorState,
+    pageRenderer: m2.c_2,
+    selectionStart: M.c0_2,
+    anchorStart: M.c0_2,
+    caretStart: M.c0_2,
+    selectionEnd: M.c0_2,
+    anchorEnd: M.c0_2,
+    caretEnd: M.c0_2,
 ) {
     val state = PageSelectionState(
         mode,
@@ -37,5 +36,6 @@ suspend fun PointerInputScope.pageSelectionJob(
     )
     // awaitEachGesture reruns the state's block for every gesture until the scope is cancelled.
     // The MutableStates passed in are shared with the caller.
-    awaitEachGesture(state)
+    @Suppress("UNCHECKED_CAST")
+    awaitEachGesture(state as suspend AwaitPointerEventScope.() -> Unit)
 }
