@@ -5,7 +5,6 @@ import android.view.Menu;
 import collections.CollectionUtils;
 import collections.CollectionUtils2;
 import collections.EmptyList;
-import collections.EmptyMap;
 import collections.EmptySet;
 import collections.MutableQueue;
 import internal.Checks;
@@ -50,7 +49,7 @@ public final class EditorState {
         // All three holders use the structural policy, so their values are compared with equals.
         Object overlaysState = StateFactory.mutableStateOf(EmptyList.INSTANCE, policy);
         this.overlays = overlaysState;
-        this.rotations = StateFactory.mutableStateOf(EmptyMap.INSTANCE, policy);
+        this.rotations = StateFactory.mutableStateOf(kotlin.collections.MapsKt.emptyMap(), policy);
         this.deleted = StateFactory.mutableStateOf(EmptySet.INSTANCE, policy);
         // This counter goes up on every snapshot push, reset and removePages.
         this.historyVersion = StateFactory.mutableIntStateOf(0);
@@ -111,7 +110,7 @@ public final class EditorState {
     public void reset() {
         EmptyList emptyList = EmptyList.INSTANCE;
         setOverlays(emptyList);
-        ((MutableState) this.rotations).setValue(EmptyMap.INSTANCE);
+        ((MutableState) this.rotations).setValue(kotlin.collections.MapsKt.emptyMap());
         ((MutableState) this.deleted).setValue(EmptySet.INSTANCE);
         ((MutableQueue) this.undoStack).clear();
         ((MutableQueue) this.redoStack).clear();
@@ -203,7 +202,7 @@ public final class EditorState {
             arrayList2.add(annotation);
         }
         setOverlays(arrayList2);
-        ((MutableState) this.rotations).setValue(EmptyMap.INSTANCE);
+        ((MutableState) this.rotations).setValue(kotlin.collections.MapsKt.emptyMap());
         ((MutableState) this.deleted).setValue(EmptySet.INSTANCE);
         ((MutableQueue) this.undoStack).clear();
         ((MutableQueue) this.redoStack).clear();

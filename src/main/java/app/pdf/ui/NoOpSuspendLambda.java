@@ -1,9 +1,9 @@
 package app.pdf.ui;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.CoroutineScope;
 import app.coroutines.CoroutineSingletons;
-import app.coroutines.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.functions.Function2;
 import app.types.Unit;
 
@@ -11,7 +11,7 @@ import app.types.Unit;
  * Coroutine body that does no work. It rethrows a failed resume result, otherwise completes with
  * Unit and never suspends.
  */
-public final class NoOpSuspendLambda extends SuspendLambda2 implements Function2 {
+public final class NoOpSuspendLambda extends SuspendLambda implements Function2 {
     @Override
     public final Continuation create(Object obj, Continuation completion) {
         return new NoOpSuspendLambda(2, completion);
