@@ -25,8 +25,6 @@ import java.util.Map;
 import app.pdf.DefaultValueSupplier;
 import app.pdf.FormAction;
 import app.pdf.FormContext;
-import app.pdf.PdfForms;
-import app.scan.ui.AppIconsKt;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -44,7 +42,7 @@ public final class PdfFormFiller implements Function3 {
         PDDocument document = (PDDocument) documentArg;
         Map map = (Map) valuesArg;
         boolean flatten = ((Boolean) flattenArg).booleanValue();
-        List list = PdfForms.fontPaths;
+        List list = app.pdf.PdfFormFiller.fontPaths;
         PDDocumentCatalog documentCatalog = document.getDocumentCatalog();
         if (documentCatalog != null) {
             PDAcroForm acroForm = documentCatalog.getAcroForm();
@@ -56,7 +54,7 @@ public final class PdfFormFiller implements Function3 {
                 try {
                     needAppearancesResult = acroForm.getNeedAppearances();
                 } catch (Throwable e) {
-                    needAppearancesResult = AppIconsKt.wrapException(e);
+                    needAppearancesResult = kotlin.ResultKt.createFailure(e);
                 }
                 // An unreadable NeedAppearances flag counts as false.
                 if (needAppearancesResult instanceof Result.Failure) {
@@ -72,7 +70,7 @@ public final class PdfFormFiller implements Function3 {
                     PDFieldTree fieldTree = acroForm.getFieldTree();
                     fieldsResult = CollectionsKt.toList(fieldTree);
                 } catch (Throwable e) {
-                    fieldsResult = AppIconsKt.wrapException(e);
+                    fieldsResult = kotlin.ResultKt.createFailure(e);
                 }
                 // If the field tree cannot be read, the form is treated as having no fields, so
                 // nothing is filled.
@@ -94,15 +92,15 @@ public final class PdfFormFiller implements Function3 {
                             try {
                                 boolean filled;
                                 if (terminalField instanceof PDTextField) {
-                                    filled = PdfForms.fillTextField((PDTextField) terminalField, value, formContext);
+                                    filled = app.pdf.PdfFormFiller.fillTextField((PDTextField) terminalField, value, formContext);
                                 } else if (terminalField instanceof PDComboBox) {
-                                    filled = PdfForms.fillComboBox((PDComboBox) terminalField, value, formContext);
+                                    filled = app.pdf.PdfFormFiller.fillComboBox((PDComboBox) terminalField, value, formContext);
                                 } else if (terminalField instanceof PDListBox) {
-                                    filled = PdfForms.fillListBox((PDListBox) terminalField, value, formContext);
+                                    filled = app.pdf.PdfFormFiller.fillListBox((PDListBox) terminalField, value, formContext);
                                 } else if (terminalField instanceof PDPushButton || !(terminalField instanceof PDButton)) {
                                     filled = false;
                                 } else {
-                                    filled = PdfForms.fillButton((PDButton) terminalField, value, formContext);
+                                    filled = app.pdf.PdfFormFiller.fillButton((PDButton) terminalField, value, formContext);
                                 }
                                 if (filled) {
                                     filledFields.add(terminalField);
@@ -126,10 +124,10 @@ public final class PdfFormFiller implements Function3 {
                             if (!filledFields.contains(terminalField)) {
                                 try {
                                     if (terminalField instanceof PDVariableText) {
-                                        PdfForms.applyAppearance((PDVariableText) terminalField, formContext, new FormAction((PDVariableText) terminalField, 0, formContext), new DefaultValueSupplier(0));
+                                        app.pdf.PdfFormFiller.applyAppearance((PDVariableText) terminalField, formContext, new FormAction((PDVariableText) terminalField, 0, formContext), new DefaultValueSupplier(0));
                                     } else if (!(terminalField instanceof PDPushButton) && (terminalField instanceof PDButton)) {
-                                        PdfForms.buildButtonAppearances((PDButton) terminalField, formContext.document);
-                                        PdfForms.syncButtonAppearanceStates((PDButton) terminalField);
+                                        app.pdf.PdfFormFiller.ensureButtonAppearances((PDButton) terminalField, formContext.document);
+                                        app.pdf.PdfFormFiller.syncButtonAppearanceStates((PDButton) terminalField);
                                     }
                                 } catch (Exception e) {
                                     Log.w("PdfForms", "Не удалось построить вид поля " + ((PDField) terminalField).getFullyQualifiedName(), e);
@@ -147,7 +145,7 @@ public final class PdfFormFiller implements Function3 {
                         try {
                             hasXfaResult = acroForm.hasXFA();
                         } catch (Throwable e) {
-                            hasXfaResult = AppIconsKt.wrapException(e);
+                            hasXfaResult = kotlin.ResultKt.createFailure(e);
                         }
                         if (hasXfaResult instanceof Result.Failure) {
                             hasXfaResult = Boolean.FALSE;
@@ -161,7 +159,7 @@ public final class PdfFormFiller implements Function3 {
                         try {
                             dynamicXfaResult = acroForm.xfaIsDynamic();
                         } catch (Throwable e) {
-                            dynamicXfaResult = AppIconsKt.wrapException(e);
+                            dynamicXfaResult = kotlin.ResultKt.createFailure(e);
                         }
                         if (dynamicXfaResult instanceof Result.Failure) {
                             dynamicXfaResult = Boolean.FALSE;
@@ -175,9 +173,9 @@ public final class PdfFormFiller implements Function3 {
                                 PDTerminalField terminalField = buttonIterator.next();
                                 if ((terminalField instanceof PDButton) && !(terminalField instanceof PDPushButton)) {
                                     try {
-                                        PdfForms.syncButtonAppearanceStates((PDButton) terminalField);
+                                        app.pdf.PdfFormFiller.syncButtonAppearanceStates((PDButton) terminalField);
                                     } catch (Throwable e) {
-                                        AppIconsKt.wrapException(e);
+                                        kotlin.ResultKt.createFailure(e);
                                     }
                                 }
                             }
@@ -189,8 +187,8 @@ public final class PdfFormFiller implements Function3 {
                             Iterator fieldIterator = allFields.iterator();
                             while (fieldIterator.hasNext()) {
                                 PDField field = (PDField) fieldIterator.next();
-                                // Only fields without child fields are flattened.
-                                if (!PdfForms.hasChildFields(field, 0)) {
+                                // Signature fields, and fields holding one, are not flattened.
+                                if (!app.pdf.PdfFormFiller.containsSignature(field, 0)) {
                                     fieldsToFlatten.add(field);
                                 }
                             }

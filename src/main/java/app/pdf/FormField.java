@@ -13,7 +13,7 @@ public final class FormField {
     public final String name;
     public final FieldType kind;
     public final String value;
-    public final Object options;
+    public final List<android.util.Pair<String, String>> options;
     public final boolean readOnly;
     public final boolean required;
     public final boolean multiline;
@@ -25,7 +25,7 @@ public final class FormField {
      * The lists are stored as passed, not copied. Changing them after the field is hashed alters
      * equals and hashCode.
      */
-    public final ArrayList widgets;
+    public final ArrayList<FormWidget> widgets;
 
     public FormField(String name, FieldType kind, String value, List options, boolean readOnly, boolean required, boolean multiline, Integer maxLen, boolean editableCombo, boolean multiSelect, Float fontSize, ArrayList widgets) {
         this.name = name;

@@ -478,7 +478,7 @@ public final class PdfFormFiller {
                         try (FileInputStream stream = new FileInputStream(file)) {
                             font = PDType0Font.load(ctx.document, stream, false);
                         }
-                        COSName candidate = FormContext.createFontName(resources);
+                        COSName candidate = FormContext.uniqueFontName(resources);
                         resources.put(candidate, font);
                         PDFont loaded;
                         try {
@@ -882,8 +882,8 @@ public final class PdfFormFiller {
                         pageBox = PdfAnnotations.getPageBox(boxPage);
                         pageBoxes.put(page, pageBox);
                     }
-                    float[] lowerLeft = pageBox.mapToPage(rectangle.getLowerLeftX(), rectangle.getLowerLeftY());
-                    float[] upperRight = pageBox.mapToPage(rectangle.getUpperRightX(), rectangle.getUpperRightY());
+                    float[] lowerLeft = pageBox.toPageSpace(rectangle.getLowerLeftX(), rectangle.getLowerLeftY());
+                    float[] upperRight = pageBox.toPageSpace(rectangle.getUpperRightX(), rectangle.getUpperRightY());
                     RectF rect = new RectF(Math.min(lowerLeft[0], upperRight[0]), Math.min(lowerLeft[1], upperRight[1]),
                             Math.max(lowerLeft[0], upperRight[0]), Math.max(lowerLeft[1], upperRight[1]));
                     String exportValue;

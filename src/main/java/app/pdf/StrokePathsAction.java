@@ -7,6 +7,7 @@ import com.tom_roush.pdfbox.pdmodel.graphics.color.PDColor;
 import com.tom_roush.pdfbox.pdmodel.graphics.color.PDDeviceRGB;
 import com.tom_roush.pdfbox.pdmodel.graphics.state.PDExtendedGraphicsState;
 
+import app.pdf.ui.InkAnnotation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -28,7 +29,7 @@ public final class StrokePathsAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p) {
+    public final Object invoke(Object p) { try {
         PDPageContentStream cs = (PDPageContentStream) p;
         Y1.j_2.e("cs", cs);
         float a = this.alpha;
@@ -62,5 +63,11 @@ public final class StrokePathsAction implements Function1 {
             cs.stroke();
         }
         return Unit.INSTANCE;
+    } catch (java.io.IOException e) { throw rethrow(e); } }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
