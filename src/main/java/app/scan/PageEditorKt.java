@@ -758,7 +758,7 @@ public abstract class PageEditorKt {
         }
     }
 
-    public static final void PageEditorScreen(ScanViewModel viewModel, ScanPage page, boolean moreEnabled,
+    public static final void showCropEditor(ScanViewModel viewModel, ScanPage page, boolean moreEnabled,
             X1.a_2 onClose, X1.a_2 onMore, M.p_2 composer, int changed) {
         composer.W(1984270128);
         int i;

@@ -81,14 +81,13 @@ import app.geometry.HitShape;
 import app.lang.KClass;
 import app.lang.Reflection;
 import app.launch.LauncherHelper;
-import app.listing.KeyedListItems;
 import app.pdf.DefaultValueSupplier;
 import app.pdf.FontLoaderRef;
 import app.pdf.FormAction;
 import app.pdf.PdfEditAction;
 import app.pdf.PdfToolAction;
 import app.pdf.ui.ActionRunner;
-import app.pdf.ui.AppFunctions5;
+import app.pdf.ui.RecomposeLambda;
 import app.pdf.ui.ComposeDispatch;
 import app.pdf.ui.ContentSection;
 import app.pdf.ui.DeferredAction;
@@ -109,15 +108,14 @@ import app.pdf2.DialogComposables;
 import app.pdf2.ExportSettingsContent;
 import app.pdf2.FlagProvider;
 import app.pdf2.ImportContent;
-import app.pdf2.InputDialogRestart;
+import app.pdf2.TextFieldContent;
 import app.pdf2.PageCountLabel;
 import app.pdf2.PageLabelProvider;
 import app.pdf2.PageNumberLabel;
-import app.pdf2.PageRangeContent;
+import app.pdf2.PageCountContent;
 import app.pdf2.PageSelectionContent;
 import app.pdf2.PrintSettingsScreen;
 import app.pdf2.ToolbarContent;
-import app.photopicker.PhotoPickerAction;
 import app.result.ActivityLauncher;
 import app.rtf.ComposeGroups;
 import app.rtf.ComposerGroups;
@@ -128,17 +126,13 @@ import app.rtf.ViewModelLoader;
 import app.scan.ComposeButtons;
 import app.scan.ConditionalNavAction;
 import app.scan.IconButtonContent;
-import app.scan.LabelRecomposer;
 import app.scan.PageEditHandler;
 import app.scan.PageEditorKt;
 import app.scan.PageItemContent;
-import app.scan.PageListItems;
-import app.scan.PagesDialogRestart;
 import app.scan.ResetAndRunAction;
 import app.scan.ResetFlagAction;
 import app.scan.SaveDocumentCoroutine;
 import app.scan.ScanBarContent;
-import app.scan.ScanComposables;
 import app.scan.ScanListContent;
 import app.scan.ScanPage;
 import app.scan.ScanStartCoroutine;
@@ -146,7 +140,6 @@ import app.scan.ScanViewModel;
 import app.scan.ToastMessageCoroutine;
 import app.signature.BitmapOverlayContent;
 import app.signature.ButtonLambdas;
-import app.signature.ComposableSingletons$AppIconsKt;
 import app.signature.CropBitmapStep;
 import app.signature.HistogramThresholdStep;
 import app.signature.ResultPublishStep;
@@ -354,37 +347,37 @@ public abstract class AppIconsKt {
         rememberedValue = StateFactory.createState("", policy);
         composer.updateRememberedValue(rememberedValue);
       }
-      MutableState2 mutableState = (MutableState2) rememberedValue;
+      c0_2 mutableState = (c0_2) rememberedValue;
       Object cachedState = ComposeGroups.cachedState(-1093853383, composer, false);
       if (cachedState == empty) {
         cachedState = StateFactory.createState("", policy);
         composer.updateRememberedValue(cachedState);
       }
-      MutableState2 mutableState2 = (MutableState2) cachedState;
+      c0_2 mutableState2 = (c0_2) cachedState;
       Object cachedState2 = ComposeGroups.cachedState(-1093851815, composer, false);
       if (cachedState2 == empty) {
         cachedState2 = StateFactory.createState("", policy);
         composer.updateRememberedValue(cachedState2);
       }
-      MutableState2 mutableState3 = (MutableState2) cachedState2;
+      c0_2 mutableState3 = (c0_2) cachedState2;
       Object cachedState3 = ComposeGroups.cachedState(-1093850180, composer, false);
       if (cachedState3 == empty) {
         cachedState3 = StateFactory.createState(Boolean.FALSE, policy);
         composer.updateRememberedValue(cachedState3);
       }
-      MutableState2 mutableState4 = (MutableState2) cachedState3;
+      c0_2 mutableState4 = (c0_2) cachedState3;
       Object cachedState4 = ComposeGroups.cachedState(-1093848357, composer, false);
       if (cachedState4 == empty) {
         cachedState4 = StateFactory.createState(Boolean.TRUE, policy);
         composer.updateRememberedValue(cachedState4);
       }
-      MutableState2 mutableState5 = (MutableState2) cachedState4;
+      c0_2 mutableState5 = (c0_2) cachedState4;
       Object cachedState5 = ComposeGroups.cachedState(-1093846597, composer, false);
       if (cachedState5 == empty) {
         cachedState5 = StateFactory.createState(Boolean.TRUE, policy);
         composer.updateRememberedValue(cachedState5);
       }
-      MutableState2 mutableState6 = (MutableState2) cachedState5;
+      c0_2 mutableState6 = (c0_2) cachedState5;
       Object cachedState6 = ComposeGroups.cachedState(-1093844837, composer, false);
       if (cachedState6 == empty) {
         cachedState6 = StateFactory.createState(Boolean.TRUE, policy);
@@ -413,7 +406,7 @@ public abstract class AppIconsKt {
       // mutableState4 starts FALSE, so input is masked until the toggle flips it.
       TextTransformation transformation = ((Boolean) mutableState4.getValue()).booleanValue()
               ? SelectionRange.DEFAULT : new PasswordMask();
-      ComposableContent visibilityToggle =
+      U.a_2 visibilityToggle = (U.a_2)
               ComposableLambdas.composableLambda(1273609461, new ContentLambda2(mutableState4, 19), composer);
       ActionButtonMaterial.render(
               onDismiss,
@@ -569,7 +562,7 @@ public abstract class AppIconsKt {
               ComposableLambdas.composableLambda(1396533052, new ToolbarIconWrapper(onDismiss, 12), composer), null,
               DialogComposables.pageRangeDialogTitle,
               ComposableLambdas.composableLambda(961012671,
-                      new PageRangeContent(totalPages, arrayStateSaver, list, saveable, list2, intOrNull, saveable2),
+                      new PageCountContent(totalPages, arrayStateSaver, list, saveable, list2, intOrNull, saveable2),
                       composer),
               null, 0L, 0L, 0L, 0L, 0.0f, null, composer, chng >> 3 & 0xE | 0x1B0C30, 0, 16276);
     }
@@ -698,7 +691,7 @@ public abstract class AppIconsKt {
     }
     final ScopeUpdate endRestartGroup = composer.endRestartGroup();
     if (endRestartGroup != null) {
-      endRestartGroup.block = new AppFunctions5(totalPages, pageIndex, onDismiss, onConfirm, changed, 1);
+      endRestartGroup.block = new RecomposeLambda(totalPages, pageIndex, onDismiss, onConfirm, changed, 1);
     }
   }
 
@@ -914,7 +907,7 @@ public abstract class AppIconsKt {
 
   // ---- members from AppIconsKt.2.java ----
 
-    public static final void SignatureCropScreen(Bitmap bitmap, X1.a_2 immediately, X1.c_2 isSignaturePresent, p_2 composer, int changed) {
+    public static final void drawCropPreview(Bitmap bitmap, X1.a_2 immediately, X1.c_2 isSignaturePresent, p_2 composer, int changed) {
         composer.W(-2032933884);
         // Only parameters whose state is not already known from the caller are checked for changes.
         int dirty = changed;
@@ -1120,7 +1113,7 @@ public abstract class AppIconsKt {
     }
 
     // Scale and offsets that fit the bitmap, centred, into the packed size held by the state.
-    public static final HitShape computeFitTransform(Bitmap bitmap, c0_2 size) {
+    public static final HitShape fitScaleFor(Bitmap bitmap, c0_2 size) {
         // The high 32 bits hold the width. Until a non-zero width is stored, the identity
         // transform is returned (scale 1, no offset).
         if ((int) (((R0.j_2) size.getValue()).a >> 32) == 0) {
@@ -1168,7 +1161,7 @@ public abstract class AppIconsKt {
     }
 
     // Page count with the Russian plural form of "page".
-    public static final String pagesLabel(int count) {
+    public static final String formatPageCount(int count) {
         int lastDigit = count % 10;
         int lastTwoDigits = count % 100;
         String str = "страниц";
@@ -1332,7 +1325,7 @@ public abstract class AppIconsKt {
             d_2.S(composer, setModifier, headerMaterialized);
             // dirty & 0xe passes onCancel's own change bits through, so the button can skip when
             // the callback is unchanged.
-            M0_2.d(onCancel, null, false, null, null, ComposableSingletons$AppIconsKt.saveButtonLambda, composer, dirty & 0xe | 0x30000, 30);
+            M0_2.d(onCancel, null, false, null, null, ButtonLambdas.saveButtonLambda, composer, dirty & 0xe | 0x30000, 30);
             P2_2.b("Распишитесь пальцем", t.c0_2.a(), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((U2_2) composer.k(V2_2.a)).h, composer, 6, 0, 65532);
             composer.U(1764006838);
             Object rememberedFirstAction = composer.K();
@@ -1344,7 +1337,7 @@ public abstract class AppIconsKt {
             composer.p(false);
             // This button, the next one and the save button are enabled only while the stroke list
             // is not empty.
-            M0_2.d(firstStrokeAction, null, !((Collection) strokes.getValue()).isEmpty(), null, null, ComposableSingletons$AppIconsKt.cancelButtonLambda, composer, 196614, 26);
+            M0_2.d(firstStrokeAction, null, !((Collection) strokes.getValue()).isEmpty(), null, null, ButtonLambdas.cancelButtonLambda, composer, 196614, 26);
             composer.U(1764012296);
             Object rememberedSecondAction = composer.K();
             if (rememberedSecondAction == empty) {
@@ -1353,7 +1346,7 @@ public abstract class AppIconsKt {
             }
             X1.a_2 secondStrokeAction = (X1.a_2) rememberedSecondAction;
             composer.p(false);
-            M0_2.d(secondStrokeAction, null, !((Collection) strokes.getValue()).isEmpty(), null, null, ComposableSingletons$AppIconsKt.renameLambda, composer, 196614, 26);
+            M0_2.d(secondStrokeAction, null, !((Collection) strokes.getValue()).isEmpty(), null, null, ButtonLambdas.renameLambda, composer, 196614, 26);
             composer.U(1764016823);
             Object rememberedOpenDialog = composer.K();
             if (rememberedOpenDialog == empty) {
@@ -1362,7 +1355,7 @@ public abstract class AppIconsKt {
             }
             X1.a_2 openSaveDialog = (X1.a_2) rememberedOpenDialog;
             composer.p(false);
-            M0_2.b(openSaveDialog, null, !((Collection) strokes.getValue()).isEmpty(), null, null, null, null, null, null, ComposableSingletons$AppIconsKt.noSignatureLambda,
+            M0_2.b(openSaveDialog, null, !((Collection) strokes.getValue()).isEmpty(), null, null, null, null, null, null, ButtonLambdas.noSignatureLambda,
                     composer, 805306374, 506);
             composer.p(true);
             q_2 canvasArea = t.u_2.b(modifierCompanion).e(fillSize);
@@ -1500,7 +1493,7 @@ public abstract class AppIconsKt {
                 X1.a_2 dismissDialog = (X1.a_2) rememberedDismiss;
                 composer.p(false);
                 M0_2.a(dismissDialog, f_2.b(-345431614, new SignaturePreviewContent(onSave, strokes, showSaveDialog, signatureName, itemKind, 0), composer), null,
-                        f_2.b(-56612224, new ContentLambda2(showSaveDialog, 13), composer), null, ComposableSingletons$AppIconsKt.tariffsLambda,
+                        f_2.b(-56612224, new ContentLambda2(showSaveDialog, 13), composer), null, ButtonLambdas.tariffsLambda,
                         f_2.b(376616861, new MediaPreviewContent(2, itemKind, signatureName), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598,
                         0, 16276);
             }
@@ -2727,14 +2720,14 @@ public abstract class AppIconsKt {
             // Each button's flags come from its callback's group shifted down to 2/4. action02
             // comes from 524288/1048576 (>> 18), action0 from >> 15, action04 from >> 24 and
             // action03 from >> 21.
-            M0_2.d(action02, androidx.compose.foundation.layout.c_2.k(companion, buttonSize), canMoveBack, null, null, ComposeButtons.moveEarlierIcon, composer,
+            M0_2.d(action02, androidx.compose.foundation.layout.c_2.k(companion, buttonSize), canMoveBack, null, null, ComposeButtons.lambdaSixteen, composer,
                     ((i >> 18) & 14) | 196656, 24);
-            M0_2.d(action0, androidx.compose.foundation.layout.c_2.k(companion, buttonSize), false, null, null, ComposeButtons.openIcon, composer,
+            M0_2.d(action0, androidx.compose.foundation.layout.c_2.k(companion, buttonSize), false, null, null, ComposeButtons.lambdaSeventeen, composer,
                     ((i >> 15) & 14) | 196656, 28);
-            M0_2.d(action04, androidx.compose.foundation.layout.c_2.k(companion, buttonSize), false, null, null, ComposeButtons.pageActionIcon, composer,
+            M0_2.d(action04, androidx.compose.foundation.layout.c_2.k(companion, buttonSize), false, null, null, ComposeButtons.lambdaEighteen, composer,
                     ((i >> 24) & 14) | 196656, 28);
             boolean canMoveForward = index < count;
-            M0_2.d(action03, androidx.compose.foundation.layout.c_2.k(companion, buttonSize), canMoveForward, null, null, ComposeButtons.moveLaterIcon, composer,
+            M0_2.d(action03, androidx.compose.foundation.layout.c_2.k(companion, buttonSize), canMoveForward, null, null, ComposeButtons.lambdaNineteen, composer,
                     ((i >> 21) & 14) | 196656, 24);
             composer.p(true);
             // These two closes end the button row and then the outer node, matching the Y() calls
@@ -2863,7 +2856,7 @@ public abstract class AppIconsKt {
             // closeAction sits in slot 2 (bits 7 to 9). Shifting right by 6 and masking with 0xe
             // moves it into slot 0 for iconButton, and 0x30000 marks iconButton's sixth argument
             // as static.
-            ActionButtonMaterial.iconButton(closeAction, null, false, null, null, ScanComposables.closeIcon, composer, dirty >> 6 & 0xe | 0x30000, 30);
+            ActionButtonMaterial.iconButton(closeAction, null, false, null, null, ComposeButtons.lambdaTwelve, composer, dirty >> 6 & 0xe | 0x30000, 30);
             ModifierChain modifierElementA = RowScopeSupport.fillWeight();
             // Title column taking the remaining toolbar width
             ColumnMeasurePolicy titlePolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0);
@@ -2887,7 +2880,7 @@ public abstract class AppIconsKt {
             // A replace group wraps the optional count label so the composition can drop or add it
             // as the page list empties or fills.
             composer.startReplaceGroup(-2070936567);
-            StateList pages = scanViewModel.items;
+            List pages = scanViewModel.items;
             if (!pages.isEmpty()) {
                 String strFormatPageCount = formatPageCount(pages.size());
                 TextStyle textStyle = ((TextStyleHolder) composer.consume(typographyKey)).labelStyle;
@@ -2897,21 +2890,21 @@ public abstract class AppIconsKt {
             composer.end(true);
             // The move buttons sit after the title column, so it must be closed by end(false) and
             // then end(true) before they are emitted.
-            ActionButtonMaterial.iconButton(moveUpAction, null, false, null, null, ScanComposables.moveUpIcon, composer, dirty >> 15 & 0xe | 0x30000, 30);
-            ActionButtonMaterial.iconButton(moveDownAction, null, false, null, null, ScanComposables.moveDownIcon, composer, dirty >> 18 & 0xe | 0x30000, 30);
+            ActionButtonMaterial.iconButton(moveUpAction, null, false, null, null, ComposeButtons.lambdaThirteen, composer, dirty >> 15 & 0xe | 0x30000, 30);
+            ActionButtonMaterial.iconButton(moveDownAction, null, false, null, null, ComposeButtons.lambdaFourteen, composer, dirty >> 18 & 0xe | 0x30000, 30);
             composer.end(true);
             if (pages.isEmpty()) {
                 composer.startReplaceGroup(1665826710);
                 // Shifting right by 12 moves moveUpAction (bits 16 to 18) and moveDownAction (bits
                 // 19 to 21) into slots 1 and 2. Masking with 0x3f0 keeps only those two slots.
-                EmptyPagesContent(ColumnScopeSupport.fillWeight(modifierCompanion).then(fillElement2), moveUpAction, moveDownAction, composer, dirty >> 12 & 0x3f0);
+                EmptyPagesContent((q_2) ColumnScopeSupport.fillWeight(modifierCompanion).then(fillElement2), (X1.a_2) moveUpAction, (X1.a_2) moveDownAction, composer, dirty >> 12 & 0x3f0);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1665941875);
                 // This branch runs only for a non-empty list, so lastIndex is at least 0.
                 int lastIndex = pages.size() - 1;
                 AdaptiveCells adaptiveCells = new AdaptiveCells(150);
-                ModifierChain modifierElementE2 = ColumnScopeSupport.fillWeight(modifierCompanion).then(fillElement2);
+                ModifierChain modifierElementE2 = (ModifierChain) ColumnScopeSupport.fillWeight(modifierCompanion).then(fillElement2);
                 float f4 = 10;
                 ContentPadding contentPadding = new ContentPadding(f4, f4, f4, f4);
                 composer.startReplaceGroup(-1470275178);
@@ -2922,7 +2915,7 @@ public abstract class AppIconsKt {
                 boolean zZ = composer.changedInstance(scanViewModel) | composer.changed(lastIndex) | (dirty & 0x1c00) == 2048 | (0xe000000 & dirty) == 67108864 | (0xe000 & dirty) == 16384;
                 Object objK2 = composer.rememberedValue();
                 if (zZ || objK2 == ComposerEmpty.empty) {
-                    PageListItems pageListItems = new PageListItems(scanViewModel, lastIndex, pageAction, onPageActionRequested, addPageAction);
+                    app.scan.LazyGridBuilder pageListItems = new app.scan.LazyGridBuilder(scanViewModel, lastIndex, (X1.c_2) pageAction, (X1.c_2) onPageActionRequested, (X1.a_2) addPageAction);
                     composer.updateRememberedValue(pageListItems);
                     objK2 = pageListItems;
                 }
@@ -2933,14 +2926,14 @@ public abstract class AppIconsKt {
                 composer.end(false);
             }
             boolean zIsEmpty = !pages.isEmpty();
-            ActionButtonMaterial.button(removePageAction, androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.a_2.i(fillElement2, 16, 10), 52), zIsEmpty, null, null, null, null, null, null, ScanComposables.removeLabel, composer, dirty >> 21 & 0xe | 0x30000030, 504);
+            ActionButtonMaterial.button(removePageAction, androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.a_2.i(fillElement2, 16, 10), 52), zIsEmpty, null, null, null, null, null, null, ComposeButtons.lambdaFifteen, composer, dirty >> 21 & 0xe | 0x30000030, 504);
             composer.end(true);
         }
         // The restart block is given the caller's changedInt, not dirty, so the next recomposition
         // compares the parameters again. A null scope means there is nothing to restart.
         ScopeUpdate scopeUpdateT = composer.endRestartGroup();
         if (scopeUpdateT != null) {
-            scopeUpdateT.block = new PagesDialogRestart(scanViewModel, str, closeAction, pageAction, addPageAction, moveUpAction, moveDownAction, removePageAction, onPageActionRequested, changedInt);
+            scopeUpdateT.block = new app.scan.ToolbarContent(scanViewModel, str, (X1.a_2) closeAction, (X1.c_2) pageAction, (X1.a_2) addPageAction, (X1.a_2) moveUpAction, (X1.a_2) moveDownAction, (X1.a_2) removePageAction, (X1.c_2) onPageActionRequested, changedInt);
         }
     }
 
@@ -3012,7 +3005,7 @@ public abstract class AppIconsKt {
         }
         ScopeUpdate scopeUpdateT = composer.endRestartGroup();
         if (scopeUpdateT != null) {
-            scopeUpdateT.block = new InputDialogRestart(str, i, str2, str3, action0, action1, changedInt);
+            scopeUpdateT.block = new TextFieldContent(str, i, str2, str3, action0, action1, changedInt);
         }
     }
 
@@ -3291,11 +3284,11 @@ public abstract class AppIconsKt {
             MutableState2 mutableState22 = (MutableState2) Saveables.rememberSaveable(inputs2, null, storedValue, composer, 0, 6);
             // Shifting dirty right by 3 moves action0 (slot 1) into slot 0 for the dismiss
             // argument.
-            ActionButtonMaterial.alertDialog(action0, ComposableLambdas.remember(771922776, new StampActionsContent(sharedPreferences, mutableState22, action2, mutableState2), composer), null, ComposableLambdas.remember(-1521158250, new ToolbarIconWrapper(action0, 7), composer), null, ScanComposables.preferencesTitle, ComposableLambdas.remember(-665812493, new PageSizeContent(i, mutableState2, mutableState22), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, dirty >> 3 & 0xe | 0x1b0c30, 0, 16276);
+            ActionButtonMaterial.alertDialog(action0, ComposableLambdas.remember(771922776, new StampActionsContent(sharedPreferences, mutableState22, action2, mutableState2), composer), null, ComposableLambdas.remember(-1521158250, new ToolbarIconWrapper(action0, 7), composer), null, ComposeButtons.lambdaTwentyFour, ComposableLambdas.remember(-665812493, new PageSizeContent(i, mutableState2, mutableState22), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, dirty >> 3 & 0xe | 0x1b0c30, 0, 16276);
         }
         ScopeUpdate scopeUpdateT = composer.endRestartGroup();
         if (scopeUpdateT != null) {
-            scopeUpdateT.block = new ScanBarContent(i, action0, action2, changedInt, 0);
+            scopeUpdateT.block = new ScanBarContent(i, (X1.a_2) action0, action2, changedInt, 0);
         }
     }
 
@@ -3350,12 +3343,12 @@ public abstract class AppIconsKt {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
             boolean hasDefaultFactory = owner instanceof HasDefaultViewModelProviderFactory;
-            CreationExtras extras = hasDefaultFactory
+            androidx.lifecycle.viewmodel.CreationExtras extras = hasDefaultFactory
                     ? ((ComponentActivity) owner).getDefaultViewModelCreationExtras()
                     : CreationExtrasEmpty.INSTANCE;
             // The view model comes from the owner's store, so it survives recomposition and
             // configuration change. The checks below rely on that.
-            KClass modelClass = Reflection.getOrCreateKotlinClass(ScanViewModel.class);
+            kotlin.reflect.KClass modelClass = Reflection.getOrCreateKotlinClass(ScanViewModel.class);
             composer.startReplaceableGroup(1673618944);
             ViewModelLoader provider;
             if (hasDefaultFactory) {
@@ -3369,7 +3362,7 @@ public abstract class AppIconsKt {
                 } else {
                     factory = DefaultViewModelFactory.INSTANCE;
                 }
-                CreationExtras fallbackExtras;
+                androidx.lifecycle.viewmodel.CreationExtras fallbackExtras;
                 if (hasDefaultFactory) {
                     fallbackExtras = ((ComponentActivity) owner).getDefaultViewModelCreationExtras();
                 } else {
@@ -3402,7 +3395,7 @@ public abstract class AppIconsKt {
                 composer.updateRememberedValue(photoPathInit);
             }
             composer.end(false);
-            app.runtime.MutableState2 photoPathState = (app.runtime.MutableState2) StringsKt.rememberSaveable(new Object[0], null, (app.functions.Action0) photoPathInit, composer, 3072, 6);
+            c0_2 photoPathState = (c0_2) StringsKt.rememberSaveable(new Object[0], null, (app.functions.Action0) photoPathInit, composer, 3072, 6);
 
             // Hand the saved state to the view model once per session
             composer.startReplaceGroup(52417239);
@@ -3417,7 +3410,7 @@ public abstract class AppIconsKt {
                     // The saved photo path goes to the view model before currentPath is
                     // overwritten, so a capture that was in progress when the state was saved is
                     // not lost.
-                    scanViewModel.setWarning(photoPath);
+                    scanViewModel.clearCache(photoPath);
                     scanViewModel.currentPath = sessionKey;
                     scanViewModel.isBusy = imagesToPdf;
                     scanViewModel.mode = DocumentMode.DOCUMENT;
@@ -3434,7 +3427,7 @@ public abstract class AppIconsKt {
                 composer.updateRememberedValue(startedInit);
             }
             composer.end(false);
-            app.runtime.MutableState2 startedState = (app.runtime.MutableState2) StringsKt.rememberSaveable(new Object[0], null, (app.functions.Action0) startedInit, composer, 3072, 6);
+            c0_2 startedState = (c0_2) StringsKt.rememberSaveable(new Object[0], null, (app.functions.Action0) startedInit, composer, 3072, 6);
 
             composer.startReplaceGroup(52423098);
             Object pickerOpenInit = composer.rememberedValue();
@@ -3443,7 +3436,7 @@ public abstract class AppIconsKt {
                 composer.updateRememberedValue(pickerOpenInit);
             }
             composer.end(false);
-            app.runtime.MutableState2 pickerOpenState = (app.runtime.MutableState2) StringsKt.rememberSaveable(new Object[0], null, (app.functions.Action0) pickerOpenInit, composer, 3072, 6);
+            c0_2 pickerOpenState = (c0_2) StringsKt.rememberSaveable(new Object[0], null, (app.functions.Action0) pickerOpenInit, composer, 3072, 6);
 
             composer.startReplaceGroup(52425057);
             Object editingPageInit = composer.rememberedValue();
@@ -3452,7 +3445,7 @@ public abstract class AppIconsKt {
                 composer.updateRememberedValue(editingPageInit);
             }
             composer.end(false);
-            app.runtime.MutableState2 editingPageIdState = (app.runtime.MutableState2) StringsKt.rememberSaveable(new Object[0], null, (app.functions.Action0) editingPageInit, composer, 3072, 6);
+            c0_2 editingPageIdState = (c0_2) StringsKt.rememberSaveable(new Object[0], null, (app.functions.Action0) editingPageInit, composer, 3072, 6);
 
             // The four dialog flags are plain remembered state, not saveable, so open dialogs
             // close after recreation. deletePageIdState holds null when no deletion is pending.
@@ -3463,25 +3456,25 @@ public abstract class AppIconsKt {
                 sheetValue = app.runtime.StateFactory.mutableStateOf(Boolean.FALSE, structural);
                 composer.updateRememberedValue(sheetValue);
             }
-            app.runtime.MutableState2 showSheetState = (app.runtime.MutableState2) sheetValue;
+            c0_2 showSheetState = (c0_2) sheetValue;
             Object exitValue = ComposerGroups.nextRemembered(52428580, composer, false);
             if (exitValue == empty) {
                 exitValue = app.runtime.StateFactory.mutableStateOf(Boolean.FALSE, structural);
                 composer.updateRememberedValue(exitValue);
             }
-            app.runtime.MutableState2 showExitDialogState = (app.runtime.MutableState2) exitValue;
+            c0_2 showExitDialogState = (c0_2) exitValue;
             Object settingsValue = ComposerGroups.nextRemembered(52430404, composer, false);
             if (settingsValue == empty) {
                 settingsValue = app.runtime.StateFactory.mutableStateOf(Boolean.FALSE, structural);
                 composer.updateRememberedValue(settingsValue);
             }
-            app.runtime.MutableState2 showSettingsState = (app.runtime.MutableState2) settingsValue;
+            c0_2 showSettingsState = (c0_2) settingsValue;
             Object deleteValue = ComposerGroups.nextRemembered(52432170, composer, false);
             if (deleteValue == empty) {
                 deleteValue = app.runtime.StateFactory.mutableStateOf(null, structural);
                 composer.updateRememberedValue(deleteValue);
             }
-            app.runtime.MutableState2 deletePageIdState = (app.runtime.MutableState2) deleteValue;
+            c0_2 deletePageIdState = (c0_2) deleteValue;
             composer.end(false);
 
             String title = imagesToPdf ? "Картинки в PDF" : "Сканирование";
@@ -3501,9 +3494,9 @@ public abstract class AppIconsKt {
                 composer.updateRememberedValue(cameraAction);
                 onCameraResultValue = cameraAction;
             }
-            app.functions.Action1 onCameraResult = (app.functions.Action1) onCameraResultValue;
+            X1.c_2 onCameraResult = (X1.c_2) onCameraResultValue;
             composer.end(false);
-            ActivityLauncher cameraLauncher = LauncherHelper.rememberLauncher(cameraContract, onCameraResult, composer, 0);
+            d.h_2 cameraLauncher = LauncherHelper.rememberLauncher(cameraContract, onCameraResult, composer, 0);
 
             // Limit the number of picked images where the system picker supports it
             int sdk = Build.VERSION.SDK_INT;
@@ -3518,9 +3511,9 @@ public abstract class AppIconsKt {
                 composer.updateRememberedValue(galleryHandler);
                 onGalleryResultValue = galleryHandler;
             }
-            app.functions.Action1 onGalleryResult = (app.functions.Action1) onGalleryResultValue;
+            X1.c_2 onGalleryResult = (X1.c_2) onGalleryResultValue;
             composer.end(false);
-            ActivityLauncher galleryLauncher = LauncherHelper.rememberLauncher(galleryContract, onGalleryResult, composer, 0);
+            d.h_2 galleryLauncher = LauncherHelper.rememberLauncher(galleryContract, onGalleryResult, composer, 0);
 
             Unit unit = Unit.INSTANCE;
             composer.startReplaceGroup(52484938);
@@ -3542,7 +3535,7 @@ public abstract class AppIconsKt {
             // effect. startedState is saved and passed in alongside it.
             app.runtime.StateFactory.runSuspending(composer, startEffect, unit);
 
-            String errorMessage = (String) scanViewModel.errorMessage.getValue();
+            String errorMessage = (String) scanViewModel.warningText.getValue();
             composer.startReplaceGroup(52490320);
             boolean messageInvalid = composer.changedInstance(scanViewModel) | composer.changedInstance(context);
             Object messageValue = composer.rememberedValue();
@@ -3552,7 +3545,7 @@ public abstract class AppIconsKt {
             }
             Action2 messageEffect = (Action2) messageValue;
             composer.end(false);
-            // Keyed on the current error message, so each new message value restarts the toast
+            // Keyed on the current warning text, so each new warning restarts the toast
             // effect.
             app.runtime.StateFactory.runSuspending(composer, messageEffect, errorMessage);
 
@@ -3563,7 +3556,7 @@ public abstract class AppIconsKt {
             boolean resultInvalid = composer.changedInstance(scanViewModel) | composer.changedInstance(context) | ((dirty & 0x380) == 256);
             Object resultValue = composer.rememberedValue();
             if (resultInvalid || resultValue == empty) {
-                resultValue = new SaveDocumentCoroutine(scanViewModel, context, onDone, null);
+                resultValue = new SaveDocumentCoroutine(scanViewModel, context, (X1.Function1) onDone, null);
                 composer.updateRememberedValue(resultValue);
             }
             Action2 resultEffect = (Action2) resultValue;
@@ -3576,7 +3569,7 @@ public abstract class AppIconsKt {
             // it was deleted, editingPage is null and the page list shows even though
             // editingPageIdState still holds that id.
             Long editingId = (Long) editingPageIdState.getValue();
-            ItemList pages = scanViewModel.items;
+            List pages = scanViewModel.items;
             ScanPage editingPage;
             if (editingId != null) {
                 long id = editingId.longValue();
@@ -3612,7 +3605,7 @@ public abstract class AppIconsKt {
                     closeValue = new ResetFlagAction(editingPageIdState, 1);
                     composer.updateRememberedValue(closeValue);
                 }
-                app.functions.Action0 onCloseEditor = (app.functions.Action0) closeValue;
+                X1.a_2 onCloseEditor = (X1.a_2) closeValue;
                 composer.end(false);
                 composer.startReplaceGroup(52510274);
                 boolean retakeInvalid = composer.changed(editingPageIdState) | composer.changedInstance(scanViewModel)
@@ -3620,13 +3613,13 @@ public abstract class AppIconsKt {
                         | composer.changedInstance(context) | composer.changed(pickerOpenState);
                 Object retakeValue = composer.rememberedValue();
                 if (retakeInvalid || retakeValue == empty) {
-                    retakeValue = new ConditionalNavAction(editingPageIdState, scanViewModel, cameraLauncher, context,
+                    retakeValue = new ResetAndRunAction(editingPageIdState, scanViewModel, cameraLauncher, context,
                             photoPathState, pickerOpenState, 0);
                     composer.updateRememberedValue(retakeValue);
                 }
-                app.functions.Action0 onRetake = (app.functions.Action0) retakeValue;
+                X1.a_2 onRetake = (X1.a_2) retakeValue;
                 composer.end(false);
-                PageEditorKt.showCropEditor(scanViewModel, editingPage, allowRetake, onCloseEditor, onRetake, composer, 0);
+                PageEditorKt.showCropEditor(scanViewModel, editingPage, allowRetake, onCloseEditor, onRetake, (p_2) (Object) composer, 0);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1627886758);
@@ -3634,10 +3627,10 @@ public abstract class AppIconsKt {
                 boolean systemBackInvalid = composer.changedInstance(scanViewModel) | (onBackBits == 32);
                 Object systemBackValue = composer.rememberedValue();
                 if (systemBackInvalid || systemBackValue == empty) {
-                    systemBackValue = new ResetAndRunAction(scanViewModel, onBack, showExitDialogState, 1);
+                    systemBackValue = new ConditionalNavAction(scanViewModel, (X1.a_2) onBack, showExitDialogState, 1);
                     composer.updateRememberedValue(systemBackValue);
                 }
-                app.functions.Action0 onSystemBack = (app.functions.Action0) systemBackValue;
+                X1.a_2 onSystemBack = (X1.a_2) systemBackValue;
                 composer.end(false);
                 // Both the system back gesture and the toolbar back action build ResetAndRunAction
                 // with the same view model, onBack and exit-dialog state. They differ only in the
@@ -3647,10 +3640,10 @@ public abstract class AppIconsKt {
                 boolean navigateBackInvalid = (onBackBits == 32) | composer.changedInstance(scanViewModel);
                 Object navigateBackValue = composer.rememberedValue();
                 if (navigateBackInvalid || navigateBackValue == empty) {
-                    navigateBackValue = new ResetAndRunAction(scanViewModel, onBack, showExitDialogState, 0);
+                    navigateBackValue = new ConditionalNavAction(scanViewModel, (X1.a_2) onBack, showExitDialogState, 0);
                     composer.updateRememberedValue(navigateBackValue);
                 }
-                app.functions.Action0 onNavigateBack = (app.functions.Action0) navigateBackValue;
+                X1.a_2 onNavigateBack = (X1.a_2) navigateBackValue;
                 composer.end(false);
                 composer.startReplaceGroup(52519378);
                 boolean openPageInvalid = composer.changed(editingPageIdState);
@@ -3659,13 +3652,13 @@ public abstract class AppIconsKt {
                     openPageValue = new StateUpdater(editingPageIdState, 16);
                     composer.updateRememberedValue(openPageValue);
                 }
-                app.functions.Action1 onOpenPage = (app.functions.Action1) openPageValue;
+                X1.c_2 onOpenPage = (X1.c_2) openPageValue;
                 Object showSheetValue = ComposerGroups.nextRemembered(52520597, composer, false);
                 if (showSheetValue == empty) {
                     showSheetValue = new ResetFlagAction(showSheetState, 2);
                     composer.updateRememberedValue(showSheetValue);
                 }
-                app.functions.Action0 onShowSheet = (app.functions.Action0) showSheetValue;
+                X1.a_2 onShowSheet = (X1.a_2) showSheetValue;
                 composer.end(false);
                 composer.startReplaceGroup(52522002);
                 boolean cameraInvalid = composer.changedInstance(scanViewModel) | composer.changed(photoPathState)
@@ -3675,7 +3668,7 @@ public abstract class AppIconsKt {
                     cameraValue = new DeferredAction(scanViewModel, cameraLauncher, context, photoPathState, pickerOpenState);
                     composer.updateRememberedValue(cameraValue);
                 }
-                app.functions.Action0 onCamera = (app.functions.Action0) cameraValue;
+                X1.a_2 onCamera = (X1.a_2) cameraValue;
                 composer.end(false);
                 composer.startReplaceGroup(52523347);
                 boolean galleryInvalid = composer.changedInstance(galleryLauncher) | composer.changed(pickerOpenState)
@@ -3685,24 +3678,24 @@ public abstract class AppIconsKt {
                     galleryValue = new EditorAction(8, pickerOpenState, galleryLauncher, context);
                     composer.updateRememberedValue(galleryValue);
                 }
-                app.functions.Action0 onGallery = (app.functions.Action0) galleryValue;
+                X1.a_2 onGallery = (X1.a_2) galleryValue;
                 Object showSettingsValue = ComposerGroups.nextRemembered(52524631, composer, false);
                 if (showSettingsValue == empty) {
                     showSettingsValue = new ResetFlagAction(showSettingsState, 3);
                     composer.updateRememberedValue(showSettingsValue);
                 }
-                app.functions.Action0 onShowSettings = (app.functions.Action0) showSettingsValue;
+                X1.a_2 onShowSettings = (X1.a_2) showSettingsValue;
                 Object deletePageValue = ComposerGroups.nextRemembered(52526099, composer, false);
                 if (deletePageValue == empty) {
                     deletePageValue = new StateUpdater(deletePageIdState, 17);
                     composer.updateRememberedValue(deletePageValue);
                 }
-                app.functions.Action1 onDeletePage = (app.functions.Action1) deletePageValue;
+                X1.c_2 onDeletePage = (X1.c_2) deletePageValue;
                 composer.end(false);
                 // The last argument packs the changed bits for the arguments passed to
                 // PagesDialog.
                 PagesDialog(scanViewModel, title, onNavigateBack, onOpenPage, onShowSheet, onCamera, onGallery, onShowSettings,
-                        onDeletePage, composer, 113270784);
+                        onDeletePage, (Composer) (Object) composer, 113270784);
                 composer.end(false);
             }
 
@@ -3716,7 +3709,7 @@ public abstract class AppIconsKt {
                     dismissSheetValue = new ResetFlagAction(showSheetState, 4);
                     composer.updateRememberedValue(dismissSheetValue);
                 }
-                app.functions.Action0 onDismissSheet = (app.functions.Action0) dismissSheetValue;
+                X1.a_2 onDismissSheet = (X1.a_2) dismissSheetValue;
                 composer.end(false);
                 // Dismissing the sheet only clears showSheetState. The sheet content also receives
                 // that state so it can close itself after starting the camera or the gallery.
@@ -3735,7 +3728,7 @@ public abstract class AppIconsKt {
                     dismissExitValue = new ResetFlagAction(showExitDialogState, 5);
                     composer.updateRememberedValue(dismissExitValue);
                 }
-                app.functions.Action0 onDismissExit = (app.functions.Action0) dismissExitValue;
+                X1.a_2 onDismissExit = (X1.a_2) dismissExitValue;
                 composer.end(false);
                 ActionButtonMaterial.Content(onDismissExit,
                         app.compose.ComposableLambdas.composableLambda(1434348111, new StampSettingsScreen(scanViewModel, onBack, showExitDialogState, 5), composer),
@@ -3776,7 +3769,7 @@ public abstract class AppIconsKt {
                     dismissDeleteValue = new StateAction(deletePageIdState, 29);
                     composer.updateRememberedValue(dismissDeleteValue);
                 }
-                app.functions.Action0 onDismissDelete = (app.functions.Action0) dismissDeleteValue;
+                X1.a_2 onDismissDelete = (X1.a_2) dismissDeleteValue;
                 composer.end(false);
                 ActionButtonMaterial.Content(onDismissDelete,
                         app.compose.ComposableLambdas.composableLambda(-1018365191, new ScanListContent(scanViewModel, id, deletePageIdState), composer),
@@ -3798,7 +3791,7 @@ public abstract class AppIconsKt {
                     dismissSettingsValue = new ResetFlagAction(showSettingsState, 0);
                     composer.updateRememberedValue(dismissSettingsValue);
                 }
-                app.functions.Action0 onDismissSettings = (app.functions.Action0) dismissSettingsValue;
+                X1.a_2 onDismissSettings = (X1.a_2) dismissSettingsValue;
                 composer.end(false);
                 composer.startReplaceGroup(52588891);
                 boolean applyInvalid = composer.changedInstance(scanViewModel);
@@ -3809,7 +3802,7 @@ public abstract class AppIconsKt {
                 }
                 Action2 onApplySettings = (Action2) applyValue;
                 composer.end(false);
-                ScanPreferencesDialog(size, onDismissSettings, onApplySettings, composer, 48);
+                ScanPreferencesDialog(size, onDismissSettings, (functions.Action2) onApplySettings, (Composer) (Object) composer, 48);
             }
             composer.end(false);
 
@@ -3819,14 +3812,14 @@ public abstract class AppIconsKt {
                 message = (String) scanViewModel.lastResult.getValue();
             }
             if (message != null) {
-                PageLabel(message, composer, 0);
+                PageLabel(message, (compose.runtime.Composer) (Object) composer, 0);
             }
         }
         // The restart scope re-invokes this function with the original arguments and changedFlags
         // when it has to recompose on its own.
         app.runtime.ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ScreenRecomposeCall(imagesToPdf, onBack, onDone, changedFlags, 1);
+            scopeUpdate.block = new ScreenRecomposeCall(imagesToPdf, (X1.Function0) onBack, (X1.Function1) onDone, changedFlags, 1);
         }
     }
 
@@ -4300,7 +4293,7 @@ public abstract class AppIconsKt {
         compose.runtime.ScopeUpdate scope = composer.endRestartGroup();
 
         if (scope != null) {
-            scope.block = new KeyedListItems(changed, 2, modifier, onClick);
+            scope.block = new ComposeDispatch(changed, 2, modifier, onClick);
         }
     }
 
@@ -4328,7 +4321,7 @@ public abstract class AppIconsKt {
             Object rememberedDismiss = composer.rememberedValue();
 
             if (rememberedDismiss == compose.runtime.ComposerEmpty.empty) {
-                rememberedDismiss = new PhotoPickerAction(17);
+                rememberedDismiss = new DefaultValueSupplier(17);
 
                 composer.updateRememberedValue(rememberedDismiss);
             }
@@ -4343,7 +4336,7 @@ public abstract class AppIconsKt {
         compose.runtime.ScopeUpdate scope = composer.endRestartGroup();
 
         if (scope != null) {
-            scope.block = new LabelRecomposer(label, changed, 0);
+            scope.block = new IconButtonContent(label, changed, 0);
         }
     }
 
@@ -4393,7 +4386,7 @@ public abstract class AppIconsKt {
             }
 
             // 0 while cropping, any other value once the cropped bitmap is being edited
-            compose.runtime.MutableState2 step = (compose.runtime.MutableState2) rememberedStep;
+            c0_2 step = (c0_2) rememberedStep;
 
             // croppedBitmap starts as null until the crop step delivers a result.
             Object rememberedBitmap = StringsKt.remember(-552584303, composer, false);
@@ -4404,7 +4397,7 @@ public abstract class AppIconsKt {
                 composer.updateRememberedValue(rememberedBitmap);
             }
 
-            compose.runtime.MutableState2 croppedBitmap = (compose.runtime.MutableState2) rememberedBitmap;
+            c0_2 croppedBitmap = (c0_2) rememberedBitmap;
             composer.end(false);
 
             composer.startReplaceGroup(-552582414);
@@ -4417,12 +4410,12 @@ public abstract class AppIconsKt {
             Object rememberedBack = composer.rememberedValue();
 
             if (onCancelChanged || rememberedBack == empty) {
-                rememberedBack = new ListSelectionAction(onCancel, step, 4);
+                rememberedBack = new ListSelectionAction((X1.a_2) onCancel, step, 4);
 
                 composer.updateRememberedValue(rememberedBack);
             }
 
-            compose.func.Action0 onBack = (compose.func.Action0) rememberedBack;
+            X1.a_2 onBack = (X1.a_2) rememberedBack;
             composer.end(false);
 
             // The back handler is installed in both steps and routes through the remembered
@@ -4446,13 +4439,13 @@ public abstract class AppIconsKt {
                     composer.updateRememberedValue(rememberedCropped);
                 }
 
-                compose.func.Action1 onCropped = (compose.func.Action1) rememberedCropped;
+                X1.c_2 onCropped = (X1.c_2) rememberedCropped;
 
                 composer.end(false);
 
                 // bitmap's bits stay in slot 0 and onCancel's bits stay in slot 1. 0x180 fills
                 // slot 2 for onCropped, which is remembered once and never rebuilt.
-                drawCropPreview(bitmap, onCancel, onCropped, composer, (dirty & 0xe) | 0x180 | onCancelDirty);
+                drawCropPreview(bitmap, (X1.a_2) onCancel, onCropped, (p_2) (Object) composer, (dirty & 0xe) | 0x180 | onCancelDirty);
 
                 composer.end(false);
             } else {
@@ -4475,14 +4468,14 @@ public abstract class AppIconsKt {
                     composer.updateRememberedValue(rememberedConfirm);
                 }
 
-                compose.func.Action0 onConfirm = (compose.func.Action0) rememberedConfirm;
+                X1.a_2 onConfirm = (X1.a_2) rememberedConfirm;
 
                 composer.end(false);
 
                 // onSave's bits stay in slot 2 (mask 0x380), and 0x30 fills slot 1 for the
                 // remembered onConfirm. The value slot is left at 0, so the callee compares value
                 // itself.
-                ThresholdEditor(value, onConfirm, onSave, composer, (dirty & 0x380) | 0x30);
+                ThresholdEditor(value, onConfirm, (X1.f_2) onSave, (p_2) (Object) composer, (dirty & 0x380) | 0x30);
 
                 composer.end(false);
             }
@@ -4493,7 +4486,7 @@ public abstract class AppIconsKt {
         if (scope != null) {
             // On restart the block re-runs the dialog with the original bitmap and callbacks. The
             // cropped result and step survive because they are remembered state.
-            scope.block = new BitmapOverlayContent(bitmap, onCancel, onSave, changed, 0);
+            scope.block = new BitmapOverlayContent(bitmap, (X1.a_2) onCancel, (X1.f_2) onSave, changed, 0);
         }
     }
 
