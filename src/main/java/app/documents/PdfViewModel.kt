@@ -10,7 +10,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.model.DocumentInfo
-import app.office.ConvertedDoc
+import app.office.ConvertedDocument
 import app.pdf.FontFamilyResolver
 import app.pdf.PdfAnnotations
 import app.pdf.PdfSession
@@ -65,9 +65,9 @@ open class PdfViewModel(app: Application) : AndroidViewModel(app) {
     @JvmField val searching = mutableStateOf(false)
 
     /** Результат конвертации документа. */
-    private val convertedState = mutableStateOf<ConvertedDoc?>(null)
+    private val convertedState = mutableStateOf<ConvertedDocument?>(null)
 
-    val converted: ConvertedDoc? get() = convertedState.value
+    val converted: ConvertedDocument? get() = convertedState.value
     private val readyState = mutableStateOf(true); val ready: Boolean by readyState
 
     /** Form fields of the PDF and whether it is a dynamic XFA form (set by loadPagesInfoJob). */
@@ -141,7 +141,7 @@ open class PdfViewModel(app: Application) : AndroidViewModel(app) {
         setLoading(true)
         try {
             val converted = withContext(Dispatchers.IO) {
-                HtmlCacheBuilder(this@PdfViewModel, document, null).invoke(this, null) as ConvertedDoc
+                HtmlCacheBuilder(this@PdfViewModel, document, null).invoke(this, null) as ConvertedDocument
             }
             convertedState.value = converted
             setLoading(false)

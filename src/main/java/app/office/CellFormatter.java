@@ -30,7 +30,7 @@ public final class CellFormatter {
      * Built-in format ids and their pattern strings. Ids absent from the table, such as 5 to 8 or
      * 23 to 36, have no entry here.
      */
-    public static final Object BUILTIN_FORMATS = FormatTable.mapOf(
+    public static final java.util.Map BUILTIN_FORMATS = FormatTable.mapOf(
             new Pair<>(0, "General"), new Pair<>(1, "0"), new Pair<>(2, "0.00"),
             new Pair<>(3, "#,##0"), new Pair<>(4, "#,##0.00"), new Pair<>(9, "0%"),
             new Pair<>(10, "0.00%"), new Pair<>(11, "0.00E+00"), new Pair<>(12, "# ?/?"),

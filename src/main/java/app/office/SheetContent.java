@@ -5,7 +5,7 @@ import java.util.ArrayList;
 public final class SheetContent {
     public final SheetLayout layout;
     public final ArrayList rows;
-    public final boolean showGridLines;
+    public final boolean hasData;
 
     /**
      * The rows list is stored as given, not copied.
@@ -13,6 +13,6 @@ public final class SheetContent {
     public SheetContent(SheetLayout layout, ArrayList rows, boolean showGridLines) {
         this.layout = layout;
         this.rows = rows;
-        this.showGridLines = showGridLines;
+        this.hasData = showGridLines;
     }
 }

@@ -21,7 +21,7 @@ import app.ui.UiComponents;
 public final class SheetSaxHandler extends DefaultHandler {
 
     public final ArrayList sharedStrings;
-    public final StyleSheet styles;
+    public final StyleTable styles;
     public final SheetModel sheet;
     public final HashSet xStyleIds;
     public final int maxRowsToRead = 2000;
@@ -39,7 +39,7 @@ public final class SheetSaxHandler extends DefaultHandler {
     public int inlineStringDepth;
     public int phoneticDepth;
 
-    public SheetSaxHandler(ArrayList sst, StyleSheet styles, SheetModel sheet, HashSet xStyleIds) {
+    public SheetSaxHandler(ArrayList sst, StyleTable styles, SheetModel sheet, HashSet xStyleIds) {
         Y1.j_2.e("sst", sst);
         Y1.j_2.e("styles", styles);
         this.sharedStrings = sst;
@@ -304,8 +304,8 @@ public final class SheetSaxHandler extends DefaultHandler {
                 // below.
                 if (inCell && currentRow >= 0 && currentRow < maxRowsToRead && currentColumn >= 0 && currentColumn < maxColumnsToRead) {
                     int i2 = styleIndex;
-                    StyleSheet styleSheet = styles;
-                    CellFormat cellFormat = (CellFormat) CollectionUtils.getOrNull(styleSheet.cellFormats, i2);
+                    StyleTable styleSheet = styles;
+                    CellStyle cellFormat = (CellStyle) CollectionUtils.getOrNull(styleSheet.cellFormats, i2);
                     String obj2 = valueBuffer.toString();
                     Y1.j_2.d("toString(...)", obj2);
                     String str = "";
@@ -359,7 +359,7 @@ public final class SheetSaxHandler extends DefaultHandler {
                     boolean z2 = false;
                     // Style 0 never counts as filled, even if its format names a fill.
                     if (i2 > 0) {
-                        CellFormat cellFormat2 = (CellFormat) CollectionUtils.getOrNull(styleSheet.cellFormats, i2);
+                        CellStyle cellFormat2 = (CellStyle) CollectionUtils.getOrNull(styleSheet.cellFormats, i2);
                         if (cellFormat2 != null && CollectionUtils.getOrNull(styleSheet.fills, cellFormat2.fillId) != null) {
                             z2 = true;
                         }
@@ -369,7 +369,7 @@ public final class SheetSaxHandler extends DefaultHandler {
                     // Borders are checked only for an empty, unfilled cell. Any one side being set
                     // keeps the cell.
                     if (!keep && i2 > 0) {
-                        CellFormat cellFormat3 = (CellFormat) CollectionUtils.getOrNull(styleSheet.cellFormats, i2);
+                        CellStyle cellFormat3 = (CellStyle) CollectionUtils.getOrNull(styleSheet.cellFormats, i2);
                         if (cellFormat3 != null) {
                             BorderStyle borderStyle = (BorderStyle) CollectionUtils.getOrNull(styleSheet.borders, cellFormat3.borderId);
                             keep = borderStyle != null && (borderStyle.left != null || borderStyle.right != null || borderStyle.top != null || borderStyle.bottom != null);
@@ -396,11 +396,11 @@ public final class SheetSaxHandler extends DefaultHandler {
                         // format, no wrap and no newline.
                         sheet.getRow(currentRow).entries.put(currentColumn, new SheetCell(html, obj2.length(), str, false, !z && !equals && (cellFormat == null || cellFormat.numberFormat == null) && (cellFormat == null || !cellFormat.wrapText) && !StringUtils.contains(obj2, '\n'), 56));
                         if (obj2.length() > 0 || z2) {
-                            if (currentRow > sheet.maxColumn) {
-                                sheet.maxColumn = currentRow;
+                            if (currentRow > sheet.maxRow) {
+                                sheet.maxRow = currentRow;
                             }
-                            if (currentColumn > sheet.maxRow) {
-                                sheet.maxRow = currentColumn;
+                            if (currentColumn > sheet.maxColumn) {
+                                sheet.maxColumn = currentColumn;
                             }
                         }
                     }

@@ -202,7 +202,7 @@ public final class StyleTable {
                     } else {
                         indent = 0;
                     }
-                    formatList.add(new CellFormat(numberFormatId, fontId, fillId, borderId, horizontalAlignment, verticalAlignment, wrapText, indent));
+                    formatList.add(new CellStyle(numberFormatId, fontId, fillId, borderId, horizontalAlignment, verticalAlignment, wrapText, indent));
                 }
             }
         }
@@ -275,7 +275,7 @@ public final class StyleTable {
         Object cached = cache.get(key);
         if (cached == null) {
             String css;
-            CellFormat cellFormat = (CellFormat) CollectionUtils.G0(this.cellFormats, styleIndex);
+            CellStyle cellFormat = (CellStyle) CollectionUtils.G0(this.cellFormats, styleIndex);
             if (cellFormat == null) {
                 css = "";
             } else {
@@ -415,7 +415,7 @@ public final class StyleTable {
      * 0.
      */
     public final CellFormatter numberFormat(int styleIndex) {
-        CellFormat cellFormat = (CellFormat) CollectionUtils.G0(this.cellFormats, styleIndex);
+        CellStyle cellFormat = (CellStyle) CollectionUtils.G0(this.cellFormats, styleIndex);
         int formatId = cellFormat != null ? cellFormat.numberFormatId : 0;
         HashMap cache = this.parsedFormats;
         Integer key = Integer.valueOf(formatId);

@@ -37,7 +37,7 @@ import ui.text.OpcPackageReader;
 public final class WorkbookReader {
     public final boolean date1904;
     public final ArrayList sharedStrings;
-    public final StyleSheet styleTable;
+    public final StyleTable styleTable;
     public final ArrayList warnings;
     public final OpcPackageReader zipPackage;
     public final ArrayList sheets;
@@ -231,7 +231,7 @@ public final class WorkbookReader {
         }
         String stylesPath = WorkbookReader.findPartPath(map, baseDir, this, "/styles", "styles.xml");
         // Always built, even when no styles part is found.
-        this.styleTable = new StyleSheet(stylesPath != null ? this.zipPackage.parseXmlDocument(stylesPath) : null, themeColors, this.date1904);
+        this.styleTable = new StyleTable(stylesPath != null ? this.zipPackage.parseXmlDocument(stylesPath) : null, themeColors, this.date1904);
     }
 
     // relationship target of the given type, else the default part next to the workbook if the package has it

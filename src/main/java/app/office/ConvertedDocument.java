@@ -9,16 +9,16 @@ import app.util.BitHash;
 /**
  * Result of a conversion. equals compares all four fields.
  */
-public final class ConvertedDoc {
-    public final File html;
+public final class ConvertedDocument {
+    public final File file;
     public final List parts;
     public final boolean editable;
     public final List warnings;
 
-    public ConvertedDoc(File html, List parts, boolean z, List warnings) {
+    public ConvertedDocument(File entryFile, List parts, boolean z, List warnings) {
         Y1.j_2.e("parts", parts);
         Y1.j_2.e("warnings", warnings);
-        this.html = html;
+        this.file = entryFile;
         this.parts = parts;
         this.editable = z;
         this.warnings = warnings;
@@ -28,7 +28,7 @@ public final class ConvertedDoc {
      * parts is always L1.u_2.b. Bit 4 of i forces editable to false, and bit 8 replaces the
      * warnings with L1.u_2.b. Otherwise z and arrayList are used.
      */
-    public ConvertedDoc(File file, boolean z, ArrayList arrayList, int i) {
+    public ConvertedDocument(File file, boolean z, ArrayList arrayList, int i) {
         this(file, L1.u_2.b, (i & 4) != 0 ? false : z, (i & 8) != 0 ? L1.u_2.b : arrayList);
     }
 
@@ -37,11 +37,11 @@ public final class ConvertedDoc {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ConvertedDoc)) {
+        if (!(obj instanceof ConvertedDocument)) {
             return false;
         }
-        ConvertedDoc convertedDoc = (ConvertedDoc) obj;
-        if (!Y1.j_2.a(this.html, convertedDoc.html)) {
+        ConvertedDocument convertedDoc = (ConvertedDocument) obj;
+        if (!Y1.j_2.a(this.file, convertedDoc.file)) {
             return false;
         }
         if (!Y1.j_2.a(this.parts, convertedDoc.parts)) {
@@ -55,13 +55,13 @@ public final class ConvertedDoc {
 
     @Override
     public final int hashCode() {
-        // This calls html.hashCode() directly, so it needs a non-null html even though equals
+        // This calls file.hashCode() directly, so it needs a non-null file even though equals
         // accepts null.
-        return this.warnings.hashCode() + BitHash.combine((this.parts.hashCode() + (this.html.hashCode() * 31)) * 31, 31, this.editable);
+        return this.warnings.hashCode() + BitHash.combine((this.parts.hashCode() + (this.file.hashCode() * 31)) * 31, 31, this.editable);
     }
 
     @Override
     public final String toString() {
-        return "ConvertedDoc(html=" + this.html + ", parts=" + this.parts + ", editable=" + this.editable + ", warnings=" + this.warnings + ")";
+        return "ConvertedDocument(file=" + this.file + ", parts=" + this.parts + ", editable=" + this.editable + ", warnings=" + this.warnings + ")";
     }
 }
