@@ -11,6 +11,6 @@ public abstract class ButtonLambdas {
     */
    public static final a_2 buttonComposable = new a_2(-1822736330, ButtonContentLambda.allowButton, false);
    public static final a_2 thirdComposable = new a_2(2120927625, DocumentMenuAction.ALL_TYPES, false);
-   public static final a_2 fourthComposable = new a_2(626558478, DocumentMenuAction.FRIENDS, false);
+   public static final a_2 fourthComposable = new a_2(626558478, DocumentMenuAction.OTHERS, false);
    public static final a_2 fifthComposable = new a_2(1459338152, DocumentMenuAction.EVERYWHERE, false);
 }

@@ -37,7 +37,7 @@ public final class ComposeCallbackAdapter implements X1.e_2 {
             case 1: {
                 integer.getClass();
                 int changedBits = M.d_2.V(this.changed | 1);
-                PdfWidgetKt.drawWidget((U.a_2) this.target, composer, changedBits);
+                AppTheme.ThemedContent((U.a_2) this.target, composer, changedBits);
                 return K1.p_2.a;
             }
             default: {

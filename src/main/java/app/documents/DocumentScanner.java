@@ -95,7 +95,7 @@ public final class DocumentScanner extends SuspendLambda implements Function2<Ob
                 CloseableKt.closeFinally(query, null);
             }
         } catch (Throwable th) {
-            AppIconsKt.wrapException(th);
+            AppIconsKt.createFailure(th);
         }
         File externalStorageDirectory = Environment.getExternalStorageDirectory();
         // These folders are relative to the external storage root. They are scanned even when the
@@ -107,6 +107,6 @@ public final class DocumentScanner extends SuspendLambda implements Function2<Ob
         }
         Collection values = linkedHashMap.values();
         // Returns a sorted copy of the collected values.
-        return L1.l_2.P0(values, new DocumentComparator(0));
+        return L1.l_2.P0(values, new SortKeyComparator(0));
     }
 }

@@ -33,7 +33,7 @@ public final class FileDetailsContent implements X1.Function2 {
                     // Both branches call U with distinct keys and share the single p(false) after
                     // them.
                     composer.U(-993115658);
-                    J.n0_2.a(app.ui.UiComponents.folderIcon(), null, null, ((J.T_2) composer.k(J.V_2.a)).a, composer, 48, 4);
+                    J.n0_2.a(app.ui.UiComponents.getFolderIcon(), null, null, ((J.T_2) composer.k(J.V_2.a)).a, composer, 48, 4);
                 } else {
                     composer.U(-993113188);
                     app.documents2.DocumentUtils.FileKindBadge(this.kind, composer, 0);

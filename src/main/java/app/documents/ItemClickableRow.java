@@ -9,8 +9,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import app.model.DocumentKind;
 import app.model.PdfDocumentSource;
-import app.rows.DocumentRows;
-import app.storage.StoredFile;
+import app.documents2.DocumentUtils;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -70,7 +69,7 @@ public final class ItemClickableRow extends Lambda implements Function4 {
             $composer.skipToGroupEnd();
             return;
         }
-        final StoredFile file = (StoredFile) this.$items.get(index);
+        final j1.a_2 file = (j1.a_2) this.$items.get(index);
         // Each startReplaceGroup below is paired with an endReplaceGroup before return. The skip
         // path returns before any group is opened.
         $composer.startReplaceGroup(-618433948);
@@ -87,7 +86,7 @@ public final class ItemClickableRow extends Lambda implements Function4 {
         boolean changed = $composer.changedInstance(file) | $composer.changed(onEditClick);
         Object value = $composer.rememberedValue();
         if (changed || value == Composer.Companion.getEmpty()) {
-            value = new StateSetter(0, this.$navState, file, onEditClick);
+            value = new UriAction2(0, (M.c0_2) this.$navState, file, onEditClick);
             $composer.updateRememberedValue(value);
         }
         Function0 onClick = (Function0) value;
@@ -139,7 +138,7 @@ public final class ItemClickableRow extends Lambda implements Function4 {
         }
         Function0 onStateClick = (Function0) stateValue;
         $composer.endReplaceGroup();
-        DocumentRows.DocumentRow(document, onClick, onStateClick, $composer, 0);
+        DocumentUtils.RecentDocumentItem(document, onClick, onStateClick, $composer, 0);
         $composer.endReplaceGroup();
     }
 }

@@ -106,9 +106,7 @@ public final class ListRowsLambda extends Lambda implements Function4 {
             $composer.skipToGroupEnd();
             return;
         }
-        // Mode 0 casts $items to ArrayList, so any other List implementation fails here. The other
-        // modes accept any List.
-        final FoundDoc doc = (FoundDoc) ((ArrayList) this.$items).get(index);
+        final FoundDoc doc = (FoundDoc) ((List) this.$items).get(index);
         $composer.startReplaceGroup(-1179669847);
         Modifier.Companion companion = Modifier.Companion;
         $composer.startReplaceGroup(100507986);

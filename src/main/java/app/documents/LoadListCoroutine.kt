@@ -1,8 +1,10 @@
 package app.documents
 
 import androidx.compose.runtime.MutableState
-import files.FileItem
+import androidx.documentfile.provider.DocumentFile as FileItem
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
 /** Clears the state, lists the items in the background and then sets the state to the result. */
@@ -17,3 +19,8 @@ class LoadListCoroutine(
         loadingState.value = list
     }
 }
+
+/** One level of a storage-access tree: folders first, then supported files, by name (the body is TreeDocumentLister). */
+@Suppress("UNCHECKED_CAST")
+suspend fun listTreeDocuments(folder: FileItem?): List<FileItem> =
+    coroutineScope(TreeDocumentLister(folder as j1.a_2?, null) as suspend CoroutineScope.() -> List<FileItem>)

@@ -85,7 +85,7 @@ public final class PickImageCallback implements X1.c_2 {
                         }
                         obj3 = BitmapLoader.loadBitmap(file);
                     } catch (Throwable failure) {
-                        obj3 = AppIconsKt.wrapException(failure);
+                        obj3 = AppIconsKt.createFailure(failure);
                     }
                     // A K1.j_2 value marks a caught failure and is replaced by null before it
                     // reaches the state.

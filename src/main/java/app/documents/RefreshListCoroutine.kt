@@ -2,7 +2,9 @@ package app.documents
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
 /**
@@ -23,3 +25,8 @@ class RefreshListCoroutine(
         listTarget.value = docs
     }
 }
+
+/** Every supported document on the device, newest first (the body is DocumentScanner). */
+@Suppress("UNCHECKED_CAST")
+suspend fun scanDocuments(context: Context): List<FoundDoc> =
+    coroutineScope(DocumentScanner(context, null) as suspend CoroutineScope.() -> List<FoundDoc>)

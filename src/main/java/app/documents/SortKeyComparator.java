@@ -21,8 +21,8 @@ public final class SortKeyComparator implements Comparator {
         switch (sortMode) {
             case 0: {
                 // descending order
-                final Comparable secondKey = ((FoundDoc) second).lastModified;
-                final Comparable firstKey = ((FoundDoc) first).lastModified;
+                final Comparable secondKey = ((FoundDoc) second).modified;
+                final Comparable firstKey = ((FoundDoc) first).modified;
                 return c_2.L(secondKey, firstKey);
             }
             default: {

@@ -66,7 +66,7 @@ public final class UriHandler implements Action1 {
                         // ignored, so the URI is still recorded without a persisted grant.
                         context.getContentResolver().takePersistableUriPermission(uri, 3);
                     } catch (Throwable th) {
-                        AppIconsKt.wrapException(th);
+                        AppIconsKt.createFailure(th);
                     }
                     PrefsStore prefsStore = (PrefsStore) this.source;
                     SharedPreferences sharedPreferences = prefsStore.prefs;
@@ -138,7 +138,7 @@ public final class UriHandler implements Action1 {
                     } catch (Throwable th2) {
                         // Any failure while opening, reading or importing becomes a Failure,
                         // reported by a toast instead of propagating.
-                        result = AppIconsKt.wrapException(th2);
+                        result = AppIconsKt.createFailure(th2);
                     }
                     if (!(result instanceof Failure)) {
                         Pair pair = (Pair) result;

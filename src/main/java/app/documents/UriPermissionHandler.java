@@ -43,14 +43,14 @@ public final class UriPermissionHandler implements X1.c_2 {
                         // read (1) only.
                         context.getContentResolver().takePersistableUriPermission(uri, 3);
                     } catch (Throwable th) {
-                        obj2 = AppIconsKt.wrapException(th);
+                        obj2 = AppIconsKt.createFailure(th);
                     }
                     // Falls back to read-only access when read/write cannot be persisted.
                     if (K1.k_2.a(obj2) != null) {
                         try {
                             context.getContentResolver().takePersistableUriPermission(uri, 1);
                         } catch (Throwable th2) {
-                            AppIconsKt.wrapException(th2);
+                            AppIconsKt.createFailure(th2);
                         }
                     }
                     // The delegate gets the Uri whether or not either grant succeeded; a failed

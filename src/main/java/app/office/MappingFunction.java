@@ -10,7 +10,7 @@ import B1.FormField;
 import B1.FormWidget;
 import C1.Point;
 import D1.Stamp;
-import E1.FoundDoc;
+import app.documents.FoundDoc;
 import G1.PageEditorKt;
 import j1.FileItem;
 import app.model.PdfDocumentSource;
@@ -88,7 +88,7 @@ public final class MappingFunction implements X1.c_2 {
             case 11:
                 PdfDocumentSource pdfDocumentSource = (PdfDocumentSource) obj;
                 Y1.j_2.e("it", pdfDocumentSource);
-                return pdfDocumentSource.name;
+                return pdfDocumentSource.uri;
             case 12:
                 return Boolean.valueOf(!((FileItem) obj).isRemote());
             case 13:
