@@ -1,4 +1,5 @@
 @file:JvmName("UiComponents")
+@file:JvmMultifileClass
 
 package app.ui
 
