@@ -198,7 +198,7 @@ object PdfPageTools {
         return true
     }
 
-    fun extractPages(file: File, password: String?, pages: List<Int>, outFile: File) {
+    @JvmStatic fun extractPages(file: File, password: String?, pages: List<Int>, outFile: File) {
         require(pages.isNotEmpty()) { "Не выбраны страницы" }
         loadDocument(file, password).use { src ->
             checkPageRange(pages, src.numberOfPages)
@@ -254,7 +254,7 @@ object PdfPageTools {
         }
     }
 
-    fun insertBlankPages(
+    @JvmStatic fun insertBlankPages(
         file: File, password: String?, afterPage: Int, count: Int, outFile: File,
     ) {
         require(count > 0) { "Число страниц должно быть больше нуля" }
@@ -271,7 +271,7 @@ object PdfPageTools {
         }
     }
 
-    fun imagesToPdf(
+    @JvmStatic fun imagesToPdf(
         file: File, password: String?, images: List<File>, afterPage: Int, outFile: File,
         onProgress: (Int, Int) -> Unit,
     ) {
@@ -323,7 +323,7 @@ object PdfPageTools {
         }
     }
 
-    fun mergeDocuments(
+    @JvmStatic fun mergeDocuments(
         targetFile: File, targetPassword: String?, sourceFile: File, sourcePassword: String?,
         pages: List<Int>?, insertAt: Int, outFile: File,
     ) {
@@ -347,7 +347,7 @@ object PdfPageTools {
         }
     }
 
-    fun loadDocument(file: File, password: String?): PDDocument {
+    @JvmStatic fun loadDocument(file: File, password: String?): PDDocument {
         val effective = password ?: ""
         // Up to 16 MiB is kept in memory, and the rest goes to temporary files.
         val mix = MemoryUsageSetting.setupMixed(16 * 1024 * 1024L)
@@ -413,7 +413,7 @@ object PdfPageTools {
     }
 
     @Throws(IOException::class)
-    fun removeSecurity(file: File, outFile: File, password: String?) {
+    @JvmStatic fun removeSecurity(file: File, outFile: File, password: String?) {
         loadDocument(file, password).use { doc ->
             doc.setAllSecurityToBeRemoved(true)
             saveAtomically(doc, outFile)
@@ -439,7 +439,7 @@ object PdfPageTools {
         return (cleaned.ifBlank { "документ" }).take(150)
     }
 
-    fun protectPdf(
+    @JvmStatic fun protectPdf(
         file: File, password: String?, outFile: File, userPassword: String,
         ownerPassword: String?, allowPrint: Boolean, allowCopy: Boolean, allowEdit: Boolean,
     ) {
@@ -489,7 +489,7 @@ object PdfPageTools {
         }
     }
 
-    fun splitPdf(
+    @JvmStatic fun splitPdf(
         file: File, password: String?, ranges: List<IntRange>, outDir: File, baseName: String,
         onProgress: (done: Int, total: Int) -> Unit,
     ): ArrayList<File> {

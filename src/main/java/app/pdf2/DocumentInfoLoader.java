@@ -3,7 +3,7 @@ package app.pdf2;
 import app.model.DocumentInfo;
 import app.pdf.PageEntry;
 import app.pdf.PdfPageTools;
-import app.scan.ui.AppIconsKt;
+import kotlin.ResultKt;
 
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 
@@ -47,7 +47,7 @@ public final class DocumentInfoLoader extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppIconsKt.throwIfFailed(result);
+        ResultKt.throwOnFailure(result);
         PdfPageTools pdfPageTools = PdfPageTools.INSTANCE;
         File file = this.request.file;
         String password = (String) this.passwordRef.element;

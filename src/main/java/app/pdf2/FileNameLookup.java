@@ -2,7 +2,7 @@ package app.pdf2;
 
 import android.content.Context;
 
-import app.scan.ui.AppIconsKt;
+import kotlin.ResultKt;
 import app.share.FileShare;
 
 import java.io.File;
@@ -38,7 +38,7 @@ public final class FileNameLookup extends Q1.i_2 implements X1.e_2 {
     public final Object invokeSuspend(Object obj) {
         P1.a_2 coroutineSingletons = P1.a_2.COROUTINE_SUSPENDED;
         // A failed incoming result is rethrown here, before anything is saved.
-        AppIconsKt.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         Context context = this.service.context;
         File file = this.file;
         String fileName = file.getName();

@@ -39,7 +39,7 @@ public final class FileTask implements X1.c_2 {
             default:
                 X1.e_2 onProgress = (X1.e_2) obj;
                 PdfPageTools pdfPageTools2 = PdfPageTools.INSTANCE;
-                return PdfPageTools.splitPdf(docRef.file, docRef.mimeType, this.files, this.target, docRef.baseName, onProgress);
+                return PdfPageTools.splitPdf(docRef.file, docRef.mimeType, this.files, this.target, docRef.baseName, (kotlin.jvm.functions.Function2) onProgress);
         }
     }
 }

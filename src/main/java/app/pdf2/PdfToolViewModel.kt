@@ -18,28 +18,28 @@ import kotlin.jvm.internal.Ref
 import java.io.File
 
 class PdfToolViewModel(
-    val context: Context,
+    @JvmField val context: Context,
     val repository: m2.c_2
 ) {
 
-    var pendingRequest: ImportedFile? = null
+    @JvmField var pendingRequest: ImportedFile? = null
 
-    var activeJob: Job? = null
+    @JvmField var activeJob: Job? = null
 
-    var sourcePair: Pair<*, *>? = null
+    @JvmField var sourcePair: Pair<*, *>? = null
 
-    var progress: OpenAction? = null
+    @JvmField var progress: OpenAction? = null
 
-    val fileNameState = mutableStateOf<String?>(null)
+    @JvmField val fileNameState = mutableStateOf<String?>(null)
 
-    val optionState = mutableStateOf<Any?>(null)
-    val busyState = mutableStateOf<FileRequest?>(null)
-    val resultState = mutableStateOf<EditRequest?>(null)
-    val outputState = mutableStateOf<FileBatch?>(null)
-    val dialogState = mutableStateOf<Any?>(null)
+    @JvmField val optionState = mutableStateOf<Any?>(null)
+    @JvmField val busyState = mutableStateOf<FileRequest?>(null)
+    @JvmField val resultState = mutableStateOf<EditRequest?>(null)
+    @JvmField val outputState = mutableStateOf<FileBatch?>(null)
+    @JvmField val dialogState = mutableStateOf<List<DocumentRef>?>(null)
 
     /* ── фоновые задачи ── */
-    val statusState = mutableStateOf<BusyState?>(null)
+    @JvmField val statusState = mutableStateOf<BusyState?>(null)
 
     /** Сохраняет результат в «Документы/Докыч» и показывает его. */
      suspend fun showResult(file: File, title: String, mimeType: String) {
@@ -73,17 +73,17 @@ class PdfToolViewModel(
     fun setFileName(name: String?) { fileNameState.value = name }
 
     /** Выполняет работу в фоне, показывая окошко прогресса. */
-    suspend fun runWithStatus(label: String, work: ((Float) -> Unit) -> Unit) {
+    suspend fun <T> runWithStatus(label: String, work: ((Int, Int) -> Unit) -> T): T {
         setStatus(BusyState(label, null))
-        return withContext(Dispatchers.IO) {
+        @Suppress("UNCHECKED_CAST")
+        return withContext(Dispatchers.IO,
             // The progress callback runs on the IO thread, so status updates are written from
             // there.
-            work { fraction -> setStatus(BusyState(label, fraction)) }
-        }
+            JobBoundSuspendLambda(this, null, work as X1.c_2, label) as suspend kotlinx.coroutines.CoroutineScope.() -> T)
     }
 
     /** Запускает работу в фоне, если предыдущая ещё не идёт. */
-    fun launchTool(label: String, work: ((Float) -> Unit) -> Unit) {
+    fun launchTool(label: String, work: ((Int, Int) -> Unit) -> Unit) {
         // At most one tool runs at a time. A call made while a job is still active is dropped, not
         // queued.
         if (activeJob?.isActive == true) return

@@ -9,7 +9,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import app.scan.ui.AppIconsKt;
+import kotlin.ResultKt;
 import app.share.FileShare;
 
 import java.io.File;
@@ -67,7 +67,7 @@ public final class SaveFilesJob extends SuspendLambda implements Function2<Corou
     public final Object invokeSuspend(Object result) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            AppIconsKt.throwIfFailed(result);
+            ResultKt.throwOnFailure(result);
             CoroutineScope coroutineScope = (CoroutineScope) this.scope;
             List list = this.files;
             int index = 0;
@@ -145,7 +145,7 @@ public final class SaveFilesJob extends SuspendLambda implements Function2<Corou
                             try {
                                 contentResolver.delete(insert, null, null);
                             } catch (Throwable deleteError) {
-                                AppIconsKt.wrapException(deleteError);
+                                ResultKt.createFailure(deleteError);
                             }
                             throw saveError;
                         }

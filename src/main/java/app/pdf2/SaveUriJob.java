@@ -2,7 +2,7 @@ package app.pdf2;
 
 import android.net.Uri;
 
-import app.scan.ui.AppIconsKt;
+import kotlin.ResultKt;
 import app.share.FileShare;
 
 import kotlin.Unit;
@@ -45,7 +45,7 @@ public final class SaveUriJob extends SuspendLambda implements Function2<Corouti
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppIconsKt.throwIfFailed(result);
+        ResultKt.throwOnFailure(result);
         FileShare.copyToUri(this.appContext.context, this.sourceUri, this.target.local);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.pdf2;
 
-import app.scan.ui.AppIconsKt;
+import kotlin.ResultKt;
 
 /**
  * Runs owner.cleanupOldTools once per invocation. invoke always goes through create, so every run
@@ -31,7 +31,7 @@ public final class ScopedEffectLambda extends Q1.i_2 implements X1.e_2 {
     public final Object invokeSuspend(Object result) {
         P1.a_2 coroutineSingletons = P1.a_2.COROUTINE_SUSPENDED;
         // Runs before the cleanup, so a throw from this call skips cleanupOldTools.
-        AppIconsKt.throwIfFailed(result);
+        ResultKt.throwOnFailure(result);
         h2.u_2 scope = (h2.u_2) this.scope;
         PdfToolViewModel pdfToolViewModel = this.owner;
         // Any failure of the cleanup is caught and discarded
@@ -40,7 +40,7 @@ public final class ScopedEffectLambda extends Q1.i_2 implements X1.e_2 {
             pdfToolViewModel.cleanupOldTools();
 
         } catch (Throwable th) {
-            AppIconsKt.wrapException(th);
+            ResultKt.createFailure(th);
         }
         // The body has no suspension point, so when it completes it returns K1.p_2.a and never
         // COROUTINE_SUSPENDED.
