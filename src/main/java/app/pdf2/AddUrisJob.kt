@@ -1,6 +1,7 @@
 package app.pdf2
 
 import android.net.Uri
+import app.pdf2.PdfToolsScreens.errorMessage
 import java.util.concurrent.CancellationException
 
 // Loads each uri and appends it to the document list; failures are collected and reported together.
@@ -21,4 +22,9 @@ suspend fun addUrisJob(model: PdfToolViewModel, uris: List<Uri>) {
     if (errors.isNotEmpty()) {
         model.optionState.value = "Не добавлены:\n" + errors.joinToString("\n")
     }
+}
+
+/** The job ViewModelCallback(1) starts: adds the picked PDFs to the merge list. */
+class AddUrisJob(private val model: PdfToolViewModel, completion: kotlin.coroutines.Continuation<*>?, private val uris: List<Uri>) : suspend () -> Unit {
+    override suspend fun invoke() = addUrisJob(model, uris)
 }

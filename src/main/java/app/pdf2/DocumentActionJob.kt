@@ -30,3 +30,8 @@ private suspend fun PdfToolViewModel.documentActionJob(uri: Uri, action: OpenAct
         else -> Unit
     }
 }
+
+/** The job ViewModelCallback(0) starts for a PDF picked for a tool. */
+class DocumentActionJob(private val model: PdfToolViewModel, private val uri: Uri, private val action: OpenAction, completion: kotlin.coroutines.Continuation<*>?) : suspend () -> Unit {
+    override suspend fun invoke() = model.documentActionJob(uri, action)
+}

@@ -3,29 +3,31 @@ package app.pdf2
 import app.pdf.PdfPageTools
 import java.io.File
 
-/**
- * The dialog collects prohibitions while protectPdf takes permissions, so each flag is negated
- * before the call; passing them through would grant what was forbidden.
- */
+/** The dialog collects permissions (print, copy, modify), passed on to protectPdf as they are. */
 internal suspend fun PdfToolViewModel.pdfPasswordJob(
     document: DocumentRef,
     password: String,
-    ownerPassword: String,
-    disallowPrinting: Boolean,
-    disallowModifying: Boolean,
-    disallowCopying: Boolean,
+    ownerPassword: String?,
+    allowPrinting: Boolean,
+    allowCopying: Boolean,
+    allowModifying: Boolean,
 ) {
     val dir = createTempDir()
-    val fname = PdfToolViewModel.buildFileName(document.baseName, "с паролем")
+    val fname = buildFileName(document.baseName, "с паролем")
     val out = File(dir, fname)
-    runWithStatus("Шифрую документ…") {
-        PdfPageTools.protectPdf(document,
+    runWithStatus("Шифрую документ…",
+        ProcessDocFunc(document,
             out,
-            userPassword = password,
-            ownerPassword = ownerPassword,
-            allowPrinting = !disallowPrinting,
-            allowModifying = !disallowModifying,
-            allowCopying = !disallowCopying)
-    }
+            password,
+            ownerPassword,
+            allowPrinting,
+            allowCopying,
+            allowModifying))
     showResult(out, "Пароль установлен", "application/pdf")
+}
+
+/** The job the set-password dialog starts (UploadStarter). */
+class PdfPasswordJob(private val model: PdfToolViewModel, private val document: DocumentRef, private val password: String, private val ownerPassword: String?,
+    private val allowPrinting: Boolean, private val allowCopying: Boolean, private val allowModifying: Boolean, completion: kotlin.coroutines.Continuation<*>?) : suspend () -> Unit {
+    override suspend fun invoke() = model.pdfPasswordJob(document, password, ownerPassword, allowPrinting, allowCopying, allowModifying)
 }

@@ -83,11 +83,11 @@ class PdfToolViewModel(
     }
 
     /** Запускает работу в фоне, если предыдущая ещё не идёт. */
-    fun launchTool(label: String, work: ((Int, Int) -> Unit) -> Unit) {
+    fun launchTask(label: String, work: suspend () -> Unit) {
         // At most one tool runs at a time. A call made while a job is still active is dropped, not
         // queued.
         if (activeJob?.isActive == true) return
-        activeJob = repository.launch { runWithStatus(label, work) }
+        activeJob = repository.launch { progressJob(this@PdfToolViewModel, label, work) }
     }
 
     /** Удаляет временные папки старше суток. */

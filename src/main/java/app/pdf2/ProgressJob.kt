@@ -1,5 +1,6 @@
 package app.pdf2
 
+import app.pdf2.PdfToolsScreens.errorMessage
 import java.util.concurrent.CancellationException
 
 suspend fun progressJob(model: PdfToolViewModel, label: String, body: suspend () -> Unit) {
