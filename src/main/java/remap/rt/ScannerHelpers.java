@@ -64,4 +64,65 @@ public final class ScannerHelpers {
     public static androidx.compose.ui.graphics.vector.PathNode pathNode(int kind, boolean flag) {
         return androidx.compose.ui.graphics.vector.PathNode.Close.INSTANCE;
     }
+
+    /** new IntRange2(first, last, step): IntRange(first, last); the callers pass step 1. */
+    public static kotlin.ranges.IntRange intRange(int first, int last, int step) {
+        if (step != 1) throw new IllegalArgumentException("step " + step);
+        return new kotlin.ranges.IntRange(first, last);
+    }
+
+    /** new ToggleableElement(value, enabled, role, onClick, kind) with a Function0: toggleable whose value change runs onClick. */
+    public static kotlin.jvm.functions.Function3 toggleableOnClick(boolean value, boolean enabled, androidx.compose.ui.semantics.Role role,
+                                                                  kotlin.jvm.functions.Function0 onClick, int kind) {
+        return FoundationHelpers.toggleableFactory(value, enabled, role, v -> onClick.invoke(), kind);
+    }
+
+    /** SwitchMaterial.toggle(checked, onCheckedChange, modifier, enabled, colors, interactionSource, composer, changed, default):
+     *  material3 Switch with its thumbContent argument (null) dropped by R8. */
+    public static void switchNoThumb(boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, androidx.compose.ui.Modifier modifier,
+                                     boolean enabled, androidx.compose.material3.SwitchColors colors,
+                                     androidx.compose.foundation.interaction.MutableInteractionSource interactionSource,
+                                     androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        // the argument slots from the dropped one on move up by one ($changed: 3 bits a slot above bit 0; $default: 1 bit)
+        androidx.compose.material3.SwitchKt.Switch(checked, onCheckedChange, modifier, null, enabled, colors, interactionSource,
+                composer, (changed & 0x3ff) | ((changed >>> 10) << 13), (defaults & 7) | ((defaults >>> 3) << 4));
+    }
+
+    /** new TextFieldLayout(capitalization, keyboardType, imeAction, $default): KeyboardOptions with the other arguments at their defaults. */
+    public static androidx.compose.foundation.text.KeyboardOptions keyboardOptions(int capitalization, int keyboardType, int imeAction, int defaults) {
+        return (androidx.compose.foundation.text.KeyboardOptions) withDefaults(androidx.compose.foundation.text.KeyboardOptions.class,
+                new Class<?>[] {int.class, Boolean.class, int.class, int.class, androidx.compose.ui.text.input.PlatformImeOptions.class,
+                        Boolean.class, androidx.compose.ui.text.intl.LocaleList.class},
+                capitalization, null, keyboardType, imeAction, null, null, null, defaults);
+    }
+
+    /** new TextFieldOptions(onDone, onGo, onNext, $default): KeyboardActions with the other actions at their defaults. */
+    public static androidx.compose.foundation.text.KeyboardActions keyboardActions(kotlin.jvm.functions.Function1 onDone, kotlin.jvm.functions.Function1 onGo,
+                                                                              kotlin.jvm.functions.Function1 onNext, int defaults) {
+        if (defaults != 62) throw new IllegalArgumentException("KeyboardActions mask " + defaults);
+        return new androidx.compose.foundation.text.KeyboardActions(onDone, onGo, onNext, null, null, null);
+    }
+
+    /** new FontResolver(loader, interceptor): FontFamilyResolverImpl with its caches and adapters at their defaults. */
+    public static androidx.compose.ui.text.font.FontFamilyResolverImpl fontFamilyResolver(androidx.compose.ui.text.font.PlatformFontLoader loader,
+                                                                                         androidx.compose.ui.text.font.PlatformResolveInterceptor interceptor) {
+        return (androidx.compose.ui.text.font.FontFamilyResolverImpl) withDefaults(androidx.compose.ui.text.font.FontFamilyResolverImpl.class,
+                new Class<?>[] {androidx.compose.ui.text.font.PlatformFontLoader.class, androidx.compose.ui.text.font.PlatformResolveInterceptor.class,
+                        androidx.compose.ui.text.font.TypefaceRequestCache.class, androidx.compose.ui.text.font.FontListFontFamilyTypefaceAdapter.class,
+                        androidx.compose.ui.text.font.PlatformFontFamilyTypefaceAdapter.class},
+                loader, interceptor, null, null, null, 28);
+    }
+
+    /** Calls a Kotlin constructor's synthetic defaults variant (params..., int mask, DefaultConstructorMarker); args end with the mask. */
+    private static Object withDefaults(Class<?> owner, Class<?>[] params, Object... args) {
+        Class<?>[] all = java.util.Arrays.copyOf(params, params.length + 2);
+        all[params.length] = int.class;
+        all[params.length + 1] = kotlin.jvm.internal.DefaultConstructorMarker.class;
+        Object[] values = java.util.Arrays.copyOf(args, args.length + 1);
+        try {
+            return owner.getConstructor(all).newInstance(values);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

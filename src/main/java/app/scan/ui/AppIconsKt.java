@@ -383,7 +383,7 @@ public abstract class AppIconsKt {
         cachedState6 = StateFactory.createState(Boolean.TRUE, policy);
         composer.updateRememberedValue(cachedState6);
       }
-      MutableState2 mutableState7 = (MutableState2) cachedState6;
+      c0_2 mutableState7 = (c0_2) cachedState6;
       composer.endReplaceableGroup(false);
 
       // The three flags start TRUE, so this is false until one of them is cleared.
@@ -404,21 +404,21 @@ public abstract class AppIconsKt {
                              !strengthFail;
 
       // mutableState4 starts FALSE, so input is masked until the toggle flips it.
-      TextTransformation transformation = ((Boolean) mutableState4.getValue()).booleanValue()
-              ? SelectionRange.DEFAULT : new PasswordMask();
+      L0.J_2 transformation = (L0.J_2) (((Boolean) mutableState4.getValue()).booleanValue()
+              ? SelectionRange.DEFAULT : new PasswordMask());
       U.a_2 visibilityToggle = (U.a_2)
               ComposableLambdas.composableLambda(1273609461, new ContentLambda2(mutableState4, 19), composer);
       ActionButtonMaterial.render(
               onDismiss,
               ComposableLambdas.composableLambda(693364118, new ActionButtonContent
                             (mutableState, mutableState3, mutableState5,
-                             mutableState6, mutableState7, callback, confirmMatch, rulesFailed), composer),
+                             mutableState6, mutableState7, (X1.h_2) callback, confirmMatch, rulesFailed), composer),
               null,
               ComposableLambdas.composableLambda(-588808168, new ToolbarIconWrapper(onDismiss, 11), composer),
               null,
               DialogComposables.passwordDialogTitle,
               ComposableLambdas.composableLambda(1782900699, new ExportSettingsContent(visibilityToggle,
-                                transformation, confirmMatch, callback, rulesFailed, confirmMismatch, strengthFail,
+                                transformation, confirmMatch, (X1.h_2) callback, rulesFailed, confirmMismatch, strengthFail,
                                 mutableState, mutableState2, mutableState3, mutableState5, mutableState6,
                                 mutableState7), composer),
               null, 0L, 0L, 0L, 0L, 0.0f, null, composer, i & 0xE | 0x1B0C30, 0, 16276);
@@ -470,7 +470,7 @@ public abstract class AppIconsKt {
       }
       Action0 hc = (Action0) rememberedValue;
       composer.endReplaceableGroup(false);
-      ArrayState arrayStateSaver = (ArrayState) SaveableState.rememberSaveable(keys, null, hc, composer, 0, 6);
+      g0_2 arrayStateSaver = (g0_2) SaveableState.rememberSaveable(keys, null, hc, composer, 0, 6);
       Object[] keys2 = new Object[0];
       composer.startReplaceableGroup(1241852194);
       Object rememberedValue2 = composer.rememberedValue();
@@ -480,7 +480,7 @@ public abstract class AppIconsKt {
       }
       Action0 hc2 = (Action0) rememberedValue2;
       composer.endReplaceableGroup(false);
-      MutableState2 saveable = (MutableState2) SaveableState.rememberSaveable(keys2, null, hc2, composer, 0, 6);
+      c0_2 saveable = (c0_2) SaveableState.rememberSaveable(keys2, null, hc2, composer, 0, 6);
       Object[] keys3 = new Object[0];
       composer.startReplaceableGroup(1241854704);
       Object rememberedValue3 = composer.rememberedValue();
@@ -490,7 +490,7 @@ public abstract class AppIconsKt {
       }
       Action0 hc3 = (Action0) rememberedValue3;
       composer.endReplaceableGroup(false);
-      MutableState2 saveable2 = (MutableState2) SaveableState.rememberSaveable(keys3, null, hc3, composer, 0, 6);
+      c0_2 saveable2 = (c0_2) SaveableState.rememberSaveable(keys3, null, hc3, composer, 0, 6);
       // chunk size entered by the user, kept only when it lies in 1..totalPages
       Integer intOrNull = NumberParsing.toIntOrNull((String) saveable2.getValue());
       if (intOrNull != null) {
@@ -569,7 +569,7 @@ public abstract class AppIconsKt {
     ScopeUpdate endRestartGroup = composer.endRestartGroup();
     if (endRestartGroup != null) {
       // The restart block keeps the caller's original changed flags.
-      endRestartGroup.block = new ScanBarContent(totalPages, onDismiss, onConfirm, changed, 1);
+      endRestartGroup.block = new ScanBarContent(totalPages, (X1.a_2) onDismiss, (K1.c_2) onConfirm, changed, 1);
     }
   }
 
@@ -613,8 +613,8 @@ public abstract class AppIconsKt {
       }
       final Action0 action0 = (Action0) rememberedValue;
       composer.endReplaceableGroup(false);
-      final ArrayState arrayStateSaver =
-              (ArrayState) SaveableState.rememberSaveable(keys, null, action0, composer, 3072, 6);
+      final g0_2 arrayStateSaver =
+              (g0_2) SaveableState.rememberSaveable(keys, null, action0, composer, 3072, 6);
       final Object[] keys2 = new Object[0];
       composer.startReplaceableGroup(-1631790650);
       // The page factory is rebuilt when validPage changes or when the pageIndex slot reports a
@@ -627,8 +627,8 @@ public abstract class AppIconsKt {
       }
       final Action0 pageFactory = (Action0) rememberedValue4;
       composer.endReplaceableGroup(false);
-      final MutableState2 saveable3 =
-              (MutableState2) SaveableState.rememberSaveable(keys2, null, pageFactory, composer, 0, 6);
+      c0_2 saveable3 =
+              (c0_2) SaveableState.rememberSaveable(keys2, null, pageFactory, composer, 0, 6);
       final Object[] keys3 = new Object[0];
       composer.startReplaceableGroup(-1631787586);
       Object parcelableArray = composer.rememberedValue();
@@ -638,8 +638,8 @@ public abstract class AppIconsKt {
       }
       final Action0 action2 = (Action0) parcelableArray;
       composer.endReplaceableGroup(false);
-      final MutableState2 saveable4 =
-              (MutableState2) SaveableState.rememberSaveable(keys3, null, action2, composer, 3072, 6);
+      c0_2 saveable4 =
+              (c0_2) SaveableState.rememberSaveable(keys3, null, action2, composer, 3072, 6);
       final Object[] keys4 = new Object[0];
       composer.startReplaceableGroup(-1631785760);
       Object parcelableArray2 = composer.rememberedValue();
@@ -649,8 +649,8 @@ public abstract class AppIconsKt {
       }
       final Action0 action3 = (Action0) parcelableArray2;
       composer.endReplaceableGroup(false);
-      final ArrayState arrayStateSaver2 =
-              (ArrayState) SaveableState.rememberSaveable(keys4, null, action3, composer, 3072, 6);
+      final g0_2 arrayStateSaver2 =
+              (g0_2) SaveableState.rememberSaveable(keys4, null, action3, composer, 3072, 6);
       final int mode = arrayStateSaver.getMode();
       // This group wraps every mode branch, so the slots read after it keep their positions
       // whichever branch ran.
@@ -691,7 +691,7 @@ public abstract class AppIconsKt {
     }
     final ScopeUpdate endRestartGroup = composer.endRestartGroup();
     if (endRestartGroup != null) {
-      endRestartGroup.block = new RecomposeLambda(totalPages, pageIndex, onDismiss, onConfirm, changed, 1);
+      endRestartGroup.block = new RecomposeLambda(totalPages, pageIndex, (X1.Function0) onDismiss, (K1.Function) onConfirm, changed, 1);
     }
   }
 
@@ -776,13 +776,13 @@ public abstract class AppIconsKt {
     String symbol = (String) symbols.get(typeAndValue.type);
     buffer.append(symbol == null ? typeAndValue.type.id : symbol);
     buffer.append('=');
-    buffer.append(valueToString(typeAndValue.value));
+    buffer.append(escapeDnValue(typeAndValue.value));
   }
 
   // Decodes hex-encoded values, normalizes the text, strips escaped spaces at both ends
   // and collapses runs of spaces.
   public static String canonicalValue(EncodableValue value) {
-    String text = valueToString(value);
+    String text = escapeDnValue((x2.g_2) value);
     // A leading '#' marks a hex string, decoded from index 1. If the decoded value is not a
     // StringValue, the "#..." text is kept.
     if (text.length() > 0 && text.charAt(0) == '#') {
@@ -870,7 +870,7 @@ public abstract class AppIconsKt {
   }
 
   public static final FontResolver createFontResolver(Context context) {
-    FontLoaderRef loader = new FontLoaderRef(1);
+    FontLoaderRef loader = new FontLoaderRef(context);
     context.getApplicationContext();
     // The weight adjustment is read only on API 31 and later; earlier versions use 0.
     int weightAdjustment = Build.VERSION.SDK_INT >= 31 ? FontWeightAdjustment.INSTANCE.adjustmentFor(context) : 0;
@@ -1502,7 +1502,7 @@ public abstract class AppIconsKt {
         // holding the original changed flags and both callbacks so it can run again by itself.
         q0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new ComposeDispatch(changed, 3, onCancel, onSave);
+            scope.d = (X1.e_2) (Object) new ComposeDispatch(changed, 3, onCancel, onSave);
         }
     }
 
@@ -1616,6 +1616,10 @@ public abstract class AppIconsKt {
             // rethrows the failure's cause without declaring it
             throw rethrow(thrown);
         }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 
   // ---- members from AppIconsKt.4.java ----
@@ -2205,7 +2209,7 @@ public abstract class AppIconsKt {
         // caller's original `changed`, not the widened i.
         q0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new ToolbarContent(pageCount, currentPageIndex, onDismiss, onBlank, onFromPdf, onImages, changed);
+            scope.d = (X1.e_2) (Object) new ToolbarContent(pageCount, currentPageIndex, onDismiss, onBlank, onFromPdf, onImages, changed);
         }
     }
 
@@ -2897,7 +2901,7 @@ public abstract class AppIconsKt {
                 composer.startReplaceGroup(1665826710);
                 // Shifting right by 12 moves moveUpAction (bits 16 to 18) and moveDownAction (bits
                 // 19 to 21) into slots 1 and 2. Masking with 0x3f0 keeps only those two slots.
-                EmptyPagesContent((q_2) ColumnScopeSupport.fillWeight(modifierCompanion).then(fillElement2), (X1.a_2) moveUpAction, (X1.a_2) moveDownAction, composer, dirty >> 12 & 0x3f0);
+                EmptyPagesContent((q_2) ColumnScopeSupport.fillWeight(modifierCompanion).then(fillElement2), (X1.a_2) moveUpAction, (X1.a_2) moveDownAction, (p_2) (Object) composer, dirty >> 12 & 0x3f0);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1665941875);
@@ -2986,7 +2990,7 @@ public abstract class AppIconsKt {
             }
             Action0 initialValue = (Action0) objK;
             composer.end(false);
-            MutableState2 mutableState2 = (MutableState2) Saveables.rememberSaveable(inputs, null, initialValue, composer, 0, 6);
+            c0_2 mutableState2 = (c0_2) Saveables.rememberSaveable(inputs, null, initialValue, composer, 0, 6);
             String str4 = (String) mutableState2.getValue();
             composer.startReplaceGroup(1721053097);
             // The expanded list is recomputed when the typed text changes or when i is reported as
@@ -3001,7 +3005,7 @@ public abstract class AppIconsKt {
             composer.end(false);
             // Shifting dirty right by 12 moves action0 (slot 4) into slot 0 for alertDialog's
             // dismiss argument.
-            ActionButtonMaterial.alertDialog(action0, ComposableLambdas.remember(1953904849, new StampSettingsScreen(list, action1, str3, 9), composer), null, ComposableLambdas.remember(1413475343, new ToolbarIconWrapper(action0, 9), composer), null, ComposableLambdas.remember(873045837, new TextFieldState(str, 10), composer), ComposableLambdas.remember(-1544652564, new ContentSection(mutableState2, i, list, action1), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, dirty >> 12 & 0xe | 0x1b0c30, 0, 16276);
+            ActionButtonMaterial.alertDialog(action0, ComposableLambdas.remember(1953904849, new StampSettingsScreen(list, action1, str3, 9), composer), null, ComposableLambdas.remember(1413475343, new ToolbarIconWrapper(action0, 9), composer), null, ComposableLambdas.remember(873045837, new TextFieldState(str, 10), composer), ComposableLambdas.remember(-1544652564, new ContentSection(mutableState2, i, list, (X1.c_2) action1), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, dirty >> 12 & 0xe | 0x1b0c30, 0, 16276);
         }
         ScopeUpdate scopeUpdateT = composer.endRestartGroup();
         if (scopeUpdateT != null) {
@@ -3045,15 +3049,15 @@ public abstract class AppIconsKt {
                 objK = StateFactory.mutableStateOf("", structuralEquality);
                 composer.updateRememberedValue(objK);
             }
-            MutableState2 mutableState2 = (MutableState2) objK;
+            c0_2 mutableState2 = (c0_2) objK;
             Object objQ = ComposerSteps.nextRemembered(670302316, composer, false);
             if (objQ == empty) {
                 objQ = StateFactory.mutableStateOf(Boolean.FALSE, structuralEquality);
                 composer.updateRememberedValue(objQ);
             }
-            MutableState2 mutableState22 = (MutableState2) objQ;
+            c0_2 mutableState22 = (c0_2) objQ;
             composer.end(false);
-            ActionButtonMaterial.alertDialog(action0, ComposableLambdas.remember(-703100393, new SearchFieldLambda(action1, mutableState2, 2), composer), null, ComposableLambdas.remember(1974426453, new ToolbarIconWrapper(action0, 10), composer), null, DialogComposables.submitTitle, ComposableLambdas.remember(1695749426, new PasswordPrompt(str, z2, action1, mutableState2, mutableState22), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, dirty >> 6 & 0xe | 0x1b0c30, 0, 16276);
+            ActionButtonMaterial.alertDialog(action0, ComposableLambdas.remember(-703100393, new SearchFieldLambda(action1, mutableState2, 2), composer), null, ComposableLambdas.remember(1974426453, new ToolbarIconWrapper(action0, 10), composer), null, DialogComposables.submitTitle, ComposableLambdas.remember(1695749426, new PasswordPrompt(str, z2, (X1.c_2) action1, mutableState2, mutableState22), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, dirty >> 6 & 0xe | 0x1b0c30, 0, 16276);
         }
         ScopeUpdate scopeUpdateT = composer.endRestartGroup();
         if (scopeUpdateT != null) {
@@ -3199,7 +3203,7 @@ public abstract class AppIconsKt {
             composer.end(false);
             // Flag an error when the text is not blank but could not be parsed
             boolean zX0 = !StringUtils.isBlank(str) && list == null;
-            ModifierChain modifierChainE = modifierChain2.then(androidx.compose.foundation.layout.c_2.a);
+            ModifierChain modifierChainE = (ModifierChain) modifierChain2.then(androidx.compose.foundation.layout.c_2.a);
             TextFieldLayout textFieldLayout = new TextFieldLayout(0, 2, 7, 115);
             composer.startReplaceGroup(-926477292);
             // The keyboard "done" handler is rebuilt only when action0 is reported as different. A
@@ -3220,7 +3224,7 @@ public abstract class AppIconsKt {
         }
         ScopeUpdate scopeUpdateT = composer.endRestartGroup();
         if (scopeUpdateT != null) {
-            scopeUpdateT.block = new ActionWrapper(str, action1, i, z2, modifierChain2, action02, changedInt, changedInt2);
+            scopeUpdateT.block = new ActionWrapper(str, (X1.c_2) action1, i, z2, (q_2) modifierChain2, (X1.a_2) action02, changedInt, changedInt2);
         }
     }
 
@@ -3268,7 +3272,7 @@ public abstract class AppIconsKt {
             }
             Action0 action02 = (Action0) objK2;
             composer.end(false);
-            MutableState2 mutableState2 = (MutableState2) Saveables.rememberSaveable(inputs, null, action02, composer, 3072, 6);
+            c0_2 mutableState2 = (c0_2) Saveables.rememberSaveable(inputs, null, action02, composer, 3072, 6);
             Object[] inputs2 = new Object[0];
             composer.startReplaceGroup(-1215039926);
             // The supplier that reads stored values is rebuilt only if the preferences instance
@@ -3281,14 +3285,14 @@ public abstract class AppIconsKt {
             }
             Action0 storedValue = (Action0) objK3;
             composer.end(false);
-            MutableState2 mutableState22 = (MutableState2) Saveables.rememberSaveable(inputs2, null, storedValue, composer, 0, 6);
+            c0_2 mutableState22 = (c0_2) Saveables.rememberSaveable(inputs2, null, storedValue, composer, 0, 6);
             // Shifting dirty right by 3 moves action0 (slot 1) into slot 0 for the dismiss
             // argument.
             ActionButtonMaterial.alertDialog(action0, ComposableLambdas.remember(771922776, new StampActionsContent(sharedPreferences, mutableState22, action2, mutableState2), composer), null, ComposableLambdas.remember(-1521158250, new ToolbarIconWrapper(action0, 7), composer), null, ComposeButtons.lambdaTwentyFour, ComposableLambdas.remember(-665812493, new PageSizeContent(i, mutableState2, mutableState22), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, dirty >> 3 & 0xe | 0x1b0c30, 0, 16276);
         }
         ScopeUpdate scopeUpdateT = composer.endRestartGroup();
         if (scopeUpdateT != null) {
-            scopeUpdateT.block = new ScanBarContent(i, (X1.a_2) action0, action2, changedInt, 0);
+            scopeUpdateT.block = new ScanBarContent(i, (X1.a_2) action0, (K1.c_2) action2, changedInt, 0);
         }
     }
 
