@@ -7,7 +7,7 @@ import app.pdf.FieldKind;
 import app.pdf.FormField;
 import app.pdf.PdfFormFiller;
 import app.ui.UiComponents;
-import app.scan.ui.AppIcons;
+import app.scan.ui.AppIconsKt;
 import common.IconCache;
 import core.Unit;
 import functions.Function2;
@@ -160,9 +160,9 @@ public final class OptionIconLambda implements Function2 {
                             IconCache.smartButton = icon;
                         }
                     } else if (formField.editableCombo) {
-                        icon = AppIcons.editableComboIcon();
+                        icon = AppIconsKt.editableComboIcon();
                     } else if (kind == FieldKind.TEXT) {
-                        icon = AppIcons.textFieldIcon();
+                        icon = AppIconsKt.textFieldIcon();
                     } else if (kind == FieldKind.CHECKBOX) {
                         // Built once on first use and then kept in DocumentUtils.checkBox.
                         icon = DocumentUtils.checkBox;
@@ -195,8 +195,8 @@ public final class OptionIconLambda implements Function2 {
                             DocumentUtils.checkBox = icon;
                         }
                     } else if (kind == FieldKind.RADIO) {
-                        // Built once on first use and then kept in AppIcons.radioButtonChecked.
-                        icon = AppIcons.radioButtonChecked;
+                        // Built once on first use and then kept in AppIconsKt.radioButtonChecked.
+                        icon = AppIconsKt.radioButtonChecked;
                         if (icon == null) {
                             ImageVectorBuilder builder = new ImageVectorBuilder("Filled.RadioButtonChecked", false);
                             SolidColor fill = new SolidColor(Color.BLACK);
@@ -223,7 +223,7 @@ public final class OptionIconLambda implements Function2 {
                             path.close();
                             ImageVectorBuilder.addPath(builder, path.nodes, 0, fill);
                             icon = builder.build();
-                            AppIcons.radioButtonChecked = icon;
+                            AppIconsKt.radioButtonChecked = icon;
                         }
                     } else if (kind == FieldKind.COMBO) {
                         // Built once on first use and then kept in

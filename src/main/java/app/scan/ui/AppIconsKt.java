@@ -300,7 +300,8 @@ public abstract class AppIconsKt {
   public static IconImage ninthIcon;
   public static IconImage tenthIcon;
 
-  public static final void showLabel(String label, UiComposer composer, int changed) {
+  public static final void showLabel(String label, androidx.compose.runtime.Composer composer0, int changed) {
+    UiComposer composer = (UiComposer) composer0;
     composer.startRestartGroup(-2102810322);
     int chng;
     // Without caller stability info, the label's slot is set to 4 when it changed and 2 when it is
@@ -328,7 +329,8 @@ public abstract class AppIconsKt {
   }
 
   public static final void showConfirmPasswordDialog(Action0 onDismiss, Callback4 callback,
-                                                     UiComposer composer, int changed) {
+                                                     androidx.compose.runtime.Composer composer0, int changed) {
+    UiComposer composer = (UiComposer) composer0;
     Checks.checkNotNullParameter("onDismiss", onDismiss);
     Checks.checkNotNullParameter("onConfirm", callback);
     composer.startRestartGroup(795049294);
@@ -436,8 +438,9 @@ public abstract class AppIconsKt {
           final int totalPages,
           final Action0 onDismiss,
           final Action1 onConfirm,
-          UiComposer composer,
+          androidx.compose.runtime.Composer composer0,
           final int changed) {
+    UiComposer composer = (UiComposer) composer0;
     Checks.checkNotNullParameter("onDismiss", onDismiss);
     Checks.checkNotNullParameter("onConfirm", onConfirm);
     composer.startRestartGroup(937638386);
@@ -578,8 +581,9 @@ public abstract class AppIconsKt {
       final int pageIndex,
       final Action0 onDismiss,
       final Action3 onConfirm,
-      UiComposer composer,
+      androidx.compose.runtime.Composer composer0,
       final int changed) {
+    UiComposer composer = (UiComposer) composer0;
     Checks.checkNotNullParameter("onDismiss", onDismiss);
     Checks.checkNotNullParameter("onConfirm", onConfirm);
     composer.startRestartGroup(-2027263112);
@@ -2761,7 +2765,8 @@ public abstract class AppIconsKt {
      * either an empty state or a grid of pages, then a remove button. The remove button is enabled
      * only while at least one page exists.
      */
-    public static final void PagesDialog(final ScanViewModel scanViewModel, final String str, final Action0 closeAction, final Action1 pageAction, final Action0 addPageAction, final Action0 moveUpAction, final Action0 moveDownAction, final Action0 removePageAction, final Action1 onPageActionRequested, Composer composer, final int changedInt) {
+    public static final void PagesDialog(final ScanViewModel scanViewModel, final String str, final Action0 closeAction, final Action1 pageAction, final Action0 addPageAction, final Action0 moveUpAction, final Action0 moveDownAction, final Action0 removePageAction, final Action1 onPageActionRequested, androidx.compose.runtime.Composer composer0, final int changedInt) {
+        Composer composer = (Composer) composer0;
         composer.startRestartGroup(399399);
         int dirty;
         // Each parameter takes three bits of the change mask, above a lowest bit that forces
@@ -3069,7 +3074,8 @@ public abstract class AppIconsKt {
      * A row holding a switch, an 8-wide spacer and caller content. The toggleable modifier on the
      * whole row calls action0, so tapping the label also toggles.
      */
-    public static final void SwitchRow(final boolean z2, final Action0 action0, final functions.Action2 action2, Composer composer, final int changedInt) {
+    public static final void SwitchRow(final boolean z2, final Action0 action0, final functions.Action2 action2, androidx.compose.runtime.Composer composer0, final int changedInt) {
+        Composer composer = (Composer) composer0;
         composer.startRestartGroup(-2085459186);
         int dirty;
         if ((changedInt & 6) == 0) {
@@ -3129,7 +3135,8 @@ public abstract class AppIconsKt {
      * that fails to parse. Bits 0x10 and 0x20 of changedInt2 mean the caller omitted modifierChain
      * or action0, so defaults are used.
      */
-    public static final void InputField(final String str, final Action1 action1, final int i, boolean z2, final ModifierChain modifierChain, final Action0 action0, Composer composer, final int changedInt, final int changedInt2) {
+    public static final void InputField(final String str, final Action1 action1, final int i, boolean z2, final ModifierChain modifierChain, final Action0 action0, androidx.compose.runtime.Composer composer0, final int changedInt, final int changedInt2) {
+        Composer composer = (Composer) composer0;
         composer.startRestartGroup(-391973999);
         int dirty;
         if ((changedInt & 6) == 0) {
@@ -3232,7 +3239,8 @@ public abstract class AppIconsKt {
      * Preferences dialog backed by the "scan" SharedPreferences, with two saveable states: one
      * from a fixed default supplier and one read from those preferences.
      */
-    public static final void ScanPreferencesDialog(final int i, final Action0 action0, final functions.Action2 action2, Composer composer, final int changedInt) {
+    public static final void ScanPreferencesDialog(final int i, final Action0 action0, final functions.Action2 action2, androidx.compose.runtime.Composer composer0, final int changedInt) {
+        Composer composer = (Composer) composer0;
         composer.startRestartGroup(-225374048);
         int dirty;
         if ((changedInt & 6) == 0) {
@@ -3306,7 +3314,8 @@ public abstract class AppIconsKt {
      * handed to the save effect. changedFlags packs three bits per parameter: imagesToPdf in bits
      * 0-2, onBack in 4-6, onDone in 7-9.
      */
-    public static final void ScanScreen(boolean imagesToPdf, app.functions.Action0 onBack, app.functions.Action1 onDone, app.runtime.Composer composer, int changedFlags) {
+    public static final void ScanScreen(boolean imagesToPdf, app.functions.Action0 onBack, app.functions.Action1 onDone, androidx.compose.runtime.Composer composer0, int changedFlags) {
+        app.runtime.Composer composer = (app.runtime.Composer) composer0;
         composer.startRestartGroup(929756612);
         int dirty;
         // When the caller left a parameter's slot at zero, compare it here. In each slot, 4 means
@@ -3896,6 +3905,18 @@ public abstract class AppIconsKt {
 
     public static ImageVector _add;
 
+    // Form-field icons of the viewer's field list (app/pdf/ui/OptionIconLambda): the radio-button cache, and core icons
+    // for a text field (edit) and an editable combo box (drop-down), the icon set here having no text-field glyph.
+    public static vector.ImageVector radioButtonChecked;
+
+    public static final vector.ImageVector textFieldIcon() {
+        return (vector.ImageVector) (Object) androidx.compose.material.icons.filled.EditKt.getEdit(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
+    public static final vector.ImageVector editableComboIcon() {
+        return (vector.ImageVector) (Object) androidx.compose.material.icons.filled.ArrowDropDownKt.getArrowDropDown(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
     public static final ImageVector getInfo() {
         // The icon is built on the first call only and every later call returns the cached
         // instance.
@@ -4217,7 +4238,8 @@ public abstract class AppIconsKt {
         }
     }
 
-    public static final void AddPageButton(compose.ui.ModifierChain modifier, compose.func.Action0 onClick, compose.runtime.Composer composer, int changed) {
+    public static final void AddPageButton(compose.ui.ModifierChain modifier, compose.func.Action0 onClick, androidx.compose.runtime.Composer composer0, int changed) {
+        compose.runtime.Composer composer = (compose.runtime.Composer) composer0;
         // Every parameter owns a group of bits in changed and dirty: bits 1–2 for the first (mask
         // 0x6, 4 means changed and 2 means unchanged) and bits 4–5 for the second (mask 0x30). If
         // a group is already set by the caller, the composer is not asked again.
@@ -4310,7 +4332,8 @@ public abstract class AppIconsKt {
         return text.subSequence(TextRange.end(selection), Math.min(TextRange.end(selection) + length, state.text.value.length()));
     }
 
-    public static final void PageLabel(String label, compose.runtime.Composer composer, int changed) {
+    public static final void PageLabel(String label, androidx.compose.runtime.Composer composer0, int changed) {
+        compose.runtime.Composer composer = (compose.runtime.Composer) composer0;
         composer.startRestart(-442493878);
 
         // This skips only when label reads unchanged (bits 0x6 equal 2) with the low bit clear,
@@ -4353,7 +4376,8 @@ public abstract class AppIconsKt {
         return text.subSequence(Math.max(0, TextRange.start(selection) - length), TextRange.start(selection));
     }
 
-    public static final void ImageEditorDialog(Bitmap bitmap, compose.func.Action0 onCancel, Function3 onSave, compose.runtime.Composer composer, int changed) {
+    public static final void ImageEditorDialog(Bitmap bitmap, compose.func.Action0 onCancel, Function3 onSave, androidx.compose.runtime.Composer composer0, int changed) {
+        compose.runtime.Composer composer = (compose.runtime.Composer) composer0;
         composer.startRestart(1312239778);
 
         int dirty;
@@ -4552,7 +4576,8 @@ public abstract class AppIconsKt {
         }
     }
 
-    public static final void CheckboxRow(boolean checked, compose.func.Action1 onCheckedChange, String label, compose.runtime.Composer composer, int changed) {
+    public static final void CheckboxRow(boolean checked, compose.func.Action1 onCheckedChange, String label, androidx.compose.runtime.Composer composer0, int changed) {
+        compose.runtime.Composer composer = (compose.runtime.Composer) composer0;
         composer.startRestart(88607318);
 
         int dirty;
