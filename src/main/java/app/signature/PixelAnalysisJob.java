@@ -1,10 +1,10 @@
 package app.signature;
 
-import X1.Function2;
+import kotlin.jvm.functions.Function2;
 
 import Q1.SuspendLambda;
 
-import O1.Continuation;
+import kotlin.coroutines.Continuation;
 
 import P1.CoroutineSingletons;
 

@@ -2,11 +2,11 @@ package app.signature;
 
 import M.MutableState;
 
-import X1.Function2;
+import kotlin.jvm.functions.Function2;
 
 import Q1.SuspendLambda;
 
-import O1.Continuation;
+import kotlin.coroutines.Continuation;
 
 import P1.CoroutineSingletons;
 
@@ -134,7 +134,7 @@ public final class SignatureMaskJob extends SuspendLambda implements Function2<O
         int[] output = new int[count];
         // A null color keeps the ink colour recovered from the photo. Otherwise every visible
         // pixel gets this fixed RGB.
-        Integer color = params.color.argb;
+        Integer color = params.color.color;
         // The bounds start inverted, so the first visible pixel sets all four.
         int minX = width;
         int minY = height;

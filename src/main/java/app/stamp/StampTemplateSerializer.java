@@ -4,7 +4,7 @@ import java.util.UUID;
 
 import Y1.j_2;
 import decoding.ValueDecoder;
-import app.share.DataDescriptor;
+import serialization.DataDescriptor;
 import encoding.ValueEncoder;
 import serialization.UnknownFieldIndexException;
 import serialization.ValueSerializer;
@@ -21,7 +21,7 @@ import serializers.StringValueSerializer;
  */
 public final class StampTemplateSerializer implements GeneratedValueSerializer {
     public static final StampTemplateSerializer INSTANCE;
-    private static final DataDescriptor descriptor;
+    private static final r2.f_2 descriptor;
 
     static {
         StampTemplateSerializer stampTemplateSerializer = new StampTemplateSerializer();
@@ -41,7 +41,7 @@ public final class StampTemplateSerializer implements GeneratedValueSerializer {
     }
 
     @Override
-    public final DataDescriptor getDescriptor() {
+    public final r2.f_2 getDescriptor() {
         return descriptor;
     }
 

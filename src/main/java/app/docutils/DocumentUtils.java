@@ -1,0 +1,62 @@
+package app.docutils;
+
+import android.graphics.Bitmap;
+
+import app.stamp.MaskResult;
+
+/** Pixel helpers of the photo-to-stamp steps (PixelAnalysisJob, SignatureMaskJob, SignatureRenderAction). */
+public final class DocumentUtils {
+    private DocumentUtils() {}
+
+    /** Box blur of a width×height plane with the given radius (a horizontal then a vertical pass, edges clamped). */
+    public static float[] blurMask(float[] src, int width, int height, int radius) {
+        float[] tmp = new float[src.length];
+        float[] out = new float[src.length];
+        for (int y = 0; y < height; y++) {
+            int row = y * width;
+            for (int x = 0; x < width; x++) {
+                int from = Math.max(0, x - radius);
+                int to = Math.min(width - 1, x + radius);
+                float sum = 0.0f;
+                for (int i = from; i <= to; i++) sum += src[row + i];
+                tmp[row + x] = sum / (to - from + 1);
+            }
+        }
+        for (int x = 0; x < width; x++) {
+            for (int y = 0; y < height; y++) {
+                int from = Math.max(0, y - radius);
+                int to = Math.min(height - 1, y + radius);
+                float sum = 0.0f;
+                for (int i = from; i <= to; i++) sum += tmp[i * width + x];
+                out[y * width + x] = sum / (to - from + 1);
+            }
+        }
+        return out;
+    }
+
+    /**
+     * Flood-fill step: a pixel not yet labelled whose alpha is at least 0.08 (the start threshold of a region) gets
+     * the label and is pushed; returns the new stack size.
+     */
+    public static int enqueueIfDark(int index, float[] alpha, int[] labels, int label, int[] stack, int stackSize) {
+        if (alpha[index] < 0.08f || labels[index] != 0) return stackSize;
+        labels[index] = label;
+        stack[stackSize] = index;
+        return stackSize + 1;
+    }
+
+    /**
+     * The mask bitmap cut to the bounds of its visible pixels, widened on each side by the fraction margin of the
+     * longer side; with no visible pixels the bitmap itself.
+     */
+    public static Bitmap cropBitmap(MaskResult result, float margin) {
+        Bitmap bitmap = result.bitmap;
+        if (result.right <= result.left || result.bottom <= result.top) return bitmap;
+        int pad = Math.round(Math.max(result.right - result.left, result.bottom - result.top) * margin);
+        int left = Math.max(0, result.left - pad);
+        int top = Math.max(0, result.top - pad);
+        int right = Math.min(bitmap.getWidth(), result.right + pad);
+        int bottom = Math.min(bitmap.getHeight(), result.bottom + pad);
+        return Bitmap.createBitmap(bitmap, left, top, right - left, bottom - top);
+    }
+}
