@@ -2,7 +2,7 @@ package app.signature;
 
 import kotlin.jvm.functions.Function2;
 
-import Q1.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 

@@ -4,7 +4,7 @@ import M.MutableState;
 
 import kotlin.jvm.functions.Function2;
 
-import Q1.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
