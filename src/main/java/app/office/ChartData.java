@@ -11,7 +11,7 @@ public final class ChartData {
     public final String format;
     public final Object scales;
     public final String label;
-    public final Object values;
+    public final Map values;
 
     static {
         EMPTY = new ChartData(L1.v_2.b, null, null, L1.u_2.b);

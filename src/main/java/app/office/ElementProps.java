@@ -10,7 +10,7 @@ import org.w3c.dom.Element;
  * Properties of an element that inherit through merge; attributes must be a non-null map.
  */
 public final class ElementProps {
-    public final Object attributes;
+    public final Map attributes;
     public final Boolean flag;
     public final ExactTextMatcher matcher;
     public final Element xmlNode;

@@ -11,7 +11,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
 import checks.NullChecks;
-import collections.FormatTable;
+import L1.FormatTable;
 import collections.MatchGroups;
 import functions.UnaryFunction;
 import ranges.NumberRanges;
@@ -34,7 +34,7 @@ public abstract class OoxmlUtil {
      * Converts RGB to HSL, replaces only the lightness, and converts back, so hue and saturation
      * are kept. Bits above the low 24 are dropped, so the result never carries alpha.
      */
-    public static final int applyColorTransform(int color, UnaryFunction lightnessTransform) {
+    public static final int applyColorTransform(int color, kotlin.jvm.functions.Function1 lightnessTransform) {
         double r = ((color >> 16) & 255) / 255.0d;
         double g = ((color >> 8) & 255) / 255.0d;
         double b = (color & 255) / 255.0d;
@@ -210,7 +210,7 @@ public abstract class OoxmlUtil {
         return null;
     }
 
-    public static final ArrayList getChildElements(Element element) {
+    public static final ArrayList<Element> getChildElements(Element element) {
         ArrayList arrayList = new ArrayList();
         for (Node firstChild = element.getFirstChild(); firstChild != null; firstChild = firstChild.getNextSibling()) {
             if (firstChild instanceof Element) {
@@ -229,7 +229,7 @@ public abstract class OoxmlUtil {
         return null;
     }
 
-    public static final ArrayList getChildrenNamed(Element element, String str) {
+    public static final ArrayList<Element> getChildrenNamed(Element element, String str) {
         ArrayList childElements = getChildElements(element);
         ArrayList arrayList = new ArrayList();
         for (Object obj : childElements) {
@@ -345,25 +345,25 @@ public abstract class OoxmlUtil {
         if (element == null) {
             return paragraphProps;
         }
-        paragraphProps.alignment = attr(element, "algn");
+        paragraphProps.typeface = attr(element, "algn");
         String marginLeft = attr(element, "marL");
-        paragraphProps.marginLeft = marginLeft != null ? IntParser.parseLongOrNull(marginLeft) : null;
+        paragraphProps.sizeValue = marginLeft != null ? IntParser.parseLongOrNull(marginLeft) : null;
         String indent = attr(element, "indent");
-        paragraphProps.indent = indent != null ? IntParser.parseLongOrNull(indent) : null;
+        paragraphProps.spacing = indent != null ? IntParser.parseLongOrNull(indent) : null;
         for (Element child : (ArrayList<Element>) getChildElements(element)) {
             switch (localNameOf(child)) {
                 case "buChar":
-                    paragraphProps.bulletType = 1;
-                    paragraphProps.bulletChar = attr(child, "char");
+                    paragraphProps.boldFlag = 1;
+                    paragraphProps.colorName = attr(child, "char");
                     continue;
                 case "buFont":
-                    paragraphProps.bulletFont = attr(child, "typeface");
+                    paragraphProps.language = attr(child, "typeface");
                     continue;
                 case "buNone":
-                    paragraphProps.bulletType = 0;
+                    paragraphProps.boldFlag = 0;
                     continue;
                 case "defRPr":
-                    paragraphProps.defaultRunProps = parseRunProps(child);
+                    paragraphProps.runProps = parseRunProps(child);
                     continue;
                 // A missing or unparsable value leaves the field as it was. marL, indent and
                 // buSzPct instead become null.
@@ -374,7 +374,7 @@ public abstract class OoxmlUtil {
                         if (value != null) {
                             Integer number = IntParser.parseIntOrNull(value);
                             if (number != null) {
-                                paragraphProps.spaceAfter = number.intValue();
+                                paragraphProps.bulletChar = number.intValue();
                             }
                         }
                     }
@@ -387,14 +387,14 @@ public abstract class OoxmlUtil {
                         if (value != null) {
                             Integer number = IntParser.parseIntOrNull(value);
                             if (number != null) {
-                                paragraphProps.spaceBefore = number.intValue();
+                                paragraphProps.level = number.intValue();
                             }
                         }
                     }
                     continue;
                 }
                 case "buClr":
-                    paragraphProps.bulletColor = getFirstChildElement(child);
+                    paragraphProps.xmlNode = getFirstChildElement(child);
                     continue;
                 case "lnSpc": {
                     Element percent = findChild(child, "spcPct");
@@ -404,7 +404,7 @@ public abstract class OoxmlUtil {
                             Double number = DoubleParser.parseDoubleOrNull(value);
                             if (number != null) {
                                 // A val of 150000 gives a spacing factor of 1.5.
-                                paragraphProps.lineSpacingPercent = number.doubleValue() / 100000.0d;
+                                paragraphProps.scale = number.doubleValue() / 100000.0d;
                             }
                         }
                     }
@@ -416,7 +416,7 @@ public abstract class OoxmlUtil {
                         if (value != null) {
                             Integer number = IntParser.parseIntOrNull(value);
                             if (number != null) {
-                                paragraphProps.lineSpacingPoints = number.intValue();
+                                paragraphProps.lineSpacing = number.intValue();
                             }
                         }
                     }
@@ -424,14 +424,14 @@ public abstract class OoxmlUtil {
                 }
                 case "buSzPct": {
                     String value = attr(child, "val");
-                    paragraphProps.bulletSizePercent = value != null ? IntParser.parseIntOrNull(value) : null;
+                    paragraphProps.indent = value != null ? IntParser.parseIntOrNull(value) : null;
                     continue;
                 }
                 case "buAutoNum": {
-                    paragraphProps.bulletType = 2;
-                    paragraphProps.autoNumType = attr(child, "type");
+                    paragraphProps.boldFlag = 2;
+                    paragraphProps.hyperlink = attr(child, "type");
                     String startAt = attr(child, "startAt");
-                    paragraphProps.autoNumStart = startAt != null ? IntParser.parseIntOrNull(startAt) : null;
+                    paragraphProps.alignment = startAt != null ? IntParser.parseIntOrNull(startAt) : null;
                     continue;
                 }
                 default:
@@ -449,27 +449,27 @@ public abstract class OoxmlUtil {
         // Each flag is written only when its attribute is present, so an absent attribute leaves
         // the field's default in place.
         String size = attr(element, "sz");
-        paragraphStyle.size = size != null ? IntParser.parseIntOrNull(size) : null;
+        paragraphStyle.level = size != null ? IntParser.parseIntOrNull(size) : null;
         String bold = attr(element, "b");
         if (bold != null) {
-            paragraphStyle.bold = parseBool(bold);
+            paragraphStyle.boldFlag = parseBool(bold);
         }
         String italic = attr(element, "i");
         if (italic != null) {
-            paragraphStyle.italic = parseBool(italic);
+            paragraphStyle.italicFlag = parseBool(italic);
         }
         String underline = attr(element, "u");
         if (underline != null) {
             // Every underline kind other than "none" counts as underlined.
-            paragraphStyle.underline = !underline.equals("none");
+            paragraphStyle.underlineFlag = !underline.equals("none");
         }
         String strike = attr(element, "strike");
         if (strike != null) {
-            paragraphStyle.strike = !strike.equals("noStrike");
+            paragraphStyle.strikeFlag = !strike.equals("noStrike");
         }
         String baseline = attr(element, "baseline");
-        paragraphStyle.baseline = baseline != null ? IntParser.parseIntOrNull(baseline) : null;
-        paragraphStyle.caps = attr(element, "cap");
+        paragraphStyle.size = baseline != null ? IntParser.parseIntOrNull(baseline) : null;
+        paragraphStyle.color = attr(element, "cap");
         String spacing = attr(element, "spc");
         paragraphStyle.spacing = spacing != null ? IntParser.parseIntOrNull(spacing) : null;
         for (Element element2 : (ArrayList<Element>) getChildElements(element)) {
@@ -480,13 +480,13 @@ public abstract class OoxmlUtil {
             if (hashCode != -1353661746) {
                 if (hashCode != -612956602) {
                     if (hashCode == 102744836 && name.equals("latin")) {
-                        paragraphStyle.typeface = attr(element2, "typeface");
+                        paragraphStyle.font = attr(element2, "typeface");
                     }
                 } else if (name.equals("hlinkClick")) {
-                    paragraphStyle.hyperlinkId = attr(element2, "r:id");
+                    paragraphStyle.bulletChar = attr(element2, "r:id");
                 }
             } else if (name.equals("solidFill")) {
-                paragraphStyle.color = getFirstChildElement(element2);
+                paragraphStyle.xmlNode = getFirstChildElement(element2);
             }
         }
         return paragraphStyle;

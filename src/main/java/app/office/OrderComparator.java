@@ -26,9 +26,9 @@ public final class OrderComparator implements Comparator {
                 Integer first = IntParser.parseIntOrNull(StringTools.removeSuffix(StringTools.removePrefix((String) obj, "ppt/slides/slide"), ".xml"));
                 int firstValue = first != null ? first.intValue() : 0;
                 Integer second = IntParser.parseIntOrNull(StringTools.removeSuffix(StringTools.removePrefix((String) obj2, "ppt/slides/slide"), ".xml"));
-                return AppIconsKt.compareNullable(Integer.valueOf(firstValue), Integer.valueOf(second != null ? second.intValue() : 0));
+                return AppIconsKt.compareValues(Integer.valueOf(firstValue), Integer.valueOf(second != null ? second.intValue() : 0));
             default:
-                return AppIconsKt.compareNullable((Double) ((ValuePair) obj).second, (Double) ((ValuePair) obj2).second);
+                return AppIconsKt.compareValues((Double) ((ValuePair) obj).second, (Double) ((ValuePair) obj2).second);
         }
     }
 }

@@ -113,15 +113,15 @@ public final class SlidePackage {
                 Iterator it = OoxmlUtil.getChildrenNamed(documentElement, "Relationship").iterator();
                 while (it.hasNext()) {
                     Element element = (Element) it.next();
-                    String id = OoxmlUtil.getAttr(element, "Id");
+                    String id = OoxmlUtil.attr(element, "Id");
                     // Relationships lacking Id or Target are dropped. A missing Type becomes the
                     // empty string.
                     if (id != null) {
-                        String target = OoxmlUtil.getAttr(element, "Target");
+                        String target = OoxmlUtil.attr(element, "Target");
                         if (target != null) {
                             // External targets are kept exactly as written.
-                            boolean external = Y1.j_2.a(OoxmlUtil.getAttr(element, "TargetMode"), "External");
-                            String type = OoxmlUtil.getAttr(element, "Type");
+                            boolean external = Y1.j_2.a(OoxmlUtil.attr(element, "TargetMode"), "External");
+                            String type = OoxmlUtil.attr(element, "Type");
                             if (type == null) {
                                 type = "";
                             }

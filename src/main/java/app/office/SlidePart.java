@@ -43,7 +43,7 @@ public final class SlidePart {
                 Element findChild = nvPr != null ? OoxmlUtil.findChild(nvPr, "ph") : null;
                 // Shapes without a ph element are not placeholders and are left out.
                 if (findChild != null) {
-                    arrayList.add(new ShapeRef(OoxmlUtil.getAttr(findChild, "type"), OoxmlUtil.getAttr(findChild, "idx"), element2));
+                    arrayList.add(new ShapeRef(OoxmlUtil.attr(findChild, "type"), OoxmlUtil.attr(findChild, "idx"), element2));
                 }
             } else if (Y1.j_2.a(localNameOf, "grpSp")) {
                 collectShapes(arrayList, element2);

@@ -25,7 +25,7 @@ public final class SlideRenderer {
     public final SlidePackage presentation;
     public final SlidePart slidePart;
     public final int slideIndex;
-    public final ParagraphCodec defaultStyle;
+    public final ListLevelStyles defaultStyle;
     public final StringBuilder out;
 
     public final SlidePart layoutPart;
@@ -33,13 +33,13 @@ public final class SlideRenderer {
 
     public final ChartData theme;
     public final HashMap<String, String> colorMap;
-    public final HashMap<String, ParagraphCodec> textStyleCache;
+    public final HashMap<String, ListLevelStyles> textStyleCache;
     public final HashMap<String, Map<String, ElementProps>> tableStyleCache;
 
     public static final Set<String> COLOR_SCHEME_TAGS = L1.D_2.X(new String[]{"schemeClr", "srgbClr", "prstClr", "sysClr", "scrgbClr"});
     public static final ElementProps EMPTY_CELL_STYLE = new ElementProps(null, L1.v_2.b, null, null);
 
-    public SlideRenderer(SlidePackage slidePackage, SlidePart slidePart, int i, ParagraphCodec defaultStyle, StringBuilder sb) {
+    public SlideRenderer(SlidePackage slidePackage, SlidePart slidePart, int i, ListLevelStyles defaultStyle, StringBuilder sb) {
         this.presentation = slidePackage;
         this.slidePart = slidePart;
         this.slideIndex = i;
@@ -74,11 +74,11 @@ public final class SlideRenderer {
                             String localNameOf = OoxmlUtil.localNameOf(firstChildElement);
                             Integer num;
                             if (localNameOf.equals("srgbClr")) {
-                                num = OoxmlUtil.parseHexColor(OoxmlUtil.getAttr(firstChildElement, "val"));
+                                num = OoxmlUtil.parseHexColor(OoxmlUtil.attr(firstChildElement, "val"));
                             } else if (localNameOf.equals("sysClr")) {
-                                num = OoxmlUtil.parseHexColor(OoxmlUtil.getAttr(firstChildElement, "lastClr"));
+                                num = OoxmlUtil.parseHexColor(OoxmlUtil.attr(firstChildElement, "lastClr"));
                                 if (num == null) {
-                                    num = OoxmlUtil.getSystemColor(OoxmlUtil.getAttr(firstChildElement, "val"));
+                                    num = OoxmlUtil.getSystemColor(OoxmlUtil.attr(firstChildElement, "val"));
                                 }
                             } else {
                                 num = null;
@@ -94,7 +94,7 @@ public final class SlideRenderer {
                     String majorTypeface;
                     if (fontScheme != null && (majorFont = OoxmlUtil.findChild(fontScheme, "majorFont")) != null
                             && (majorLatin = OoxmlUtil.findChild(majorFont, "latin")) != null) {
-                        majorTypeface = OoxmlUtil.getAttr(majorLatin, "typeface");
+                        majorTypeface = OoxmlUtil.attr(majorLatin, "typeface");
                     } else {
                         majorTypeface = null;
                     }
@@ -103,7 +103,7 @@ public final class SlideRenderer {
                     String minorTypeface;
                     if (fontScheme != null && (minorFont = OoxmlUtil.findChild(fontScheme, "minorFont")) != null
                             && (minorLatin = OoxmlUtil.findChild(minorFont, "latin")) != null) {
-                        minorTypeface = OoxmlUtil.getAttr(minorLatin, "typeface");
+                        minorTypeface = OoxmlUtil.attr(minorLatin, "typeface");
                     } else {
                         minorTypeface = null;
                     }
@@ -115,7 +115,7 @@ public final class SlideRenderer {
                         ArrayList<Double> arrayList = new ArrayList<>(L1.n_2.u0(childrenNamed, 10));
                         lineWidths = arrayList;
                         for (Element element2 : childrenNamed) {
-                            String width = OoxmlUtil.getAttr(element2, "w");
+                            String width = OoxmlUtil.attr(element2, "w");
                             Double parsedWidth;
                             double widthValue;
                             if (width != null && (parsedWidth = g2.o_2.t0(width)) != null) {
@@ -178,7 +178,7 @@ public final class SlideRenderer {
         SlidePart[] slidePartArr = new SlidePart[3];
         SlidePart slidePart = this.slidePart;
         slidePartArr[0] = slidePart;
-        boolean hidden = Y1.j_2.a(OoxmlUtil.getAttr(slidePart.getRoot(), "show"), "0");
+        boolean hidden = Y1.j_2.a(OoxmlUtil.attr(slidePart.getRoot(), "show"), "0");
         String formatCssNumber = OoxmlUtil.formatCssNumber(d);
         String formatCssNumber2 = OoxmlUtil.formatCssNumber(d2);
         String formatCssNumber3 = OoxmlUtil.formatCssNumber(d);
@@ -231,8 +231,8 @@ public final class SlideRenderer {
             }
         }
         this.out.append("<div class=\"canvas\" style=\"width:" + formatCssNumber5 + "px;height:" + formatCssNumber6 + "px;" + str + "\">");
-        boolean slideHidesMaster = Y1.j_2.a(OoxmlUtil.getAttr(slidePart.getRoot(), "showMasterSp"), "0");
-        boolean layoutHidesMaster = Y1.j_2.a(slidePart2 != null ? OoxmlUtil.getAttr(slidePart2.getRoot(), "showMasterSp") : null, "0");
+        boolean slideHidesMaster = Y1.j_2.a(OoxmlUtil.attr(slidePart.getRoot(), "showMasterSp"), "0");
+        boolean layoutHidesMaster = Y1.j_2.a(slidePart2 != null ? OoxmlUtil.attr(slidePart2.getRoot(), "showMasterSp") : null, "0");
         if (!slideHidesMaster && !layoutHidesMaster && slidePart3 != null) {
             renderChildren((Element) slidePart3.spTree.getValue(), slidePart3, OoxmlUtil.EMU_TO_PX, true);
         }
@@ -305,7 +305,7 @@ public final class SlideRenderer {
             }
         }
         Element findChild = element4 != null ? OoxmlUtil.findChild(element4, "cNvPr") : null;
-        if (OoxmlUtil.parseBool(findChild != null ? OoxmlUtil.getAttr(findChild, "hidden") : null)) {
+        if (OoxmlUtil.parseBool(findChild != null ? OoxmlUtil.attr(findChild, "hidden") : null)) {
             return true;
         }
         if (z) {
@@ -361,7 +361,7 @@ public final class SlideRenderer {
         Element element2;
         String attr;
         if (findChild2 != null && (element2 = OoxmlUtil.findChild(findChild2, "prstGeom")) != null) {
-            attr = OoxmlUtil.getAttr(element2, "prst");
+            attr = OoxmlUtil.attr(element2, "prst");
         } else {
             attr = null;
         }
@@ -375,7 +375,7 @@ public final class SlideRenderer {
         String attr2;
         Integer fillIndex;
         int i;
-        if (fillRef != null && (attr2 = OoxmlUtil.getAttr(fillRef, "idx")) != null && (fillIndex = g2.p_2.B0(attr2)) != null) {
+        if (fillRef != null && (attr2 = OoxmlUtil.attr(fillRef, "idx")) != null && (fillIndex = g2.p_2.B0(attr2)) != null) {
             i = fillIndex;
         } else {
             i = 0;
@@ -420,22 +420,22 @@ public final class SlideRenderer {
             if (findChild == null) {
                 normalizePlaceholderType = "";
             } else {
-                normalizePlaceholderType = OoxmlUtil.normalizePlaceholderType(OoxmlUtil.getAttr(findChild, "type"));
+                normalizePlaceholderType = OoxmlUtil.normalizePlaceholderType(OoxmlUtil.attr(findChild, "type"));
             }
-            ParagraphCodec textStyle = getTextStyle(normalizePlaceholderType.equals("title") ? "titleStyle" : normalizePlaceholderType.equals("body") ? "bodyStyle" : "otherStyle");
+            ListLevelStyles textStyle = getTextStyle(normalizePlaceholderType.equals("title") ? "titleStyle" : normalizePlaceholderType.equals("body") ? "bodyStyle" : "otherStyle");
             for (Element element11 : arrayList) {
                 Element findChild10 = OoxmlUtil.findChild(element11, "txBody");
                 Element element10;
-                ParagraphCodec inheritedStyle;
+                ListLevelStyles inheritedStyle;
                 if (findChild10 != null && (element10 = OoxmlUtil.findChild(findChild10, "lstStyle")) != null) {
-                    inheritedStyle = OoxmlUtil.lstStyleTo(element10);
+                    inheritedStyle = OoxmlUtil.parseLevelStyles(element10);
                 } else {
                     inheritedStyle = null;
                 }
                 textStyle = textStyle.merge(inheritedStyle);
             }
             Element findChild11 = OoxmlUtil.findChild(findChild8, "lstStyle");
-            ParagraphCodec merge = textStyle.merge(findChild11 != null ? OoxmlUtil.lstStyleTo(findChild11) : null);
+            ListLevelStyles merge = textStyle.merge(findChild11 != null ? OoxmlUtil.parseLevelStyles(findChild11) : null);
             ParagraphStyle paragraphStyle = new ParagraphStyle();
             Element fontRef;
             Element fontColor;
@@ -445,7 +445,7 @@ public final class SlideRenderer {
                 fontColor = null;
             }
             paragraphStyle.xmlNode = fontColor;
-            if (findChild != null && OoxmlUtil.normalizePlaceholderType(OoxmlUtil.getAttr(findChild, "type")).equals("title")) {
+            if (findChild != null && OoxmlUtil.normalizePlaceholderType(OoxmlUtil.attr(findChild, "type")).equals("title")) {
                 ParagraphProps levelAt = (ParagraphProps) L1.k_2.g0(merge.levels, 0);
                 ParagraphStyle runStyle = (levelAt == null ? new ParagraphProps() : levelAt).runProps;
                 // titles without an explicit size default to 36pt bold
@@ -475,8 +475,8 @@ public final class SlideRenderer {
 
     public final K1.h_2 findPlaceholderParts(Element element, SlidePart slidePart) {
         if (element != null && slidePart == this.slidePart) {
-            String attr = OoxmlUtil.getAttr(element, "type");
-            String attr2 = OoxmlUtil.getAttr(element, "idx");
+            String attr = OoxmlUtil.attr(element, "type");
+            String attr2 = OoxmlUtil.attr(element, "idx");
             SlidePart slidePart2 = this.layoutPart;
             Element findShape = slidePart2 != null ? slidePart2.findShape(attr, attr2, true) : null;
             if (findShape != null) {
@@ -484,7 +484,7 @@ public final class SlideRenderer {
                 if (findNvPr != null) {
                     Element placeholder = OoxmlUtil.findChild(findNvPr, "ph");
                     if (placeholder != null) {
-                        String attr3 = OoxmlUtil.getAttr(placeholder, "type");
+                        String attr3 = OoxmlUtil.attr(placeholder, "type");
                         if (attr3 != null) {
                             attr = attr3;
                         }
@@ -503,7 +503,7 @@ public final class SlideRenderer {
         String attr;
         Integer parsedIndex;
         int intValue;
-        if (element3 != null && (attr = OoxmlUtil.getAttr(element3, "idx")) != null && (parsedIndex = g2.p_2.B0(attr)) != null) {
+        if (element3 != null && (attr = OoxmlUtil.attr(element3, "idx")) != null && (parsedIndex = g2.p_2.B0(attr)) != null) {
             intValue = parsedIndex;
         } else {
             intValue = 0;
@@ -557,7 +557,7 @@ public final class SlideRenderer {
                     if (findChild2 != null) {
                         Element element2 = null;
                         for (Element guide : OoxmlUtil.getChildrenNamed(findChild2, "gd")) {
-                            if (Y1.j_2.a(OoxmlUtil.getAttr(guide, "name"), "adj")) {
+                            if (Y1.j_2.a(OoxmlUtil.attr(guide, "name"), "adj")) {
                                 element2 = guide;
                                 break;
                             }
@@ -565,7 +565,7 @@ public final class SlideRenderer {
                         String formula;
                         String str3;
                         Double parsed;
-                        if (element2 != null && (formula = OoxmlUtil.getAttr(element2, "fmla")) != null
+                        if (element2 != null && (formula = OoxmlUtil.attr(element2, "fmla")) != null
                                 && (str3 = g2.i_2.e1(g2.i_2.T0(formula, "val ")).toString()) != null
                                 && (parsed = g2.o_2.t0(str3)) != null) {
                             d3 = parsed;
@@ -586,7 +586,7 @@ public final class SlideRenderer {
         String attr;
         Integer parsedIndex;
         int intValue;
-        if (findChild2 != null && (attr = OoxmlUtil.getAttr(findChild2, "idx")) != null && (parsedIndex = g2.p_2.B0(attr)) != null) {
+        if (findChild2 != null && (attr = OoxmlUtil.attr(findChild2, "idx")) != null && (parsedIndex = g2.p_2.B0(attr)) != null) {
             intValue = parsedIndex;
         } else {
             intValue = 0;
@@ -646,7 +646,7 @@ public final class SlideRenderer {
         Element findChild;
         String geometry;
         if (findChild3 != null && (findChild = OoxmlUtil.findChild(findChild3, "prstGeom")) != null) {
-            geometry = OoxmlUtil.getAttr(findChild, "prst");
+            geometry = OoxmlUtil.attr(findChild, "prst");
         } else {
             geometry = null;
         }
@@ -675,7 +675,7 @@ public final class SlideRenderer {
             Double amount;
             Double k0;
             if (findChild10 != null && (findChild11 = OoxmlUtil.findChild(findChild10, "alphaModFix")) != null
-                    && (attr = OoxmlUtil.getAttr(findChild11, "amt")) != null && (amount = g2.o_2.t0(attr)) != null) {
+                    && (attr = OoxmlUtil.attr(findChild11, "amt")) != null && (amount = g2.o_2.t0(attr)) != null) {
                 k0 = amount / 100000.0;
             } else {
                 k0 = null;
@@ -719,7 +719,7 @@ public final class SlideRenderer {
         Element findChild6 = OoxmlUtil.findChild(element, "graphic");
         Element findChild7 = findChild6 != null ? OoxmlUtil.findChild(findChild6, "graphicData") : null;
         String attr;
-        if (findChild7 == null || (attr = OoxmlUtil.getAttr(findChild7, "uri")) == null) {
+        if (findChild7 == null || (attr = OoxmlUtil.attr(findChild7, "uri")) == null) {
             attr = "";
         }
         Element findChild8 = findChild7 != null ? OoxmlUtil.findChild(findChild7, "tbl") : null;
@@ -731,7 +731,7 @@ public final class SlideRenderer {
                 ArrayList<Double> arrayList = new ArrayList<>(L1.n_2.u0(childrenNamed, 10));
                 arrayList2 = arrayList;
                 for (Element element4 : childrenNamed) {
-                    String attr2 = OoxmlUtil.getAttr(element4, "w");
+                    String attr2 = OoxmlUtil.attr(element4, "w");
                     Double parsedWidth;
                     double columnWidth;
                     if (attr2 != null && (parsedWidth = g2.o_2.t0(attr2)) != null) {
@@ -761,7 +761,7 @@ public final class SlideRenderer {
                         Element documentElement = parseXml.getDocumentElement();
                         Element element5 = null;
                         for (Element candidate : OoxmlUtil.getChildrenNamed(documentElement, "tblStyle")) {
-                            if (Y1.j_2.a(OoxmlUtil.getAttr(candidate, "styleId"), styleId)) {
+                            if (Y1.j_2.a(OoxmlUtil.attr(candidate, "styleId"), styleId)) {
                                 element5 = candidate;
                                 break;
                             }
@@ -773,7 +773,7 @@ public final class SlideRenderer {
                                 Element findChild13 = OoxmlUtil.findChild(element6, "tcStyle");
                                 String str;
                                 Boolean bool2;
-                                if (findChild12 != null && (str = OoxmlUtil.getAttr(findChild12, "b")) != null) {
+                                if (findChild12 != null && (str = OoxmlUtil.attr(findChild12, "b")) != null) {
                                     bool2 = str.equals("on") || OoxmlUtil.parseBool(str);
                                 } else {
                                     bool2 = null;
@@ -801,7 +801,7 @@ public final class SlideRenderer {
                                             } else if (findChild15 != null) {
                                                 String resolveColor = resolveColor(OoxmlUtil.getFirstChildElement(findChild15), null);
                                                 if (resolveColor != null) {
-                                                    String attr3 = OoxmlUtil.getAttr(findChild15, "idx");
+                                                    String attr3 = OoxmlUtil.attr(findChild15, "idx");
                                                     Integer e0;
                                                     int i3;
                                                     if (attr3 != null && (e0 = g2.p_2.B0(attr3)) != null) {
@@ -850,11 +850,11 @@ public final class SlideRenderer {
             } else {
                 hashMap = null;
             }
-            int parseBool = OoxmlUtil.parseBool(findChild10 != null ? OoxmlUtil.getAttr(findChild10, "firstRow") : null) ? 1 : 0;
-            boolean parseBool2 = OoxmlUtil.parseBool(findChild10 != null ? OoxmlUtil.getAttr(findChild10, "lastRow") : null);
-            boolean parseBool3 = OoxmlUtil.parseBool(findChild10 != null ? OoxmlUtil.getAttr(findChild10, "firstCol") : null);
-            boolean parseBool4 = OoxmlUtil.parseBool(findChild10 != null ? OoxmlUtil.getAttr(findChild10, "lastCol") : null);
-            boolean parseBool5 = OoxmlUtil.parseBool(findChild10 != null ? OoxmlUtil.getAttr(findChild10, "bandRow") : null);
+            int parseBool = OoxmlUtil.parseBool(findChild10 != null ? OoxmlUtil.attr(findChild10, "firstRow") : null) ? 1 : 0;
+            boolean parseBool2 = OoxmlUtil.parseBool(findChild10 != null ? OoxmlUtil.attr(findChild10, "lastRow") : null);
+            boolean parseBool3 = OoxmlUtil.parseBool(findChild10 != null ? OoxmlUtil.attr(findChild10, "firstCol") : null);
+            boolean parseBool4 = OoxmlUtil.parseBool(findChild10 != null ? OoxmlUtil.attr(findChild10, "lastCol") : null);
+            boolean parseBool5 = OoxmlUtil.parseBool(findChild10 != null ? OoxmlUtil.attr(findChild10, "bandRow") : null);
             int size = arrayList2.size();
             int size2 = childrenNamed2.size();
             double d4 = 0.0;
@@ -862,7 +862,7 @@ public final class SlideRenderer {
                 d4 += ((Number) columnWidth).doubleValue();
             }
             double doubleValue = d4 > 0.0 ? d4 : transform.width;
-            ParagraphCodec textStyle = getTextStyle("otherStyle");
+            ListLevelStyles textStyle = getTextStyle("otherStyle");
             this.out.append("<div class=\"sh\" style=\"" + transform.toCssPosition() + transform.toCssTransform(true) + "\">");
             this.out.append("<table style=\"width:" + OoxmlUtil.formatCssNumber(doubleValue) + "px;table-layout:fixed;border-collapse:collapse\">");
             if (!arrayList2.isEmpty()) {
@@ -879,7 +879,7 @@ public final class SlideRenderer {
                     L1.m_2.t0();
                     throw null;
                 }
-                String attr4 = OoxmlUtil.getAttr(element11, "h");
+                String attr4 = OoxmlUtil.attr(element11, "h");
                 Double rowHeight;
                 double doubleValue2;
                 if (attr4 != null && (rowHeight = g2.o_2.t0(attr4)) != null) {
@@ -890,7 +890,7 @@ public final class SlideRenderer {
                 this.out.append("<tr style=\"height:").append(OoxmlUtil.formatCssNumber(doubleValue2 / 9525.0)).append("px\">");
                 int i6 = 0;
                 for (Element element12 : OoxmlUtil.getChildrenNamed(element11, "tc")) {
-                    String attr5 = OoxmlUtil.getAttr(element12, "gridSpan");
+                    String attr5 = OoxmlUtil.attr(element12, "gridSpan");
                     Integer e0;
                     int i;
                     if (attr5 != null && (e0 = g2.p_2.B0(attr5)) != null) {
@@ -901,7 +901,7 @@ public final class SlideRenderer {
                     } else {
                         i = 1;
                     }
-                    String attr6 = OoxmlUtil.getAttr(element12, "rowSpan");
+                    String attr6 = OoxmlUtil.attr(element12, "rowSpan");
                     Integer e02;
                     int i2;
                     if (attr6 != null && (e02 = g2.p_2.B0(attr6)) != null) {
@@ -912,7 +912,7 @@ public final class SlideRenderer {
                     } else {
                         i2 = 1;
                     }
-                    if (!OoxmlUtil.parseBool(OoxmlUtil.getAttr(element12, "hMerge")) && !OoxmlUtil.parseBool(OoxmlUtil.getAttr(element12, "vMerge"))) {
+                    if (!OoxmlUtil.parseBool(OoxmlUtil.attr(element12, "hMerge")) && !OoxmlUtil.parseBool(OoxmlUtil.attr(element12, "vMerge"))) {
                         // table style parts are layered: whole table, banding, columns, then rows
                         Y1.u_2 elementProps = new Y1.u_2();
                         if (hashMap != null) {
@@ -959,7 +959,7 @@ public final class SlideRenderer {
                         Element findChild16 = OoxmlUtil.findChild(element12, "tcPr");
                         StringBuilder sb = new StringBuilder();
                         sb.append("padding:" + OoxmlUtil.formatCssNumber(readEmuAttr(findChild16, "marT", 45720.0)) + "px " + OoxmlUtil.formatCssNumber(readEmuAttr(findChild16, "marR", 91440.0)) + "px " + OoxmlUtil.formatCssNumber(readEmuAttr(findChild16, "marB", 45720.0)) + "px " + OoxmlUtil.formatCssNumber(readEmuAttr(findChild16, "marL", 91440.0)) + "px;");
-                        String attr7 = findChild16 != null ? OoxmlUtil.getAttr(findChild16, "anchor") : null;
+                        String attr7 = findChild16 != null ? OoxmlUtil.attr(findChild16, "anchor") : null;
                         if (Y1.j_2.a(attr7, "ctr")) {
                             sb.append("vertical-align:middle;");
                         } else if (Y1.j_2.a(attr7, "b")) {
@@ -994,10 +994,10 @@ public final class SlideRenderer {
                             bodyProperties.readBodyPr(OoxmlUtil.findChild(findChild17, "bodyPr"), true);
                             ParagraphStyle paragraphStyle = new ParagraphStyle();
                             ElementProps cellStyle = (ElementProps) elementProps.b;
-                            paragraphStyle.xmlNode = cellStyle != null ? cellStyle.fontColor : null;
+                            paragraphStyle.xmlNode = cellStyle != null ? cellStyle.xmlNode : null;
                             paragraphStyle.boldFlag = cellStyle != null ? cellStyle.flag : null;
                             Element findChild18 = OoxmlUtil.findChild(findChild17, "lstStyle");
-                            renderParagraphs(findChild17, slidePart, textStyle.merge(findChild18 != null ? OoxmlUtil.lstStyleTo(findChild18) : null), paragraphStyle, bodyProperties);
+                            renderParagraphs(findChild17, slidePart, textStyle.merge(findChild18 != null ? OoxmlUtil.parseLevelStyles(findChild18) : null), paragraphStyle, bodyProperties);
                         }
                         this.out.append("</td>");
                     }
@@ -1011,7 +1011,7 @@ public final class SlideRenderer {
             Element findChild;
             String attr8;
             if (findChild7 != null && (findChild = OoxmlUtil.findChild(findChild7, "relIds")) != null) {
-                attr8 = OoxmlUtil.getAttr(findChild, "r:dm");
+                attr8 = OoxmlUtil.attr(findChild, "r:dm");
             } else {
                 attr8 = null;
             }
@@ -1069,7 +1069,7 @@ public final class SlideRenderer {
         if (findChild == null) {
             return null;
         }
-        String attr = OoxmlUtil.getAttr(findChild, "r:embed");
+        String attr = OoxmlUtil.attr(findChild, "r:embed");
         if (attr == null) {
             return null;
         }
@@ -1079,7 +1079,7 @@ public final class SlideRenderer {
         }
         SlidePackage slidePackage = this.presentation;
         String target = relation.target;
-        HashMap<String, String> imageCache = slidePackage.imageCache;
+        HashMap<String, String> imageCache = slidePackage.partCache;
         String mediaPath = null;
         if (imageCache.containsKey(target)) {
             mediaPath = imageCache.get(target);
@@ -1088,7 +1088,7 @@ public final class SlideRenderer {
             ZipEntry entry = (ZipEntry) slidePackage.entries.get(target);
             if (entry != null && SlidePackage.IMAGE_EXTENSIONS.contains(extension)) {
                 String fileName = Pattern.compile("[^A-Za-z0-9._-]").matcher(g2.i_2.Z0(target, '/', target)).replaceAll("_");
-                HashSet<String> usedNames = slidePackage.usedImageNames;
+                HashSet<String> usedNames = slidePackage.seen;
                 // prefix a counter when another image already took this file name
                 if (!usedNames.add(fileName)) {
                     int n;
@@ -1097,7 +1097,7 @@ public final class SlideRenderer {
                     fileName = n + "_" + fileName;
                 }
                 try {
-                    File mediaDir = new File(slidePackage.outputDir, "media");
+                    File mediaDir = new File(slidePackage.file, "media");
                     mediaDir.mkdirs();
                     try (InputStream inputStream = slidePackage.zip.getInputStream(entry);
                             FileOutputStream outputStream = new FileOutputStream(new File(mediaDir, fileName))) {
@@ -1128,13 +1128,13 @@ public final class SlideRenderer {
         }
         CssBox transform = emuTransform.transform(parseTransform);
         Long l = parseTransform.chOffsetX;
-        long longValue = l != null ? l.longValue() : parseTransform.offsetX;
+        long longValue = l != null ? l.longValue() : parseTransform.x;
         Long l2 = parseTransform.chOffsetY;
-        long longValue2 = l2 != null ? l2.longValue() : parseTransform.offsetY;
+        long longValue2 = l2 != null ? l2.longValue() : parseTransform.y;
         Long l3 = parseTransform.chExtX;
-        long longValue3 = l3 != null ? l3.longValue() : parseTransform.extX;
+        long longValue3 = l3 != null ? l3.longValue() : parseTransform.cx;
         Long l4 = parseTransform.chExtY;
-        long longValue4 = l4 != null ? l4.longValue() : parseTransform.extY;
+        long longValue4 = l4 != null ? l4.longValue() : parseTransform.cy;
         // children are positioned in the group's own child coordinate space
         double scaleX = longValue3 > 0L ? transform.width / longValue3 : emuTransform.scaleX;
         double scaleY = longValue4 > 0L ? transform.height / longValue4 : emuTransform.scaleY;
@@ -1146,7 +1146,7 @@ public final class SlideRenderer {
         this.out.append("</div>");
     }
 
-    public final void renderParagraphs(Element element, SlidePart slidePart, ParagraphCodec paragraphCodec, ParagraphStyle paragraphStyle, BodyProperties bodyProperties) {
+    public final void renderParagraphs(Element element, SlidePart slidePart, ListLevelStyles paragraphCodec, ParagraphStyle paragraphStyle, BodyProperties bodyProperties) {
         // running auto-number counters per list level
         int[] iArr = new int[10];
         for (Element element5 : OoxmlUtil.getChildrenNamed(element, "p")) {
@@ -1154,7 +1154,7 @@ public final class SlideRenderer {
             String attr2;
             Integer num;
             int i;
-            if (findChild3 != null && (attr2 = OoxmlUtil.getAttr(findChild3, "lvl")) != null && (num = g2.p_2.B0(attr2)) != null) {
+            if (findChild3 != null && (attr2 = OoxmlUtil.attr(findChild3, "lvl")) != null && (num = g2.p_2.B0(attr2)) != null) {
                 i = num;
             } else {
                 i = 0;
@@ -1187,7 +1187,7 @@ public final class SlideRenderer {
                         str6 = textContent;
                     }
                 }
-                if (str6.length() == 0 && OoxmlUtil.localNameOf(element6).equals("fld") && Y1.j_2.a(OoxmlUtil.getAttr(element6, "type"), "slidenum")) {
+                if (str6.length() == 0 && OoxmlUtil.localNameOf(element6).equals("fld") && Y1.j_2.a(OoxmlUtil.attr(element6, "type"), "slidenum")) {
                     str6 = String.valueOf(this.slideIndex);
                 }
                 if (num2 == null) {
@@ -1504,19 +1504,19 @@ public final class SlideRenderer {
         Integer num;
         switch (localNameOf) {
             case "srgbClr":
-                num = OoxmlUtil.parseHexColor(OoxmlUtil.getAttr(element, "val"));
+                num = OoxmlUtil.parseHexColor(OoxmlUtil.attr(element, "val"));
                 break;
             case "sysClr":
-                num = OoxmlUtil.parseHexColor(OoxmlUtil.getAttr(element, "lastClr"));
+                num = OoxmlUtil.parseHexColor(OoxmlUtil.attr(element, "lastClr"));
                 if (num == null) {
-                    num = OoxmlUtil.getSystemColor(OoxmlUtil.getAttr(element, "val"));
+                    num = OoxmlUtil.getSystemColor(OoxmlUtil.attr(element, "val"));
                 }
                 break;
             case "scrgbClr":
                 num = toByteChannel(element, "r") << 16 | toByteChannel(element, "g") << 8 | toByteChannel(element, "b");
                 break;
             case "prstClr": {
-                String attr2 = OoxmlUtil.getAttr(element, "val");
+                String attr2 = OoxmlUtil.attr(element, "val");
                 String lowerCase = attr2 != null ? attr2.toLowerCase(Locale.US) : null;
                 num = null;
                 if (lowerCase != null) {
@@ -1594,7 +1594,7 @@ public final class SlideRenderer {
                 break;
             }
             case "schemeClr": {
-                String attr = OoxmlUtil.getAttr(element, "val");
+                String attr = OoxmlUtil.attr(element, "val");
                 if (attr == null) {
                     return null;
                 }
@@ -1612,7 +1612,7 @@ public final class SlideRenderer {
         int intValue = num;
         double d = 1.0;
         for (Element element2 : OoxmlUtil.getChildElements(element)) {
-            String attr3 = OoxmlUtil.getAttr(element2, "val");
+            String attr3 = OoxmlUtil.attr(element2, "val");
             if (attr3 == null) {
                 continue;
             }
@@ -1655,16 +1655,16 @@ public final class SlideRenderer {
         return num == null ? (Integer) chartData.values.get(str) : num;
     }
 
-    public final ParagraphCodec getTextStyle(String str) {
-        ParagraphCodec obj = this.textStyleCache.get(str);
+    public final ListLevelStyles getTextStyle(String str) {
+        ListLevelStyles obj = this.textStyleCache.get(str);
         if (obj == null) {
             SlidePart slidePart = this.masterPart;
             Element findChild;
             Element findChild2;
-            ParagraphCodec masterStyle;
+            ListLevelStyles masterStyle;
             if (slidePart != null && (findChild = OoxmlUtil.findChild(slidePart.getRoot(), "txStyles")) != null
                     && (findChild2 = OoxmlUtil.findChild(findChild, str)) != null) {
-                masterStyle = OoxmlUtil.lstStyleTo(findChild2);
+                masterStyle = OoxmlUtil.parseLevelStyles(findChild2);
             } else {
                 masterStyle = null;
             }
@@ -1700,7 +1700,7 @@ public final class SlideRenderer {
                             String resolveColor2 = resolveColor(OoxmlUtil.getFirstChildElement(element3), str);
                             if (resolveColor2 != null) {
                                 double position = 0.0;
-                                String pos = OoxmlUtil.getAttr(element3, "pos");
+                                String pos = OoxmlUtil.attr(element3, "pos");
                                 if (pos != null) {
                                     Double parsedPosition = g2.o_2.t0(pos);
                                     if (parsedPosition != null) {
@@ -1719,7 +1719,7 @@ public final class SlideRenderer {
                                 Element findChild2 = OoxmlUtil.findChild(element2, "lin");
                                 if (findChild2 != null) {
                                     double angle = 0.0;
-                                    String ang = OoxmlUtil.getAttr(findChild2, "ang");
+                                    String ang = OoxmlUtil.attr(findChild2, "ang");
                                     if (ang != null) {
                                         Double parsedAngle = g2.o_2.t0(ang);
                                         if (parsedAngle != null) {
@@ -1759,7 +1759,7 @@ public final class SlideRenderer {
         if (OoxmlUtil.findChild(element, "noFill") != null) {
             return null;
         }
-        String attr = OoxmlUtil.getAttr(element, "w");
+        String attr = OoxmlUtil.attr(element, "w");
         Double P0;
         double d;
         if (attr != null && (P0 = g2.o_2.t0(attr)) != null) {
@@ -1795,7 +1795,7 @@ public final class SlideRenderer {
         }
         Element findChild2 = OoxmlUtil.findChild(element, "prstDash");
         if (findChild2 != null) {
-            String attr2 = OoxmlUtil.getAttr(findChild2, "val");
+            String attr2 = OoxmlUtil.attr(findChild2, "val");
             if (attr2 != null && !attr2.equals("solid")) {
                 style = g2.i_2.D0(attr2, "dot", true) ? "dotted" : "dashed";
             }
@@ -1844,7 +1844,7 @@ public final class SlideRenderer {
         String attr;
         Double t0;
         double value;
-        if (element != null && (attr = OoxmlUtil.getAttr(element, str)) != null && (t0 = g2.o_2.t0(attr)) != null) {
+        if (element != null && (attr = OoxmlUtil.attr(element, str)) != null && (t0 = g2.o_2.t0(attr)) != null) {
             value = t0;
         } else {
             value = 0.0;
@@ -1854,7 +1854,7 @@ public final class SlideRenderer {
 
     public static final double readEmuAttr(Element element, String str, double d) {
         if (element != null) {
-            String attr = OoxmlUtil.getAttr(element, str);
+            String attr = OoxmlUtil.attr(element, str);
             if (attr != null) {
                 Double t0 = g2.o_2.t0(attr);
                 if (t0 != null) {
@@ -1870,7 +1870,7 @@ public final class SlideRenderer {
     }
 
     public static final int toByteChannel(Element element, String str) {
-        String attr = OoxmlUtil.getAttr(element, str);
+        String attr = OoxmlUtil.attr(element, str);
         Double t0;
         double value;
         if (attr != null && (t0 = g2.o_2.t0(attr)) != null) {
