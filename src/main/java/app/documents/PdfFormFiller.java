@@ -124,7 +124,7 @@ public final class PdfFormFiller implements Function3 {
                             if (!filledFields.contains(terminalField)) {
                                 try {
                                     if (terminalField instanceof PDVariableText) {
-                                        app.pdf.PdfFormFiller.applyAppearance((PDVariableText) terminalField, formContext, new FormAction((PDVariableText) terminalField, 0, formContext), new DefaultValueSupplier(0));
+                                        app.pdf.PdfFormFiller.applyAppearance((PDVariableText) terminalField, formContext, new FormAction((PDVariableText) terminalField, 0, formContext)::invoke, new DefaultValueSupplier(0)::invoke);
                                     } else if (!(terminalField instanceof PDPushButton) && (terminalField instanceof PDButton)) {
                                         app.pdf.PdfFormFiller.ensureButtonAppearances((PDButton) terminalField, formContext.document);
                                         app.pdf.PdfFormFiller.syncButtonAppearanceStates((PDButton) terminalField);

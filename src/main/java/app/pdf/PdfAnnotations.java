@@ -8,6 +8,7 @@ import com.tom_roush.pdfbox.pdmodel.PDPage;
 import com.tom_roush.pdfbox.pdmodel.PDPageContentStream;
 import com.tom_roush.pdfbox.pdmodel.common.PDRectangle;
 import com.tom_roush.pdfbox.pdmodel.font.PDFont;
+import com.tom_roush.pdfbox.pdmodel.font.PDType0Font;
 import com.tom_roush.pdfbox.pdmodel.font.PDType1Font;
 import com.tom_roush.pdfbox.pdmodel.graphics.blend.BlendMode;
 import com.tom_roush.pdfbox.pdmodel.graphics.color.PDColor;
@@ -18,6 +19,7 @@ import com.tom_roush.pdfbox.pdmodel.interactive.annotation.PDAnnotationTextMarku
 import com.tom_roush.pdfbox.util.Matrix;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -233,8 +235,17 @@ public final class PdfAnnotations {
         return new PDColor(new float[]{Color.red(argb) / 255f, Color.green(argb) / 255f, Color.blue(argb) / 255f}, PDDeviceRGB.INSTANCE);
     }
 
-    /** The font of text items. */
+    /** The first system font of PdfFormFiller.fontPaths that loads, else Helvetica. */
     private static PDFont loadFont(PDDocument doc) {
+        for (String path : PdfFormFiller.fontPaths) {
+            File fontFile = new File(path);
+            if (fontFile.exists()) {
+                try (FileInputStream stream = new FileInputStream(fontFile)) {
+                    return PDType0Font.load(doc, stream, true);
+                } catch (IOException ignored) {
+                }
+            }
+        }
         return PDType1Font.HELVETICA;
     }
 }
