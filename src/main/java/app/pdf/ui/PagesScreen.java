@@ -168,7 +168,7 @@ public final class PagesScreen implements functions.Function2 {
                     functions.Action1 onAction = (functions.Action1) lambda;
                     composer.end(false);
 
-                    app.share.FileShare.ShareSheet(gridCells, fillElement, null, paddingValues, false, null, null, null, false, onAction, composer, 3120);
+                    app.share.FileShareInternals.ShareSheet(gridCells, fillElement, null, paddingValues, false, null, null, null, false, onAction, composer, 3120);
 
                     // Closes the column node opened at the top of this variant.
                     composer.end(true);

@@ -114,7 +114,7 @@ public final class SheetContentLambda implements Function3 {
                     }
                     Action1 listContent = (Action1) remembered;
                     composer.end(false);
-                    FileShare.lazyColumn(listModifier, null, null, false, null, null, null, false, listContent, composer, 6, 254);
+                    app.share.FileShareInternals.ShareTile(listModifier, null, null, false, null, null, null, false, listContent, composer, 6, 254);
                     // Ends the column node started by startReusableNode.
                     composer.end(true);
                 }
