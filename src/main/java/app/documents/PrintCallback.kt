@@ -12,7 +12,7 @@ import app.ui.UiComponents
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 
-class PrintCallback(
+class InsertPagesCallback(
     private val viewModel: PdfViewModel,
     private val pageAction: () -> Unit,
     private val pageNumberAction: (String) -> Unit,
@@ -39,15 +39,15 @@ class PrintCallback(
     }
 }
 
-class PrintCallback2(
+class PrintCallback(
     private val pdfFile: File,
     private val context: Context,
     private val documentInfo: DocumentInfo?,
     private val webView: WebView,
     private val webViewState: MutableState<Boolean>,
     private val printFallback: MutableState<File?>
-) : Function2<Boolean, String, Unit> {
-    override fun invoke(ok: Boolean, uriString: String) {
+) : Function2<Boolean, String?, Unit> {
+    override fun invoke(ok: Boolean, uriString: String?) {
         // The web view flag is cleared on both paths.
         UiComponents.setToggled(webViewState, false)
         // On success the PDF itself becomes the print fallback and no dialog opens.

@@ -32,12 +32,12 @@ public final class ActionButtonContent2 implements X1.e_2 {
                     // The click action is rebuilt only when h() reports a different view model or
                     // nothing is stored yet, so repeated calls reuse one instance.
                     if (zChanged || objRememberedValue == M.l_2.a) {
-                        objRememberedValue = new ToolClickAction(pdfToolViewModel2, 12);
+                        objRememberedValue = new ClearActions(pdfToolViewModel2, 12);
                         composer.e0(objRememberedValue);
                     }
                     X1.a_2 action0 = (X1.a_2) objRememberedValue;
                     composer.p(false);
-                    M0_2.g(action0, null, false, null, null, null, null, null, null, ToolItems.primaryItem, composer, 805306368, 510);
+                    M0_2.g(action0, null, false, null, null, null, null, null, null, ToolItems.okText, composer, 805306368, 510);
                 }
                 return K1.p_2.a;
             default:
@@ -50,12 +50,12 @@ public final class ActionButtonContent2 implements X1.e_2 {
                     boolean zChanged2 = composer2.h(pdfToolViewModel3);
                     Object objRememberedValue2 = composer2.K();
                     if (zChanged2 || objRememberedValue2 == M.l_2.a) {
-                        objRememberedValue2 = new ToolClickAction(pdfToolViewModel3, 13);
+                        objRememberedValue2 = new ClearActions(pdfToolViewModel3, 13);
                         composer2.e0(objRememberedValue2);
                     }
                     X1.a_2 action02 = (X1.a_2) objRememberedValue2;
                     composer2.p(false);
-                    M0_2.g(action02, null, false, null, null, null, null, null, null, ToolItems.secondaryItem, composer2, 805306368, 510);
+                    M0_2.g(action02, null, false, null, null, null, null, null, null, ToolItems.gotIt, composer2, 805306368, 510);
                 }
                 return K1.p_2.a;
         }

@@ -18,7 +18,6 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.core.content.FileProvider;
 
-import app.dialogs.PdfDialogs;
 import app.documents.ComposableCallback;
 import app.documents.ComposeCallbackAdapter;
 import app.documents.EditorAction;
@@ -33,12 +32,12 @@ import app.pdf.PdfEditAction;
 import app.pdf.PdfToolAction;
 import app.pdf.WrongPasswordException;
 import app.pdf.ui.ActionRunner;
-import app.pdf.ui.BackIconContent;
-import app.pdf.ui.HomeScreenRestart;
+import app.pdf.ui.ComposeDispatch;
 import app.pdf.ui.PageDialogContent;
 import app.pdf.ui.PageScreenContent;
 import app.pdf.ui.PageTaskCallback;
 import app.scan.PageEditHandler;
+import app.scan.ui.AppIconsKt;
 import app.signature.ContentComposable;
 
 import java.io.File;
@@ -124,7 +123,7 @@ public abstract class PdfToolsScreens {
         }
         M.q0_2 restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.d = new PageScreenContent(changed, 6, busy, dismiss);
+            restartScope.d = (X1.e_2) (Object) new ComposeDispatch(changed, 6, busy, dismiss);
         }
     }
 
@@ -306,7 +305,7 @@ public abstract class PdfToolsScreens {
             M.d_2.S(composer, w0.j_2.d, rowMaterialized);
             // dirtyAll >> 6 & 0xe moves the onAddFiles slot (bits 7–9) down to bits 1–3, its place
             // as first argument. For example, 256 becomes 4.
-            M0_2.f(onAddFiles, t.c0_2.a(), false, null, null, null, null, null, null, ButtonColors.addFilesLabel, composer, dirtyAll >> 6 & 0xe | 0x30000000,
+            M0_2.f(onAddFiles, t.c0_2.a(), false, null, null, null, null, null, null, ToolItems.addOutlined, composer, dirtyAll >> 6 & 0xe | 0x30000000,
                     508);
             // Enabled only with at least two files. dirtyAll >> 15 & 0xe moves the onMerge slot
             // the same way, so 131072 becomes 4.
@@ -317,7 +316,7 @@ public abstract class PdfToolsScreens {
         }
         M.q0_2 restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.d = new ContentComposable(list, onBack, onAddFiles, onMoveItem, onItemAction, onMerge, changed);
+            restartScope.d = (X1.e_2) (Object) new ContentComposable(list, onBack, onAddFiles, onMoveItem, onItemAction, onMerge, changed);
         }
     }
 
@@ -451,7 +450,7 @@ public abstract class PdfToolsScreens {
             Q0_2 typographyLocal = V2_2.a;
             F0.J_2 titleStyle = ((U2_2) composer.k(typographyLocal)).h;
             P2_2.b(fileBatch.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65534);
-            String savedIn = "Сохранено в «" + fileBatch.folderName + "»";
+            String savedIn = "Сохранено в «" + fileBatch.location + "»";
             F0.J_2 subtitleStyle = ((U2_2) composer.k(typographyLocal)).l;
             P2_2.b(savedIn, null, ((J.T_2) composer.k(colorSchemeLocal)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle,
                     composer, 0, 0, 65530);
@@ -494,12 +493,12 @@ public abstract class PdfToolsScreens {
             }
             // dirty >> 3 & 0xe moves the onDone slot from bits 4–6 to bits 1–3, so 32 becomes 4.
             M0_2.f(onDone, androidx.compose.foundation.layout.a_2.h(modifier, padding).e(androidx.compose.foundation.layout.c_2.a),
-                    false, null, null, null, null, null, null, ButtonColors.doneLabel, composer, dirty >> 3 & 0xe | 0x30000030, 508);
+                    false, null, null, null, null, null, null, ToolItems.toToolsOutlined, composer, dirty >> 3 & 0xe | 0x30000030, 508);
             composer.p(true);
         }
         M.q0_2 restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.d = new ContentComposable(fileBatch, onDone, onOpenFile, onShareFile, onShareAll, onSaveFile, changed);
+            restartScope.d = (X1.e_2) (Object) new ContentComposable(fileBatch, onDone, onOpenFile, onShareFile, onShareAll, onSaveFile, changed);
         }
     }
 
@@ -606,7 +605,7 @@ public abstract class PdfToolsScreens {
             boolean zChanged = composer.h(pdfToolViewModel);
             Object cachedValue3 = composer.K();
             if (zChanged || cachedValue3 == empty) {
-                cachedValue3 = new ClearStatusJob(pdfToolViewModel, null);
+                cachedValue3 = new ScopedEffectLambda(pdfToolViewModel, null);
                 composer.e0(cachedValue3);
             }
             X1.e_2 effect = (X1.e_2) cachedValue3;
@@ -692,8 +691,8 @@ public abstract class PdfToolsScreens {
             M.d_2.S(composer, w0.j_2.d, materialized);
             // result is read before mergeFiles and wins. While a result is present, the merge list
             // is not shown even if mergeFiles is set.
-            FileBatch fileBatch = (FileBatch) pdfToolViewModel.result.getValue();
-            List list = (List) pdfToolViewModel.mergeFiles.getValue();
+            FileBatch fileBatch = (FileBatch) pdfToolViewModel.outputState.getValue();
+            List list = (List) pdfToolViewModel.dialogState.getValue();
             if (fileBatch != null) {
                 composer.U(-1228514123);
                 composer.U(-1228512722);
@@ -819,7 +818,7 @@ public abstract class PdfToolsScreens {
             }
             // Placed after the base screen, so the busy overlay comes over whichever screen was
             // picked.
-            BusyState busyState = (BusyState) pdfToolViewModel.busy.getValue();
+            BusyState busyState = (BusyState) pdfToolViewModel.statusState.getValue();
             composer.U(-1228462607);
             if (busyState != null) {
                 composer.U(-1640965144);
@@ -838,13 +837,13 @@ public abstract class PdfToolsScreens {
             // A null request shows no dialog. Each EditRequest subtype maps to exactly one dialog.
             // A subtype without a branch here ends in the thrown K1.d_2 below, so a new subtype
             // needs its own branch.
-            EditRequest editRequest = (EditRequest) pdfToolViewModel.editRequest.getValue();
+            EditRequest editRequest = (EditRequest) pdfToolViewModel.resultState.getValue();
             if (editRequest == null) {
                 composer.U(763789280);
                 composer.p(false);
             } else if (editRequest instanceof SplitDocOp) {
                 composer.U(763790563);
-                DocumentRef documentRef = ((SplitDocOp) editRequest).document;
+                DocumentRef documentRef = ((SplitDocOp) editRequest).doc;
                 composer.U(763791759);
                 boolean zChanged19 = composer.h(pdfToolViewModel);
                 Object cachedValue21 = composer.K();
@@ -865,11 +864,11 @@ public abstract class PdfToolsScreens {
                 }
                 X1.c_2 onConfirm = (X1.c_2) cachedValue22;
                 composer.p(false);
-                PdfDialogs.showPageRangeDialog(documentRef.pageCount, onDismiss, onConfirm, composer, 0);
+                AppIconsKt.showPageRangeDialog(documentRef.pageCount, onDismiss, onConfirm, (runtime.UiComposer) (Object) composer, 0);
                 composer.p(false);
             } else if (editRequest instanceof ExtractPagesOp) {
                 composer.U(763796070);
-                DocumentRef documentRef2 = ((ExtractPagesOp) editRequest).document;
+                DocumentRef documentRef2 = ((ExtractPagesOp) editRequest).doc;
                 composer.U(763800655);
                 boolean zChanged21 = composer.h(pdfToolViewModel);
                 Object cachedValue23 = composer.K();
@@ -890,12 +889,12 @@ public abstract class PdfToolsScreens {
                 composer.p(false);
                 // Extraction starts with an empty page field, unlike insertion, which starts with
                 // the full range.
-                PdfDialogs.InitialInputDialog("Извлечь страницы",
-                        documentRef2.pageCount, "", "Извлечь", onDismiss, onConfirm, composer, 3462);
+                AppIconsKt.InitialInputDialog("Извлечь страницы",
+                        documentRef2.pageCount, "", "Извлечь", onDismiss, onConfirm, (runtime.Composer) (Object) composer, 3462);
                 composer.p(false);
             } else if (editRequest instanceof ShareDocOp) {
                 composer.U(763804862);
-                DocumentRef documentRef3 = ((ShareDocOp) editRequest).document;
+                DocumentRef documentRef3 = ((ShareDocOp) editRequest).doc;
                 composer.U(763807279);
                 boolean zChanged23 = composer.h(pdfToolViewModel);
                 Object cachedValue25 = composer.K();
@@ -918,7 +917,7 @@ public abstract class PdfToolsScreens {
                 boolean zChanged25 = composer.h(pdfToolViewModel) | composer.f(editRequest) | composer.h(dialogOpenLauncher);
                 Object cachedValue27 = composer.K();
                 if (zChanged25 || cachedValue27 == empty) {
-                    cachedValue27 = new RequestLauncherCallback(pdfToolViewModel, editRequest, dialogOpenLauncher, 0);
+                    cachedValue27 = new PickFilesLauncher(pdfToolViewModel, editRequest, dialogOpenLauncher, 0);
                     composer.e0(cachedValue27);
                 }
                 X1.c_2 onPick = (X1.c_2) cachedValue27;
@@ -927,12 +926,12 @@ public abstract class PdfToolsScreens {
                 boolean zChanged26 = composer.h(pdfToolViewModel) | composer.f(editRequest) | composer.h(dialogOpenMultipleLauncher);
                 Object cachedValue28 = composer.K();
                 if (zChanged26 || cachedValue28 == empty) {
-                    cachedValue28 = new RequestLauncherCallback(pdfToolViewModel, editRequest, dialogOpenMultipleLauncher, 1);
+                    cachedValue28 = new PickFilesLauncher(pdfToolViewModel, editRequest, dialogOpenMultipleLauncher, 1);
                     composer.e0(cachedValue28);
                 }
                 X1.c_2 onPickMultiple = (X1.c_2) cachedValue28;
                 composer.p(false);
-                PdfDialogs.PdfImportDialog(documentRef3.pageCount, -1, onDismiss, onEdit, onPick, onPickMultiple, composer, 48);
+                AppIconsKt.PdfImportDialog(documentRef3.pageCount, -1, onDismiss, onEdit, onPick, onPickMultiple, composer, 48);
                 composer.p(false);
             } else if (editRequest instanceof RenameDocOp) {
                 composer.U(763821198);
@@ -949,16 +948,16 @@ public abstract class PdfToolsScreens {
                 boolean zChanged28 = composer.h(pdfToolViewModel) | composer.f(editRequest);
                 Object cachedValue30 = composer.K();
                 if (zChanged28 || cachedValue30 == empty) {
-                    cachedValue30 = new SubmitDialogHolder(pdfToolViewModel, editRequest);
+                    cachedValue30 = new UploadStarter(pdfToolViewModel, editRequest);
                     composer.e0(cachedValue30);
                 }
                 X1.h_2 onSubmit = (X1.h_2) cachedValue30;
                 composer.p(false);
-                PdfDialogs.showConfirmPasswordDialog(onDismiss, onSubmit, composer, 0);
+                AppIconsKt.showConfirmPasswordDialog(onDismiss, onSubmit, (runtime.UiComposer) (Object) composer, 0);
                 composer.p(false);
             } else if (editRequest instanceof ReorderDocOp) {
                 composer.U(763827999);
-                DocumentRef documentRef4 = ((ReorderDocOp) editRequest).document;
+                DocumentRef documentRef4 = ((ReorderDocOp) editRequest).doc;
                 composer.U(763829391);
                 boolean zChanged29 = composer.h(pdfToolViewModel);
                 Object cachedValue31 = composer.K();
@@ -977,7 +976,7 @@ public abstract class PdfToolsScreens {
                 }
                 X1.f_2 onConfirm = (X1.f_2) cachedValue32;
                 composer.p(false);
-                PdfDialogs.showPageSelectionDialog(documentRef4.pageCount, -1, onDismiss, onConfirm, composer, 48);
+                AppIconsKt.showPageSelectionDialog(documentRef4.pageCount, -1, onDismiss, onConfirm, (runtime.UiComposer) (Object) composer, 48);
                 composer.p(false);
             } else {
                 if (!(editRequest instanceof InsertPagesOp)) {
@@ -986,7 +985,7 @@ public abstract class PdfToolsScreens {
                     throw new K1.d_2();
                 }
                 composer.U(763834519);
-                int pageCount = ((InsertPagesOp) editRequest).document.pageCount;
+                int pageCount = ((InsertPagesOp) editRequest).target.pageCount;
                 // The default covers every page: pageCount 12 gives "1-12". A pageCount of 0 gives
                 // "1-0".
                 String string = "1-" + pageCount;
@@ -1008,13 +1007,13 @@ public abstract class PdfToolsScreens {
                 }
                 X1.c_2 onConfirm = (X1.c_2) cachedValue34;
                 composer.p(false);
-                PdfDialogs.InitialInputDialog("Какие страницы вставить",
-                        pageCount, string, "Вставить", onDismiss, onConfirm, composer, 3078);
+                AppIconsKt.InitialInputDialog("Какие страницы вставить",
+                        pageCount, string, "Вставить", onDismiss, onConfirm, (runtime.Composer) (Object) composer, 3078);
                 composer.p(false);
             }
             // Read independently of editRequest. When both fields are set, both dialogs are
             // composed.
-            FileRequest fileRequest = (FileRequest) pdfToolViewModel.fileRequest.getValue();
+            FileRequest fileRequest = (FileRequest) pdfToolViewModel.busyState.getValue();
             composer.U(763844212);
             if (fileRequest != null) {
                 composer.U(-1228400776);
@@ -1037,12 +1036,12 @@ public abstract class PdfToolsScreens {
                 }
                 X1.c_2 onSubmit = (X1.c_2) cachedValue36;
                 composer.p(false);
-                PdfDialogs.SubmitDialog(fileRequest.title, fileRequest.value, onDismiss, onSubmit, composer, 0);
+                AppIconsKt.SubmitDialog(fileRequest.name, fileRequest.selected, onDismiss, onSubmit, (runtime.Composer) (Object) composer, 0);
             }
             composer.p(false);
-            // message is shown with ButtonColors.errorTitle, while infoMessage below is shown
+            // message is shown with ToolItems.listIconNone, while infoMessage below is shown
             // without a title. Each is cleared through its own ClearActions (6 and 7).
-            String str3 = (String) pdfToolViewModel.message.getValue();
+            String str3 = (String) pdfToolViewModel.fileNameState.getValue();
             composer.U(763849679);
             if (str3 != null) {
                 composer.U(-1228395795);
@@ -1054,12 +1053,12 @@ public abstract class PdfToolsScreens {
                 }
                 X1.a_2 onDismiss = (X1.a_2) cachedValue37;
                 composer.p(false);
-                M0_2.a(onDismiss, U.f_2.b(1470988642, new ActionButtonContent2(pdfToolViewModel, 0), composer), null, null, null, ButtonColors.errorTitle,
+                M0_2.a(onDismiss, U.f_2.b(1470988642, new ActionButtonContent2(pdfToolViewModel, 0), composer), null, null, null, ToolItems.listIconNone,
                         U.f_2.b(580373053, new TextFieldState(str3, 11), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769520,
                         0, 16284);
             }
             composer.p(false);
-            String str4 = (String) pdfToolViewModel.infoMessage.getValue();
+            String str4 = (String) pdfToolViewModel.optionState.getValue();
             if (str4 != null) {
                 composer.U(-1228386580);
                 boolean zChanged36 = composer.h(pdfToolViewModel);
@@ -1077,7 +1076,7 @@ public abstract class PdfToolsScreens {
         }
         M.q0_2 restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.d = new HomeScreenRestart(onBack, onOpen, onImagesToPdf, onScan, changed);
+            restartScope.d = (X1.e_2) (Object) new PageScreenContent(onBack, onOpen, onImagesToPdf, onScan, changed);
         }
     }
 
@@ -1134,7 +1133,7 @@ public abstract class PdfToolsScreens {
             M.d_2.S(composer, w0.j_2.d, materialized);
             // dirty >> 3 & 0xe moves the onBack slot to the first-argument position, so 32 becomes
             // 4.
-            M0_2.d(onBack, null, false, null, null, U.f_2.b(-471093060, new BackIconContent(4, done), composer), composer,
+            M0_2.d(onBack, null, false, null, null, U.f_2.b(-471093060, new PageDialogContent(4, done), composer), composer,
                     dirty >> 3 & 0xe | 0x30000, 30);
             P2_2.b(str, t.c0_2.a(), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     ((U2_2) composer.k(V2_2.a)).g, composer, dirty & 0xe, 3120, 55292);
@@ -1142,7 +1141,7 @@ public abstract class PdfToolsScreens {
         }
         M.q0_2 restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.d = new SectionTitleRestart(str, onBack, done, changed, defaults);
+            restartScope.d = new ResultActionWrapper(str, onBack, done, changed, defaults);
         }
     }
 
@@ -1221,7 +1220,7 @@ public abstract class PdfToolsScreens {
         ArrayList arrayList = new ArrayList(L1.n_2.u0(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            File file = ((ImportedFile) it.next()).file;
+            File file = ((ImportedFile) it.next()).local;
             Y1.j_2.e("ctx", context);
             Y1.j_2.e("file", file);
             Uri uriD = FileProvider.d(context, file, context.getPackageName() + ".files");
@@ -1233,7 +1232,7 @@ public abstract class PdfToolsScreens {
         ArrayList arrayList2 = new ArrayList(L1.n_2.u0(list, 10));
         Iterator it2 = list.iterator();
         while (it2.hasNext()) {
-            arrayList2.add(((ImportedFile) it2.next()).mimeType);
+            arrayList2.add(((ImportedFile) it2.next()).mime);
         }
         List listDistinct2 = L1.l_2.z0(arrayList2);
         if (listDistinct2.size() == 1) {

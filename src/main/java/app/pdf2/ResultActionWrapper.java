@@ -27,7 +27,7 @@ public final class ResultActionWrapper implements X1.e_2 {
         String string = this.$label;
         boolean z = this.$enabled;
         int n3 = this.$$default;
-        PdfToolsScreens.showSectionTitle(string, this.$options, z, composer, n2, n3);
+        PdfToolsScreens.sectionTitle(string, this.$options, z, composer, n2, n3);
         return K1.p_2.a;
     }
 }

@@ -11,11 +11,11 @@ public abstract class ToolItems {
      * marks it as not tracked, so its body never changes after creation.
      */
     public static final ComposableLambdaImpl gotIt = new ComposableLambdaImpl(1960717253, false, TextButtonContent2.gotItTextButton);
-    public static final ComposableLambdaImpl listIconNone = new ComposableLambdaImpl(1617489630, false, ListIcons.listIconNone);
+    public static final ComposableLambdaImpl listIconNone = new ComposableLambdaImpl(1617489630, false, ListIcons.failedText);
     public static final ComposableLambdaImpl okText = new ComposableLambdaImpl(-353087964, false, TextButtonContent2.okTextButton);
-    public static final ComposableLambdaImpl listIconStep = new ComposableLambdaImpl(-95324815, false, ListIcons.listIconStep);
-    public static final ComposableLambdaImpl listIconAlt = new ComposableLambdaImpl(-864524390, false, ListIcons.listIconAlt);
-    public static final ComposableLambdaImpl listIconRemove = new ComposableLambdaImpl(-293295047, false, ListIcons.listIconRemove);
+    public static final ComposableLambdaImpl listIconStep = new ComposableLambdaImpl(-95324815, false, ListIcons.moveUpIcon);
+    public static final ComposableLambdaImpl listIconAlt = new ComposableLambdaImpl(-864524390, false, ListIcons.moveDownIcon);
+    public static final ComposableLambdaImpl listIconRemove = new ComposableLambdaImpl(-293295047, false, ListIcons.removeIcon);
     public static final ComposableLambdaImpl addOutlined = new ComposableLambdaImpl(2004110482, false, TextButtonContent2.addOutlinedButton);
     public static final ComposableLambdaImpl open = new ComposableLambdaImpl(1513612366, false, TextButtonContent2.openButton);
     public static final ComposableLambdaImpl sendOutlined = new ComposableLambdaImpl(1957809744, false, TextButtonContent2.sendOutlinedButton);
@@ -26,5 +26,5 @@ public abstract class ToolItems {
     public static final ComposableLambdaImpl openAction = new ComposableLambdaImpl(400395701, false, PdfDialogAction.OPEN);
     public static final ComposableLambdaImpl sendAction = new ComposableLambdaImpl(-1504997460, false, PdfDialogAction.SEND);
     public static final ComposableLambdaImpl toToolsOutlined = new ComposableLambdaImpl(-769604664, false, TextButtonContent2.toToolsOutlinedButton);
-    public static final ComposableLambdaImpl cancelF = new ComposableLambdaImpl(-2030551457, false, TextButtonContent2.cancelTextButtonF);
+    public static final ComposableLambdaImpl cancelF = new ComposableLambdaImpl(-2030551457, false, TextButtonContent2.cancelTextButton7);
 }

@@ -10,9 +10,11 @@ public final class UploadStarter implements X1.h_2 {
     }
 
     @Override
-    public final Object f(String string, String string2, Boolean object3, Object object4, Object object5) {
+    public final Object f(Object user, Object owner, Object object3, Object object4, Object object5) {
+        String string = (String) user;
+        String string2 = (String) owner;
         // All three flags are unboxed, so a null in any of them throws NullPointerException.
-        boolean z = object3;
+        boolean z = (Boolean) object3;
         boolean z2 = (Boolean)object4;
         boolean z3 = (Boolean)object5;
         Y1.j_2.e("user", string);
