@@ -4,16 +4,26 @@ import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
 import app.stamp.Params
 import app.stamp.PixelData
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 import kotlin.math.roundToInt
+
+/** The LaunchedEffect block ThresholdEditor (AppIconsKt) builds, keyed on the preview: runs the step below. */
+class HistogramThresholdStep(private val busy: MutableState<Boolean>, private val bitmap: Bitmap,
+    private val pixels: MutableState<PixelData?>, private val params: MutableState<Params>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = HistogramThresholdStep(busy, bitmap, pixels, params)
+}
 
 internal suspend fun HistogramThresholdStep(scrollStateLayout: MutableState<Boolean>, showDarkThemeSetting: Bitmap,
     scrollState: MutableState<PixelData?>, scrollState2: MutableState<Params>,
 ) {
     scrollStateLayout.value = true
     val s: PixelData = withContext(Dispatchers.Default,
-        HighlightAppearance(showDarkThemeSetting, null))
+        PixelAnalysisJob(showDarkThemeSetting, null) as suspend CoroutineScope.() -> PixelData)
     scrollState.value = s
     val p = scrollState2.value
     // Otsu's method over a 64-bin histogram of the values
@@ -45,6 +55,6 @@ internal suspend fun HistogramThresholdStep(scrollStateLayout: MutableState<Bool
         }
     }
     // Bin 40 gives 0.63, which is clamped to 0.5.
-    scrollState2.value = p.copy(threshold = (loBin / 63f).coerceIn(0.1f, 0.5f))
+    scrollState2.value = Params.copy(p, (loBin / 63f).coerceIn(0.1f, 0.5f), 0f, 0f, null, 0, 0x1E)
     scrollStateLayout.value = false
 }

@@ -3,9 +3,18 @@ package app.signature
 import androidx.compose.runtime.MutableState
 import app.stamp.MaskResult
 import app.stamp.PixelData
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+
+/** The LaunchedEffect block ThresholdEditor (AppIconsKt) builds once: runs the step below. */
+class ResultPublishStep(private val pixels: MutableState<PixelData?>, private val params: MutableState<*>,
+    private val mask: MutableState<MaskResult?>, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = ResultPublishStep(pixels, params, mask)
+}
 
 internal suspend fun ResultPublishStep(doneState: MutableState<PixelData?>,
     resultState: MutableState<*>, scanPage: MutableState<MaskResult?>) {
@@ -13,5 +22,5 @@ internal suspend fun ResultPublishStep(doneState: MutableState<PixelData?>,
     val b1 = doneState.value ?: return
     // If this coroutine is cancelled during the delay, nothing is published.
     delay(60L)
-    scanPage.value = withContext(Dispatchers.Default, FormatPart(b1, resultState, null))
+    scanPage.value = withContext(Dispatchers.Default, SignatureMaskJob(b1, resultState, null) as suspend CoroutineScope.() -> MaskResult)
 }

@@ -8,8 +8,8 @@ import android.graphics.Paint
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.geometry.Offset
 import org.robolectric.RuntimeEnvironment
-import app.signature.PixelAnalysisJob
-import app.signature.SignatureMaskJob
+import app.signature.HistogramThresholdStep
+import app.signature.ResultPublishStep
 import app.signature.SignatureRenderAction
 import app.signature.Stroke
 import java.io.ByteArrayInputStream
@@ -17,6 +17,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -62,13 +63,21 @@ class StampLibraryTest {
             drawColor(0xFFEDE8DC.toInt())
             drawLine(40f, 80f, 200f, 80f, Paint().apply { color = 0xFF1A2A80.toInt(); strokeWidth = 8f })
         }
-        val pixels = PixelAnalysisJob(photo, null).invokeSuspend(Unit) as PixelData
-        val params = Params(0.22f, 0.35f, 1.3f, Color.KEEP, 24, 0.04f)
-        val mask = SignatureMaskJob(pixels, mutableStateOf(params), null).invokeSuspend(Unit) as MaskResult
+        // ThresholdEditor's two effects: Otsu threshold over the ink scores, then the mask
+        val busy = mutableStateOf(false)
+        val pixels = mutableStateOf<PixelData?>(null)
+        val params = mutableStateOf(Params(0.22f, 0.35f, 1.3f, Color.KEEP, 24, 0.04f))
+        val maskState = mutableStateOf<MaskResult?>(null)
+        runBlocking {
+            HistogramThresholdStep(busy, photo, pixels, params, null).invoke(this)
+            ResultPublishStep(pixels, params, maskState, null).invoke(this)
+        }
+        assertTrue(params.value.threshold != 0.22f && params.value.threshold in 0.1f..0.5f && params.value.minSpeck == 24)
+        val mask = maskState.value!!
         assertEquals(listOf(40, 76, 200, 84), listOf(mask.left, mask.top, mask.right, mask.bottom).map { (it + 2) / 4 * 4 })
 
         val store = storeIn("photo")
-        SignatureRenderAction(saveTo(store), mutableStateOf(mask), mutableStateOf(true), mutableStateOf(""), mutableStateOf(ItemKind.STAMP)).invoke()
+        SignatureRenderAction(saveTo(store), maskState, mutableStateOf(true), mutableStateOf(""), mutableStateOf(ItemKind.STAMP)).invoke()
         val stamp = store.snapshot().single() as Stamp
         assertEquals(listOf("Печать", 120f), listOf(stamp.name, stamp.defaultWidthPt))
         val png = StampStore.decodeBitmap(stamp)
