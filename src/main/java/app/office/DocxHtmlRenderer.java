@@ -117,15 +117,15 @@ public final class DocxHtmlRenderer {
         this.marginBottom = 1134;
         this.marginLeft = 1134;
 
-        Element stylesEl = styles.stylesElement;
+        Element stylesEl = styles.primaryDefaults;
         if (stylesEl != null) {
             this.defaultRunStyle.applyRunProperties(stylesEl);
         }
-        Element numFmt = styles.numFmtsElement;
+        Element numFmt = styles.secondaryDefaults;
         if (numFmt != null) {
             this.defaultParaStyle.apply(numFmt);
         }
-        StyleRecord styleRecord = styles.xfStyle;
+        StyleRecord styleRecord = styles.defaultStyle;
         ArrayList styleChain = styles.resolveStyleChain(styleRecord != null ? styleRecord.styleId : null);
         Iterator it = styleChain.iterator();
         while (it.hasNext()) {
@@ -1051,15 +1051,15 @@ public final class DocxHtmlRenderer {
         if (obj == null) {
             RunPropertiesParser cached = new RunPropertiesParser();
             ParagraphProperties cachedPara = new ParagraphProperties();
-            Element stylesEl = this.styles.stylesElement;
+            Element stylesEl = this.styles.primaryDefaults;
             if (stylesEl != null) {
                 cached.applyRunProperties(stylesEl);
             }
-            Element numFmt = this.styles.numFmtsElement;
+            Element numFmt = this.styles.secondaryDefaults;
             if (numFmt != null) {
                 cachedPara.apply(numFmt);
             }
-            StyleRecord record = this.styles.xfStyle;
+            StyleRecord record = this.styles.defaultStyle;
             String init = styleId;
             if (init == null && record != null) {
                 init = record.styleId;

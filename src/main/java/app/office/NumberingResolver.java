@@ -38,7 +38,7 @@ public final class NumberingResolver {
             // The style link is followed only one hop. If any step fails, the empty definition is
             // kept, so only the instance's own levels can match.
             StyleRecord style = def.styleId != null ? (StyleRecord) ((Map) this.styles.styles).get(def.styleId) : null;
-            Element styleProperties = style != null ? style.paragraphProperties : null;
+            Element styleProperties = style != null ? style.paragraphProps : null;
             Element numPr = styleProperties != null ? DocumentUtils.findChildElement(styleProperties, "numPr") : null;
             Element numIdElement = numPr != null ? DocumentUtils.findChildElement(numPr, "numId") : null;
             String numIdText = numIdElement != null ? DocumentUtils.getValAttribute(numIdElement) : null;

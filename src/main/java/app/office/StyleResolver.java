@@ -45,7 +45,7 @@ public final class StyleResolver {
         HashSet seen = new HashSet();
         // seen.add returns false for a repeated id, which ends a cycle. A basedOn naming a missing
         // style ends the chain at the current style.
-        while (styleRecord != null && seen.add(styleRecord.id)) {
+        while (styleRecord != null && seen.add(styleRecord.styleId)) {
             chain.add(styleRecord);
             String parentId = styleRecord.basedOn;
             styleRecord = parentId != null ? (StyleRecord) ((Map) styleMap).get(parentId) : null;
