@@ -78,4 +78,49 @@ public final class DocumentUtils {
         }
         return out.toString();
     }
+
+    /**
+     * Replaces the text runs of a DOCX paragraph (runs, hyperlinks, tracked changes, fields) with one
+     * run holding text, formatted like the first run; line breaks become w:br. Paragraph properties
+     * stay (DocxExporter).
+     */
+    public static void replaceRuns(org.w3c.dom.Element paragraph, String text) {
+        org.w3c.dom.Document doc = paragraph.getOwnerDocument();
+        org.w3c.dom.Element runProps = app.documents2.DocumentUtils.findChildElement(app.documents2.DocumentUtils.findDescendantElement(paragraph, "r"), "rPr");
+        for (org.w3c.dom.Element child : app.documents2.DocumentUtils.getChildElements(paragraph)) {
+            switch (app.documents2.DocumentUtils.getLocalTagName(child)) {
+                case "r": case "hyperlink": case "ins": case "del": case "fldSimple": case "smartTag": case "sdt":
+                    paragraph.removeChild(child);
+                    break;
+                default:
+                    break;
+            }
+        }
+        String ns = "http://schemas.openxmlformats.org/wordprocessingml/2006/main";
+        org.w3c.dom.Element run = doc.createElementNS(ns, "w:r");
+        if (runProps != null) run.appendChild(runProps.cloneNode(true));
+        String[] lines = text.replace("\r\n", "\n").split("\n", -1);
+        for (int i = 0; i < lines.length; i++) {
+            if (i > 0) run.appendChild(doc.createElementNS(ns, "w:br"));
+            org.w3c.dom.Element t = doc.createElementNS(ns, "w:t");
+            t.setAttributeNS("http://www.w3.org/XML/1998/namespace", "xml:space", "preserve");
+            t.setTextContent(lines[i]);
+            run.appendChild(t);
+        }
+        paragraph.appendChild(run);
+    }
+
+    /** The document as UTF-8 XML with its declaration (DocxExporter). */
+    public static byte[] documentToBytes(org.w3c.dom.Document doc) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.xml.transform.Transformer transformer = javax.xml.transform.TransformerFactory.newInstance().newTransformer();
+            transformer.setOutputProperty(javax.xml.transform.OutputKeys.ENCODING, "UTF-8");
+            transformer.setOutputProperty(javax.xml.transform.OutputKeys.STANDALONE, "yes");
+            transformer.transform(new javax.xml.transform.dom.DOMSource(doc), new javax.xml.transform.stream.StreamResult(out));
+        } catch (javax.xml.transform.TransformerException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
 }
