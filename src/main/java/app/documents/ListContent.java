@@ -90,7 +90,7 @@ public final class ListContent implements Function1 {
                         ListItemType itemType = new ListItemType(list, 1);
                         Function1 onTopItemClick = (Function1) this.seventh;
                         FolderStore folderStore = (FolderStore) this.sixth;
-                        FileBrowser3 fileBrowser3 = new FileBrowser3(list, onTopItemClick, folderStore, topItems);
+                        ViewerLambda fileBrowser3 = new ViewerLambda(list, (X1.c_2) onTopItemClick, folderStore, (M.c0_2) topItems);
                         scope.n(size, errorFormatter, itemType, new U.a_2(-632812321, fileBrowser3, true));
                     }
                     // The second header is always emitted. An empty list adds a placeholder row

@@ -37,7 +37,7 @@ public final class PickImageCallback implements X1.c_2 {
             case 0: {
                 // Refreshes the storage access state whenever the screen resumes.
                 Y1.j_2.e("$this$LifecycleResumeEffect", (o1.c_2) obj);
-                LinkedHashSet entries = StorageAccess.entries;
+                LinkedHashSet entries = SupportedFileScanner.supportedExtensions;
                 Y1.j_2.e("ctx", context);
                 // From API 30 the flag reflects all-files access. Below it, the flag is true only
                 // when the check for READ_EXTERNAL_STORAGE returns 0.

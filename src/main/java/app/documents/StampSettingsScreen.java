@@ -494,7 +494,7 @@ public final class StampSettingsScreen implements X1.e_2 {
                         composer.P();
                     } else {
                         composer.U(-1037538032);
-                        DocumentsViewModel viewModel = (DocumentsViewModel) first;
+                        FolderStore viewModel = (FolderStore) first;
                         boolean viewModelChanged = composer.h(viewModel);
                         Uri uri = (Uri) second;
                         // The action is rebuilt when either the view model or the Uri changes. The

@@ -102,6 +102,6 @@ public final class TreeDocumentLister extends SuspendLambda implements Function2
             arrayList.add(item);
         }
         // The result is a sorted copy, ordered by the two mapping comparators combined.
-        return L1.l_2.P0(arrayList, kotlin.comparisons.ComparisonsKt.compareBy(new MappingFunction(12), new MappingFunction(13)));
+        return L1.l_2.P0(arrayList, kotlin.comparisons.ComparisonsKt.compareBy(new kotlin.jvm.functions.Function1[]{new MappingFunction(12), new MappingFunction(13)}));
     }
 }

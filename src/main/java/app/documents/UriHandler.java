@@ -41,7 +41,7 @@ public final class UriHandler implements Action1 {
     public final Object host;
     public final MutableState2 state;
 
-    public UriHandler(PrefsStore prefsStore, Action1 action1, Context context, MutableState2 mutableState2) {
+    public UriHandler(FolderStore prefsStore, Action1 action1, Context context, MutableState2 mutableState2) {
         this.kind = 0;
         this.source = prefsStore;
         this.target = action1;
@@ -68,7 +68,7 @@ public final class UriHandler implements Action1 {
                     } catch (Throwable th) {
                         AppIconsKt.createFailure(th);
                     }
-                    PrefsStore prefsStore = (PrefsStore) this.source;
+                    FolderStore prefsStore = (FolderStore) this.source;
                     SharedPreferences sharedPreferences = prefsStore.prefs;
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     // A new set is built with plus instead of changing the set returned by
@@ -77,9 +77,9 @@ public final class UriHandler implements Action1 {
                     Set<String> stringSet = sharedPreferences.getStringSet("uris", EmptySet.INSTANCE);
                     Intrinsics.checkNotNull(stringSet);
                     editor.putStringSet("uris", SetUtils.plus(stringSet, uri.toString())).apply();
-                    // apply updates the in-memory prefs at once, so uris() already sees the new
+                    // apply updates the in-memory prefs at once, so getUris() already sees the new
                     // entry.
-                    mutableState2.setValue(prefsStore.uris());
+                    mutableState2.setValue(prefsStore.getUris());
                     ((Action1) this.target).invoke(uri);
                 }
                 return unit;

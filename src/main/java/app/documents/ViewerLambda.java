@@ -43,13 +43,13 @@ public final class ViewerLambda extends Y1.k_2 implements X1.g_2 {
      * Always kind 0. items holds Uri values, and prefs and state are handed to ItemActions for
      * every image.
      */
-    public ViewerLambda(List list, X1.c_2 action, PrefsStore prefs, M.c0_2 state) {
+    public ViewerLambda(List list, X1.c_2 action, FolderStore prefs, M.c0_2 state) {
+        super(4);
         kind = 0;
         items = list;
         callback = action;
         primary = prefs;
         secondary = state;
-        super(4);
     }
 
     /**
@@ -59,12 +59,12 @@ public final class ViewerLambda extends Y1.k_2 implements X1.g_2 {
      * mismatch throws ClassCastException when the item is drawn.
      */
     public ViewerLambda(List list, Object first, Object second, X1.c_2 action, int type) {
+        super(4);
         kind = type;
         items = list;
         primary = first;
         secondary = second;
         callback = action;
-        super(4);
     }
 
     @Override
@@ -95,20 +95,20 @@ public final class ViewerLambda extends Y1.k_2 implements X1.g_2 {
                         Y.n_2 base = Y.n_2.a;
                         composer.U(754406414);
                         X1.c_2 onClick = callback;
-                        // The single | makes both checks always run. A new CallbackInvoker is
+                        // The single | makes both checks always run. A new UriAction is
                         // built when either check is true or nothing has been stored yet;
                         // otherwise the stored one is reused.
                         boolean invalid = composer.f(onClick) | composer.h(uri);
                         Object remembered = composer.K();
                         if (invalid || remembered == M.l_2.a) {
-                            remembered = new CallbackInvoker(onClick, 1, uri);
+                            remembered = new UriAction(onClick, 1, uri);
                             composer.e0(remembered);
                         }
                         X1.a_2 clickAction = (X1.a_2) remembered;
                         composer.p(false);
                         Y.q_2 clickable = androidx.compose.foundation.a_2.e(base, false, null, clickAction, 7);
-                        J.w0_2.a(U.f_2.b(1755747855, new ItemContent(3, uri), composer), clickable, null, null, DocumentLambdas.leadingIcon,
-                                U.f_2.b(-613280854, new ItemActions((PrefsStore) this.primary, uri, (M.c0_2) this.secondary, 0), composer), null, 0.0F,
+                        J.w0_2.a(U.f_2.b(1755747855, new DialogContent(3, uri), composer), clickable, null, null, DocumentLambdas.leadingIcon,
+                                U.f_2.b(-613280854, new ItemActions((FolderStore) this.primary, uri, (M.c0_2) this.secondary, 0), composer), null, 0.0F,
                                 0.0F, composer, 221190, 460);
                         composer.p(false);
                     }
@@ -488,7 +488,7 @@ public final class ViewerLambda extends Y1.k_2 implements X1.g_2 {
                         boolean invalid3 = composer.f(onRemove) | composer.h(document);
                         Object remembered3 = composer.K();
                         if (invalid3 || remembered3 == empty) {
-                            remembered3 = new CallbackInvoker(onRemove, 6, document);
+                            remembered3 = new UriAction(onRemove, 6, document);
                             composer.e0(remembered3);
                         }
                         X1.a_2 removeAction = (X1.a_2) remembered3;

@@ -10,18 +10,17 @@ import M.W_2;
 
 import android.net.Uri;
 
-import browse.BrowseScreens;
+import app.docutils.DocumentUtils;
 
 import camera.CameraScreens;
 
 import com.andrey.dokdokych.MainActivity;
 
-import files.FileScreens;
 
 import app.model.DocumentInfo;
 import app.model.DocumentKind;
 
-import preview.PreviewScreens;
+import app.ui.UiComponents;
 
 import app.pdf2.PdfToolsScreens;
 
@@ -126,7 +125,7 @@ public final class MainScreen implements X1.e_2 {
                             }
                             X1.a_2 onTools = (X1.a_2) toolsCached;
                             composer.p(false);
-                            FileScreens.HomeScreen(viewModel.documents, onOpenDocument, onCamera, onOpenFolder, onBrowse, onScan, onTools, composer, 0);
+                            app.documents2.DocumentUtils.RecentDocumentsView(viewModel.documents, onOpenDocument, onCamera, onOpenFolder, onBrowse, onScan, onTools, composer, 0);
                             composer.p(false);
                         } else if (Y1.j_2.a(screen, CameraScreen.INSTANCE)) {
                             composer.U(-815103335);
@@ -162,9 +161,7 @@ public final class MainScreen implements X1.e_2 {
                             }
                             X1.a_2 onBack = (X1.a_2) backCached;
                             composer.p(false);
-                            // BrowseScreen takes the int and composer first and the callbacks
-                            // last, unlike the other screens here.
-                            BrowseScreens.BrowseScreen(0, composer, onBack, onOpenDocument);
+                            DocumentUtils.DocumentsScreen(onBack, onOpenDocument, composer, 0);
                             composer.p(false);
                         } else if (Y1.j_2.a(screen, ToolsScreen.INSTANCE)) {
                             composer.U(-815094214);
@@ -207,7 +204,7 @@ public final class MainScreen implements X1.e_2 {
                             }
                             X1.a_2 onScan = (X1.a_2) scanCached;
                             composer.p(false);
-                            PdfToolsScreens.PdfToolsScreen(onBack, onOpenDocument, onScanGallery, onScan, composer, 0);
+                            PdfToolsScreens.showHomeScreen(onBack, onOpenDocument, onScanGallery, onScan, composer, 0);
                             composer.p(false);
                         } else if (screen instanceof ScanState) {
                             composer.U(-815082961);
@@ -237,7 +234,7 @@ public final class MainScreen implements X1.e_2 {
                             }
                             X1.a_2 onBack = (X1.a_2) backCached;
                             composer.p(false);
-                            FileScreens.FolderScreen(folderUri, onOpenDocument, onBack, composer, 0);
+                            app.documents2.DocumentUtils.DocumentPicker(folderUri, onOpenDocument, onBack, composer, 0);
                             composer.p(false);
                         } else {
                             if (!Y1.j_2.a(screen, DocumentScreen.INSTANCE)) {
@@ -283,7 +280,7 @@ public final class MainScreen implements X1.e_2 {
                                 }
                                 X1.c_2 onOpenDocument = (X1.c_2) openDocumentCached;
                                 composer.p(false);
-                                PreviewScreens.PreviewScreen(viewModel, onClose, onOpenDocument, composer, 0);
+                                UiComponents.DocumentScreen(viewModel, onClose, onOpenDocument, composer, 0);
                                 composer.p(false);
                             } else {
                                 composer.U(-815070294);
@@ -319,7 +316,7 @@ public final class MainScreen implements X1.e_2 {
                                 }
                                 X1.c_2 onOpenDocument = (X1.c_2) openDocumentCached;
                                 composer.p(false);
-                                ViewerScreens.ViewerScreen(viewModel, onClose, onCamera, onOpenDocument, composer, 0);
+                                ViewerScreens.showDocumentScreen(viewModel, onClose, onCamera, onOpenDocument, composer, 0);
                                 composer.p(false);
                             }
                             // Closes the group opened by U(502423908), after whichever viewer
@@ -351,7 +348,7 @@ public final class MainScreen implements X1.e_2 {
                     } else {
                         // The default case is the outer entry: the theme wraps case 1, which wraps
                         // case 0.
-                        AppTheme.Theme(U.f_2.b(-1836170324, new MainScreen(activity, 1), composer), composer, 6);
+                        AppTheme.ThemedContent(U.f_2.b(-1836170324, new MainScreen(activity, 1), composer), composer, 6);
                     }
                     return unit;
                 }

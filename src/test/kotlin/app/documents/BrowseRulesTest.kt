@@ -27,6 +27,20 @@ class BrowseRulesTest {
     }
 
     @Test
+    fun folderWalkKeepsSupportedVisibleFiles() {
+        val root = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "walk")
+        for (name in listOf("a.pdf", ".hidden.pdf", "sub/b.DOCX", "c.html", "d.txt", "e.xyz", ".cache/f.pdf")) {
+            java.io.File(root, name).apply { parentFile!!.mkdirs(); writeText("x") }
+        }
+        val found = LinkedHashMap<Any?, Any?>()
+        SupportedFileScanner.scanFiles(root, 0, found)
+        assertEquals(
+            mapOf("a.pdf" to DocumentKind.PDF, "b.DOCX" to DocumentKind.DOCX, "d.txt" to DocumentKind.TXT),
+            found.values.associate { (it as FoundDoc).name to it.kind },
+        )
+    }
+
+    @Test
     fun foundDocumentsSortNewestFirst() {
         val old = FoundDoc("/d/old.pdf", "old.pdf", 1, 1_000, DocumentKind.PDF)
         val new = FoundDoc("/d/new.pdf", "new.pdf", 1, 3_000, DocumentKind.PDF)

@@ -26,6 +26,8 @@ import app.ui2.UriCallback;
 
 import io.legere.pdfiumandroid.PdfiumCore;
 
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
+
 import kotlin.jvm.functions.Function2;
 
 import ui.MainViewModel;
@@ -50,6 +52,7 @@ public final class MainActivity extends ComponentActivity {
         if (PdfSession.pdfiumCore == null) {
             PdfSession.pdfiumCore = new PdfiumCore(getApplicationContext());
         }
+        PDFBoxResourceLoader.init(getApplicationContext());
         ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1, true, new MainScreen(this, 2)));
         openIntent(getIntent());
     }

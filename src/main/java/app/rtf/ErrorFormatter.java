@@ -1,0 +1,21 @@
+package app.rtf;
+
+import java.util.List;
+
+/** The key of a lazy-list row: the mapping applied to the list's item at the row index. */
+public final class ErrorFormatter implements X1.c_2 {
+    public final X1.c_2 mapping;
+    public final int kind;
+    public final List items;
+
+    public ErrorFormatter(X1.c_2 mapping, int kind, List items) {
+        this.mapping = mapping;
+        this.kind = kind;
+        this.items = items;
+    }
+
+    @Override
+    public final Object e(Object index) {
+        return mapping.e(items.get(((Number) index).intValue()));
+    }
+}
