@@ -1,6 +1,3 @@
-@file:JvmName("DocumentUtils")
-@file:JvmMultifileClass
-
 package app.docutils
 
 import android.net.Uri
@@ -14,8 +11,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -31,7 +26,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult
@@ -49,9 +43,6 @@ import app.pdf.FormAction
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Locale
-
-/** The back arrow of the screens' top bars. */
-fun arrowBackIcon(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
 
 /**
  * Every supported document on the device (MediaStore and the download and messenger folders),

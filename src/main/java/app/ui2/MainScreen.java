@@ -10,7 +10,7 @@ import M.W_2;
 
 import android.net.Uri;
 
-import app.docutils.DocumentUtils;
+import app.docutils.BrowseScreenKt;
 
 import camera.CameraScreens;
 
@@ -161,7 +161,7 @@ public final class MainScreen implements X1.e_2 {
                             }
                             X1.a_2 onBack = (X1.a_2) backCached;
                             composer.p(false);
-                            DocumentUtils.DocumentsScreen(onBack, onOpenDocument, composer, 0);
+                            BrowseScreenKt.DocumentsScreen(onBack, onOpenDocument, composer, 0);
                             composer.p(false);
                         } else if (Y1.j_2.a(screen, ToolsScreen.INSTANCE)) {
                             composer.U(-815094214);
