@@ -1,6 +1,6 @@
 package app.documents;
 
-import app.docutils.DocumentUtils;
+import app.docutils.BrowseScreenKt;
 import app.pdf2.PdfToolsScreens;
 
 /**
@@ -36,7 +36,7 @@ public final class ComposableCallback implements X1.e_2 {
             case 0: {
                 int changedBits = M.d_2.V(changed | 1);
                 X1.c_2 action1 = this.content;
-                DocumentUtils.DocumentsScreen(changedBits, composer, this.action, action1);
+                BrowseScreenKt.DocumentsScreen(this.action, action1, composer, changedBits);
                 return K1.p_2.a;
             }
             default: {

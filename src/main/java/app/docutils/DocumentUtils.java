@@ -2,6 +2,10 @@ package app.docutils;
 
 import android.graphics.Bitmap;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import java.util.List;
 
 import app.stamp.MaskResult;
@@ -10,6 +14,11 @@ import app.stamp.MaskResult;
  * (PixelAnalysisJob, SignatureMaskJob, SignatureRenderAction). */
 public final class DocumentUtils {
     private DocumentUtils() {}
+
+    /** The back arrow of the screens' top bars. */
+    public static ImageVector arrowBackIcon() {
+        return ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
+    }
 
     /** Box blur of a width×height plane with the given radius (a horizontal then a vertical pass, edges clamped). */
     public static float[] blurMask(float[] src, int width, int height, int radius) {
