@@ -183,17 +183,17 @@ public final class EditorState {
             if (i2 != 0) {
                 if (annotation2 instanceof ImageAnnotation) {
                     ImageAnnotation imageAnnotation = (ImageAnnotation) annotation2;
-                    annotation = ImageAnnotation.copy$default(imageAnnotation, imageAnnotation.page - i2, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0L, 510);
+                    annotation = ImageAnnotation.copy(imageAnnotation, imageAnnotation.page - i2, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0L, 510);
                 } else if (annotation2 instanceof TextAnnotation) {
                     TextAnnotation textAnnotation = (TextAnnotation) annotation2;
-                    annotation = TextAnnotation.copy$default(textAnnotation, textAnnotation.page - i2, null, 0.0f, 0.0f, 0.0f, 0, 0.0f, 0.0f, 0.0f, 1022);
+                    annotation = TextAnnotation.copy(textAnnotation, textAnnotation.page - i2, null, 0.0f, 0.0f, 0.0f, 0, 0.0f, 0.0f, 0.0f, 1022);
                 } else {
                     if (annotation2 instanceof InkAnnotation) {
                         InkAnnotation inkAnnotation = (InkAnnotation) annotation2;
                         annotation = new InkAnnotation(inkAnnotation.page - i2, inkAnnotation.strokes, inkAnnotation.width, inkAnnotation.color, inkAnnotation.id);
                     } else if (annotation2 instanceof RectAnnotation) {
                         RectAnnotation rectAnnotation = (RectAnnotation) annotation2;
-                        annotation = RectAnnotation.copy$default(rectAnnotation, rectAnnotation.page - i2, null, 30);
+                        annotation = RectAnnotation.copy(rectAnnotation, rectAnnotation.page - i2, null, 30);
                     } else {
                         // Any annotation type other than these four throws.
                         throw new core.NoWhenBranchException0();
