@@ -245,7 +245,7 @@ public final class PageSelectionContent implements X1.e_2 {
             }
             X1.a_2 onClick8 = (X1.a_2) next10;
             composer2.p(false);
-            AppIconsKt.SwitchRow(selected8, onClick8, DialogComposables.dialogLambdaD, composer2, 384);
+            AppIconsKt.SwitchRow(selected8, onClick8, DialogComposables.beforePageLabel, composer2, 384);
             composer2.U(9255543);
             // The page field appears only for range row 4, and U(9255543) is matched after the
             // if/else on both paths.

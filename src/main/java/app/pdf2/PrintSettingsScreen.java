@@ -110,7 +110,7 @@ public final class PrintSettingsScreen implements X1.e_2 {
             }
             X1.a_2 onRangeSelect = (X1.a_2) objRememberedValue3;
             composer.p(false);
-            AppIconsKt.SwitchRow(rangeSelected, onRangeSelect, ExportStrings.customPagesLabel, composer, 384);
+            AppIconsKt.SwitchRow(rangeSelected, onRangeSelect, DialogComposables.customPagesLabel, composer, 384);
             composer.U(1282405322);
             // The range input exists only while the third row is selected. Its text comes from
             // formatState, and edits go back through InputUpdater.
@@ -160,7 +160,7 @@ public final class PrintSettingsScreen implements X1.e_2 {
             }
             X1.a_2 onLosslessSelect = (X1.a_2) objRememberedValue5;
             composer.p(false);
-            J.S_2.a(losslessSelected, onLosslessSelect, ExportStrings.losslessLabel, null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
+            J.S_2.a(losslessSelected, onLosslessSelect, DialogComposables.losslessLabel, null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
             // Both rows read the same boolean, so exactly one of the two shows as selected at any
             // time.
             boolean lossySelected = !((Boolean) losslessState.getValue()).booleanValue();
@@ -173,7 +173,7 @@ public final class PrintSettingsScreen implements X1.e_2 {
             }
             X1.a_2 onLossySelect = (X1.a_2) objRememberedValue6;
             composer.p(false);
-            J.S_2.a(lossySelected, onLossySelect, ExportStrings.compressedLabel, null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
+            J.S_2.a(lossySelected, onLossySelect, DialogComposables.compressedLabel, null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
             composer.p(true);
             // The hint follows the same boolean as the selected row and changes with it.
             String formatHint = ((Boolean) losslessState.getValue()).booleanValue() ? "\u0411\u0435\u0437 \u043f\u043e\u0442\u0435\u0440\u044c, \u0447\u0451\u0442\u043a\u0438\u0439 \u0442\u0435\u043a\u0441\u0442; \u0444\u0430\u0439\u043b\u044b \u043a\u0440\u0443\u043f\u043d\u0435\u0435" : "\u0424\u0430\u0439\u043b\u044b \u043c\u0435\u043d\u044c\u0448\u0435; \u043f\u043e\u0434\u0445\u043e\u0434\u0438\u0442 \u0434\u043b\u044f \u0444\u043e\u0442\u043e \u0438 \u0441\u043a\u0430\u043d\u043e\u0432";

@@ -2,6 +2,11 @@ package remap.rt;
 
 import android.view.View;
 import android.view.ViewParent;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.AddKt;
+import androidx.compose.material.icons.filled.CloseKt;
+import androidx.compose.material.icons.filled.ShareKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function1;
 import kotlin.sequences.DropTakeSequence;
@@ -39,5 +44,20 @@ public final class PdftoolsHelpers {
             Object tag = view.getTag(androidx.lifecycle.viewmodel.R.id.view_tree_view_model_store_owner);
             return tag instanceof ViewModelStoreOwner ? (ViewModelStoreOwner) tag : null;
         };
+    }
+
+    /** G.c_2.Z(): Icons.Filled.Share. */
+    public static ImageVector filledShare() {
+        return ShareKt.getShare(Icons.Filled.INSTANCE);
+    }
+
+    /** a2.a_2.E(): Icons.Filled.Close. */
+    public static ImageVector filledClose() {
+        return CloseKt.getClose(Icons.Filled.INSTANCE);
+    }
+
+    /** o0.c_2.E(): Icons.Filled.Add. */
+    public static ImageVector filledAdd() {
+        return AddKt.getAdd(Icons.Filled.INSTANCE);
     }
 }

@@ -3,6 +3,10 @@ package app.pdf2
 import android.graphics.Bitmap
 import android.graphics.Color
 import org.robolectric.RuntimeEnvironment
+import android.net.Uri
+import app.model.DocumentInfo
+import app.model.DocumentKind
+import app.pdf.PageEntry
 import app.pdf.PdfPageTools
 import app.pdf.WrongPasswordException
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
@@ -20,6 +24,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
+import kotlin.jvm.internal.Ref
 
 /** The tools' work objects (what the jobs hand to PdfToolViewModel.runWithStatus) on PDFs made here. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,7 +89,12 @@ class PdfToolTasksTest {
         val doc = pdf("d", PDRectangle.A4)
         val out = File(tmp.root, "locked.pdf")
         ProcessDocFunc(doc, out, "user1", null, true, false, true).invoke(noProgress)
-        assertThrows(WrongPasswordException::class.java) { PdfPageTools.loadDocument(out, null) }
+        // The tools' loader (loadPdfInfo) tells a missing password from a wrong one, and reads the page count with the right one.
+        val info = DocumentInfo(Uri.fromFile(out), "locked.pdf", out.length(), "application/pdf", DocumentKind.PDF, out, false, 0L)
+        fun load(password: String?) = DocumentInfoLoader(info, Ref.ObjectRef<String?>().apply { element = password }, null).invoke(null, null) as PageEntry
+        assertFalse(assertThrows(WrongPasswordException::class.java) { load(null) }.passwordSupplied)
+        assertTrue(assertThrows(WrongPasswordException::class.java) { load("nope") }.passwordSupplied)
+        load("user1").let { assertEquals(1, it.index); assertTrue(it.selected) }
         PdfPageTools.loadDocument(out, "user1").use { d ->
             assertTrue(d.isEncrypted)
             assertTrue(d.currentAccessPermission.canPrint())
