@@ -1250,6 +1250,21 @@ public final class RemapTool {
                 String nn = renames.getOrDefault(cls, Map.of()).getOrDefault(name + desc, name);
                 if ((access & Opcodes.ACC_BRIDGE) != 0 && finalKeys.getOrDefault(nn + map.remapper.mapMethodDesc(desc), 0) > 1)
                     return null; // javac bridge between a minified and a real signature: both are the same method now
+                if ((access & Opcodes.ACC_BRIDGE) != 0) return new MethodNode(Opcodes.ASM9, access, name, desc, sig, exc) {
+                    // javac's bridge to a stub's covariant mirror of an inherited method (SuspendLambda.intercepted() returning
+                    // O1.d_2) calls super with a descriptor that remaps to its own: it would override the real (final) method
+                    @Override public void visitEnd() {
+                        for (AbstractInsnNode i : instructions)
+                            if (i instanceof MethodInsnNode mi && mi.getOpcode() == Opcodes.INVOKESPECIAL && mi.name.equals(name)
+                                    && map.remapper.mapMethodDesc(mi.desc).equals(map.remapper.mapMethodDesc(desc))) return;
+                        MethodVisitor k = MemberRewriter.this.kept(access, nn, name, desc, sig, exc);
+                        if (k != null) accept(k);
+                    }
+                };
+                return kept(access, nn, name, desc, sig, exc);
+            }
+
+            MethodVisitor kept(int access, String nn, String name, String desc, String sig, String[] exc) {
                 MethodVisitor mv = super.visitMethod(access, nn, desc, sig, exc);
                 if (mv == null) return null;
                 CodeRewriter code = new CodeRewriter(mv, cls + "." + name);

@@ -30,6 +30,6 @@ public final class ContinuationState extends ContinuationImpl {
         // Flags a resumption so collectPages continues from the saved state
         this.label |= Integer.MIN_VALUE;
         // Re-enters collectPages with this same object, which carries the saved locals.
-        return ScanViewModel.collectPages(this.this$0, this);
+        return this.this$0.collectPages(this);
     }
 }

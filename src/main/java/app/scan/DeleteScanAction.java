@@ -65,7 +65,7 @@ public final class DeleteScanAction implements Function0 {
             }
             // The cached preview is dropped only when it refers to this page's source file, and
             // before that file is deleted.
-            Pair pair = scanViewModel2.cachedBitmap;
+            Pair pair = (Pair) (Object) scanViewModel2.cachedBitmap;
             String path = pair != null ? (String) pair.b : null;
             File file2 = scanPage2.source;
             if (Intrinsics.a(path, file2.getAbsolutePath())) {

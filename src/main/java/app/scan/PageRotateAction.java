@@ -24,11 +24,11 @@ public final class PageRotateAction implements X1.a_2 {
         ScanViewModel scanViewModel = this.file;
         switch (classId) {
             case 0:
-                pageId = scanPage.id;
+                pageId = scanPage.pageId;
                 scanViewModel.moveItem(-1, pageId);
                 return unit;
             default:
-                pageId = scanPage.id;
+                pageId = scanPage.pageId;
                 scanViewModel.moveItem(1, pageId);
                 return unit;
         }
