@@ -3,7 +3,7 @@ package app.signature;
 import app.common.Comparisons;
 
 import app.stamp.ItemKind;
-import app.stamp.Signature;
+import app.stamp.Stamp;
 
 import java.util.Comparator;
 
@@ -11,9 +11,9 @@ import java.util.Comparator;
 public final class PageAnnotation implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        ItemKind itemKind = ((Signature) obj).kind;
+        ItemKind itemKind = ((Stamp) obj).kind;
         ItemKind itemKind2 = ItemKind.INITIALS;
         // Ties return 0, so a stable sort keeps the original order inside each group.
-        return Comparisons.compareValues(itemKind == itemKind2 ? 0 : 1, ((Signature) obj2).kind == itemKind2 ? 0 : 1);
+        return Comparisons.compareValues(itemKind == itemKind2 ? 0 : 1, ((Stamp) obj2).kind == itemKind2 ? 0 : 1);
     }
 }

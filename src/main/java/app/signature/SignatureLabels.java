@@ -15,7 +15,7 @@ import app.material.TextComposables;
 import app.runtime.Composer;
 import app.runtime.PathBuilder;
 
-import app.stamp.Stamp;
+import app.stamp.StampTemplate;
 
 import app.strings.StringUtils;
 
@@ -34,9 +34,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SignatureLabels implements Function2 {
     public final int kind;
-    public final Stamp signature;
+    public final StampTemplate signature;
 
-    public SignatureLabels(Stamp stamp, int i) {
+    public SignatureLabels(StampTemplate stamp, int i) {
         this.kind = i;
         this.signature = stamp;
     }
@@ -44,7 +44,7 @@ public final class SignatureLabels implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
-        Stamp signature = this.signature;
+        StampTemplate signature = this.signature;
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) obj;
@@ -85,7 +85,7 @@ public final class SignatureLabels implements Function2 {
                     composer3.skipToGroupEnd();
                 } else {
                     // The "Filled.Approval" icon is built once and cached.
-                    ImageVector approval = IconCache.approval;
+                    l0.e_2 approval = IconCache.approval;
                     // Two first uses racing here would each build an equivalent vector, and the
                     // last write wins.
                     if (approval == null) {

@@ -2,7 +2,7 @@ package app.signature;
 
 import app.runtime.SnapshotState;
 
-import app.stamp.Signature;
+import app.stamp.Stamp;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class StateSetter implements Function0 {
     public final int kind;
-    public final Signature value;
+    public final Stamp value;
     public final SnapshotState state;
 
-    public StateSetter(Signature value, SnapshotState state, int kind) {
+    public StateSetter(Stamp value, SnapshotState state, int kind) {
         this.kind = kind;
         this.value = value;
         this.state = state;

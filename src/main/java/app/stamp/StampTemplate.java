@@ -84,7 +84,7 @@ public final /* data */ class StampTemplate {
      * mask constructor. id is always taken from the source, so a copy keeps the original's id and
      * matches it on import.
      */
-    public static StampTemplate copy$default(StampTemplate stampTemplate, String title, String position, String person, String organization, boolean withDate, boolean longDate, String signatureId, boolean frame, int color, int mask) {
+    public static StampTemplate copy(StampTemplate stampTemplate, String title, String position, String person, String organization, boolean withDate, boolean longDate, String signatureId, boolean frame, int color, int mask) {
         String newId = stampTemplate.id;
         if ((mask & 2) != 0) {
             title = stampTemplate.title;
