@@ -23,7 +23,7 @@ import java.util.zip.ZipFile;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
-import ui.text.OpcPackageReader;
+import app.ooxml.Relationships;
 
 public final class DocxHtmlRenderer {
 
@@ -49,7 +49,7 @@ public final class DocxHtmlRenderer {
     public Integer pageWidth;
     public final ZipFile zip;
     public final StyleResolver styles;
-    public final OpcPackageReader rels;
+    public final Relationships rels;
     public final NumberingResolver numbering;
     public final File outputDir;
     public final ArrayList warnings;
@@ -97,7 +97,7 @@ public final class DocxHtmlRenderer {
                 + "@media (prefers-color-scheme: dark){.page a{color:#8ab4e8}.page td.b{border-color:#666}}\n";
     }
 
-    public DocxHtmlRenderer(ZipFile zip, StyleResolver styles, OpcPackageReader rels,
+    public DocxHtmlRenderer(ZipFile zip, StyleResolver styles, Relationships rels,
                             NumberingResolver numbering, File outputDir, ArrayList warnings) {
         this.zip = zip;
         this.styles = styles;
@@ -516,19 +516,19 @@ public final class DocxHtmlRenderer {
     }
 
     public final void appendImage(String relId, Integer width, Integer height, String alt) {
-        OpcPackageReader rels = this.rels;
+        Relationships rels = this.rels;
         String savedPath = null;
-        NamedFlag rel = relId != null ? (NamedFlag) ((Map) rels.secondary).get(relId) : null;
+        Relationship rel = relId != null ? rels.getById().get(relId) : null;
         if (rel == null) {
             return;
         }
         StringBuilder out = this.out;
-        if (rel.enabled) {
+        if (rel.getExternal()) {
             out.append("<img src=\"");
-            out.append(UiComponents.escapeHtml(rel.name));
+            out.append(UiComponents.escapeHtml(rel.getTarget()));
             out.append('"');
         } else {
-            String target = rels.resolvePartUri(rel);
+            String target = app.documents2.DocumentUtils.resolveRelativePath(rels.getBaseDir(), rel.getTarget());
             String ext = g2.i_2.Z0(target, '.', "").toLowerCase(Locale.ROOT);
             if (noImageExtensions.contains(ext)) {
                 out.append("<span class=\"noimg\">[рисунок ").append(ext).append("]</span>");
@@ -764,14 +764,14 @@ public final class DocxHtmlRenderer {
 
     public final void renderHyperlink(Element hyperlink, RunPropertiesParser inherited) {
         String rId = DocumentUtils.getRelationshipAttribute(hyperlink, "");
-        NamedFlag rel = rId != null ? (NamedFlag) ((Map) this.rels.secondary).get(rId) : null;
+        Relationship rel = rId != null ? this.rels.getById().get(rId) : null;
         // Внешняя связь — сам адрес, внутренняя — путь к части пакета, иначе якорь.
         String href = null;
-        if (rel != null && rel.enabled) {
-            href = rel.name;
+        if (rel != null && rel.getExternal()) {
+            href = rel.getTarget();
         } else {
             if (rel != null) {
-                href = this.rels.resolvePartUri(rel);
+                href = app.documents2.DocumentUtils.resolveRelativePath(this.rels.getBaseDir(), rel.getTarget());
             } else {
                 String anchor = DocumentUtils.getWordAttribute(hyperlink, "anchor");
                 if (anchor != null) {

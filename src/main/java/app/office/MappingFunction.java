@@ -6,12 +6,12 @@ import java.util.Arrays;
 import java.util.Locale;
 import java.util.zip.ZipEntry;
 
-import B1.FormField;
-import B1.FormWidget;
-import C1.Point;
-import D1.Stamp;
+import app.pdf.FormField;
+import app.pdf.FormWidget;
+import detect.Point;
+import app.stamp.Stamp;
 import app.documents.FoundDoc;
-import G1.PageEditorKt;
+import app.scan.PageEditorKt;
 import j1.FileItem;
 import app.model.PdfDocumentSource;
 

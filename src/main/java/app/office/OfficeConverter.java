@@ -10,19 +10,23 @@ import java.nio.charset.Charset;
 import java.nio.charset.CodingErrorAction;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.zip.ZipFile;
 
+import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
+import app.documents2.DocumentUtils;
 import app.ui.UiComponents;
 
 /**
  * The converter for the formats HtmlCacheBuilder does not hand to a class of their own, chosen by
- * kind: 5 HTML, 6 Markdown, 9 plain text; plus the helpers the sheet and OOXML readers share.
+ * kind: 4 DOCX, 5 HTML, 6 Markdown, 9 plain text; plus the helpers the sheet and OOXML readers share.
  */
 public final class OfficeConverter implements FileConverter {
     public final int kind;
@@ -38,6 +42,9 @@ public final class OfficeConverter implements FileConverter {
         String body;
         String css = "";
         try {
+            if (kind == 4) {
+                return convertDocx(input, outputDir, index, warnings);
+            }
             String text = decodeText(readBytes(input));
             switch (kind) {
                 case 5:
@@ -60,6 +67,123 @@ public final class OfficeConverter implements FileConverter {
         }
         writeText(index, UiComponents.buildHtmlPage(input.getName(), body, css));
         return new ConvertedDocument(index, new ArrayList(), false, warnings);
+    }
+
+    /**
+     * DOCX (kind 4): styles.xml and numbering.xml next to the main part, its relationships, then the
+     * renderer's page; paragraphs can be edited.
+     */
+    static ConvertedDocument convertDocx(File input, File outputDir, File index, ArrayList warnings) throws java.io.IOException {
+        try (ZipFile zip = new ZipFile(input)) {
+            String mainPath = DocumentUtils.findMainDocumentPath(zip);
+            byte[] bytes = DocumentUtils.readZipEntryBytes(zip, mainPath);
+            if (bytes == null) {
+                throw new IllegalStateException("В файле нет " + mainPath + " — это не DOCX");
+            }
+            Document document = DocumentUtils.parseXml(bytes);
+            String baseDir = mainPath.lastIndexOf('/') >= 0 ? mainPath.substring(0, mainPath.lastIndexOf('/')) : "";
+            StyleResolver styles = readStyles(zip, DocumentUtils.resolveRelativePath(baseDir, "styles.xml"));
+            NumberingResolver numbering = readNumbering(zip, DocumentUtils.resolveRelativePath(baseDir, "numbering.xml"), styles);
+            DocxHtmlRenderer renderer = new DocxHtmlRenderer(zip, styles, UiComponents.readRelationships(zip, mainPath), numbering, outputDir, warnings);
+            String body = renderer.renderDocument(document);
+            writeText(index, UiComponents.buildHtmlPage(input.getName(), body, renderer.buildPageCss()));
+        }
+        return new ConvertedDocument(index, new ArrayList(), true, warnings);
+    }
+
+    static Element xmlRoot(ZipFile zip, String path) {
+        try {
+            byte[] bytes = DocumentUtils.readZipEntryBytes(zip, path);
+            return bytes != null ? DocumentUtils.parseXml(bytes).getDocumentElement() : null;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** w:style records by id, the docDefaults run and paragraph properties, and the default paragraph style. */
+    static StyleResolver readStyles(ZipFile zip, String path) {
+        Element root = xmlRoot(zip, path);
+        if (root == null) {
+            return StyleResolver.EMPTY;
+        }
+        HashMap styles = new HashMap();
+        StyleRecord defaultStyle = null;
+        for (Element style : DocumentUtils.getChildElements(root)) {
+            String id = DocumentUtils.getWordAttribute(style, "styleId");
+            if (!DocumentUtils.getLocalTagName(style).equals("style") || id == null) {
+                continue;
+            }
+            StyleRecord record = new StyleRecord(id, DocumentUtils.getValAttribute(DocumentUtils.findChildElement(style, "name")),
+                    DocumentUtils.getValAttribute(DocumentUtils.findChildElement(style, "basedOn")), DocumentUtils.findChildElement(style, "pPr"),
+                    DocumentUtils.findChildElement(style, "rPr"), DocumentUtils.findChildElement(style, "tblPr"));
+            styles.put(id, record);
+            if ("paragraph".equals(DocumentUtils.getWordAttribute(style, "type")) && parseFlag(DocumentUtils.getWordAttribute(style, "default"), false)) {
+                defaultStyle = record;
+            }
+        }
+        Element defaults = DocumentUtils.findChildElement(root, "docDefaults");
+        return new StyleResolver(styles, DocumentUtils.findChildElement(DocumentUtils.findChildElement(defaults, "rPrDefault"), "rPr"),
+                DocumentUtils.findChildElement(DocumentUtils.findChildElement(defaults, "pPrDefault"), "pPr"), defaultStyle);
+    }
+
+    /** abstractNum definitions and num instances of numbering.xml. */
+    static NumberingResolver readNumbering(ZipFile zip, String path, StyleResolver styles) {
+        Element root = xmlRoot(zip, path);
+        HashMap abstractNums = new HashMap();
+        HashMap nums = new HashMap();
+        for (Element element : DocumentUtils.getChildElements(root)) {
+            String tag = DocumentUtils.getLocalTagName(element);
+            if (tag.equals("abstractNum")) {
+                Integer id = intOrNull(DocumentUtils.getWordAttribute(element, "abstractNumId"));
+                if (id != null) {
+                    abstractNums.put(id, new NumberingDef(readLevels(element), DocumentUtils.getValAttribute(DocumentUtils.findChildElement(element, "numStyleLink"))));
+                }
+            } else if (tag.equals("num")) {
+                Integer id = intOrNull(DocumentUtils.getWordAttribute(element, "numId"));
+                Integer abstractId = intOrNull(DocumentUtils.getValAttribute(DocumentUtils.findChildElement(element, "abstractNumId")));
+                if (id == null || abstractId == null) {
+                    continue;
+                }
+                HashMap overrides = new HashMap();
+                HashMap levels = new HashMap();
+                for (Element override : DocumentUtils.getChildElements(element)) {
+                    Integer level = intOrNull(DocumentUtils.getWordAttribute(override, "ilvl"));
+                    if (!DocumentUtils.getLocalTagName(override).equals("lvlOverride") || level == null) {
+                        continue;
+                    }
+                    Integer start = intOrNull(DocumentUtils.getValAttribute(DocumentUtils.findChildElement(override, "startOverride")));
+                    if (start != null) {
+                        overrides.put(level, start);
+                    }
+                    levels.putAll(readLevels(override));
+                }
+                nums.put(id, new NumberingInstance(abstractId, overrides, levels));
+            }
+        }
+        return new NumberingResolver(abstractNums, nums, styles);
+    }
+
+    /** w:lvl children by ilvl: start (default 1), numFmt, lvlText and pPr. */
+    static HashMap readLevels(Element parent) {
+        HashMap levels = new HashMap();
+        for (Element lvl : DocumentUtils.getChildElements(parent)) {
+            Integer level = intOrNull(DocumentUtils.getWordAttribute(lvl, "ilvl"));
+            if (!DocumentUtils.getLocalTagName(lvl).equals("lvl") || level == null) {
+                continue;
+            }
+            Integer start = intOrNull(DocumentUtils.getValAttribute(DocumentUtils.findChildElement(lvl, "start")));
+            levels.put(level, new NodeEntry(start != null ? start : 1, DocumentUtils.getValAttribute(DocumentUtils.findChildElement(lvl, "numFmt")),
+                    DocumentUtils.getValAttribute(DocumentUtils.findChildElement(lvl, "lvlText")), DocumentUtils.findChildElement(lvl, "pPr")));
+        }
+        return levels;
+    }
+
+    static Integer intOrNull(String text) {
+        try {
+            return text != null ? Integer.valueOf(text.trim()) : null;
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     static byte[] readBytes(File file) throws java.io.IOException {
