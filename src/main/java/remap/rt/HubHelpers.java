@@ -7,6 +7,8 @@ import androidx.compose.runtime.collection.MutableVector;
 
 import java.lang.reflect.Constructor;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Replacements for R8-rewritten library calls met in app/ui/UiComponents.kt (remap/hub.map, op "helper"):
  * dropped constant constructor arguments and inlined construction of library-private classes.
@@ -38,5 +40,35 @@ public final class HubHelpers {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** `U1.a_2.a`: JDK8PlatformImplementations.ReflectSdkVersion.sdkVersion (a package-private class of kotlin-stdlib). */
+    public static Integer sdkVersion() {
+        try {
+            return (Integer) Class.forName("kotlin.internal.jdk8.JDK8PlatformImplementations$ReflectSdkVersion")
+                    .getField("sdkVersion").get(null);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
+
+    /** `G.c_2.i0(a, b)`: CoroutineContext.plus (R8 made the interface call a static). */
+    public static CoroutineContext plusContext(CoroutineContext a, CoroutineContext b) {
+        return a.plus(b);
+    }
+
+    /** `new c2.a_2()`: kotlin's PlatformThreadLocalRandom (API 34+ choice of JDK8PlatformImplementations). */
+    public static kotlin.random.AbstractPlatformRandom platformThreadLocalRandom() {
+        return new kotlin.random.jdk8.PlatformThreadLocalRandom();
+    }
+
+    /** `TextOffsets.nextCursor`: GraphemeClusterSegmentFinderApi29.next, the paint's cursor after pos. */
+    public static int nextCursor(android.text.TextPaint paint, CharSequence text, int length, int pos) {
+        return paint.getTextRunCursor(text, 0, length, false, pos, android.graphics.Paint.CURSOR_AFTER);
+    }
+
+    /** `TextOffsets.previousCursor`: GraphemeClusterSegmentFinderApi29.previous, the paint's cursor before pos. */
+    public static int previousCursor(android.text.TextPaint paint, CharSequence text, int length, int pos) {
+        return paint.getTextRunCursor(text, 0, length, false, pos, android.graphics.Paint.CURSOR_BEFORE);
     }
 }
