@@ -8,7 +8,7 @@ import app.compose2.ComposableBlock;
  * singletons.
  */
 public abstract class ComposeItems {
-    public static final ComposableBlock pageItemOne = new ComposableBlock(-80594473, ButtonLambdas.pageItemOneLambda, false);
+    public static final ComposableBlock pageItemOne = new ComposableBlock(-80594473, ButtonLambdas.emptyLambda, false);
 
     public static final ComposableBlock pageItemTwo;
     public static final ComposableBlock pageItemThree;

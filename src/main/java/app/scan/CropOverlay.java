@@ -42,7 +42,7 @@ public final class CropOverlay implements X1.c_2 {
     public final Object e(Object obj) {
         h0.d_2 drawable = (h0.d_2) obj;
         Y1.j_2.e("$this$Canvas", drawable);
-        NumberingLevel cropRect = PageEditorKt.calculateCropRect(this.areaWidth, this.areaHeight, this.inset, this.layoutState);
+        CropTransform cropRect = PageEditorKt.calculateCropRect(this.areaWidth, this.areaHeight, this.inset, this.layoutState);
         float two = 2;
         float width = cropRect.width;
         float left = cropRect.left;

@@ -1,5 +1,6 @@
 package app.scan
 
+import kotlin.coroutines.Continuation
 import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.ImageBitmap
@@ -17,4 +18,13 @@ suspend fun detectCornersJob(
 	val detected = withContext(Dispatchers.Default,
 		FilterAllBitmapsJob(bitmap, null) as suspend CoroutineScope.() -> Map<DocumentMode, ImageBitmap>)
 	corners.value = detected
+}
+
+/** PageEditorKt's effect block (`new DetectCornersJob(previewBitmap, thumbnails, null)`): runs [detectCornersJob]. */
+class DetectCornersJob(
+	private val previewBitmap: MutableState<Bitmap?>,
+	private val corners: MutableState<Map<DocumentMode, ImageBitmap>>,
+	@Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+	override suspend fun invoke(scope: CoroutineScope) = detectCornersJob(previewBitmap, corners)
 }

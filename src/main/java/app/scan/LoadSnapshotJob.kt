@@ -1,5 +1,7 @@
 package app.scan
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
 
@@ -18,4 +20,15 @@ suspend fun loadSnapshotJob(
 		return
 	}
 	previewBitmap.value = bitmap
+}
+
+/** PageEditorKt's effect block (`new LoadSnapshotJob(viewModel, page, onClose, bitmap, null)`): runs [loadSnapshotJob]. */
+class LoadSnapshotJob(
+	private val viewModel: ScanViewModel,
+	private val page: ScanPage,
+	private val onDetect: () -> Unit,
+	private val previewBitmap: MutableState<Bitmap?>,
+	@Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+	override suspend fun invoke(scope: CoroutineScope) = loadSnapshotJob(viewModel, page, onDetect, previewBitmap)
 }

@@ -41,11 +41,11 @@ import java.util.Map;
 public abstract class PageEditorKt {
 
     public static final int DEFAULT_FLAGS = 0;
-    public static final long BACKGROUND_COLOR = f0.N_2.d(4279308561L);
-    public static final long ACCENT_COLOR = f0.N_2.d(4284270847L);
-    public static final long WARNING_COLOR = f0.N_2.d(4294930030L);
+    public static final long borderColor = f0.N_2.d(4279308561L);
+    public static final long accentColor = f0.N_2.d(4284270847L);
+    public static final long highlightColor = f0.N_2.d(4294930030L);
 
-    public static final void CornerEditorScreen(Bitmap bitmap, int rotation, float[] corners, String hint,
+    public static final void showDocumentPage(Bitmap bitmap, int rotation, float[] corners, String hint,
             boolean isWarning, boolean isAutoDetecting, X1.c_2 onCornersChanged, X1.a_2 onApplyFullFrame,
             X1.a_2 onAutoFix, X1.a_2 onRotate, X1.a_2 onBack, X1.a_2 onDone, M.p_2 composer, int changed,
             int changed1) {
@@ -110,7 +110,7 @@ public abstract class PageEditorKt {
             Y.n_2 modifier = Y.n_2.a;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.b;
             Y.q_2 columnModifier = t.c_2.h(t.c_2.i(androidx.compose.foundation.a_2.a(fillMaxSize,
-                    BACKGROUND_COLOR, f0.N_2.a)));
+                    borderColor, f0.N_2.a)));
             t.t_2 columnPolicy = t.r.a(t.j_2.c, Y.b_2.t, composer, 0);
             int hash = composer.P;
             n0_2 locals = composer.m();
@@ -132,9 +132,9 @@ public abstract class PageEditorKt {
             }
             w0.h_2 setModifier = w0.j_2.d;
             M.d_2.S(composer, setModifier, materialized);
-            // i2 << 3 moves onBack from the first slot of i2 into EditorTopBar's second slot. The
+            // i2 << 3 moves onBack from the first slot of i2 into showSectionHeader's second slot. The
             // 6 marks the constant title, and the 4 in the last argument marks actions as omitted.
-            EditorTopBar("\u0413\u0440\u0430\u043d\u0438\u0446\u044b \u0434\u043e\u043a\u0443\u043c\u0435\u043d\u0442\u0430",
+            showSectionHeader("\u0413\u0440\u0430\u043d\u0438\u0446\u044b \u0434\u043e\u043a\u0443\u043c\u0435\u043d\u0442\u0430",
                     onBack, null, composer, i2 << 3 & 0x70 | 6, 4);
             Y.q_2 weighted = t.u_2.b(modifier);
             FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
@@ -171,9 +171,9 @@ public abstract class PageEditorKt {
                 composer.p(false);
                 // The flags pass the rotation and corners slots through unchanged. Shifting right
                 // by 9 moves onCornersChanged from slot 6 (bits 19-21) down to slot 3. 0x6000
-                // fills the modifier slot. The painter's slot stays 0, so CropCanvas checks it
+                // fills the modifier slot. The painter's slot stays 0, so drawRotatedImage checks it
                 // itself.
-                CropCanvas(imageBitmap, rotation, corners, onCornersChanged, fillMaxSize, composer,
+                drawRotatedImage(imageBitmap, rotation, corners, onCornersChanged, (Y.q_2) (Object) fillMaxSize, composer,
                         i & 0x70 | 0x6000 | i & 0x380 | i >> 9 & 0x1c00);
                 composer.p(false);
             } else {
@@ -184,7 +184,7 @@ public abstract class PageEditorKt {
             composer.p(true);
             float padding = 16;
             Y.q_2 hintModifier = androidx.compose.foundation.layout.a_2.i(fillMaxWidth, padding, 6);
-            long hintColor = isWarning ? WARNING_COLOR : f0.N_2.d(4290295992L);
+            long hintColor = isWarning ? highlightColor : f0.N_2.d(4290295992L);
             F0.J_2 hintStyle = ((U2_2) composer.k(V2_2.a)).l;
             Q0.i_2 textAlign = new Q0.i_2(3);
             int shifted = i >> 9;
@@ -254,23 +254,23 @@ public abstract class PageEditorKt {
                 cropFreeIcon = iconBuilder.b();
                 a2.a_2.i = cropFreeIcon;
             }
-            // Each ToolButton receives its callback's slot shifted into slot 3 (bits 10-12):
+            // Each showActionButton receives its callback's slot shifted into slot 3 (bits 10-12):
             // onApplyFullFrame by 12, onAutoFix by 15 and onRotate by 18. 0x30 marks the constant
             // label. The 4 marks isLoading as omitted for the two buttons that never pass it.
-            ToolButton(cropFreeIcon, "\u0412\u0435\u0441\u044c \u043a\u0430\u0434\u0440", false, onApplyFullFrame,
+            showActionButton(cropFreeIcon, "\u0412\u0435\u0441\u044c \u043a\u0430\u0434\u0440", false, onApplyFullFrame,
                     composer, i >> 12 & 0x1c00 | 0x30, 4);
             // The Auto button also receives isAutoDetecting's slot, shifted right by 9 into slot
             // 2.
-            ToolButton(a2.a_2.D(), "\u0410\u0432\u0442\u043e", isAutoDetecting, onAutoFix, composer,
+            showActionButton(a2.a_2.D(), "\u0410\u0432\u0442\u043e", isAutoDetecting, onAutoFix, composer,
                     shifted & 0x380 | 0x30 | i >> 15 & 0x1c00, 0);
-            ToolButton(G.b_2.A(), "\u041f\u043e\u0432\u0435\u0440\u043d\u0443\u0442\u044c", false, onRotate, composer,
+            showActionButton(G.b_2.A(), "\u041f\u043e\u0432\u0435\u0440\u043d\u0443\u0442\u044c", false, onRotate, composer,
                     i >> 18 & 0x1c00 | 0x30, 4);
             composer.p(true);
             // Done is enabled only when the quad is convex and a bitmap is loaded.
             boolean canFinish = isValid && bitmap != null;
             M0_2.b(onDone,
                     androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.a_2.i(fillMaxWidth, padding, 10), 50),
-                    canFinish, null, null, null, null, null, null, ComposeItems.doneContent, composer,
+                    canFinish, null, null, null, null, null, null, ComposeItems.pageItemThree, composer,
                     i2 >> 3 & 0xe | 0x30000030, 504);
             composer.p(true);
         }
@@ -278,12 +278,12 @@ public abstract class PageEditorKt {
         // the same checks.
         q0_2 restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.d = new CornerEditorRestart(bitmap, rotation, corners, hint, isWarning, isAutoDetecting,
+            restartScope.d = (X1.e_2) (Object) new RenderFunction(bitmap, rotation, corners, hint, isWarning, isAutoDetecting,
                     onCornersChanged, onApplyFullFrame, onAutoFix, onRotate, onBack, onDone, changed, changed1);
         }
     }
 
-    public static final void EditorTopBar(String title, X1.a_2 onBack, X1.f_2 actions, M.p_2 composer, int changed,
+    public static final void showSectionHeader(String title, X1.a_2 onBack, X1.f_2 actions, M.p_2 composer, int changed,
             int changed1) {
         composer.W(1736387792);
         int i;
@@ -308,7 +308,7 @@ public abstract class PageEditorKt {
             composer.P();
         } else {
             if (actionsDefault != 0) {
-                actions = ComposeItems.noActions;
+                actions = ComposeItems.pageItemOne;
             }
             Y.q_2 rowModifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.a, 4);
             Y.h_2 centerVertically = Y.b_2.r;
@@ -331,7 +331,7 @@ public abstract class PageEditorKt {
             }
             M.d_2.S(composer, w0.j_2.d, materialized);
             t.d0_2 rowScope = t.d0_2.a;
-            U.a_2 backIcon = ComposeItems.backIcon;
+            U.a_2 backIcon = (U.a_2) ComposeItems.pageItemTwo;
             int shifted = i >> 3;
             M0_2.d(onBack, null, false, null, null, backIcon, composer, shifted & 0xe | 0x30000, 30);
             P2_2.b(title, t.c0_2.a(), f0.v_2.c, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -341,11 +341,11 @@ public abstract class PageEditorKt {
         }
         q0_2 restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.d = new TopBarRestart(title, onBack, actions, changed, changed1);
+            restartScope.d = new ImageActionLambda(title, onBack, actions, changed, changed1);
         }
     }
 
-    public static final void FilterScreen(Bitmap bitmap, Quad quad, DocumentMode filter, boolean moreEnabled,
+    public static final void showProcessingControls(Bitmap bitmap, Quad quad, DocumentMode filter, boolean moreEnabled,
             X1.c_2 onFilterSelected, X1.a_2 onRotate, X1.a_2 onBack, X1.c_2 onSave, X1.c_2 onSaveAndMore,
             M.p_2 composer, int changed) {
         composer.W(-351446043);
@@ -449,7 +449,7 @@ public abstract class PageEditorKt {
             Y.n_2 modifier = Y.n_2.a;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.b;
             Y.q_2 columnModifier = t.c_2.h(t.c_2.i(androidx.compose.foundation.a_2.a(fillMaxSize,
-                    BACKGROUND_COLOR, f0.N_2.a)));
+                    borderColor, f0.N_2.a)));
             t.t_2 columnPolicy = t.r.a(t.j_2.c, Y.b_2.t, composer, 0);
             int hash = composer.P;
             n0_2 locals = composer.m();
@@ -471,7 +471,7 @@ public abstract class PageEditorKt {
             }
             w0.h_2 setModifier = w0.j_2.d;
             M.d_2.S(composer, setModifier, materialized);
-            EditorTopBar("\u041e\u0431\u0440\u0430\u0431\u043e\u0442\u043a\u0430", onBack,
+            showSectionHeader("\u041e\u0431\u0440\u0430\u0431\u043e\u0442\u043a\u0430", onBack,
                     U.f_2.b(1139812292, new TopBarSlot(onRotate, 0), composer), composer, i >> 15 & 0x70 | 0x186, 0);
             Y.q_2 weighted = t.u_2.b(modifier);
             FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
@@ -519,7 +519,7 @@ public abstract class PageEditorKt {
             // loadingState starts as true, so the indicator is drawn from the first frame until
             // the state becomes false.
             if ((Boolean) loadingState.getValue()) {
-                P1_2.a(null, ACCENT_COLOR, 0.0F, 0L, 0, composer, 48, 29);
+                P1_2.a(null, accentColor, 0.0F, 0L, 0, composer, 48, 29);
             }
             composer.p(false);
             composer.p(true);
@@ -563,7 +563,7 @@ public abstract class PageEditorKt {
                 }
                 X1.a_2 onClick = (X1.a_2) value7;
                 composer.p(false);
-                FilterThumbnail(thumbnail, label, selected, itemModifier, onClick, composer, 0);
+                showFilterItem(thumbnail, label, selected, itemModifier, onClick, composer, 0);
             }
             composer.p(false);
             composer.p(true);
@@ -593,7 +593,7 @@ public abstract class PageEditorKt {
                 boolean moreInvalid = (0xe000000 & i) == 67108864;
                 Object value8 = composer.K();
                 if (moreInvalid || value8 == empty) {
-                    value8 = new ResultAction(onSaveAndMore, resultState, loadingState, 0);
+                    value8 = new BitmapTask(onSaveAndMore, resultState, loadingState, 0);
                     composer.e0(value8);
                 }
                 X1.a_2 onMoreClick = (X1.a_2) value8;
@@ -610,32 +610,32 @@ public abstract class PageEditorKt {
                 long disabledContentColor = transparent != 16L ? transparent : defaults.d;
                 M0_2.f(onMoreClick, moreModifier, false, null,
                         new J.u_2(containerColor, contentColor, disabledContainerColor, disabledContentColor), null,
-                        null, null, null, ComposeItems.moreContent, composer, 805306368, 492);
+                        null, null, null, ComposeItems.pageItemFive, composer, 805306368, 492);
             }
             composer.p(false);
             composer.U(-1201671954);
             boolean saveInvalid = (0x1c00000 & i) == 8388608;
             Object value9 = composer.K();
             if (saveInvalid || value9 == empty) {
-                value9 = new ResultAction(onSave, resultState, loadingState, 1);
+                value9 = new BitmapTask(onSave, resultState, loadingState, 1);
                 composer.e0(value9);
             }
             X1.a_2 onSaveClick = (X1.a_2) value9;
             composer.p(false);
             M0_2.b(onSaveClick, androidx.compose.foundation.layout.c_2.e(t.c0_2.a(), 50), false, null, null, null,
-                    null, null, null, ComposeItems.saveContent, composer, 805306368, 508);
+                    null, null, null, ComposeItems.pageItemSix, composer, 805306368, 508);
             composer.p(true);
             composer.p(true);
         }
         q0_2 restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.d = new RenderTask(bitmap, quad, filter, moreEnabled, onFilterSelected, onRotate, onBack,
+            restartScope.d = (X1.e_2) (Object) new ImageInvoker(bitmap, quad, filter, moreEnabled, onFilterSelected, onRotate, onBack,
                     onSave, onSaveAndMore, changed);
         }
     }
 
     // Downscales the bitmap so that its longer side is at most 360 px; null while busy.
-    public static final Bitmap scaledPreview(M.c0_2 bitmapState, M.c0_2 busyState) {
+    public static final Bitmap createPreviewBitmap(M.c0_2 bitmapState, M.c0_2 busyState) {
         Bitmap bitmap = (Bitmap) bitmapState.getValue();
         if (bitmap == null) {
             return null;
@@ -660,7 +660,7 @@ public abstract class PageEditorKt {
                 Math.max(1, a2.a_2.b0(bitmap.getHeight() * scale)), true);
     }
 
-    public static final void FilterThumbnail(f0.g_2 painter, String label, boolean selected, Y.q_2 modifier,
+    public static final void showFilterItem(f0.g_2 painter, String label, boolean selected, Y.q_2 modifier,
             X1.a_2 onClick, M.p_2 composer, int changed) {
         composer.W(-1703942169);
         int i;
@@ -689,7 +689,7 @@ public abstract class PageEditorKt {
             Y.q_2 clipped = V.c_2.s(modifier, shape);
             // A selected thumbnail gets a 2 px accent border; the others get 1 px.
             float borderWidth = selected ? (float) 2 : 1;
-            long accent = ACCENT_COLOR;
+            long accent = accentColor;
             Y.q_2 clickable = androidx.compose.foundation.a_2.e(T3.c_2.k(clipped, borderWidth,
                     selected ? accent : f0.N_2.c(872415231), shape), false, null, onClick, 7);
             float spacing = 4;
@@ -904,7 +904,7 @@ public abstract class PageEditorKt {
             composer.p(false);
             // The filter screen and both save actions receive rotatedQuad. The rotate actions
             // receive the unmapped quad.
-            Quad rotatedQuad = quad.map(rotateMapping);
+            Quad rotatedQuad = quad.transform(rotateMapping);
             Bitmap bitmap = (Bitmap) bitmapState.getValue();
             composer.U(-1113253968);
             // The filter screen needs a loaded bitmap. While the bitmap is null, whatever the
@@ -924,7 +924,7 @@ public abstract class PageEditorKt {
                 boolean rotateInvalid = composer.f(cornersState) | composer.f(quad) | composer.f(rotationState);
                 Object value12 = composer.K();
                 if (rotateInvalid || value12 == empty) {
-                    value12 = new RotateAction(quad, cornersState, rotationState, 0);
+                    value12 = new RenderTask(quad, cornersState, rotationState, 0);
                     composer.e0(value12);
                 }
                 X1.a_2 onRotate = (X1.a_2) value12;
@@ -943,7 +943,7 @@ public abstract class PageEditorKt {
                         | composer.f(rotationState) | composer.f(filterState) | closeBits == 2048;
                 Object value14 = composer.K();
                 if (saveInvalid || value14 == empty) {
-                    value14 = new PageSaveAction(onClose, viewModel, page, rotatedQuad, rotationState, filterState, 0);
+                    value14 = new BitmapConsumer(onClose, viewModel, page, rotatedQuad, rotationState, filterState, 0);
                     composer.e0(value14);
                 }
                 X1.c_2 onSave = (X1.c_2) value14;
@@ -953,14 +953,14 @@ public abstract class PageEditorKt {
                         | composer.f(rotationState) | composer.f(filterState) | (0xe000 & i) == 16384;
                 Object value15 = composer.K();
                 if (moreInvalid || value15 == empty) {
-                    value15 = new PageSaveAction(onMore, viewModel, page, rotatedQuad, rotationState, filterState, 1);
+                    value15 = new BitmapConsumer(onMore, viewModel, page, rotatedQuad, rotationState, filterState, 1);
                     composer.e0(value15);
                 }
                 X1.c_2 onSaveAndMore = (X1.c_2) value15;
                 composer.p(false);
-                // i << 3 moves moreEnabled from slot 2 to FilterScreen's slot 3. All other slots
-                // are 0, so FilterScreen checks them itself.
-                FilterScreen(bitmap, rotatedQuad, filter, moreEnabled, onFilterSelected, onRotate, onBack, onSave,
+                // i << 3 moves moreEnabled from slot 2 to showProcessingControls's slot 3. All other slots
+                // are 0, so showProcessingControls checks them itself.
+                showProcessingControls(bitmap, rotatedQuad, filter, moreEnabled, onFilterSelected, onRotate, onBack, onSave,
                         onSaveAndMore, composer, i << 3 & 0x1c00);
                 composer.p(false);
                 // This branch returns early, so it registers its own restart scope with tag 0. The
@@ -1023,7 +1023,7 @@ public abstract class PageEditorKt {
             boolean rotateInvalid = composer.f(cornersState) | composer.f(quad) | composer.f(rotationState);
             Object value14 = composer.K();
             if (rotateInvalid || value14 == empty) {
-                value14 = new RotateAction(quad, cornersState, rotationState, 1);
+                value14 = new RenderTask(quad, cornersState, rotationState, 1);
                 composer.e0(value14);
             }
             X1.a_2 onRotate = (X1.a_2) value14;
@@ -1039,7 +1039,7 @@ public abstract class PageEditorKt {
             composer.p(false);
             // changed is 0, so every argument is checked. onClose's slot moves from bits 10-12 of
             // i into the first slot of changed1.
-            CornerEditorScreen(bitmap, rotation, currentCorners, hint, isWarning, isDetecting, onCornersChanged,
+            showDocumentPage(bitmap, rotation, currentCorners, hint, isWarning, isDetecting, onCornersChanged,
                     onApplyFullFrame, onAutoFix, onRotate, onClose, onDone, composer, 0, i >> 9 & 0xe);
         }
         q0_2 restartScope = composer.t();
@@ -1049,11 +1049,11 @@ public abstract class PageEditorKt {
     }
 
     // Replaces the page in the view model's list with a copy carrying the edited crop, rotation and filter.
-    public static final void commitPage(ScanViewModel viewModel, ScanPage page, Quad quad, M.g0_2 rotationState,
+    public static final void replacePageItem(ScanViewModel viewModel, ScanPage page, Quad quad, M.g0_2 rotationState,
             M.c0_2 filterState, Bitmap bitmap) {
         int rotation = rotationState.g();
         DocumentMode filter = (DocumentMode) filterState.getValue();
-        W.t_2 pages = viewModel.items;
+        W.t_2 pages = (W.t_2) (Object) viewModel.items;
         // This is a linear search by id. When no page matches, index ends at -1 and nothing below
         // runs: no default filter is set, no bitmap is stored and no update is made.
         ListIterator iterator = pages.listIterator();
@@ -1107,12 +1107,12 @@ public abstract class PageEditorKt {
     }
 
     // Turns the corners a quarter turn and advances the rotation by 90 degrees.
-    public static final void rotateCorners(Quad quad, M.c0_2 cornersState, M.g0_2 rotationState) {
-        Quad rotated = quad.map(new MappingFunction(15));
-        Point topLeft = rotated.topLeft;
-        Point topRight = rotated.topRight;
-        Point bottomRight = rotated.bottomRight;
-        Point bottomLeft = rotated.bottomLeft;
+    public static final void rotateCropQuad(Quad quad, M.c0_2 cornersState, M.g0_2 rotationState) {
+        Quad rotated = quad.transform(new MappingFunction(15));
+        Point topLeft = rotated.tl;
+        Point topRight = rotated.tr;
+        Point bottomRight = rotated.br;
+        Point bottomLeft = rotated.bl;
         float x = bottomLeft.x;
         float y = bottomLeft.y;
         // The array is written as top-left, top-right, bottom-right, bottom-left, each as x then
@@ -1124,7 +1124,7 @@ public abstract class PageEditorKt {
         rotationState.h((rotationState.g() + 90) % 360);
     }
 
-    public static final void CropCanvas(f0.g_2 painter, int rotation, float[] corners, X1.c_2 onCornersChanged,
+    public static final void drawRotatedImage(f0.g_2 painter, int rotation, float[] corners, X1.c_2 onCornersChanged,
             Y.q_2 modifier, M.p_2 composer, int changed) {
         composer.W(1037734292);
         int i;
@@ -1154,7 +1154,7 @@ public abstract class PageEditorKt {
             Object value = composer.K();
             M.W_2 empty = M.l_2.a;
             if (value == empty) {
-                // The size starts as 0 in both halves until it is measured, so computeTransform
+                // The size starts as 0 in both halves until it is measured, so calculateCropRect
                 // falls back to its minimum scale.
                 value = M.d_2.K(new R0.j_2(0L), M.W_2.m);
                 composer.e0(value);
@@ -1216,13 +1216,13 @@ public abstract class PageEditorKt {
         }
         q0_2 restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.d = new CropCanvasRestart(painter, rotation, corners, onCornersChanged, modifier, changed);
+            restartScope.d = new DispatchLambda(painter, rotation, corners, onCornersChanged, modifier, changed);
         }
     }
 
     // Fits the image into the measured canvas size, leaving the padding on each side, and centers it.
-    public static final CropTransform computeTransform(float padding, float imageWidth, float imageHeight,
-            M.c0_2 sizeState) {
+    public static final CropTransform calculateCropRect(float padding, float imageWidth, float imageHeight,
+            androidx.compose.runtime.MutableState sizeState) {
         // The canvas size is read from one long: width from the high 32 bits, height from the low
         // 32 bits.
         float canvasWidth = (int) (((R0.j_2) sizeState.getValue()).a >> 32);
@@ -1243,7 +1243,7 @@ public abstract class PageEditorKt {
                 scaledHeight);
     }
 
-    public static final void ToolButton(l0.e_2 icon, String label, boolean isLoading, X1.a_2 onClick,
+    public static final void showActionButton(l0.e_2 icon, String label, boolean isLoading, X1.a_2 onClick,
             M.p_2 composer, int changed, int changed1) {
         composer.W(-293801604);
         int i;
@@ -1332,7 +1332,7 @@ public abstract class PageEditorKt {
         }
         q0_2 restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.d = new RenderInvoker(icon, label, isLoading, onClick, changed, changed1, 1);
+            restartScope.d = (X1.e_2) (Object) new RenderInvoker(icon, label, isLoading, onClick, changed, changed1, 1);
         }
     }
 
@@ -1409,7 +1409,7 @@ public abstract class PageEditorKt {
         return result;
     }
 
-    public static final void drawRotatedImage(h0.d_2 drawScope, f0.g_2 image, int rotation, float centerX,
+    public static final void drawRotatedBitmap(h0.d_2 drawScope, f0.g_2 image, int rotation, float centerX,
             float centerY, float scale) {
         L0.n_2 drawContext = drawScope.X();
         long previousSize = drawContext.l();
@@ -1431,7 +1431,7 @@ public abstract class PageEditorKt {
         }
     }
 
-    public static final f0.j_2 buildPath(ArrayList points) {
+    public static final f0.j_2 createPolygonPath(ArrayList points) {
         f0.j_2 path = f0.N_2.h();
         // At least one point is required; an empty list throws IndexOutOfBoundsException.
         float x = e0.c_2.e(((e0.c_2) points.get(0)).a);

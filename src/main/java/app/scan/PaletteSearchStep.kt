@@ -7,19 +7,20 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.positionChange
+import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 
 // Drags one handle of the quad: 0..3 are the corners, 4..7 the midpoints of the edges.
 internal suspend fun AwaitPointerEventScope.PaletteSearchStep(
     innerW: Float, minPageAreaFrac: Float, masks: Float,
-    maxMarginFrac: MutableState<Float>,
+    maxMarginFrac: MutableState<IntSize>,
     gridEditCorners: MutableState<FloatArray>, arcMagnet: MutableIntState,
     vsi: MutableState<(FloatArray) -> Unit>,
 ) {
     // requireUnconsumed = false lets a press that another handler already consumed still pick a
     // handle.
     val captureBackState = awaitFirstDown(requireUnconsumed = false)
-    val mapper = cornerMapper(innerW, minPageAreaFrac, masks, maxMarginFrac)
+    val mapper = PageEditorKt.calculateCropRect(innerW, minPageAreaFrac, masks, maxMarginFrac)
     val corners = gridEditCorners.value
     val v = ArrayList<Offset>(4)
     for (leftCharEnd in 0 until 4) {
@@ -73,8 +74,8 @@ internal suspend fun AwaitPointerEventScope.PaletteSearchStep(
             // Corners are read from state on every event, so each step moves the latest quad, not
             // the one seen at press time.
             vsi.value(
-                moveHandle(gridEditCorners.value, bestCell, ptCorner,
-                    cornerMapper(innerW, minPageAreaFrac, masks, maxMarginFrac))
+                PageEditorKt.moveHandle(gridEditCorners.value, bestCell, packed(ptCorner),
+                    PageEditorKt.calculateCropRect(innerW, minPageAreaFrac, masks, maxMarginFrac))
             )
         }
     } finally {
@@ -82,3 +83,9 @@ internal suspend fun AwaitPointerEventScope.PaletteSearchStep(
         arcMagnet.intValue = -1
     }
 }
+
+// CropTransform hands corner positions and takes drags as Compose Offsets packed into a long (x bits high, y bits low).
+private fun CropTransform.cornerPosition(corners: FloatArray, i: Int): Offset =
+    toCanvasOffset(corners, i).let { Offset(Float.fromBits((it ushr 32).toInt()), Float.fromBits(it.toInt())) }
+
+private fun packed(offset: Offset): Long = (offset.x.toRawBits().toLong() shl 32) or (offset.y.toRawBits().toLong() and 0xffffffffL)

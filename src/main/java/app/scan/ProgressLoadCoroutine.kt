@@ -1,10 +1,11 @@
 package app.scan
 
 import androidx.compose.foundation.gestures.awaitEachGesture
-import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.unit.IntSize
+import kotlin.coroutines.Continuation
 
 /** Обрабатывает каждый жест в [scope] обработчиком [PaletteSearchStep]. */
 internal suspend fun progressLoad(
@@ -12,12 +13,30 @@ internal suspend fun progressLoad(
     w: Float,
     h: Float,
     radius: Float,
-    intrinsicSize: MutableState<Size?>,
-    offsetAnim: MutableState<Float>,
-    angleDegrees: MutableFloatState,
-    whitePx: MutableState<Int?>,
+    intrinsicSize: MutableState<IntSize>,
+    offsetAnim: MutableState<FloatArray>,
+    angleDegrees: MutableIntState,
+    whitePx: MutableState<(FloatArray) -> Unit>,
 ) {
     // One handler instance is built per call and reused for every gesture, so any state it keeps
     // carries over between gestures.
     scope.awaitEachGesture { PaletteSearchStep(w, h, radius, intrinsicSize, offsetAnim, angleDegrees, whitePx) }
+}
+
+/**
+ * The crop canvas's pointer-input block as PageEditorKt builds it (`new ProgressLoadCoroutine(radius, imageWidth, imageHeight,
+ * size, corners, dragIndex, onChange, null)`): every gesture goes to [progressLoad].
+ */
+class ProgressLoadCoroutine(
+    private val radius: Float,
+    private val imageWidth: Float,
+    private val imageHeight: Float,
+    private val size: MutableState<IntSize>,
+    private val corners: MutableState<FloatArray>,
+    private val dragIndex: MutableIntState,
+    private val onChange: MutableState<(FloatArray) -> Unit>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (PointerInputScope) -> Unit {
+    override suspend fun invoke(scope: PointerInputScope) =
+        progressLoad(scope, radius, imageWidth, imageHeight, size, corners, dragIndex, onChange)
 }

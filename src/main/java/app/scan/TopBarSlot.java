@@ -27,7 +27,7 @@ public final class TopBarSlot implements X1.f_2 {
                 // When the masked changed bits equal 16 and composer.B() is true, the button is
                 // not emitted and composer.P() runs instead.
                 if ((changed & 17) != 16 || !composer.B()) {
-                    U.a_2 content = ComposeItems.pageItemFour;
+                    U.a_2 content = (U.a_2) ComposeItems.pageItemFour;
                     J.M0_2.d(this.onClick, null, false, null, null, content, composer, 196608, 30);
                 } else {
                     composer.P();

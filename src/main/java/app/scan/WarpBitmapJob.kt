@@ -1,5 +1,6 @@
 package app.scan
 
+import kotlin.coroutines.Continuation
 import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
 import detect.DocumentMode
@@ -20,4 +21,15 @@ suspend fun warpBitmapJob(
 		ApplyFilterJob(bitmap, mode, null) as suspend CoroutineScope.() -> Bitmap)
 	warpedBitmap.value = result
 	isProcessing.value = false
+}
+
+/** PageEditorKt's effect block (`new WarpBitmapJob(previewBitmap, isProcessing, mode, warpedBitmap, null)`): runs [warpBitmapJob]. */
+class WarpBitmapJob(
+	private val previewBitmap: MutableState<Bitmap?>,
+	private val isProcessing: MutableState<Boolean>,
+	private val mode: DocumentMode,
+	private val warpedBitmap: MutableState<Bitmap?>,
+	@Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+	override suspend fun invoke(scope: CoroutineScope) = warpBitmapJob(previewBitmap, isProcessing, mode, warpedBitmap)
 }
