@@ -3,25 +3,30 @@
 
 package app.documents2
 
-// Small helpers for the OOXML readers: zip part paths and rounding.
+// The OOXML helpers the office readers reach from Java as DocumentUtils.* (zip part paths, rounding).
 
-/** Math.round with halves away from zero: 2.5 gives 3, -2.5 gives -3. */
+/** Rounds halves away from zero: 2.5 gives 3, -2.5 gives -3. */
 fun roundToLong(value: Double): Long = if (value < 0) -Math.round(-value) else Math.round(value)
 
 /**
  * Resolves a relationship target against the folder of its source part: ("xl", "worksheets/sheet1.xml")
  * gives "xl/worksheets/sheet1.xml"; a target starting with '/' is taken from the package root.
  */
-fun resolveRelativePath(baseDir: String, target: String): String =
-    if (target.startsWith("/")) normalizePath(target.substring(1))
-    else normalizePath(if (baseDir.isEmpty()) target else "$baseDir/$target")
+fun resolveRelativePath(baseDir: String, target: String): String = when {
+    target.startsWith("/") -> normalizePath(target.substring(1))
+    baseDir.isEmpty() -> normalizePath(target)
+    else -> normalizePath("$baseDir/$target")
+}
 
-/** Drops "." segments and resolves ".." segments: "ppt/slides/../media/a.png" gives "ppt/media/a.png". */
+/** Drops empty and "." segments and resolves "..": "ppt/slides/../media/a.png" gives "ppt/media/a.png". */
 fun normalizePath(path: String): String {
-    val parts = ArrayDeque<String>()
-    for (part in path.split("/")) {
-        if (part.isEmpty() || part == ".") continue
-        if (part == "..") parts.removeLastOrNull() else parts.addLast(part)
+    val parts = ArrayList<String>()
+    for (part in path.split('/')) {
+        when (part) {
+            "", "." -> {}
+            ".." -> if (parts.isNotEmpty()) parts.removeAt(parts.size - 1)
+            else -> parts.add(part)
+        }
     }
     return parts.joinToString("/")
 }
