@@ -11,11 +11,13 @@ import kotlin.coroutines.Continuation
 import kotlin.math.roundToInt
 
 /** The LaunchedEffect block ThresholdEditor (AppIconsKt) builds, keyed on the preview: runs the step below. */
-class HistogramThresholdStep(private val busy: MutableState<Boolean>, private val bitmap: Bitmap,
-    private val pixels: MutableState<PixelData?>, private val params: MutableState<Params>,
+@Suppress("UNCHECKED_CAST")
+class HistogramThresholdStep(private val busy: MutableState<*>, private val bitmap: Bitmap,
+    private val pixels: MutableState<*>, private val params: MutableState<*>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = HistogramThresholdStep(busy, bitmap, pixels, params)
+    override suspend fun invoke(scope: CoroutineScope) = HistogramThresholdStep(busy as MutableState<Boolean>, bitmap,
+        pixels as MutableState<PixelData?>, params as MutableState<Params>)
 }
 
 internal suspend fun HistogramThresholdStep(scrollStateLayout: MutableState<Boolean>, showDarkThemeSetting: Bitmap,

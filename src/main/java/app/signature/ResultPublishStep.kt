@@ -10,10 +10,12 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 
 /** The LaunchedEffect block ThresholdEditor (AppIconsKt) builds once: runs the step below. */
-class ResultPublishStep(private val pixels: MutableState<PixelData?>, private val params: MutableState<*>,
-    private val mask: MutableState<MaskResult?>, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+@Suppress("UNCHECKED_CAST")
+class ResultPublishStep(private val pixels: MutableState<*>, private val params: MutableState<*>,
+    private val mask: MutableState<*>, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = ResultPublishStep(pixels, params, mask)
+    override suspend fun invoke(scope: CoroutineScope) =
+        ResultPublishStep(pixels as MutableState<PixelData?>, params, mask as MutableState<MaskResult?>)
 }
 
 internal suspend fun ResultPublishStep(doneState: MutableState<PixelData?>,

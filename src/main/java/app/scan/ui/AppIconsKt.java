@@ -144,10 +144,9 @@ import app.signature.CropBitmapStep;
 import app.signature.HistogramThresholdStep;
 import app.signature.ResultPublishStep;
 import app.signature.SignatureComposable;
-import app.signature.SignaturePreviewContent;
 import app.signature.StrokeDrawingHandler;
 import app.signature.TextStampContent;
-import app.stamp.BackgroundMode;
+import app.stamp.Color;
 import app.stamp.ItemKind;
 import app.stamp.MaskResult;
 import app.stamp.Params;
@@ -1496,7 +1495,7 @@ public abstract class AppIconsKt {
                 }
                 X1.a_2 dismissDialog = (X1.a_2) rememberedDismiss;
                 composer.p(false);
-                M0_2.a(dismissDialog, f_2.b(-345431614, new SignaturePreviewContent(onSave, strokes, showSaveDialog, signatureName, itemKind, 0), composer), null,
+                M0_2.a(dismissDialog, f_2.b(-345431614, new SignatureComposable(onSave, strokes, showSaveDialog, signatureName, itemKind, 0), composer), null,
                         f_2.b(-56612224, new ContentLambda2(showSaveDialog, 13), composer), null, ButtonLambdas.tariffsLambda,
                         f_2.b(376616861, new MediaPreviewContent(2, itemKind, signatureName), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598,
                         0, 16276);
@@ -1708,7 +1707,7 @@ public abstract class AppIconsKt {
             if (rememberedValue3 == cache) {
                 // These are the starting values for a fresh editor. They are created once and
                 // afterwards changed only through the update callbacks below.
-                rememberedValue3 = d_2.K(new Params(0.22f, 0.35f, 1.3f, BackgroundMode.KEEP, 24, 0.04f), policy);
+                rememberedValue3 = d_2.K(new Params(0.22f, 0.35f, 1.3f, Color.KEEP, 24, 0.04f), policy);
                 composer.e0(rememberedValue3);
             }
             c0_2 params = (c0_2) rememberedValue3;
@@ -1873,7 +1872,7 @@ public abstract class AppIconsKt {
             X1.c_2 onThresholdChange = (X1.c_2) rememberedValue14;
             composer.p(false);
             LabelledRow("Порог", f6, prefix2, onThresholdChange, composer, 3078);
-            float f12 = ((Params) params.getValue()).edgeSoftness;
+            float f12 = ((Params) params.getValue()).softness;
             d2.a_2 prefix3 = new d2.a_2(0.05f, 1.0f);
             composer.U(962043805);
             Object rememberedValue15 = composer.K();
@@ -1884,7 +1883,7 @@ public abstract class AppIconsKt {
             X1.c_2 onSoftnessChange = (X1.c_2) rememberedValue15;
             composer.p(false);
             LabelledRow("Мягкость краёв", f12, prefix3, onSoftnessChange, composer, 3078);
-            float f13 = ((Params) params.getValue()).density;
+            float f13 = ((Params) params.getValue()).boost;
             d2.a_2 prefix4 = new d2.a_2(0.6f, 2.5f);
             composer.U(962047162);
             Object rememberedValue16 = composer.K();
@@ -1915,8 +1914,8 @@ public abstract class AppIconsKt {
             composer.U(381123386);
             // One 30 px swatch is drawn for every BackgroundMode entry. The swatch matching
             // params.backgroundMode is marked by a border width of 3 and a different border color.
-            for (final BackgroundMode mode2 : BackgroundMode.ENTRIES) {
-                boolean selected = ((Params) params.getValue()).backgroundMode == mode2;
+            for (final Color mode2 : Color.ENTRIES) {
+                boolean selected = ((Params) params.getValue()).color == mode2;
                 q_2 modifier5 = androidx.compose.foundation.layout.c_2.k(androidx.compose.foundation.layout.a_2.h(mod2, 4), 30);
                 z.d_2 shape2 = z.e_2.a;
                 q_2 clip = V.c_2.s(modifier5, shape2);
@@ -1993,7 +1992,7 @@ public abstract class AppIconsKt {
             P2_2.b("Убрать пятнышки", t.c0_2.a(), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((U2_2) composer.k(V2_2.a)).m, composer, 6, 0, 65532);
             // The switch shows on whenever speckleSize is positive. A speckleSize of zero shows it
             // off.
-            boolean zBooleanValue = ((Params) params.getValue()).speckleSize > 0;
+            boolean zBooleanValue = ((Params) params.getValue()).minSpeck > 0;
             composer.U(381150859);
             Object rememberedValue22 = composer.K();
             if (rememberedValue22 == cache) {
