@@ -7,6 +7,6 @@ import androidx.compose.ui.Modifier
 
 /** The preview area of ThresholdEditor (AppIconsKt): its content (the masked stamp, a progress ring) centred. */
 @Composable
-fun PreviewContainer(modifier: Modifier, content: @Composable () -> Unit) {
+fun PreviewContainer(modifier: Modifier, content: @Composable () -> Any?) {
     Box(modifier, contentAlignment = Alignment.Center) { content() }
 }
