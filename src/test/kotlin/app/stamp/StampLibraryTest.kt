@@ -8,6 +8,7 @@ import android.graphics.Paint
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.geometry.Offset
 import org.robolectric.RuntimeEnvironment
+import app.signature.BitmapSaveAction
 import app.signature.HistogramThresholdStep
 import app.signature.ResultPublishStep
 import app.signature.SignatureRenderAction
@@ -36,7 +37,9 @@ class StampLibraryTest {
         override fun getFilesDir() = File(app.filesDir, dir).apply { mkdirs() }
     })
 
-    private fun saveTo(store: StampStore) = { b: Bitmap, name: String, kind: ItemKind -> store.addStamp(b, name, kind) }
+    // the library screen's save step (BitmapSaveAction): store, then publish the new list
+    private val listed = mutableStateOf<Any?>(null)
+    private fun saveTo(store: StampStore) = BitmapSaveAction(store, mutableStateOf<Any?>(true), listed, 1)
 
     @Test
     fun drawnStrokesAreSavedAsPngStampAndListed() {
@@ -46,6 +49,7 @@ class StampLibraryTest {
         SignatureRenderAction(mutableStateOf(listOf(stroke)), saveTo(store), busy, mutableStateOf(" "), mutableStateOf(ItemKind.SIGNATURE)).invoke()
 
         val stamp = store.snapshot().single() as Stamp
+        assertEquals(listOf(stamp), listed.value)
         assertEquals(listOf("Подпись", ItemKind.SIGNATURE, 150f), listOf(stamp.name, stamp.kind, stamp.defaultWidthPt))
         assertEquals(false, busy.value)
         // a new store reads index.json back; the png keeps its transparent margin around the ink
