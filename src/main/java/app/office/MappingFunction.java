@@ -104,7 +104,7 @@ public final class MappingFunction implements X1.c_2 {
             case 15:
                 Point point = (Point) obj;
                 Y1.j_2.e("it", point);
-                return PageEditorKt.rotate(point, 90);
+                return PageEditorKt.rotatePoint(point, 90);
             case 16:
                 Stamp stamp = (Stamp) obj;
                 Y1.j_2.e("it", stamp);
