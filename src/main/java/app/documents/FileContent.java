@@ -45,7 +45,7 @@ public final class FileContent implements X1.Function2 {
                     FoundDoc docLocal = (FoundDoc) this.foundDoc;
                     // extra is the date format here, so the date text follows whatever pattern and
                     // locale the caller supplied.
-                    String formatString = app.documents3.DocumentHelper.formatSize(docLocal.size) + " · " + ((java.text.SimpleDateFormat) this.extra).format(new java.util.Date(docLocal.modified));
+                    String formatString = app.documents3.DocumentHelper.formatFileSize(docLocal.size) + " · " + ((java.text.SimpleDateFormat) this.extra).format(new java.util.Date(docLocal.modified));
                     String text = docLocal.path;
                     // Name of the folder that contains the file
                     String source = g2.i_2.b1(text, '/', text);
@@ -83,7 +83,7 @@ public final class FileContent implements X1.Function2 {
                     app.pdf.ui.ViewerScreens.InfoRow("Имя", docLocal.name, composer, 6);
                     app.model.DocumentKind kind = docLocal.kind;
                     app.pdf.ui.ViewerScreens.InfoRow("Тип", kind.label, composer, 6);
-                    app.pdf.ui.ViewerScreens.InfoRow("Размер", app.documents3.DocumentHelper.formatSize(docLocal.size), composer, 6);
+                    app.pdf.ui.ViewerScreens.InfoRow("Размер", app.documents3.DocumentHelper.formatFileSize(docLocal.size), composer, 6);
                     // Each U call here is followed by p(false) whether or not the row between them
                     // is shown, so the calls stay balanced on every path.
                     composer.U(-1287724890);
@@ -202,7 +202,7 @@ public final class FileContent implements X1.Function2 {
                     M.d_2.S(composer, w0.j_2.d, modifier2);
                     app.model.DocumentInfo docLocal2 = (app.model.DocumentInfo) this.foundDoc;
                     app.pdf.ui.ViewerScreens.InfoRow("Имя", docLocal2.name, composer, 6);
-                    app.pdf.ui.ViewerScreens.InfoRow("Размер", app.documents3.DocumentHelper.formatSize(docLocal2.size), composer, 6);
+                    app.pdf.ui.ViewerScreens.InfoRow("Размер", app.documents3.DocumentHelper.formatFileSize(docLocal2.size), composer, 6);
                     composer.U(741657666);
                     app.pdf.ui.PdfViewer viewer = (app.pdf.ui.PdfViewer) this.extra;
                     // The page count and page size rows need a viewer; with a null extra both are

@@ -24,7 +24,7 @@ public final class FileDetailsContent implements X1.Function2 {
                 // read under "_size" and "last_modified" and joined by " · ". The date uses the ru
                 // locale whatever the device locale.
                 if (!this.item.b()) {
-                    String str = this.kind.label + " · " + app.documents3.DocumentHelper.formatSize(T3.c_2.K(this.item.a, this.item.b, "_size")) + " · " + new java.text.SimpleDateFormat("d MMM yyyy", new java.util.Locale("ru")).format(new java.util.Date(T3.c_2.K(this.item.a, this.item.b, "last_modified")));
+                    String str = this.kind.label + " · " + app.documents3.DocumentHelper.formatFileSize(T3.c_2.K(this.item.a, this.item.b, "_size")) + " · " + new java.text.SimpleDateFormat("d MMM yyyy", new java.util.Locale("ru")).format(new java.util.Date(T3.c_2.K(this.item.a, this.item.b, "last_modified")));
                     J.P2_2.b(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return K1.Unit.a;
