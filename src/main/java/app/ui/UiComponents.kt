@@ -247,6 +247,7 @@ val checkIcon: ImageVector
         }.also { checkIconCache = it }
     }
 
+@get:JvmName("getContentCopyIcon")
 val copyIcon: ImageVector
     get() {
         contentCopyIconCache?.let { return it }
@@ -308,6 +309,7 @@ val deleteIcon: ImageVector
         }.also { deleteIconCache = it }
     }
 
+@get:JvmName("getDocumentScannerIcon")
 val scannerIcon: ImageVector
     get() {
         documentScannerIconCache?.let { return it }
