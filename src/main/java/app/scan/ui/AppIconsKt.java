@@ -1747,7 +1747,7 @@ public abstract class AppIconsKt {
             boolean previewChanged = composer.h(preview);
             Object rememberedValue8 = composer.K();
             if (previewChanged || rememberedValue8 == cache) {
-                rememberedValue8 = new HistogramThresholdStep(busy, preview, pixels, params, null);
+                rememberedValue8 = new HistogramThresholdStep((androidx.compose.runtime.MutableState) busy, preview, (androidx.compose.runtime.MutableState) pixels, (androidx.compose.runtime.MutableState) params, null);
                 composer.e0(rememberedValue8);
             }
             X1.e_2 thresholdStep = (X1.e_2) rememberedValue8;
@@ -1760,7 +1760,7 @@ public abstract class AppIconsKt {
             // The publish step is built once. It receives the state holders rather than their
             // current values, so it does not need rebuilding when pixels or params change.
             if (rememberedValue9 == cache) {
-                rememberedValue9 = new ResultPublishStep(pixels, params, maskResult, null);
+                rememberedValue9 = new ResultPublishStep((androidx.compose.runtime.MutableState) pixels, params, (androidx.compose.runtime.MutableState) maskResult, null);
                 composer.e0(rememberedValue9);
             }
             X1.e_2 publishStep = (X1.e_2) rememberedValue9;
@@ -4300,7 +4300,7 @@ public abstract class AppIconsKt {
 
             compose.runtime.StateFactory.setNodeValue(composer, ComposeNodeFields.setModifier, materialized);
 
-            ImageVector addIcon = UiComponents.getAddIcon();
+            ImageVector addIcon = (ImageVector) UiComponents.getAddIcon();
             compose.ui.ModifierCompanion modifierCompanion = compose.ui.ModifierCompanion.instance;
 
             Icon.draw(addIcon, null, androidx.compose.foundation.layout.c_2.k(modifierCompanion, 36), ((ThemeValues) composer.consume(colorSchemeKey)).primary, composer, 432, 0);
