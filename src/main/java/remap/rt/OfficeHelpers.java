@@ -28,4 +28,15 @@ public final class OfficeHelpers {
         }
         rasterizer.setExclusion((flags & 4) != 0);
     }
+
+    /**
+     * FileUtils.cacheName(file) of HtmlCacheBuilder: the folder name of a document's HTML under
+     * cache/html, its name without extension plus a hash of its path ("a.docx" gives "a_1f3c…").
+     */
+    public static String cacheName(java.io.File file) {
+        String name = file.getName();
+        int dot = name.lastIndexOf('.');
+        String base = (dot > 0 ? name.substring(0, dot) : name).replaceAll("[^A-Za-z0-9_-]", "_");
+        return base + "_" + Integer.toHexString(file.getAbsolutePath().hashCode());
+    }
 }
