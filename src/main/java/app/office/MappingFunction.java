@@ -6,12 +6,12 @@ import java.util.Arrays;
 import java.util.Locale;
 import java.util.zip.ZipEntry;
 
-import B1.FormField;
-import B1.FormWidget;
-import C1.Point;
-import D1.Stamp;
+import app.pdf.FormField;
+import app.pdf.FormWidget;
+import detect.Point;
+import app.stamp.Stamp;
 import app.documents.FoundDoc;
-import G1.PageEditorKt;
+import app.scan.PageEditorKt;
 import j1.FileItem;
 import app.model.PdfDocumentSource;
 
@@ -104,7 +104,7 @@ public final class MappingFunction implements X1.c_2 {
             case 15:
                 Point point = (Point) obj;
                 Y1.j_2.e("it", point);
-                return PageEditorKt.rotate(point, 90);
+                return PageEditorKt.rotatePoint(point, 90);
             case 16:
                 Stamp stamp = (Stamp) obj;
                 Y1.j_2.e("it", stamp);
