@@ -417,7 +417,7 @@ public abstract class PageEditorKt {
             boolean previewInvalid = (i & 112) == 32 | composer.h(bitmap);
             Object value4 = composer.K();
             if (previewInvalid || value4 == empty) {
-                value4 = new PreviewBitmapJob(loadingState, bitmap, quad, previewState, null);
+                value4 = new PreviewBitmapJob((androidx.compose.runtime.MutableState) loadingState, bitmap, quad, (androidx.compose.runtime.MutableState) previewState, null);
                 composer.e0(value4);
             }
             X1.e_2 previewJob = (X1.e_2) value4;
@@ -427,7 +427,7 @@ public abstract class PageEditorKt {
             composer.U(1216338949);
             Object value5 = composer.K();
             if (value5 == empty) {
-                value5 = new DetectCornersJob(previewState, thumbnailsState, null);
+                value5 = new DetectCornersJob((androidx.compose.runtime.MutableState) previewState, (androidx.compose.runtime.MutableState) thumbnailsState, null);
                 composer.e0(value5);
             }
             X1.e_2 thumbnailsJob = (X1.e_2) value5;
@@ -440,7 +440,7 @@ public abstract class PageEditorKt {
             boolean filterChanged = (i & 896) == 256;
             Object value6 = composer.K();
             if (filterChanged || value6 == empty) {
-                value6 = new WarpBitmapJob(previewState, loadingState, filter, resultState, null);
+                value6 = new WarpBitmapJob((androidx.compose.runtime.MutableState) previewState, (androidx.compose.runtime.MutableState) loadingState, filter, (androidx.compose.runtime.MutableState) resultState, null);
                 composer.e0(value6);
             }
             X1.e_2 filterJob = (X1.e_2) value6;
@@ -874,7 +874,7 @@ public abstract class PageEditorKt {
             boolean loadInvalid1 = loadInvalid | closeBits == 2048 | composer.f(bitmapState);
             Object value8 = composer.K();
             if (loadInvalid1 || value8 == empty) {
-                value8 = new LoadSnapshotJob(viewModel, page, onClose, bitmapState, null);
+                value8 = new LoadSnapshotJob(viewModel, page, (kotlin.jvm.functions.Function0) onClose, (androidx.compose.runtime.MutableState) bitmapState, null);
                 composer.e0(value8);
             }
             X1.e_2 loadJob = (X1.e_2) value8;
