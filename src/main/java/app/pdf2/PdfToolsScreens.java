@@ -655,9 +655,9 @@ public abstract class PdfToolsScreens {
             X1.c_2 onDialogOpenMultipleResult = (X1.c_2) cachedValue7;
             composer.p(false);
             d.h_2 dialogOpenMultipleLauncher = T3.c_2.N(dialogOpenMultipleContract, onDialogOpenMultipleResult, composer, 0);
-            // The save launcher is built with the "application/pdf" type, so it is meant for PDF
-            // output only.
-            g.a_2 saveContract = new g.a_2("application/pdf");
+            // The save launcher takes any type: a result can be a PDF or a PNG/JPEG image, and the
+            // suggested name carries its extension.
+            g.a_2 saveContract = new g.a_2("*/*");
             composer.U(763722464);
             boolean zChanged6 = composer.h(pdfToolViewModel);
             Object cachedValue8 = composer.K();
