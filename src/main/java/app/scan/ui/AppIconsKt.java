@@ -1579,7 +1579,7 @@ public abstract class AppIconsKt {
                 BitHash.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             d_2.S(composer, w0.j_2.d, columnMaterialized);
-            e_2 scannerIcon = UiComponents.getDocumentScannerIcon();
+            e_2 scannerIcon = (e_2) UiComponents.getDocumentScannerIcon();
             n_2 modifierCompanion = n_2.a;
             q_2 iconSize = androidx.compose.foundation.layout.c_2.k(modifierCompanion, 64);
             Q0_2 colorScheme = V_2.a;
