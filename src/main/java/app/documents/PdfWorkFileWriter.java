@@ -63,8 +63,8 @@ public final class PdfWorkFileWriter extends Q1.i_2 implements X1.e_2 {
             // does not remove the partial file.
             FileOutputStream fileOutputStream = new FileOutputStream(file2);
             try {
-                List list = PdfAnnotations.fontPaths;
-                PdfAnnotations.writeEditedPdf(file, this.viewModel.documentData, fileOutputStream, this.$state, new SwitchFunction(1));
+                List list = app.pdf.PdfFormFiller.fontPaths;
+                PdfAnnotations.writeEditedPdf(file, this.viewModel.getPassword(), fileOutputStream, this.$state, new SwitchFunction(1));
             } catch (Throwable th) {
                 try {
                     throw th;

@@ -47,7 +47,7 @@ public final class SignatureActionHandler implements Function2 {
    public final MutableState2 loadingState;
    public final Object contextOrFlag;
 
-   public SignatureActionHandler(StampStore stampStore, MenuActions viewModel, EditorState listsHolder, MutableState2 loadingState, Context context) {
+   public SignatureActionHandler(StampStore stampStore, PdfViewer viewModel, EditorState listsHolder, MutableState2 loadingState, Context context) {
       this.mode = 0;
       this.stateOrDocument = stampStore;
       this.viewModelOrSource = viewModel;
@@ -81,7 +81,7 @@ public final class SignatureActionHandler implements Function2 {
             ((StampStore) this.stateOrDocument).getClass();
             Bitmap bitmap = StampStore.decodeBitmap(stamp);
             if (bitmap != null) {
-               PdfSession session = ((MenuActions) this.viewModelOrSource).session;
+               PdfSession session = ((PdfViewer) this.viewModelOrSource).session;
                // An empty document yields an empty range, so no annotation is added and the toast
                // reports 0.
                IntRange pages = RangesKt.until(0, session.pageSizes.size());
@@ -105,7 +105,7 @@ public final class SignatureActionHandler implements Function2 {
                   // Only TOP_RIGHT goes to the small-y edge; every other corner goes to the
                   // large-y edge.
                   float y = corner == Corner.TOP_RIGHT ? height / 2 + 22.0F : size.getHeight() - 22.0F - height / 2;
-                  annotations.add(new PageAnnotation(page, bitmap, x, y, width, height,
+                  annotations.add(new ImageAnnotation(page, bitmap, x, y, width, height,
                         Concat.appendAndClose(new StringBuilder(), stamp.name, " (\u043f\u0430\u0440\u0430\u0444\u044b)")));
                }
 
@@ -113,7 +113,7 @@ public final class SignatureActionHandler implements Function2 {
                String message = Concat.concat("\u041f\u0430\u0440\u0430\u0444\u044b \u043f\u043e\u0441\u0442\u0430\u0432\u043b\u0435\u043d\u044b \u043d\u0430 ",
                      annotations.size(),
                      " \u0441\u0442\u0440. \u041a\u0430\u0436\u0434\u044b\u0439 \u043c\u043e\u0436\u043d\u043e \u0441\u0434\u0432\u0438\u043d\u0443\u0442\u044c \u043e\u0442\u0434\u0435\u043b\u044c\u043d\u043e");
-               ComposeUtils.showToast((Context) this.contextOrFlag, message);
+               ViewerScreens.showToast((Context) this.contextOrFlag, message);
             }
 
             return Unit.INSTANCE;
