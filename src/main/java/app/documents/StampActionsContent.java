@@ -4,7 +4,9 @@ import app.pdf2.ImportedFile;
 import app.pdf2.ResultFileCardKt;
 
 /**
- * The result screen's card for a single file (kind 6): its name, size and icon, and the Open,
+ * Kind 0: the confirm button of the scan settings dialog (AppIconsKt.ScanPreferencesDialog): stores the page
+ * size under "page_size" in the "scan" preferences and hands name and page size to onApply.
+ * Kind 6: the result screen's card for a single file (kind 6): its name, size and icon, and the Open,
  * Send and Save as buttons, each handed the file.
  */
 public final class StampActionsContent implements X1.e_2 {
@@ -13,8 +15,25 @@ public final class StampActionsContent implements X1.e_2 {
     public final X1.c_2 onOpen;
     public final X1.c_2 onShare;
     public final int kind;
+    public final android.content.SharedPreferences prefs;
+    public final M.c0_2 pageSizeState;
+    public final M.c0_2 nameState;
+    public final X1.e_2 onApply;
+
+    public StampActionsContent(android.content.SharedPreferences prefs, M.c0_2 pageSizeState, Object onApply, M.c0_2 nameState) {
+        this(null, null, null, null, 0, prefs, pageSizeState, (X1.e_2) onApply, nameState);
+    }
 
     public StampActionsContent(ImportedFile file, X1.c_2 onSave, X1.c_2 onOpen, X1.c_2 onShare, int kind) {
+        this(file, onSave, onOpen, onShare, kind, null, null, null, null);
+    }
+
+    private StampActionsContent(ImportedFile file, X1.c_2 onSave, X1.c_2 onOpen, X1.c_2 onShare, int kind,
+            android.content.SharedPreferences prefs, M.c0_2 pageSizeState, X1.e_2 onApply, M.c0_2 nameState) {
+        this.prefs = prefs;
+        this.pageSizeState = pageSizeState;
+        this.onApply = onApply;
+        this.nameState = nameState;
         this.file = file;
         this.onSave = onSave;
         this.onOpen = onOpen;
@@ -27,6 +46,14 @@ public final class StampActionsContent implements X1.e_2 {
         M.p_2 composer = (M.p_2) composerArg;
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.B()) {
             composer.P();
+        } else if (kind == 0) {
+            X1.a_2 onClick = () -> {
+                prefs.edit().putString("page_size", ((Enum) pageSizeState.getValue()).name()).apply();
+                onApply.invoke(nameState.getValue(), pageSizeState.getValue());
+                return K1.p_2.a;
+            };
+            J.M0_2.g(onClick, null, false, null, null, null, null, null, null,
+                    U.f_2.b(771922777, app.signature.ComposableContent.saveTextContent, composer), composer, 805306368, 510);
         } else {
             ResultFileCardKt.ResultFileCard(file, onSave, onOpen, onShare, composer, 0);
         }

@@ -6,7 +6,12 @@ import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.TreeSet;
+
+import base.NumberPair;
+import kotlin.ranges.IntRange;
 
 import app.stamp.MaskResult;
 
@@ -70,6 +75,61 @@ public final class DocumentUtils {
         int right = Math.min(bitmap.getWidth(), result.right + pad);
         int bottom = Math.min(bitmap.getHeight(), result.bottom + pad);
         return Bitmap.createBitmap(bitmap, left, top, right - left, bottom - top);
+    }
+
+    /** The parts of a typed page list, split at commas and semicolons, blanks dropped: "1-3, 5" gives ["1-3", "5"]. */
+    public static ArrayList<String> splitTokens(String text) {
+        ArrayList<String> tokens = new ArrayList<>();
+        for (String part : text.split("[,;]")) {
+            String token = part.replaceAll("\\s+", "");
+            if (!token.isEmpty()) tokens.add(token);
+        }
+        return tokens;
+    }
+
+    /**
+     * One token as a one-based (first, last) pair: "4" gives (4, 4), "2-5" gives (2, 5). Null when it is no number
+     * or a page lies outside 1..totalPages; a reversed pair is returned as typed.
+     */
+    public static NumberPair parseRange(int totalPages, String token) {
+        String[] ends = token.split("[-\u2013\u2014]", -1);
+        if (ends.length > 2) return null;
+        try {
+            int first = Integer.parseInt(ends[0]);
+            int last = ends.length == 2 ? Integer.parseInt(ends[1]) : first;
+            if (first < 1 || last < 1 || first > totalPages || last > totalPages) return null;
+            return new NumberPair(first, last);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** All pages cut into zero-based ranges of size pages each, the last one shorter: (5, 2) gives 0..1, 2..3, 4..4. */
+    public static List<IntRange> splitIntoChunks(int totalPages, int size) {
+        List<IntRange> chunks = new ArrayList<>();
+        for (int start = 0; start < totalPages; start += size) {
+            chunks.add(new IntRange(start, Math.min(start + size, totalPages) - 1));
+        }
+        return chunks;
+    }
+
+    /** A typed page list as sorted zero-based page indexes without repeats; null when it is empty or any part is invalid. */
+    public static List<Integer> expandPageRange(int totalPages, String text) {
+        TreeSet<Integer> pages = new TreeSet<>();
+        for (String token : splitTokens(text)) {
+            NumberPair pair = parseRange(totalPages, token);
+            if (pair == null) return null;
+            int first = (Integer) pair.first;
+            int last = (Integer) pair.second;
+            if (last < first) return null;
+            for (int page = first; page <= last; page++) pages.add(page - 1);
+        }
+        return pages.isEmpty() ? null : new ArrayList<>(pages);
+    }
+
+    /** The pages picked in the page-selection dialog's "pages" mode, as expandPageRange. */
+    public static List<Integer> parsePageNumber(int totalPages, String text) {
+        return expandPageRange(totalPages, text);
     }
 
     /** Zero-based page indexes as one-based runs, e.g. [0, 1, 2, 4] gives "1-3, 5". */

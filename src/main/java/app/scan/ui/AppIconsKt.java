@@ -143,6 +143,7 @@ import app.signature.ButtonLambdas;
 import app.signature.CropBitmapStep;
 import app.signature.HistogramThresholdStep;
 import app.signature.ResultPublishStep;
+import app.signature.ThumbnailPipelineStep;
 import app.signature.SignatureComposable;
 import app.signature.StrokeDrawingHandler;
 import app.signature.TextStampContent;
@@ -1382,7 +1383,7 @@ public abstract class AppIconsKt {
             composer.U(-1856395537);
             Object rememberedGestureHandler = composer.K();
             if (rememberedGestureHandler == empty) {
-                rememberedGestureHandler = new SignatureComposable(strokeWidth, selectedColor, currentStroke, strokeVersion, strokes, null);
+                rememberedGestureHandler = new ThumbnailPipelineStep(strokeWidth, selectedColor, currentStroke, strokeVersion, strokes, null);
                 composer.e0(rememberedGestureHandler);
             }
             X1.e_2 gestureHandler = (X1.e_2) rememberedGestureHandler;
@@ -3217,7 +3218,7 @@ public abstract class AppIconsKt {
             boolean actionChanged = (458752 & dirty2) == 131072;
             Object objK3 = composer.rememberedValue();
             if (actionChanged || objK3 == empty) {
-                objK3 = new KeyboardActionHandler(action02, 1);
+                objK3 = new KeyboardActionHandler((X1.a_2) action02, 1);
                 composer.updateRememberedValue(objK3);
             }
             Action1 doneHandler = (Action1) objK3;
