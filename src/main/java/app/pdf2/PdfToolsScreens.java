@@ -971,7 +971,7 @@ public abstract class PdfToolsScreens {
                 boolean zChanged30 = composer.h(pdfToolViewModel) | composer.f(editRequest);
                 Object cachedValue32 = composer.K();
                 if (zChanged30 || cachedValue32 == empty) {
-                    cachedValue32 = new PageDialogContent(pdfToolViewModel, 1, editRequest);
+                    cachedValue32 = new app.pdf.ui.PageTaskCallback(pdfToolViewModel, 1, editRequest);
                     composer.e0(cachedValue32);
                 }
                 X1.f_2 onConfirm = (X1.f_2) cachedValue32;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
 /** The pointer-input block drawCropPreview (AppIconsKt) builds: runs the step below. */
 class CropBitmapStep(private val bitmap: Bitmap, private val cropRect: MutableState<*>, private val dragging: MutableState<*>,
     @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
-) : suspend PointerInputScope.() -> Unit {
+) : suspend (PointerInputScope) -> Unit {
     override suspend fun invoke(scope: PointerInputScope) = CropBitmapStep(scope, bitmap, cropRect, dragging)
 }
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
 class ThumbnailPipelineStep(private val width: MutableState<*>, private val color: MutableState<*>, private val stroke: MutableState<*>,
     private val version: MutableState<*>, private val strokes: MutableState<*>,
     @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
-) : suspend PointerInputScope.() -> Unit {
+) : suspend (PointerInputScope) -> Unit {
     override suspend fun invoke(scope: PointerInputScope) = ThumbnailPipelineStep(scope, width, color, stroke, version, strokes)
 }
 
