@@ -15,40 +15,11 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.composeRuntimeError
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.text.TextRange
-import androidx.compose.ui.unit.Density
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.viewmodel.CreationExtras
-import app.accessibility.NodeInfo
-import app.accessibility.NodeProviderBridge
-import app.compat.PlatformVariant
-import app.editor.EditState
-import app.editor.EditStateAnchor
-import app.emoji.MetadataLoadTask
-import app.emoji.MetadataLoader
-import app.emoji.NamedThreadFactory
-import app.emoji.PermitLock
-import app.emoji.PermitNotifier
-import app.fling.FlingConstants
-import app.fling.FlingDecaySpec
-import app.fling.FlingDurationInfo
-import app.fling.FlingFriction
-import app.fling.SplineDecay
-import app.keyboard.KeyboardControllerApi30
 import app.office.ConvertedDocument
 import app.office.FileConverter
 import app.office.OfficeCompat
-import app.office.TextStyleState
-import app.platform.LoaderCallback
-import app.selection.SelectionController
-import app.selection.SelectionQuery
-import app.status.PermitState
-import app.status.PermitWaiter
+import app.office.State as TextStyleState
 import app.ui.buildHtmlPage
 import app.ui.escapeHtml
 import kotlinx.coroutines.flow.Flow
@@ -88,38 +59,12 @@ import kotlin.reflect.KClass
  *  - tabs                \tab \cell → "\t"
  *  - unicode             \uN → char, followed by \ucN skipped characters
  */
-open class DelegatingHolder : KeyMapping, FileConverter, MetadataLoader, Flow<Any?>, FlingDecaySpec {
+open class DelegatingHolder : FileConverter, Flow<Any?> {
     @JvmField
     var delegate: Any? = null
 
-    constructor(density: Density) {
-        delegate = SplineDecay(FlingFriction.platformDefault, density)
-    }
-
-    constructor(view: View) {
-        // API 30 and later get a controller bound to this view.
-        if (Build.VERSION.SDK_INT >= 30) {
-            val controller = KeyboardControllerApi30(view)
-            controller.view = view
-            delegate = controller
-        } else {
-            // The cast to Any selects the Any? constructor. Without it, the call would resolve
-            // back to this View constructor.
-            delegate = DelegatingHolder(view as Any)
-        }
-    }
-
-    constructor(
-        store: ViewModelStore,
-        factory: ViewModelProvider.Factory,
-        defaultCreationExtras: CreationExtras
-    ) {
-        delegate = EditState(store, factory, defaultCreationExtras)
-    }
-
     constructor(id: Int) {
         when (id) {
-            5 -> delegate = if (Build.VERSION.SDK_INT >= 28) PlatformVariant(3) else PlatformVariant(4)
             7 -> delegate = ArrayList<Int>()
             10 -> delegate = SparseArray<Any?>(10)
             11 -> delegate = MutableScatterMap<Any?, Any?>()
@@ -127,7 +72,6 @@ open class DelegatingHolder : KeyMapping, FileConverter, MetadataLoader, Flow<An
                 delegate = CopyOnWriteArrayList<Any?>()
                 HashMap<Any?, Any?>()
             }
-            25 -> delegate = NodeProviderBridge(this)
             else -> delegate = setOf(
                 "fonttbl", "colortbl", "stylesheet", "info", "pict", "object", "header",
                 "footer", "footnote", "xe", "tc", "generator", "themedata", "colorschememapping",
@@ -141,40 +85,9 @@ open class DelegatingHolder : KeyMapping, FileConverter, MetadataLoader, Flow<An
         delegate = block
     }
 
-    override fun getSplineFlingPosition(initialValue: Float, initialVelocity: Float): Float {
-        val calculator = delegate as SplineDecay
-        val deceleration = calculator.splineDeceleration(initialVelocity)
-        val rate = FlingConstants.decelerationRate
-        val coefficient = (calculator.friction * calculator.physicalCoefficient).toDouble()
-        // Fling distance = exp(rate / (rate - 1) × deceleration) × friction × physicalCoefficient,
-        // signed by the velocity direction.
-        val distance = (exp(rate / (rate - 1.0) * deceleration) * coefficient).toFloat()
-        return sign(initialVelocity) * distance + initialValue
-    }
-
     constructor()
     constructor(delegate: Any?) {
         this.delegate = delegate
-    }
-
-    fun setCursorOrSelection(
-        layoutResult: EditStateAnchor, offsetForSelection: Long, textToolbarState: Boolean, editable: SelectionQuery
-    ) {
-        var cursorMode = CursorMode.Selection
-        val range: TextRange = SelectionController.updateSelection(
-            delegate as SelectionController,
-            layoutResult,
-            offsetForSelection,
-            textToolbarState,
-            false,
-            editable,
-            false
-        )
-        // A collapsed range is a caret, so cursor mode replaces selection mode.
-        if (range.collapsed) {
-            cursorMode = CursorMode.Cursor
-        }
-        (delegate as SelectionController).setCursorMode(cursorMode)
     }
 
     fun put(key: Any?, value: Any?) {
@@ -210,18 +123,6 @@ open class DelegatingHolder : KeyMapping, FileConverter, MetadataLoader, Flow<An
         }
     }
 
-    override fun getFlingDuration(velocity: Float, playTime: Long): Float {
-        // playTime is in nanoseconds and is turned into milliseconds to match info.duration. When
-        // the duration is zero, progress is taken as complete (p = 1).
-        val t = playTime / 1_000_000L
-        val info = (delegate as SplineDecay).flingInfo(velocity)
-        val duration = info.duration
-        val p = if (duration > 0L) t.toFloat() / duration else 1f
-        val point = FlingDurationInfo.splineAt(p)
-        // Distance per millisecond is multiplied by 1000 to give velocity per second.
-        return sign(info.initialVelocity) * point.velocityCoefficient * info.distance / duration * 1000f
-    }
-
     fun removeValue(key: Any?, value: Any?): Boolean {
         @Suppress("UNCHECKED_CAST")
         val map = delegate as MutableScatterMap<Any?, Any?>
@@ -241,15 +142,6 @@ open class DelegatingHolder : KeyMapping, FileConverter, MetadataLoader, Flow<An
             return true
         }
         return false
-    }
-
-    override fun getFlingPositionAtTime(initialValue: Float, velocity: Float, playTime: Long): Float {
-        val t = playTime / 1_000_000L
-        val info = (delegate as SplineDecay).flingInfo(velocity)
-        val duration = info.duration
-        val p = if (duration > 0L) t.toFloat() / duration else 1f
-        val point = FlingDurationInfo.splineAt(p)
-        return sign(info.initialVelocity) * info.distance * point.distanceCoefficient + initialValue
     }
 
     fun removeAllValues(value: Any?) {
@@ -370,69 +262,6 @@ open class DelegatingHolder : KeyMapping, FileConverter, MetadataLoader, Flow<An
         return value
     }
 
-    override fun getFlingDurationNanos(velocity: Float): Long {
-        // exp(deceleration / (rate - 1)) gives the duration in seconds. It is scaled to whole
-        // milliseconds first, then to nanoseconds.
-        val l = (exp((delegate as SplineDecay).splineDeceleration(velocity) / (FlingConstants.decelerationRate - 1.0)) * 1000.0).toLong()
-        return l * 1_000_000L
-    }
-
-    override fun getInitialVelocity(): Float = 0f
-
-    override fun map(event: KeyEvent): Int {
-        val shiftPressed = event.isShiftPressed
-        var command = 0
-        // Ctrl+Shift is tested before Ctrl alone; in the other order, Ctrl would swallow the
-        // shifted shortcuts.
-        if (shiftPressed && event.isCtrlPressed) {
-            val key = Key(event.keyCode)
-            if (key == MappedKeys.directionLeft) {
-                command = 35
-            } else if (key == MappedKeys.directionRight) {
-                command = 36
-            } else if (key == MappedKeys.directionUp) {
-                command = 38
-            } else if (key == MappedKeys.directionDown) {
-                command = 37
-            }
-        } else if (event.isCtrlPressed) {
-            val key = Key(event.keyCode)
-            if (key == MappedKeys.directionLeft) {
-                command = 4
-            } else if (key == MappedKeys.directionRight) {
-                command = 3
-            } else if (key == MappedKeys.directionUp) {
-                command = 6
-            } else if (key == MappedKeys.directionDown) {
-                command = 5
-            } else if (key == MappedKeys.keyH) {
-                command = 20
-            } else if (key == MappedKeys.delete) {
-                command = 23
-            } else if (key == MappedKeys.backspace) {
-                command = 22
-            } else if (key == MappedKeys.backslash) {
-                command = 43
-            }
-        } else if (event.isShiftPressed) {
-            val key = Key(event.keyCode)
-            if (key == MappedKeys.moveHome) {
-                command = 41
-            } else if (key == MappedKeys.moveEnd) {
-                command = 42
-            }
-        } else if (event.isAltPressed) {
-            val key = Key(event.keyCode)
-            if (key == MappedKeys.backspace) {
-                command = 24
-            } else if (key == MappedKeys.delete) {
-                command = 25
-            }
-        }
-        // 0 means no shortcut matched here; fall back to the common mapping.
-        return if (command == 0) (delegate as CommonKeyMapping).map(event) else command
-    }
-
     fun showKeyboard() {
         val view = delegate as View? ?: return
         var focused: View?
@@ -464,64 +293,10 @@ open class DelegatingHolder : KeyMapping, FileConverter, MetadataLoader, Flow<An
         imm.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
-    fun translate(x: Float, y: Float) {
-        (delegate as EditState).canvas.translate(x, y)
-    }
-
-    fun scaleAtPivot(sx: Float, sy: Float, offset: Offset) {
-        val m = (delegate as EditState).canvas
-        // Translating to the pivot, scaling, then translating back scales around offset instead of
-        // the origin. The order cannot be swapped.
-        m.translate(offset.x, offset.y)
-        m.scale(sx, sy)
-        m.translate(-offset.x, -offset.y)
-    }
-
     fun reset() {
     }
 
-    fun setSizeAndOffset(line: Float, height: Float, offset: Float, width: Float) {
-        val editState = delegate as EditState
-        val matrix = editState.canvas
-        val result = Size(
-            editState.size.width - (offset + line),
-            editState.size.height - (width + height)
-        )
-        // The negated >= check also rejects NaN. Nothing is changed if the check throws.
-        if (!(result.width >= 0.0f) || !(result.height >= 0.0f)) {
-            throw IllegalArgumentException("Width and height must be greater than or equal to zero")
-        }
-        editState.size = result
-        matrix.translate(line, height)
-    }
-
-    fun getViewModel(modelClass: KClass<*>): ViewModel {
-        // qualifiedName is null for local and anonymous classes.
-        val canonicalName = modelClass.qualifiedName
-            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        // This key has the same format as the default ViewModelProvider key, so the same instance
-        // is shared with providers that use that default.
-        val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
-        return (delegate as EditState).getViewModel(modelClass, key)
-    }
-
-    fun addExtraDataToNodeInfo(virtualViewId: Int, info: NodeInfo?, extraDataKey: String?, arguments: Bundle?) {
-    }
-
-    fun createNodeInfo(virtualViewId: Int): NodeInfo? = null
-
-    fun findFocus(): NodeInfo? = null
-
     fun performAction(virtualViewId: Int, action: Int, arguments: Bundle?): Boolean = false
-
-    override fun load(callback: LoaderCallback?) {
-        val threadFactory = NamedThreadFactory("EmojiCompatInitializer")
-        // This pool has at most one thread, which ends after 15 idle seconds. Tasks beyond one
-        // wait in the queue.
-        val executor = ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, LinkedBlockingDeque(), threadFactory)
-        executor.allowCoreThreadTimeOut(true)
-        executor.execute(MetadataLoadTask(this, callback, executor))
-    }
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
         // SafeCollector checks that emissions come from the collecting coroutine's context.
@@ -535,40 +310,8 @@ open class DelegatingHolder : KeyMapping, FileConverter, MetadataLoader, Flow<An
         }
     }
 
-    fun acquireWithPermit(): State<Boolean> {
-        val permitLock = PermitLock.get()
-        // State 1 short-circuits to a fixed true state without taking the lock.
-        return if (permitLock.loadState() == 1) {
-            PermitState(true)
-        } else {
-            val result = mutableStateOf(false, structuralEqualityPolicy())
-            val requester = PermitWaiter(result, this)
-            permitLock.lock.writeLock().lock()
-            try {
-                // The state is checked again under the write lock because it may have changed
-                // since loadState. If it is already 1 or 2, the waiter is notified by a post
-                // instead of being registered.
-                if (permitLock.state != 1 && permitLock.state != 2) {
-                    permitLock.callbacks.add(requester)
-                } else {
-                    permitLock.handler.post(PermitNotifier(Arrays.asList(requester), permitLock.state, null))
-                }
-            } finally {
-                permitLock.lock.writeLock().unlock()
-            }
-            result
-        }
-    }
-
-    fun rotateAtPivot(degrees: Float, offset: Offset) {
-        val m = (delegate as EditState).canvas
-        m.translate(offset.x, offset.y)
-        m.rotate(degrees)
-        m.translate(-offset.x, -offset.y)
-    }
-
     override fun convert(src: File, outputDir: File?): ConvertedDocument {
-        val raw = FileInputStream(src).use { OfficeCompat.readAll(it) }
+        val raw = FileInputStream(src).use { OfficeCompat.readFileBytes(it) }
         // ISO-8859-1 maps each byte to exactly one char 0–255. That lets literal text be turned
         // back into raw bytes later and decoded with the document codepage.
         val rtf = String(raw, Charsets.ISO_8859_1)
@@ -654,14 +397,7 @@ open class DelegatingHolder : KeyMapping, FileConverter, MetadataLoader, Flow<An
                     // flag is part of the saved state, so a skipped destination ends with its
                     // group.
                     stack.addLast(
-                        TextStyleState(
-                            bold = cur.bold,
-                            italic = cur.italic,
-                            underline = cur.underline,
-                            skip = cur.skip,
-                            ucSkip = cur.ucSkip,
-                            align = cur.align
-                        )
+                        TextStyleState(cur.bold, cur.italic, cur.underline, cur.skip, cur.ucSkip, cur.align)
                     )
                     i++
                 }
@@ -834,6 +570,6 @@ open class DelegatingHolder : KeyMapping, FileConverter, MetadataLoader, Flow<An
 
         val out = File(outputDir, "index.html")
         out.writeText(buildHtmlPage(src.name, wrapped, ""))
-        return ConvertedDocument(entryFile = out)
+        return ConvertedDocument(out, false, null, 12)
     }
 }
