@@ -175,7 +175,7 @@ public final class ScreenActions implements Function2 {
                     } else {
                         // Built once and stored in UiComponents.closeIcon. Any other code that
                         // reads that field gets this shape.
-                        ImageVector closeIcon = UiComponents.closeIcon;
+                        ImageVector closeIcon = UiComponents.getIconCacheBeforeDelete();
                         if (closeIcon == null) {
                             ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Crop", false);
                             int tint = ColorSpec.DEFAULT;
@@ -211,7 +211,7 @@ public final class ScreenActions implements Function2 {
                             pathBuilder.close();
                             ImageVectorBuilder.addPath(builder, pathBuilder.nodes, 0, fillColor);
                             closeIcon = builder.build();
-                            UiComponents.closeIcon = closeIcon;
+                            UiComponents.setIconCacheBeforeDelete(closeIcon);
                         }
                         // Unlike most icon cases this passes a modifier instead of null. Its
                         // trailing ints also differ (432, 8 versus 48, 12).

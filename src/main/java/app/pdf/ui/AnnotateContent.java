@@ -197,7 +197,7 @@ public final class AnnotateContent implements Function2 {
                     ViewerScreens.showSettingRow(editIcon, "Перо", false, onPen, composer, 48, 4);
                     // The icon is built on first use and kept in the static UiComponents.openIcon.
                     // Later passes, and any other reader of that field, reuse the same vector.
-                    ImageVector borderColorIcon = UiComponents.openIcon;
+                    ImageVector borderColorIcon = (ImageVector) UiComponents.getIconCacheBeforeCheck();
                     if (borderColorIcon == null) {
                         ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.BorderColor", false);
                         int fillType = ColorSpec.a;
@@ -227,7 +227,7 @@ public final class AnnotateContent implements Function2 {
                         pathBuilder.a();
                         ImageVectorBuilder.a(imageVectorBuilder, pathBuilder.a, 0, solidColor);
                         borderColorIcon = imageVectorBuilder.b();
-                        UiComponents.openIcon = borderColorIcon;
+                        UiComponents.setIconCacheBeforeCheck(borderColorIcon);
                     }
                     composer.U(-692499585);
                     boolean markerChanged = composer.f(toolState);

@@ -331,7 +331,7 @@ public final class DocumentMenuAction implements Function2
 					// The cache is UiComponents.shareIcon, not a field of its own. Whatever
 					// non-null value that field holds is drawn here, and the path below is built
 					// only while it is null.
-					l0.e_2 redoIcon = UiComponents.shareIcon;
+					l0.e_2 redoIcon = (l0.e_2) UiComponents.getSecondIconCache();
 					if (redoIcon == null) {
 						// This builder gets true as its second argument, where branch 6 passes
 						// false.
@@ -351,7 +351,7 @@ public final class DocumentMenuAction implements Function2
 						pathBuilder2.g(-3.6f, 3.6f);
 						pathBuilder2.a();
 						l0.d_2.a(builder2, pathBuilder2.a, 0, solidColor2);
-						redoIcon = UiComponents.shareIcon = builder2.b();
+						UiComponents.setSecondIconCache(redoIcon = builder2.b());
 					}
 					J.n0_2.a(redoIcon, "Повторить", null, 0L, composer28, 48, 12);
 				}

@@ -228,7 +228,7 @@ public final class OptionIconLambda implements Function2 {
                     } else if (kind == FieldKind.COMBO) {
                         // Built once on first use and then kept in
                         // UiComponents.arrowDropDownCircle.
-                        icon = UiComponents.arrowDropDownCircle;
+                        icon = (ImageVector) UiComponents.getIconCacheAfterAdd();
                         if (icon == null) {
                             ImageVectorBuilder builder = new ImageVectorBuilder("Filled.ArrowDropDownCircle", false);
                             SolidColor fill = new SolidColor(Color.BLACK);
@@ -248,7 +248,7 @@ public final class OptionIconLambda implements Function2 {
                             path.close();
                             ImageVectorBuilder.addPath(builder, path.nodes, 0, fill);
                             icon = builder.build();
-                            UiComponents.arrowDropDownCircle = icon;
+                            UiComponents.setIconCacheAfterAdd(icon);
                         }
                     } else {
                         // Fallback for every kind not matched above, including a null kind. Built

@@ -118,7 +118,7 @@ public final class PdfToolbarLambda implements Function2 {
                     }
                 }
                 // the list icon is built once and cached
-                ImageVector imageVector = UiComponents.sendIcon;
+                ImageVector imageVector = (ImageVector) UiComponents.getFirstIconCache();
                 if (imageVector == null) {
                     // Coordinates describe three 2×2 squares at x 3..5 and three 14-wide bars at x
                     // 7..21. Each pair sits at y 11..13, 15..17 and 7..9.
@@ -170,7 +170,7 @@ public final class PdfToolbarLambda implements Function2 {
                     ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, 0, solidColor);
                     // Stores and uses the built vector in one step. Any later kind-4 draw reuses
                     // the shared field.
-                    imageVector = UiComponents.sendIcon = imageVectorBuilder.build();
+                    UiComponents.setFirstIconCache(imageVector = imageVectorBuilder.build());
                 }
                 Icon.Icon(imageVector, "Оглавление", null, 0L, composer, 48, 12);
                 return unit;
