@@ -1,5 +1,6 @@
 @file:JvmName("UiComponents")
 @file:JvmMultifileClass
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.ui
 
@@ -40,10 +41,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -139,7 +142,7 @@ fun DocumentScreen(vm: PdfViewModel, onBack: () -> Unit, onOpenFile: (File) -> U
     val showInfo = remember { mutableStateOf(false) }
     val showShareSheet = remember { mutableStateOf(false) }
     val isSaved = remember { mutableStateOf(false) }
-    val edits = remember { mutableStateListOf<Pair<Int, String>>() }
+    val edits = remember { mutableStateMapOf<Int, String>() }
     val editingParagraph = remember { mutableStateOf<Pair<Int, String>?>(null) }
     val isBusy = remember { mutableStateOf(false) }
     val showExitConfirm = remember { mutableStateOf(false) }
@@ -264,13 +267,14 @@ fun DocumentScreen(vm: PdfViewModel, onBack: () -> Unit, onOpenFile: (File) -> U
     }
 }
 
+@JvmName("launchSave")
 fun launchDocumentTask(
     scope: CoroutineScope,
-    isBusy: MutableState<Boolean>,
+    isBusy: MutableState<in Boolean>,
     document: OpenedDocument?,
     context: Context,
-    edits: SnapshotStateList<Pair<Int, String>>,
-    task: suspend (Context) -> Unit,
+    edits: SnapshotStateMap<*, *>,
+    task: suspend (File) -> Unit,
 ) {
     // Fire and forget: the task is cancelled along with scope, and callers get nothing to wait on.
     scope.launch { performDocumentTask(isBusy, task, document, context, edits) }

@@ -1,5 +1,6 @@
 @file:JvmName("UiComponents")
 @file:JvmMultifileClass
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.ui
 
@@ -107,7 +108,7 @@ import app.util.estimateBackground
 import app.util.parseXml
 import app.util.readZipEntry
 import app.pdf.FieldType
-import app.pdf.FormFields
+import app.pdf.PdfFormFiller as FormFields
 import app.pdf.ui.CancelButton
 import app.pdf.ui.CheckboxConfirmButton
 import app.pdf.ui.CheckboxToggle
@@ -128,7 +129,7 @@ import app.pdf.ui.TextFieldEditor
 fun CheckboxFieldDialog(field: FormField, current: String, onDismiss: () -> Unit, onValue: (String) -> Unit) {
     // Значение «включено»: первая опция, иначе первое состояние виджета, иначе "Yes".
     val onState = field.options.firstOrNull()?.first
-        ?: field.widgets.firstNotNullOfOrNull { it.checkedValue }
+        ?: field.widgets.firstNotNullOfOrNull { it.onState }
         ?: "Yes"
     // Empty and "Off" both count as unchecked. The state is keyed by field name: it resets for a
     // different field, but not when current changes for the same field.
@@ -145,7 +146,7 @@ fun CheckboxFieldDialog(field: FormField, current: String, onDismiss: () -> Unit
 @Composable
 fun ChoiceFieldDialog(field: FormField, current: String, onDismiss: () -> Unit, onValue: (String) -> Unit) {
     // Only list fields can be multi-select; a combo ignores field.multiSelect.
-    val multiSelect = field.type == FieldType.LIST && field.multiSelect
+    val multiSelect = field.kind == FieldType.LIST && field.multiSelect
     // Multiple values arrive joined by newlines, and blank lines are dropped.
     val currentLines = current.split('\n').filter { it.isNotEmpty() }
     val selected = remember(field.name) { mutableStateOf(currentLines.toSet()) }
@@ -168,10 +169,10 @@ fun ChoiceFieldDialog(field: FormField, current: String, onDismiss: () -> Unit, 
 @Composable
 fun FieldEditDialog(field: FormField, current: String, onDismiss: () -> Unit, onValue: (String) -> Unit) {
     // Non-editable fields, and any type not listed below, only show their value.
-    if (!FormFields.isEditable(field)) {
+    if (!FormFields.isFillable(field)) {
         ReadOnlyFieldDialog(field, current, onDismiss)
     } else {
-        when (field.type) {
+        when (field.kind) {
             FieldType.TEXT -> TextFieldDialog(field, current, onDismiss, onValue)
             FieldType.COMBO, FieldType.LIST -> ChoiceFieldDialog(field, current, onDismiss, onValue)
             FieldType.RADIO -> RadioFieldDialog(field, current, onDismiss, onValue)
@@ -193,12 +194,12 @@ fun FormFillSheet(
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     // The ordering is remembered per fields list. editable and the counts are recomputed on every
     // recomposition, so they follow values.
-    val ordered = remember(fields) { FormFields.ordered(fields) }
-    val editable = ordered.filter { FormFields.isEditable(it) }
-    val filledCount = editable.count { FormFields.isFilled(it, currentFieldValue(values, it)) }
+    val ordered = remember(fields) { FormFields.sortFields(fields) }
+    val editable = ordered.filter { FormFields.isFillable(it) }
+    val filledCount = editable.count { FormFields.hasValue(it, currentFieldValue(values, it)) }
     // Сначала первое незаполненное обязательное поле, затем любое незаполненное.
-    val nextField = editable.firstOrNull { it.required && !FormFields.isFilled(it, currentFieldValue(values, it)) }
-        ?: editable.firstOrNull { !FormFields.isFilled(it, currentFieldValue(values, it)) }
+    val nextField = editable.firstOrNull { it.required && !FormFields.hasValue(it, currentFieldValue(values, it)) }
+        ?: editable.firstOrNull { !FormFields.hasValue(it, currentFieldValue(values, it)) }
     // nextField is null once every editable field is filled.
     ModalBottomSheet(onDismissRequest = onDismiss, sheetState = sheetState) {
         FormFillSheetContent(ordered, values, onEdit, nextField, editable, filledCount)
@@ -241,7 +242,7 @@ fun TextFieldDialog(field: FormField, current: String, onDismiss: () -> Unit, on
         confirmButton = { SaveButton(save) },
         dismissButton = { TextFieldCancelButton(textValue, onDismiss) },
         title = { FieldDialogTitle(field) },
-        text = { TextFieldEditor(field, field.maxLength, save, focusRequester, textValue) },
+        text = { TextFieldEditor(field, field.maxLen, save, focusRequester, textValue) },
     )
 }
 

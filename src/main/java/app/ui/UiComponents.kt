@@ -763,13 +763,13 @@ internal fun Context.showToast(message: String) {
 }
 
 // Setters and getter of the document screen's Boolean states, under the names their Java callers use.
-fun setExpanded(state: MutableState<Boolean>, value: Boolean) { state.value = value }
-fun setToggled(state: MutableState<Boolean>, value: Boolean) { state.value = value }
-fun setExporting(state: MutableState<Boolean>, value: Boolean) { state.value = value }
-fun setBoolean(state: MutableState<Boolean>, value: Boolean) { state.value = value }
-fun setBooleanState(state: MutableState<Boolean>, value: Boolean) { state.value = value }
-fun setBooleanValue(state: MutableState<Boolean>, value: Boolean) { state.value = value }
-fun getFlag(state: MutableState<Boolean>): Boolean = state.value
+fun setExpanded(state: MutableState<in Boolean>, value: Boolean) { state.value = value }
+fun setToggled(state: MutableState<in Boolean>, value: Boolean) { state.value = value }
+fun setExporting(state: MutableState<in Boolean>, value: Boolean) { state.value = value }
+fun setBoolean(state: MutableState<in Boolean>, value: Boolean) { state.value = value }
+fun setBooleanState(state: MutableState<in Boolean>, value: Boolean) { state.value = value }
+fun setBooleanValue(state: MutableState<in Boolean>, value: Boolean) { state.value = value }
+fun getFlag(state: MutableState<*>): Boolean = state.value as Boolean
 
 /**
  * Inclusive on all four edges, unlike Rect.contains, which excludes the right and bottom edges.
