@@ -48,7 +48,7 @@ public final class HtmlCacheBuilder extends SuspendLambda2 implements Function2 
         DocumentInfo extension;
         // Each document gets its own folder, "html/" plus cacheName of its path. The folder is
         // deleted and recreated first, so files from an earlier run never mix with the new output.
-        File sourceFile = new File(owner.getContext().getCacheDir(), "html/".concat(FileUtils.cacheName((extension = this.document).file)));
+        File sourceFile = new File(owner.getApplication().getCacheDir(), "html/".concat(FileUtils.cacheName((extension = this.document).file)));
         FileUtils.deleteRecursively(sourceFile);
         sourceFile.mkdirs();
         FileConverter sourceFile2;

@@ -39,10 +39,10 @@ public final class LoadPageUriSuspend extends Q1.i_2 implements X1.e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        // The body has no suspension point and finishes in one step. throwOnFailure rethrows when
+        // The body has no suspension point and finishes in one step. throwIfFailed rethrows when
         // the resumed value is a failure, so a failed result is never passed to queryDocumentInfo.
         P1.a_2 suspended = P1.a_2.COROUTINE_SUSPENDED;
-        AppIconsKt.throwOnFailure(obj);
+        AppIconsKt.throwIfFailed(obj);
         return DocumentHelper.queryDocumentInfo(repository.getApplication(), uri);
     }
 }

@@ -204,7 +204,7 @@ public final class StateUpdater implements Action1 {
                 break;
             default: {
                 boolean enabled = ((Boolean) obj).booleanValue();
-                List items = SignatureDialogs.items;
+                List items = SignatureDialogs.stampLabels;
                 // Reached for every kind not listed above, including 29 and up. It rebuilds the
                 // current StampTemplate with the new enabled flag.
                 mutableState2.setValue(StampTemplate.copy((StampTemplate) mutableState2.getValue(), null, null, null, null, false, false, null, enabled, 0, 767));

@@ -39,7 +39,7 @@ import app.state.MutableState2;
 import app.state.SnapshotState;
 import app.stamp.Params;
 import app.stamp.Stamp;
-import app.stamp.StampColor;
+import app.stamp.Color;
 import app.stamp.StampTemplate;
 
 import com.tom_roush.pdfbox.pdmodel.interactive.form.PDComboBox;
@@ -240,26 +240,26 @@ public final class FormAction implements Action0 {
                 return unit;
             case 13:
                 MutableState2 params = (MutableState2) second;
-                params.setValue(Params.copy((Params) params.getValue(), 0.0f, 0.0f, 0.0f, (StampColor) first, 0, 55));
+                params.setValue(Params.copy((Params) params.getValue(), 0.0f, 0.0f, 0.0f, (Color) first, 0, 55));
                 return unit;
             case 14:
-                List itemsForCorner = SignatureDialogs.items;
+                List itemsForCorner = SignatureDialogs.stampLabels;
                 ((MutableState2) second).setValue((Corner) first);
                 return unit;
             case 15:
-                List itemsForTemplate = SignatureDialogs.items;
+                List itemsForTemplate = SignatureDialogs.stampLabels;
                 ((MutableState2) second).setValue((StampTemplate) first);
                 return unit;
             case 16:
                 ((Action1) first).apply((StampTemplate) second);
                 return unit;
             case 17:
-                List itemsForName = SignatureDialogs.items;
+                List itemsForName = SignatureDialogs.stampLabels;
                 MutableState2 tpl = (MutableState2) second;
                 tpl.setValue(StampTemplate.copy((StampTemplate) tpl.getValue(), (String) first, null, null, null, false, false, null, false, 0, 1021));
                 return unit;
             case 18:
-                List itemsForStamp = SignatureDialogs.items;
+                List itemsForStamp = SignatureDialogs.stampLabels;
                 MutableState2 stampTpl = (MutableState2) second;
                 stampTpl.setValue(StampTemplate.copy((StampTemplate) stampTpl.getValue(), null, null, null, null, false, false, ((Stamp) first).id, false, 0, 895));
                 return unit;

@@ -416,4 +416,17 @@ public final class SerialHelpers {
     public static kotlinx.serialization.internal.EnumDescriptor newStampKindEnumDescriptor(int count) {
         return new kotlinx.serialization.internal.EnumDescriptor("com.example.dokdokych.sig.StampKind", count);
     }
+    /** NameIndex.prepare: the naming strategy lookup of buildDeserializationNamesMap; its result is not used there. */
+    public static void namingStrategy(Object descriptor, kotlinx.serialization.json.Json json) {
+    }
+
+    /** NameIndex.addEntry: putOrThrow of buildDeserializationNamesMap; a name that already stands for another element is an error. */
+    public static void putNameOrThrow(java.util.Map<String, Integer> names, Object descriptor, String name, int index) {
+        Integer other = names.get(name);
+        if (other != null) {
+            throw new IllegalStateException("The suggested name '" + name + "' for element " + index
+                    + " is already one of the names for element " + other + " in " + descriptor);
+        }
+        names.put(name, index);
+    }
 }

@@ -137,7 +137,7 @@ public final class SignatureActionHandler implements Function2 {
                float baseWidth = ((Number) ((MutableState2) this.listsHolder).getValue()).floatValue();
                // Faster strokes get thinner, smoothed against the previous width
                float target = (1.15F - RangesKt.coerceIn(speed / 2.5F, 0.0F, 1.0F) * 0.55F) * baseWidth;
-               ArrayList widths = stroke.widths;
+               ArrayList widths = stroke.pressures;
                // The result blends 30% new target with 70% last width. With base 10, last width 10
                // and speed 2.5 or more, the target is 6 and the result is 8.8.
                float smoothed = target * 0.3F + ((Number) CollectionUtils.last(widths)).floatValue() * 0.7F;

@@ -72,6 +72,7 @@ import app.documents.PdfActionHandler;
 import app.documents.StampActionsContent;
 import app.documents.StampSettingsScreen;
 import app.documents.StateUpdater;
+import androidx.compose.runtime.MutableState;
 import app.documents.TextFieldState;
 import app.documents.UriHandler;
 import app.documents.ValueSetter;
@@ -846,6 +847,10 @@ public abstract class AppIconsKt {
       throw new IllegalArgumentException("Failed requirement.");
     }
     return new SelectorComparator(selectors);
+  }
+
+  public static int getIntValue(MutableState state) {
+    return ((Number) state.getValue()).intValue();
   }
 
   public static int compareValues(Comparable first, Comparable second) {
