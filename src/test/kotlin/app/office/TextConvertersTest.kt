@@ -4,9 +4,10 @@ import java.io.File
 import java.nio.file.Files
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import app.rtf.DelegatingHolder
 import org.junit.Test
 
-/** CSV, Markdown, plain text and HTML files turned into index.html by their converters. */
+/** CSV, Markdown, plain text, HTML and RTF files turned into index.html by their converters. */
 class TextConvertersTest {
     private val dir: File = Files.createTempDirectory("office").toFile()
 
@@ -40,5 +41,15 @@ class TextConvertersTest {
         val txt = convert(OfficeConverter(9), "a.txt", "строка 1\n<строка 2>").first
         assertTrue(txt, txt.contains("строка 1\n&lt;строка 2&gt;</pre>"))
         assertEquals("<html><body>Привет</body></html>", convert(OfficeConverter(5), "p.html", "<html><body>Привет</body></html>").first)
+    }
+
+    @Test
+    fun rtfStylesCodepageAndSkippedGroups() {
+        val rtf = "{\\rtf1\\ansi\\ansicpg1251{\\fonttbl{\\f0 Verdana;}}{\\header Kolontitul}" +
+            "\\qc \\b \\'cf\\'f0\\'e8\\'e2\\'e5\\'f2\\b0  mir\\par\\pard {\\i kursiv}\\u1046?\\par}"
+        val (html, doc) = convert(DelegatingHolder(1), "d.rtf", rtf, "ISO-8859-1")
+        assertTrue(html, html.contains("<p style=\"text-align:center\"><b>Привет</b> mir</p><p><i>kursiv</i>Ж</p>"))
+        assertTrue(html, !html.contains("Verdana") && !html.contains("Kolontitul"))
+        assertTrue(!doc.editable && doc.warnings.isEmpty())
     }
 }
