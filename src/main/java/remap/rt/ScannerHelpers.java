@@ -125,4 +125,9 @@ public final class ScannerHelpers {
             throw new IllegalStateException(e);
         }
     }
+
+    /** V.c_2.d0: the empty result the feedback form's state gets when its message changes (see remap/minified.map). */
+    public static Object noResult() {
+        return null;
+    }
 }
