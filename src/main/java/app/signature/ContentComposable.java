@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * One recomposition callback type serves three screens. The constructor sets kind, and the same
  * fields carry different roles for each kind.
  */
-public final class ContentComposable implements Function2 {
+public final class ContentComposable implements X1.e_2 {
     public final int kind;
     public final Object content;
     public final Function0 onDone;
