@@ -10,7 +10,7 @@ import java.util.List;
  * Each constructor fixes the variant and stores its arguments in shared fields. The field names
  * fit only some variants: $request holds a list, a view model, a stamp store or an action.
  */
-public final class PageScreenContent implements functions.Function2 {
+public final class PageScreenContent implements X1.e_2 {
     public final core.FunctionBase $onFileSelected;
     public final int changed;
     public final Object $recentFiles;
