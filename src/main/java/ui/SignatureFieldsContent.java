@@ -15,9 +15,15 @@ import lambdas.ColorSpec;
 import lambdas.ComposableLambdas;
 import layout.ModalBottomSheetScope;
 import app.model.DocumentInfo;
+import app.pdf.ui.DeferredAction;
+import app.pdf.ui.DropdownMenuComposables;
+import app.pdf.ui.PageLayoutAction;
+import app.pdf.ui.PdfViewer;
+import app.pdf.ui.PrefToggleAction;
+import app.pdf.ui.SettingToggleHandler;
+import app.pdf.ui.StateAction;
 import runtime.Composer;
 import runtime.EmptyCache;
-import runtime.MutableState;
 
 /**
  * Body of a dropdown menu's content. It is called with the menu scope, the composer and the change
@@ -26,30 +32,30 @@ import runtime.MutableState;
  */
 public final class SignatureFieldsContent implements Function3 {
     public final PdfViewModel $menuModel;
-    public final MutableState $selectedState$delegate;
-    public final MenuActions $menuActions;
+    public final M.c0_2 $selectedState$delegate;
+    public final PdfViewer $menuActions;
     public final CoroutineScope $scope;
     public final Context $context;
     public final DocumentInfo appSettings;
-    public final MutableState $shareState$delegate;
+    public final M.c0_2 $shareState$delegate;
     public final SharedPreferences sharedPreferences;
-    public final MutableState $expandedState$delegate;
-    public final MutableState $sortState$delegate;
-    public final MutableState $viewState$delegate;
-    public final MutableState $groupState$delegate;
-    public final MutableState dismissState;
-    public final MutableState aboutState;
-    public final MutableState deleteState;
-    public final MutableState $themeState$delegate;
-    public final MutableState $languageState$delegate;
-    public final MutableState $aboutState$delegate;
+    public final M.c0_2 $expandedState$delegate;
+    public final M.c0_2 $sortState$delegate;
+    public final M.c0_2 $viewState$delegate;
+    public final M.c0_2 $groupState$delegate;
+    public final M.c0_2 dismissState;
+    public final M.c0_2 aboutState;
+    public final M.c0_2 deleteState;
+    public final M.c0_2 $themeState$delegate;
+    public final M.c0_2 $languageState$delegate;
+    public final M.c0_2 $aboutState$delegate;
 
     /**
      * All state holders and collaborators are captured once here. Handlers remembered below keep
      * the instances passed at construction, so callers should pass the same holders on every
      * composition.
      */
-    public SignatureFieldsContent(PdfViewModel pdfViewModel, MutableState selectedState, MenuActions menuActions, CoroutineScope coroutineScope, Context context, DocumentInfo documentInfo, MutableState shareState, SharedPreferences sharedPreferences, MutableState expandedState, MutableState sortState, MutableState viewState, MutableState groupState, MutableState dismissState, MutableState aboutState, MutableState deleteState, MutableState themeState, MutableState languageState, MutableState aboutStateDelegate) {
+    public SignatureFieldsContent(PdfViewModel pdfViewModel, M.c0_2 selectedState, PdfViewer menuActions, CoroutineScope coroutineScope, Context context, DocumentInfo documentInfo, M.c0_2 shareState, SharedPreferences sharedPreferences, M.c0_2 expandedState, M.c0_2 sortState, M.c0_2 viewState, M.c0_2 groupState, M.c0_2 dismissState, M.c0_2 aboutState, M.c0_2 deleteState, M.c0_2 themeState, M.c0_2 languageState, M.c0_2 aboutStateDelegate) {
         this.$menuModel = pdfViewModel;
         this.$selectedState$delegate = selectedState;
         this.$menuActions = menuActions;
@@ -86,7 +92,7 @@ public final class SignatureFieldsContent implements Function3 {
             // place.
             composer.skipToGroupEnd();
         } else {
-            ColorSpec colorSpec = DropdownMenuComposables.item1Icon;
+            ColorSpec colorSpec = DropdownMenuComposables.lambda11;
             // Each item wraps its handler in its own group so slots are read back in the same
             // order on every pass. Adding, removing or reordering items means keeping every start
             // balanced with an end and every key distinct.
@@ -99,8 +105,8 @@ public final class SignatureFieldsContent implements Function3 {
                 composer.updateRememberedValue(rememberedValue);
             }
             composer.endReplaceableGroup(false);
-            DropdownMenuItem.item(colorSpec, (Action0) rememberedValue, null, DropdownMenuComposables.item1Label, null, false, null, null, null, composer, 3126, 500);
-            ColorSpec colorSpec2 = DropdownMenuComposables.item2Icon;
+            DropdownMenuItem.item(colorSpec, (Action0) rememberedValue, null, DropdownMenuComposables.lambda12, null, false, null, null, null, composer, 3126, 500);
+            ColorSpec colorSpec2 = DropdownMenuComposables.lambda13;
             composer.startReplaceableGroup(787196873);
             Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == EmptyCache.Empty) {
@@ -108,13 +114,13 @@ public final class SignatureFieldsContent implements Function3 {
                 composer.updateRememberedValue(rememberedValue2);
             }
             composer.endReplaceableGroup(false);
-            DropdownMenuItem.item(colorSpec2, (Action0) rememberedValue2, null, DropdownMenuComposables.item2Label, null, false, null, null, null, composer, 3126, 500);
+            DropdownMenuItem.item(colorSpec2, (Action0) rememberedValue2, null, DropdownMenuComposables.lambda14, null, false, null, null, null, composer, 3126, 500);
             PdfViewModel pdfViewModel = this.$menuModel;
             // The group surrounds the condition rather than sitting inside it, so the slot layout
             // after it stays aligned whether or not the item is emitted.
             composer.startReplaceableGroup(787199296);
-            if (!pdfViewModel.documents().isEmpty()) {
-                ColorSpec colorSpec3 = DropdownMenuComposables.item3Icon;
+            if (!pdfViewModel.getFormFields().getValue().isEmpty()) {
+                ColorSpec colorSpec3 = DropdownMenuComposables.lambda15;
                 composer.startReplaceableGroup(787203883);
                 Object rememberedValue3 = composer.rememberedValue();
                 if (rememberedValue3 == EmptyCache.Empty) {
@@ -122,53 +128,53 @@ public final class SignatureFieldsContent implements Function3 {
                     composer.updateRememberedValue(rememberedValue3);
                 }
                 composer.endReplaceableGroup(false);
-                DropdownMenuItem.item(colorSpec3, (Action0) rememberedValue3, null, DropdownMenuComposables.item3Label, null, false, null, null, null, composer, 3126, 500);
+                DropdownMenuItem.item(colorSpec3, (Action0) rememberedValue3, null, DropdownMenuComposables.lambda16, null, false, null, null, null, composer, 3126, 500);
             }
             composer.endReplaceableGroup(false);
             composer.startReplaceableGroup(787206598);
             // This is the same condition as the previous item, evaluated again. With an empty
             // document list both items drop out together.
-            if (!pdfViewModel.documents().isEmpty()) {
-                ColorSpec colorSpec4 = DropdownMenuComposables.item4Icon;
+            if (!pdfViewModel.getFormFields().getValue().isEmpty()) {
+                ColorSpec colorSpec4 = DropdownMenuComposables.lambda17;
                 composer.startReplaceableGroup(787217134);
-                MutableState selectedState = this.$selectedState$delegate;
+                M.c0_2 selectedState = this.$selectedState$delegate;
                 // changed compares the state holder itself, so the handler is rebuilt only when a
                 // different holder is passed, not when the holder's value changes.
                 boolean changed = composer.changed(selectedState);
                 Object rememberedValue4 = composer.rememberedValue();
                 if (changed || rememberedValue4 == EmptyCache.Empty) {
-                    rememberedValue4 = new SelectionHandler(selectedState, 14);
+                    rememberedValue4 = new StateAction(selectedState, 14);
                     composer.updateRememberedValue(rememberedValue4);
                 }
                 composer.endReplaceableGroup(false);
-                DropdownMenuItem.item(colorSpec4, (Action0) rememberedValue4, null, DropdownMenuComposables.item4Label, ComposableLambdas.composableLambda(1758860724, new ContentLambda2(selectedState, 10), composer), false, null, null, null, composer, 27654, 484);
+                DropdownMenuItem.item(colorSpec4, (Action0) rememberedValue4, null, DropdownMenuComposables.lambda18, ComposableLambdas.composableLambda(1758860724, new ContentLambda2(selectedState, 10), composer), false, null, null, null, composer, 27654, 484);
             }
             composer.endReplaceableGroup(false);
-            ColorSpec colorSpec5 = DropdownMenuComposables.item5Icon;
+            ColorSpec colorSpec5 = DropdownMenuComposables.lambda19;
             composer.startReplaceableGroup(787224426);
-            MenuActions menuActions = this.$menuActions;
+            PdfViewer menuActions = this.$menuActions;
             // The same menuActions check guards items five and six. Each keeps its own slot, so
             // both are rebuilt together when the instance changes. Their handlers differ only in
             // the last constructor argument, 1 here and 0 below.
             boolean changed2 = composer.changedInstance(menuActions);
             Object rememberedValue5 = composer.rememberedValue();
             if (changed2 || rememberedValue5 == EmptyCache.Empty) {
-                rememberedValue5 = new MenuItemClickHandler(menuActions, this.$expandedState$delegate, 1);
+                rememberedValue5 = new PageLayoutAction(menuActions, this.$expandedState$delegate, 1);
                 composer.updateRememberedValue(rememberedValue5);
             }
             composer.endReplaceableGroup(false);
-            DropdownMenuItem.item(colorSpec5, (Action0) rememberedValue5, null, DropdownMenuComposables.item5Label, null, false, null, null, null, composer, 3078, 500);
-            ColorSpec colorSpec6 = DropdownMenuComposables.item6Icon;
+            DropdownMenuItem.item(colorSpec5, (Action0) rememberedValue5, null, DropdownMenuComposables.lambda20, null, false, null, null, null, composer, 3078, 500);
+            ColorSpec colorSpec6 = DropdownMenuComposables.lambda21;
             composer.startReplaceableGroup(787230601);
             boolean changed3 = composer.changedInstance(menuActions);
             Object rememberedValue6 = composer.rememberedValue();
             if (changed3 || rememberedValue6 == EmptyCache.Empty) {
-                rememberedValue6 = new MenuItemClickHandler(menuActions, this.$expandedState$delegate, 0);
+                rememberedValue6 = new PageLayoutAction(menuActions, this.$expandedState$delegate, 0);
                 composer.updateRememberedValue(rememberedValue6);
             }
             composer.endReplaceableGroup(false);
-            DropdownMenuItem.item(colorSpec6, (Action0) rememberedValue6, null, DropdownMenuComposables.item6Label, null, false, null, null, null, composer, 3078, 500);
-            ColorSpec colorSpec7 = DropdownMenuComposables.item7Icon;
+            DropdownMenuItem.item(colorSpec6, (Action0) rememberedValue6, null, DropdownMenuComposables.lambda22, null, false, null, null, null, composer, 3078, 500);
+            ColorSpec colorSpec7 = DropdownMenuComposables.lambda23;
             composer.startReplaceableGroup(787237071);
             CoroutineScope coroutineScope = this.$scope;
             // The handler is rebuilt when any of scope, model, context or document info is a new
@@ -182,17 +188,17 @@ public final class SignatureFieldsContent implements Function3 {
             if (changed6 || rememberedValue7 == EmptyCache.Empty) {
                 DocumentInfo documentInfo2 = this.appSettings;
                 CoroutineScope coroutineScope2 = this.$scope;
-                MutableState expandedState = this.$expandedState$delegate;
+                M.c0_2 expandedState = this.$expandedState$delegate;
                 Context context2 = this.$context;
-                MutableState dismissState = this.dismissState;
+                M.c0_2 dismissState = this.dismissState;
                 PdfViewModel pdfViewModel2 = this.$menuModel;
-                DocumentInfoClickHandler documentInfoClickHandler = new DocumentInfoClickHandler(expandedState, context2, documentInfo2, coroutineScope2, dismissState, pdfViewModel2, 2);
+                SettingToggleHandler documentInfoClickHandler = new SettingToggleHandler(expandedState, context2, documentInfo2, coroutineScope2, dismissState, pdfViewModel2, 2);
                 composer.updateRememberedValue(documentInfoClickHandler);
                 rememberedValue7 = documentInfoClickHandler;
             }
             composer.endReplaceableGroup(false);
-            DropdownMenuItem.item(colorSpec7, (Action0) rememberedValue7, null, DropdownMenuComposables.item7Label, null, false, null, null, null, composer, 3078, 500);
-            ColorSpec colorSpec8 = DropdownMenuComposables.item8Icon;
+            DropdownMenuItem.item(colorSpec7, (Action0) rememberedValue7, null, DropdownMenuComposables.lambda24, null, false, null, null, null, composer, 3078, 500);
+            ColorSpec colorSpec8 = DropdownMenuComposables.lambda25;
             composer.startReplaceableGroup(787244892);
             // This item has the same four dependencies as the item above. Only the final argument,
             // 3 instead of 2, separates the two handlers.
@@ -201,17 +207,17 @@ public final class SignatureFieldsContent implements Function3 {
             if (changed7 || rememberedValue8 == EmptyCache.Empty) {
                 DocumentInfo documentInfo3 = this.appSettings;
                 CoroutineScope coroutineScope3 = this.$scope;
-                MutableState expandedState = this.$expandedState$delegate;
+                M.c0_2 expandedState = this.$expandedState$delegate;
                 Context context3 = this.$context;
-                MutableState dismissState = this.dismissState;
+                M.c0_2 dismissState = this.dismissState;
                 PdfViewModel pdfViewModel3 = this.$menuModel;
-                DocumentInfoClickHandler documentInfoClickHandler2 = new DocumentInfoClickHandler(expandedState, context3, documentInfo3, coroutineScope3, dismissState, pdfViewModel3, 3);
+                SettingToggleHandler documentInfoClickHandler2 = new SettingToggleHandler(expandedState, context3, documentInfo3, coroutineScope3, dismissState, pdfViewModel3, 3);
                 composer.updateRememberedValue(documentInfoClickHandler2);
                 rememberedValue8 = documentInfoClickHandler2;
             }
             composer.endReplaceableGroup(false);
-            DropdownMenuItem.item(colorSpec8, (Action0) rememberedValue8, null, DropdownMenuComposables.item8Label, null, false, null, null, null, composer, 3078, 500);
-            ColorSpec colorSpec9 = DropdownMenuComposables.item9Icon;
+            DropdownMenuItem.item(colorSpec8, (Action0) rememberedValue8, null, DropdownMenuComposables.lambda26, null, false, null, null, null, composer, 3078, 500);
+            ColorSpec colorSpec9 = DropdownMenuComposables.lambda27;
             composer.startReplaceableGroup(787252234);
             Object rememberedValue9 = composer.rememberedValue();
             if (rememberedValue9 == EmptyCache.Empty) {
@@ -219,8 +225,8 @@ public final class SignatureFieldsContent implements Function3 {
                 composer.updateRememberedValue(rememberedValue9);
             }
             composer.endReplaceableGroup(false);
-            DropdownMenuItem.item(colorSpec9, (Action0) rememberedValue9, null, DropdownMenuComposables.item9Label, null, false, null, null, null, composer, 3126, 500);
-            ColorSpec colorSpec10 = DropdownMenuComposables.item10Icon;
+            DropdownMenuItem.item(colorSpec9, (Action0) rememberedValue9, null, DropdownMenuComposables.lambda28, null, false, null, null, null, composer, 3126, 500);
+            ColorSpec colorSpec10 = DropdownMenuComposables.lambda29;
             composer.startReplaceableGroup(787258154);
             Object rememberedValue10 = composer.rememberedValue();
             if (rememberedValue10 == EmptyCache.Empty) {
@@ -228,8 +234,8 @@ public final class SignatureFieldsContent implements Function3 {
                 composer.updateRememberedValue(rememberedValue10);
             }
             composer.endReplaceableGroup(false);
-            DropdownMenuItem.item(colorSpec10, (Action0) rememberedValue10, null, DropdownMenuComposables.item10Label, null, false, null, null, null, composer, 3126, 500);
-            MutableState shareState = this.$shareState$delegate;
+            DropdownMenuItem.item(colorSpec10, (Action0) rememberedValue10, null, DropdownMenuComposables.lambda30, null, false, null, null, null, composer, 3126, 500);
+            M.c0_2 shareState = this.$shareState$delegate;
             // This item's icon is a composable built from shareState rather than a static icon, so
             // it can reflect the share state each time it recomposes.
             ColorSpec colorSpec11 = ComposableLambdas.composableLambda(-588608804, new ContentLambda2(shareState, 7), composer);
@@ -243,8 +249,8 @@ public final class SignatureFieldsContent implements Function3 {
                 composer.updateRememberedValue(rememberedValue11);
             }
             composer.endReplaceableGroup(false);
-            DropdownMenuItem.item(colorSpec11, (Action0) rememberedValue11, null, DropdownMenuComposables.item11Label, null, false, null, null, null, composer, 3078, 500);
-            ColorSpec colorSpec12 = DropdownMenuComposables.item12Icon;
+            DropdownMenuItem.item(colorSpec11, (Action0) rememberedValue11, null, DropdownMenuComposables.lambda31, null, false, null, null, null, composer, 3078, 500);
+            ColorSpec colorSpec12 = DropdownMenuComposables.lambda32;
             composer.startReplaceableGroup(787276887);
             SharedPreferences sharedPreferences = this.sharedPreferences;
             boolean changed9 = composer.changedInstance(sharedPreferences);
@@ -252,38 +258,38 @@ public final class SignatureFieldsContent implements Function3 {
             // themeState is read outside the check, and the handler is rebuilt only when the
             // preferences instance changes. The trailing content of this item reads the same
             // holder.
-            MutableState themeState = this.$themeState$delegate;
+            M.c0_2 themeState = this.$themeState$delegate;
             if (changed9 || rememberedValue12 == EmptyCache.Empty) {
-                rememberedValue12 = new PreferenceSwitchHandler(sharedPreferences, themeState, 0);
+                rememberedValue12 = new PrefToggleAction(sharedPreferences, themeState, 0);
                 composer.updateRememberedValue(rememberedValue12);
             }
             composer.endReplaceableGroup(false);
-            DropdownMenuItem.item(colorSpec12, (Action0) rememberedValue12, null, DropdownMenuComposables.item12Label, ComposableLambdas.composableLambda(1672728801, new ContentLambda2(themeState, 8), composer), false, null, null, null, composer, 27654, 484);
-            ColorSpec colorSpec13 = DropdownMenuComposables.item13Icon;
+            DropdownMenuItem.item(colorSpec12, (Action0) rememberedValue12, null, DropdownMenuComposables.lambda33, ComposableLambdas.composableLambda(1672728801, new ContentLambda2(themeState, 8), composer), false, null, null, null, composer, 27654, 484);
+            ColorSpec colorSpec13 = DropdownMenuComposables.lambda34;
             composer.startReplaceableGroup(787291811);
             boolean changed10 = composer.changedInstance(sharedPreferences);
             Object rememberedValue13 = composer.rememberedValue();
-            MutableState languageState = this.$languageState$delegate;
+            M.c0_2 languageState = this.$languageState$delegate;
             if (changed10 || rememberedValue13 == EmptyCache.Empty) {
-                rememberedValue13 = new PreferenceSwitchHandler(sharedPreferences, languageState, 1);
+                rememberedValue13 = new PrefToggleAction(sharedPreferences, languageState, 1);
                 composer.updateRememberedValue(rememberedValue13);
             }
             composer.endReplaceableGroup(false);
-            DropdownMenuItem.item(colorSpec13, (Action0) rememberedValue13, null, DropdownMenuComposables.item13Label, ComposableLambdas.composableLambda(1487157653, new ContentLambda2(languageState, 9), composer), false, null, null, null, composer, 27654, 484);
-            ColorSpec colorSpec14 = DropdownMenuComposables.item14Icon;
+            DropdownMenuItem.item(colorSpec13, (Action0) rememberedValue13, null, DropdownMenuComposables.lambda35, ComposableLambdas.composableLambda(1487157653, new ContentLambda2(languageState, 9), composer), false, null, null, null, composer, 27654, 484);
+            ColorSpec colorSpec14 = DropdownMenuComposables.lambda36;
             composer.startReplaceableGroup(787301630);
             // The handler reads context, scope, model and menuActions, and is rebuilt when any of
             // them changes identity.
             boolean changed11 = composer.changedInstance(context) | composer.changedInstance(coroutineScope) | composer.changedInstance(pdfViewModel) | composer.changedInstance(menuActions);
             Object rememberedValue14 = composer.rememberedValue();
             if (changed11 || rememberedValue14 == EmptyCache.Empty) {
-                MenuActionsClickHandler menuActionsClickHandler = new MenuActionsClickHandler(context, coroutineScope, this.$expandedState$delegate, pdfViewModel, this.$menuActions);
+                DeferredAction menuActionsClickHandler = new DeferredAction(context, coroutineScope, this.$expandedState$delegate, pdfViewModel, this.$menuActions);
                 composer.updateRememberedValue(menuActionsClickHandler);
                 rememberedValue14 = menuActionsClickHandler;
             }
             composer.endReplaceableGroup(false);
-            DropdownMenuItem.item(colorSpec14, (Action0) rememberedValue14, null, DropdownMenuComposables.item14Label, null, false, null, null, null, composer, 3078, 500);
-            ColorSpec colorSpec15 = DropdownMenuComposables.item15Icon;
+            DropdownMenuItem.item(colorSpec14, (Action0) rememberedValue14, null, DropdownMenuComposables.lambda37, null, false, null, null, null, composer, 3078, 500);
+            ColorSpec colorSpec15 = DropdownMenuComposables.lambda38;
             composer.startReplaceableGroup(787323785);
             Object rememberedValue15 = composer.rememberedValue();
             if (rememberedValue15 == EmptyCache.Empty) {
@@ -291,7 +297,7 @@ public final class SignatureFieldsContent implements Function3 {
                 composer.updateRememberedValue(rememberedValue15);
             }
             composer.endReplaceableGroup(false);
-            DropdownMenuItem.item(colorSpec15, (Action0) rememberedValue15, null, DropdownMenuComposables.item15Label, null, false, null, null, null, composer, 3126, 500);
+            DropdownMenuItem.item(colorSpec15, (Action0) rememberedValue15, null, DropdownMenuComposables.lambda39, null, false, null, null, null, composer, 3126, 500);
         }
         // Both the skipped and the composed paths return the Unit singleton.
         return Unit.INSTANCE;

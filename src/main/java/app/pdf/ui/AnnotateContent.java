@@ -39,11 +39,9 @@ import layout.Spacer;
 import node.ComposeUiNodeCompanion;
 import node.NodeFactory;
 import ranges.ClosedFloatingPointRange;
-import runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.CompositionLocalMap;
 import runtime.EmptyCache;
-import runtime.MutableState;
 import runtime.PathBuilder;
 import runtime.Updater;
 import shape.CircleShapes;
@@ -54,7 +52,7 @@ import ui.ComposedModifiers;
 import ui.Modifier;
 import ui.ModifierCompanion;
 import vector.ColorSpec;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -66,26 +64,26 @@ import java.util.Iterator;
  */
 public final class AnnotateContent implements Function2 {
     public final EditorState document;
-    public final MutableState tool;
+    public final M.c0_2 tool;
     public final PdfViewModel viewModel;
-    public final MutableState signatureDialog;
-    public final MutableState pagesSheet;
-    public final MutableState saveDialog;
-    public final MutableState selectedId;
+    public final M.c0_2 signatureDialog;
+    public final M.c0_2 pagesSheet;
+    public final M.c0_2 saveDialog;
+    public final M.c0_2 selectedId;
     public final PdfViewer pdfViewer;
-    public final MutableState editingText;
-    public final MutableState copyToPagesTarget;
-    public final MutableState penWidth;
-    public final MutableState markerWidth;
+    public final M.c0_2 editingText;
+    public final M.c0_2 copyToPagesTarget;
+    public final M.c0_2 penWidth;
+    public final M.c0_2 markerWidth;
 
     /**
      * All state holders are stored as given, and this bar reads and writes them, so the caller
      * sees every change made here.
      */
-    public AnnotateContent(EditorState document, MutableState tool, PdfViewModel viewModel,
-            MutableState signatureDialog, MutableState pagesSheet, MutableState saveDialog, MutableState selectedId,
-            PdfViewer pdfViewer, MutableState editingText, MutableState copyToPagesTarget, MutableState penWidth,
-            MutableState markerWidth) {
+    public AnnotateContent(EditorState document, M.c0_2 tool, PdfViewModel viewModel,
+            M.c0_2 signatureDialog, M.c0_2 pagesSheet, M.c0_2 saveDialog, M.c0_2 selectedId,
+            PdfViewer pdfViewer, M.c0_2 editingText, M.c0_2 copyToPagesTarget, M.c0_2 penWidth,
+            M.c0_2 markerWidth) {
         this.document = document;
         this.tool = tool;
         this.viewModel = viewModel;
@@ -102,7 +100,7 @@ public final class AnnotateContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        M.p_2 composer = (M.p_2) obj;
         // The second argument is a bit field. When its low two bits equal 2 (for example 2 or 6,
         // but not 3) and composer.B() also returns true, the whole body is skipped and nothing
         // below is emitted on this pass.
@@ -133,7 +131,7 @@ public final class AnnotateContent implements Function2 {
                 BitHash.f(columnKeyHash, composer, columnKeyHash, ComposeUiNodeCompanion.g);
             }
             Updater.S(composer, ComposeUiNodeCompanion.d, columnMaterialized);
-            MutableState toolState = this.tool;
+            M.c0_2 toolState = this.tool;
             EmptyCache empty = ComposerEmpty.a;
             switch (((Mode) toolState.getValue()).ordinal()) {
                 case 0: {
@@ -511,10 +509,10 @@ public final class AnnotateContent implements Function2 {
                     // highlightColors for the marker. An empty list shows no swatches, but the
                     // eraser and Done buttons still appear.
                     Iterator iterator = (isPen ? ViewerScreens.pageColors : ViewerScreens.highlightColors).iterator();
-                    MutableState penWidth = this.penWidth;
+                    M.c0_2 penWidth = this.penWidth;
                     while (iterator.hasNext()) {
                         int color = ((Number) iterator.next()).intValue();
-                        MutableState markerWidth = this.markerWidth;
+                        M.c0_2 markerWidth = this.markerWidth;
                         // Both penWidth and markerWidth hold a PenStyle. Each swatch is compared
                         // against the colour stored for the active tool, and that colour is read
                         // again for every swatch.

@@ -20,39 +20,39 @@ public abstract class DropdownMenuComposables {
      * lambda8 and lambda9 use PdfToolbarLambda members.
      */
     public static final U.a_2 lambda8 = new U.a_2(426061514, PdfToolbarLambda.contentsIcon, false);
-    public static final U.a_2 lambda9 = new U.a_2(-474826043, PdfToolbarLambda.searchLabel, false);
+    public static final U.a_2 lambda9 = new U.a_2(-474826043, PdfToolbarLambda.searchIcon, false);
     /**
      * lambda10 through lambda37 form one unbroken run of ActionContent members. Adding an
      * ActionContent entry elsewhere breaks that grouping.
      */
-    public static final U.a_2 lambda10 = new U.a_2(922530390, ActionContent.leadingContent, false);
-    public static final U.a_2 lambda11 = new U.a_2(6706014, ActionContent.save, false);
-    public static final U.a_2 lambda12 = new U.a_2(-494150367, ActionContent.export, false);
-    public static final U.a_2 lambda13 = new U.a_2(949855445, ActionContent.send, false);
-    public static final U.a_2 lambda14 = new U.a_2(663210456, ActionContent.share, false);
-    public static final U.a_2 lambda15 = new U.a_2(219863033, ActionContent.fillForm, false);
-    public static final U.a_2 lambda16 = new U.a_2(316492284, ActionContent.editNote, false);
-    public static final U.a_2 lambda17 = new U.a_2(-364679504, ActionContent.highlightFields, false);
-    public static final U.a_2 lambda18 = new U.a_2(-1993249805, ActionContent.highlight, false);
-    public static final U.a_2 lambda19 = new U.a_2(730074838, ActionContent.fitWidth, false);
-    public static final U.a_2 lambda20 = new U.a_2(443429849, ActionContent.fitScreen, false);
-    public static final U.a_2 lambda21 = new U.a_2(510294231, ActionContent.fitPage, false);
-    public static final U.a_2 lambda22 = new U.a_2(223649242, ActionContent.cropPortrait, false);
-    public static final U.a_2 lambda23 = new U.a_2(290513624, ActionContent.openInOtherApp, false);
-    public static final U.a_2 lambda24 = new U.a_2(3868635, ActionContent.openDocument, false);
-    public static final U.a_2 lambda25 = new U.a_2(70733017, ActionContent.print, false);
-    public static final U.a_2 lambda26 = new U.a_2(-215911972, ActionContent.pageSettings, false);
-    public static final U.a_2 lambda27 = new U.a_2(-149047590, ActionContent.pages, false);
-    public static final U.a_2 lambda28 = new U.a_2(-435692579, ActionContent.pageSettingsPanel, false);
-    public static final U.a_2 lambda29 = new U.a_2(-368828197, ActionContent.tools, false);
-    public static final U.a_2 lambda30 = new U.a_2(-655473186, ActionContent.copyLink, false);
-    public static final U.a_2 lambda31 = new U.a_2(-875253793, ActionContent.darkMode, false);
-    public static final U.a_2 lambda32 = new U.a_2(-808389411, ActionContent.keepScreenOn, false);
-    public static final U.a_2 lambda33 = new U.a_2(-1095034400, ActionContent.lightMode, false);
-    public static final U.a_2 lambda34 = new U.a_2(1881904409, ActionContent.blockRotation, false);
+    public static final U.a_2 lambda10 = new U.a_2(922530390, ActionContent.menu, false);
+    public static final U.a_2 lambda11 = new U.a_2(6706014, ActionContent.saveLabel, false);
+    public static final U.a_2 lambda12 = new U.a_2(-494150367, ActionContent.saveIcon, false);
+    public static final U.a_2 lambda13 = new U.a_2(949855445, ActionContent.sendLabel, false);
+    public static final U.a_2 lambda14 = new U.a_2(663210456, ActionContent.sendIcon, false);
+    public static final U.a_2 lambda15 = new U.a_2(219863033, ActionContent.fillFormLabel, false);
+    public static final U.a_2 lambda16 = new U.a_2(316492284, ActionContent.fillFormIcon, false);
+    public static final U.a_2 lambda17 = new U.a_2(-364679504, ActionContent.highlightFieldsLabel, false);
+    public static final U.a_2 lambda18 = new U.a_2(-1993249805, ActionContent.highlightFieldsIcon, false);
+    public static final U.a_2 lambda19 = new U.a_2(730074838, ActionContent.fitWidthLabel, false);
+    public static final U.a_2 lambda20 = new U.a_2(443429849, ActionContent.fitWidthIcon, false);
+    public static final U.a_2 lambda21 = new U.a_2(510294231, ActionContent.fullPageLabel, false);
+    public static final U.a_2 lambda22 = new U.a_2(223649242, ActionContent.fullPageIcon, false);
+    public static final U.a_2 lambda23 = new U.a_2(290513624, ActionContent.openWithLabel, false);
+    public static final U.a_2 lambda24 = new U.a_2(3868635, ActionContent.openWithIcon, false);
+    public static final U.a_2 lambda25 = new U.a_2(70733017, ActionContent.printLabel, false);
+    public static final U.a_2 lambda26 = new U.a_2(-215911972, ActionContent.print, false);
+    public static final U.a_2 lambda27 = new U.a_2(-149047590, ActionContent.pagesLabel, false);
+    public static final U.a_2 lambda28 = new U.a_2(-435692579, ActionContent.pagesIcon, false);
+    public static final U.a_2 lambda29 = new U.a_2(-368828197, ActionContent.toolsLabel, false);
+    public static final U.a_2 lambda30 = new U.a_2(-655473186, ActionContent.toolsIcon, false);
+    public static final U.a_2 lambda31 = new U.a_2(-875253793, ActionContent.theme, false);
+    public static final U.a_2 lambda32 = new U.a_2(-808389411, ActionContent.keepScreenOnLabel, false);
+    public static final U.a_2 lambda33 = new U.a_2(-1095034400, ActionContent.keepScreenOnIcon, false);
+    public static final U.a_2 lambda34 = new U.a_2(1881904409, ActionContent.lockRotationLabel, false);
     public static final U.a_2 lambda35 = new U.a_2(1585844342, ActionContent.screenLockRotation, false);
-    public static final U.a_2 lambda36 = new U.a_2(1662123802, ActionContent.copyPageText, false);
-    public static final U.a_2 lambda37 = new U.a_2(1366063735, ActionContent.trailingContent, false);
+    public static final U.a_2 lambda36 = new U.a_2(1662123802, ActionContent.copyTextLabel, false);
+    public static final U.a_2 lambda37 = new U.a_2(1366063735, ActionContent.copyContent, false);
     /**
      * From here, DocumentMenuAction constants alternate with LambdaFactory content up to lambda74.
      */
@@ -97,24 +97,24 @@ public abstract class DropdownMenuComposables {
      * The remaining fields use PdfToolbarLambda and DialogButtonLambda members, except lambda79
      * and lambda80, which use LambdaFactory.
      */
-    public static final U.a_2 lambda75 = new U.a_2(-2048577011, PdfToolbarLambda.closeSearch, false);
-    public static final U.a_2 lambda76 = new U.a_2(-789487695, PdfToolbarLambda.findInDocument, false);
-    public static final U.a_2 lambda77 = new U.a_2(625622966, PdfToolbarLambda.back, false);
-    public static final U.a_2 lambda78 = new U.a_2(-125926187, PdfToolbarLambda.next, false);
+    public static final U.a_2 lambda75 = new U.a_2(-2048577011, PdfToolbarLambda.closeSearchIcon, false);
+    public static final U.a_2 lambda76 = new U.a_2(-789487695, PdfToolbarLambda.findInDocumentHint, false);
+    public static final U.a_2 lambda77 = new U.a_2(625622966, PdfToolbarLambda.back2, false);
+    public static final U.a_2 lambda78 = new U.a_2(-125926187, PdfToolbarLambda.next3, false);
     public static final U.a_2 lambda79 = new U.a_2(1118356309, LambdaFactory.lambda79Content, false);
     public static final U.a_2 lambda80 = new U.a_2(533584659, LambdaFactory.lambda80Content, false);
-    public static final U.a_2 lambda81 = new U.a_2(-360805250, PdfToolbarLambda.agreedExample, false);
-    public static final U.a_2 lambda82 = new U.a_2(-1274126944, PdfToolbarLambda.dataLabel, false);
-    public static final U.a_2 lambda83 = new U.a_2(-1287249335, PdfToolbarLambda.copyReturned, false);
-    public static final U.a_2 lambda84 = new U.a_2(1134504424, PdfToolbarLambda.agreed, false);
-    public static final U.a_2 lambda85 = new U.a_2(-975028925, DialogButtonLambda.previous, false);
-    public static final U.a_2 lambda86 = new U.a_2(1188587649, DialogButtonLambda.cancel, false);
-    public static final U.a_2 lambda87 = new U.a_2(2146613276, PdfToolbarLambda.goToPage, false);
-    public static final U.a_2 lambda88 = new U.a_2(-575077052, PdfToolbarLambda.closeLabel, false);
-    public static final U.a_2 lambda89 = new U.a_2(1316882153, DialogButtonLambda.apply, false);
-    public static final U.a_2 lambda90 = new U.a_2(1103910649, PdfToolbarLambda.rotateLabel, false);
-    public static final U.a_2 lambda91 = new U.a_2(1172350625, DialogButtonLambda.setPage, false);
-    public static final U.a_2 lambda92 = new U.a_2(-670125089, DialogButtonLambda.cancelDefault, false);
-    public static final U.a_2 lambda93 = new U.a_2(987314298, PdfToolbarLambda.replaceOtherPages, false);
+    public static final U.a_2 lambda81 = new U.a_2(-360805250, PdfToolbarLambda.stampTextHint, false);
+    public static final U.a_2 lambda82 = new U.a_2(-1274126944, PdfToolbarLambda.dateLabel, false);
+    public static final U.a_2 lambda83 = new U.a_2(-1287249335, PdfToolbarLambda.trueCopyLabel, false);
+    public static final U.a_2 lambda84 = new U.a_2(1134504424, PdfToolbarLambda.approvedLabel, false);
+    public static final U.a_2 lambda85 = new U.a_2(-975028925, DialogButtonLambda.goLabel, false);
+    public static final U.a_2 lambda86 = new U.a_2(1188587649, DialogButtonLambda.cancelLabel, false);
+    public static final U.a_2 lambda87 = new U.a_2(2146613276, PdfToolbarLambda.goToPageTitle, false);
+    public static final U.a_2 lambda88 = new U.a_2(-575077052, PdfToolbarLambda.closeIcon, false);
+    public static final U.a_2 lambda89 = new U.a_2(1316882153, DialogButtonLambda.applyLabel, false);
+    public static final U.a_2 lambda90 = new U.a_2(1103910649, PdfToolbarLambda.rotateIcon, false);
+    public static final U.a_2 lambda91 = new U.a_2(1172350625, DialogButtonLambda.placeLabel, false);
+    public static final U.a_2 lambda92 = new U.a_2(-670125089, DialogButtonLambda.cancelLabel2, false);
+    public static final U.a_2 lambda93 = new U.a_2(987314298, PdfToolbarLambda.applyToOtherPagesLabel, false);
     public static final U.a_2 lambda94 = new U.a_2(-1002041010, PdfToolbarLambda.pageRangeHint, false);
 }

@@ -152,14 +152,14 @@ public final class PdfSheetContent implements X1.f_2 {
                         // instance is reused, so the click handler keeps its identity across
                         // recompositions.
                         if (changed || cached == empty) {
-                            cached = new PdfActionsLambda(firstState, context, document, scope, secondState, viewModel, 0);
+                            cached = new SettingToggleHandler(firstState, context, document, scope, secondState, viewModel, 0);
                             composer.e0(cached);
                         }
                         X1.a_2 firstAction = (X1.a_2) cached;
                         composer.p(false);
                         Y.q_2 firstModifier = androidx.compose.foundation.a_2.e(companion, false, null, firstAction, 7);
-                        J.w0_2.a(DropdownMenuComposables.sendFirstTitle, firstModifier, null,
-                                U.f_2.b(1370314307, new DialogContent(5, viewer), composer), DropdownMenuComposables.sendFirstIcon,
+                        J.w0_2.a(DropdownMenuComposables.lambda44, firstModifier, null,
+                                U.f_2.b(1370314307, new DialogContent(5, viewer), composer), DropdownMenuComposables.lambda45,
                                 null, null, 0.0F, 0.0F, composer, 27654, 484);
                         composer.U(741456977);
                         boolean changed2 = composer.h(scope) | composer.h(viewModel) | composer.d(currentPage) | composer.h(context);
@@ -173,9 +173,9 @@ public final class PdfSheetContent implements X1.f_2 {
                         X1.a_2 secondAction = (X1.a_2) cached2;
                         composer.p(false);
                         Y.q_2 secondModifier = androidx.compose.foundation.a_2.e(companion, false, null, secondAction, 7);
-                        J.w0_2.a(DropdownMenuComposables.sendSecondTitle, secondModifier, null,
+                        J.w0_2.a(DropdownMenuComposables.lambda46, secondModifier, null,
                                 U.f_2.b(2064902700, new PageLabelContent(currentPage, 2), composer),
-                                DropdownMenuComposables.sendSecondIcon, null, null, 0.0F, 0.0F, composer, 27654, 484);
+                                DropdownMenuComposables.lambda47, null, null, 0.0F, 0.0F, composer, 27654, 484);
                         composer.U(741473387);
                         boolean changed3 = composer.h(scope) | composer.h(viewModel) | composer.d(currentPage) | composer.h(context);
                         Object cached3 = composer.K();
@@ -188,8 +188,8 @@ public final class PdfSheetContent implements X1.f_2 {
                         Y.q_2 thirdModifier = androidx.compose.foundation.a_2.e(companion, false, null, thirdAction, 7);
                         // This item gets a fixed subtitle, while the previous item's label depends
                         // on currentPage.
-                        J.w0_2.a(DropdownMenuComposables.sendThirdTitle, thirdModifier, null,
-                                DropdownMenuComposables.sendThirdSubtitle, DropdownMenuComposables.sendThirdIcon, null, null,
+                        J.w0_2.a(DropdownMenuComposables.lambda48, thirdModifier, null,
+                                DropdownMenuComposables.lambda49, DropdownMenuComposables.lambda50, null, null,
                                 0.0F, 0.0F, composer, 27654, 484);
                         composer.p(true);
                     }
@@ -255,8 +255,8 @@ public final class PdfSheetContent implements X1.f_2 {
                         X1.a_2 firstAction = (X1.a_2) cached;
                         composer.p(false);
                         Y.q_2 firstModifier = androidx.compose.foundation.a_2.e(companion, false, null, firstAction, 7);
-                        J.w0_2.a(DropdownMenuComposables.saveFirstTitle, firstModifier, null,
-                                DropdownMenuComposables.saveFirstSubtitle, DropdownMenuComposables.saveFirstIcon, null, null,
+                        J.w0_2.a(DropdownMenuComposables.lambda51, firstModifier, null,
+                                DropdownMenuComposables.lambda52, DropdownMenuComposables.lambda53, null, null,
                                 0.0F, 0.0F, composer, 27654, 484);
                         composer.U(741587058);
                         h2.u_2 scope = (h2.u_2) this.scopeOrLauncher;
@@ -272,9 +272,9 @@ public final class PdfSheetContent implements X1.f_2 {
                         X1.a_2 secondAction = (X1.a_2) cached2;
                         composer.p(false);
                         Y.q_2 secondModifier = androidx.compose.foundation.a_2.e(companion, false, null, secondAction, 7);
-                        J.w0_2.a(DropdownMenuComposables.saveSecondTitle, secondModifier, null,
+                        J.w0_2.a(DropdownMenuComposables.lambda54, secondModifier, null,
                                 U.f_2.b(-59685839, new TextFieldState(fileName, 5), composer),
-                                DropdownMenuComposables.saveSecondIcon, null, null, 0.0F, 0.0F, composer, 27654, 484);
+                                DropdownMenuComposables.lambda55, null, null, 0.0F, 0.0F, composer, 27654, 484);
                         // This group and the composer.p(false) after the if block must stay
                         // paired, whether or not the overwrite item is emitted.
                         composer.U(741597146);
@@ -285,15 +285,15 @@ public final class PdfSheetContent implements X1.f_2 {
                             boolean changed3 = composer.h(scope) | composer.h(viewModel) | composer.h(context) | composer.h(document);
                             Object cached3 = composer.K();
                             if (changed3 || cached3 == empty) {
-                                cached3 = new PdfActionsLambda(firstState, context, document, viewModel, scope, secondState);
+                                cached3 = new SettingToggleHandler(firstState, context, document, viewModel, scope, secondState);
                                 composer.e0(cached3);
                             }
                             X1.a_2 thirdAction = (X1.a_2) cached3;
                             composer.p(false);
                             Y.q_2 thirdModifier = androidx.compose.foundation.a_2.e(companion, false, null, thirdAction, 7);
-                            J.w0_2.a(DropdownMenuComposables.saveThirdTitle, thirdModifier, null,
+                            J.w0_2.a(DropdownMenuComposables.lambda56, thirdModifier, null,
                                     U.f_2.b(-507019891, new DocumentPreviewLambda(document, 1), composer),
-                                    DropdownMenuComposables.saveThirdIcon, null, null, 0.0F, 0.0F, composer, 27654, 484);
+                                    DropdownMenuComposables.lambda57, null, null, 0.0F, 0.0F, composer, 27654, 484);
                         }
                         composer.p(false);
                         composer.U(741617150);
@@ -306,8 +306,8 @@ public final class PdfSheetContent implements X1.f_2 {
                         X1.a_2 fourthAction = (X1.a_2) cached4;
                         composer.p(false);
                         Y.q_2 fourthModifier = androidx.compose.foundation.a_2.e(companion, false, null, fourthAction, 7);
-                        J.w0_2.a(DropdownMenuComposables.saveFourthTitle, fourthModifier, null,
-                                DropdownMenuComposables.saveFourthSubtitle, DropdownMenuComposables.saveFourthIcon, null, null,
+                        J.w0_2.a(DropdownMenuComposables.lambda58, fourthModifier, null,
+                                DropdownMenuComposables.lambda59, DropdownMenuComposables.lambda60, null, null,
                                 0.0F, 0.0F, composer, 27654, 484);
                         composer.U(741620655);
                         // Shown only when the view model reports at least one notice. An empty
@@ -315,7 +315,7 @@ public final class PdfSheetContent implements X1.f_2 {
                         if (!viewModel.getNotices().isEmpty()) {
                             // No action is attached here, unlike the items above, which get a
                             // modifier built from an action.
-                            J.w0_2.a(DropdownMenuComposables.saveFifthTitle, null, null,
+                            J.w0_2.a(DropdownMenuComposables.lambda61, null, null,
                                     U.f_2.b(1328534582, new FieldNoticeContent(viewModel, 1), composer), null,
                                     U.f_2.b(1711208052, new FieldNoticeContent(viewModel, 2), composer), null, 0.0F, 0.0F,
                                     composer, 199686, 470);
@@ -323,7 +323,7 @@ public final class PdfSheetContent implements X1.f_2 {
                         composer.p(false);
                         // Emitted on every composition, whatever the notice list holds, and also
                         // without an attached action.
-                        J.w0_2.a(DropdownMenuComposables.saveSixthTitle, null, null,
+                        J.w0_2.a(DropdownMenuComposables.lambda62, null, null,
                                 U.f_2.b(-2012235793, new FieldNoticeContent(viewModel, 3), composer), null,
                                 U.f_2.b(1148907437, new FieldNoticeContent(viewModel, 0), composer), null, 0.0F, 0.0F,
                                 composer, 199686, 470);
@@ -386,8 +386,8 @@ public final class PdfSheetContent implements X1.f_2 {
                         X1.a_2 firstAction = (X1.a_2) cached;
                         composer.p(false);
                         Y.q_2 firstModifier = androidx.compose.foundation.a_2.e(companion, false, null, firstAction, 7);
-                        J.w0_2.a(ComposeButtons.firstOptionTitle, firstModifier, null, ComposeButtons.firstOptionSubtitle,
-                                ComposeButtons.firstOptionIcon, null, null, 0.0F, 0.0F, composer, 27654, 484);
+                        J.w0_2.a(ComposeButtons.lambdaOne, firstModifier, null, ComposeButtons.lambdaTwo,
+                                ComposeButtons.lambdaThree, null, null, 0.0F, 0.0F, composer, 27654, 484);
                         composer.U(211785955);
                         d.h_2 secondLauncher = (d.h_2) modelOrLauncher;
                         // The camera action depends only on the second launcher, secondState and
@@ -402,8 +402,8 @@ public final class PdfSheetContent implements X1.f_2 {
                         X1.a_2 secondAction = (X1.a_2) cached2;
                         composer.p(false);
                         Y.q_2 secondModifier = androidx.compose.foundation.a_2.e(companion, false, null, secondAction, 7);
-                        J.w0_2.a(ComposeButtons.secondOptionTitle, secondModifier, null, ComposeButtons.secondOptionSubtitle,
-                                ComposeButtons.secondOptionIcon, null, null, 0.0F, 0.0F, composer, 27654, 484);
+                        J.w0_2.a(ComposeButtons.lambdaFour, secondModifier, null, ComposeButtons.lambdaFive,
+                                ComposeButtons.lambdaSix, null, null, 0.0F, 0.0F, composer, 27654, 484);
                         composer.p(true);
                     }
                     return K1.p_2.a;

@@ -12,7 +12,7 @@ import app.documents.DialogContent;
 import app.documents.FileContent;
 import app.documents.ListSelectionAction;
 import app.documents.PageListContent;
-import app.documents.PageNavigatorHelper2;
+import app.documents.PdfActionHandler;
 import app.documents.PdfViewModel;
 import app.documents.ResetStateAction;
 import app.documents.StampActionsContent;
@@ -24,7 +24,6 @@ import app.documents.UriHandler;
 import app.documents.ValueSetter;
 import app.docutils.DocumentUtils;
 import app.pdf.DefaultValueSupplier;
-import app.pdf.DocumentLayout;
 import app.pdf.FormAction;
 import app.pdf.FormField;
 import app.pdf.FormWidget;
@@ -90,8 +89,8 @@ public abstract class ViewerScreens {
       return (Boolean) state.getValue();
    }
 
-   public static final PendingDocumentAction readDocument(M.c0_2 state) {
-      return (PendingDocumentAction) state.getValue();
+   public static final ActiveTool readDocument(M.c0_2 state) {
+      return (ActiveTool) state.getValue();
    }
 
    public static final FormField readSelectedField(M.c0_2 state) {
@@ -126,7 +125,7 @@ public abstract class ViewerScreens {
       float yPx = (float) ((int) (viewer.viewportSize() & 4294967295L)) / 2.0F + scrollY - (float) viewer.pageTops[page];
       float cy = V.c_2.z(yPx / pageScale, height / (float) 2, size.getHeight() - height / (float) 2);
       ImageAnnotation annotation = new ImageAnnotation(page, bitmap, cx, cy, width, height, label);
-      pdfEditor.add(annotation);
+      pdfEditor.addItem(annotation);
       // selectedMarker receives the annotation's id, not the annotation.
       selectedMarker.setValue(annotation.id);
       dragMode.setValue(Mode.SELECT);
@@ -212,7 +211,7 @@ public abstract class ViewerScreens {
                int page = number.intValue();
                Object pageMatches = matches.get(page);
                Y1.j_2.b(pageMatches);
-               d2.b_2 indices = L1.m_2.o0((Collection) pageMatches);
+               d2.d_2 indices = L1.m_2.o0((Collection) pageMatches);
                // One pair per entry of the page's list, so the flattened list is ordered by page
                // and then by position within the page.
                ArrayList pairs = new ArrayList<>(L1.n_2.u0(indices, 10));
@@ -258,7 +257,7 @@ public abstract class ViewerScreens {
          M.d_2.S(composer, w0.j_2.d, materialized);
          // dirty >> 15 & 0xe moves the onClose group (bits 16-18) into the first group of the
          // button call: 131072 >> 15 is 4 and 65536 >> 15 is 2.
-         J.M0_2.d(onClose, null, false, null, null, DropdownMenuComposables.closeIcon, composer, dirty >> 15 & 0xe | 0x30000, 30);
+         J.M0_2.d(onClose, null, false, null, null, DropdownMenuComposables.lambda75, composer, dirty >> 15 & 0xe | 0x30000, 30);
          String queryValue = (String) queryState.getValue();
          Y.q_2 fieldModifier = t.c0_2.a();
          A.m0_2 keyboardOptions = new A.m0_2(0, 0, 3, 119);
@@ -282,7 +281,7 @@ public abstract class ViewerScreens {
          }
          X1.c_2 valueChange = (X1.c_2) cachedChange;
          composer.p(false);
-         J.E1_2.b(queryValue, valueChange, fieldModifier, false, false, null, null, DropdownMenuComposables.searchPlaceholder, null, U.f_2.b(1424895923, new PageDialogContent(1, searching), composer),
+         J.E1_2.b(queryValue, valueChange, fieldModifier, false, false, null, null, DropdownMenuComposables.lambda76, null, U.f_2.b(1424895923, new PageDialogContent(1, searching), composer),
                null, null, null, false, null, keyboardOptions, keyboardActions, true, 0, 0, null, null, null, composer, 817889328, 12779520, 0,
                8158584);
          // With no matches the counter is empty while searching or while query is empty. It shows
@@ -302,23 +301,23 @@ public abstract class ViewerScreens {
          boolean previousChanged = totalChanged | selectBits == 1048576 | composer.h(matchList) | composer.d(selectedIndex);
          Object cachedPrevious = composer.K();
          if (previousChanged || cachedPrevious == empty) {
-            cachedPrevious = new MatchStepAction(total, onSelectMatch, matchList, selectedIndex, 0);
+            cachedPrevious = new PageNavigator(total, onSelectMatch, matchList, selectedIndex, 0);
             composer.e0(cachedPrevious);
          }
          X1.a_2 previous = (X1.a_2) cachedPrevious;
          composer.p(false);
          // Previous and next are disabled while there are no matches.
-         J.M0_2.d(previous, null, total > 0, null, null, DropdownMenuComposables.previousMatchIcon, composer, 196608, 26);
+         J.M0_2.d(previous, null, total > 0, null, null, DropdownMenuComposables.lambda77, composer, 196608, 26);
          composer.U(-1383769621);
          boolean nextChanged = composer.d(total) | selectBits == 1048576 | composer.h(matchList) | composer.d(selectedIndex);
          Object cachedNext = composer.K();
          if (nextChanged || cachedNext == empty) {
-            cachedNext = new MatchStepAction(total, onSelectMatch, matchList, selectedIndex, 1);
+            cachedNext = new PageNavigator(total, onSelectMatch, matchList, selectedIndex, 1);
             composer.e0(cachedNext);
          }
          X1.a_2 next = (X1.a_2) cachedNext;
          composer.p(false);
-         J.M0_2.d(next, null, total > 0, null, null, DropdownMenuComposables.nextMatchIcon, composer, 196608, 26);
+         J.M0_2.d(next, null, total > 0, null, null, DropdownMenuComposables.lambda78, composer, 196608, 26);
          composer.p(true);
          Integer totalKey = total;
          composer.U(17356366);
@@ -391,7 +390,7 @@ public abstract class ViewerScreens {
          boolean rangeChanged = composer.f(customValue) | (dirtyAll & 0xe) == 4;
          Object cachedRange = composer.K();
          if (rangeChanged || cachedRange == empty) {
-            cachedRange = DocumentUtils.parsePageRange(pages, (String) customPages.getValue());
+            cachedRange = DocumentUtils.parsePageNumber(pages, (String) customPages.getValue());
             composer.e0(cachedRange);
          }
          List customRange = (List) cachedRange;
@@ -400,14 +399,14 @@ public abstract class ViewerScreens {
          List options = L1.m_2.q0(new String[]{"На все страницы", "На все, кроме первой", "На нечётные", "На чётные", "Номера страниц"});
          // dirtyAll >> 6 & 0xe moves the onDismiss group (bits 7-9) into the first group of the
          // dialog call: 256 >> 6 is 4 and 128 >> 6 is 2.
-         J.M0_2.a(onDismiss, U.f_2.b(377298430, new PageRangeConfirmButton(customRange, pages, onApply, optionState), composer), null,
-               U.f_2.b(-1465177284, new ToolbarIconWrapper(onDismiss, 5), composer), null, DropdownMenuComposables.pageRangeTitle,
+         J.M0_2.a(onDismiss, U.f_2.b(377298430, new ContentSection(customRange, pages, onApply, optionState), composer), null,
+               U.f_2.b(-1465177284, new ToolbarIconWrapper(onDismiss, 5), composer), null, DropdownMenuComposables.lambda93,
                U.f_2.b(-2081407207, new PageListContent(options, customRange, current, optionState, customPages), composer), null, 0L, 0L, 0L, 0L, 0.0F, null,
                composer, dirtyAll >> 6 & 0xe | 0x1b0c30, 0, 16276);
       }
       M.q0_2 scope = composer.t();
       if (scope != null) {
-         scope.d = new DialogRecompose(pages, current, onDismiss, onApply, changed, 0);
+         scope.d = new RecomposeLambda(pages, current, onDismiss, onApply, changed, 0);
       }
    }
 
@@ -415,7 +414,7 @@ public abstract class ViewerScreens {
     * Dialog for a text annotation's text, font size and colour. The three states are shared by the
     * confirm content and the settings content.
     */
-   public static final void showAnnotationPanel(TextAnnotation stamp, X1.a_2 onClose, X1.f_2 onSave, M.p_2 composer, int changed) {
+   public static final void showAnnotationPanel(PageMetrics stamp, X1.a_2 onClose, X1.f_2 onSave, M.p_2 composer, int changed) {
       composer.W(-1480261190);
       int dirty;
       if ((changed & 6) == 0) {
@@ -434,7 +433,7 @@ public abstract class ViewerScreens {
          Object cachedText = composer.K();
          M.W_2 empty = M.l_2.a;
          M.W_2 policy = M.W_2.m;
-         TextContent content = stamp.content;
+         TextAnnotation content = stamp.bounds;
          // Text, size and colour are read from stamp only on the first composition. A different
          // stamp passed later does not reset them.
          if (cachedText == empty) {
@@ -451,7 +450,7 @@ public abstract class ViewerScreens {
          if (cachedSize == empty) {
             // Without content the size starts at 12 and the colour at pageColors entry 0. The
             // default pen colour is entry 1, not entry 0.
-            cachedSize = M.d_2.K(content != null ? content.fontSize : 12.0F, policy);
+            cachedSize = M.d_2.K(content != null ? content.size : 12.0F, policy);
             composer.e0(cachedSize);
          }
          M.c0_2 sizeState = (M.c0_2) cachedSize;
@@ -471,7 +470,7 @@ public abstract class ViewerScreens {
       }
       M.q0_2 scope = composer.t();
       if (scope != null) {
-         scope.d = new ContentLambda2(stamp, onClose, onSave, changed, 5);
+         scope.d = new PdfActionHandler(stamp, onClose, onSave, changed, 5);
       }
    }
 
@@ -479,7 +478,7 @@ public abstract class ViewerScreens {
     * Icon with a label below it, both coloured by selected. Bit 4 of defaults marks selected as
     * not supplied.
     */
-   public static final void showSettingRow(l0.e_2 icon, String label, boolean selected, X1.a_2 onClick, M.p_2 composer, int changed, int defaults) {
+   public static final void showSettingRow(androidx.compose.ui.graphics.vector.ImageVector icon, String label, boolean selected, kotlin.jvm.functions.Function0 onClick, M.p_2 composer, int changed, int defaults) {
       composer.W(917087643);
       int dirty;
       if ((changed & 6) == 0) {
@@ -561,7 +560,7 @@ public abstract class ViewerScreens {
       M.q0_2 scope = composer.t();
       if (scope != null) {
          // defaults is passed on as well, so a replay still treats selected as not supplied.
-         scope.d = new SettingRowRecompose(icon, label, selected, onClick, changed, defaults, 0);
+         scope.d = new RenderInvoker((l0.e_2) icon, label, selected, (X1.a_2) onClick, changed, defaults, 0);
       }
    }
 
@@ -629,7 +628,7 @@ public abstract class ViewerScreens {
       }
       M.q0_2 scope = composer.t();
       if (scope != null) {
-         scope.d = new MessageRecompose(changed, 1, message, onBack);
+         scope.d = new ComposeDispatch(changed, 1, message, onBack);
       }
    }
 
@@ -679,7 +678,7 @@ public abstract class ViewerScreens {
       M.q0_2 scope = composer.t();
       if (scope != null) {
          // showOpenError uses the same class with 1, and this row passes 0.
-         scope.d = new MessageRecompose(changed, 0, label, value);
+         scope.d = new ComposeDispatch(changed, 0, label, value);
       }
    }
 
@@ -719,18 +718,18 @@ public abstract class ViewerScreens {
          int selectChanged = (dirty & 0x380) == 256 ? 1 : 0;
          Object cachedDismiss = composer.K();
          if (selectChanged != 0 || cachedDismiss == empty) {
-            cachedDismiss = new Action0Wrapper(2, onSelect);
+            cachedDismiss = new ButtonStrings(2, onSelect);
             composer.e0(cachedDismiss);
          }
          X1.a_2 onDismiss = (X1.a_2) cachedDismiss;
          composer.p(false);
-         J.M0_2.a(onDismiss, U.f_2.b(2114347424, new ValueCallback(onSelect, inputState, 0), composer), null, U.f_2.b(-17003298, new Action1Wrapper(1, onSelect), composer),
-               null, DropdownMenuComposables.pageNumberTitle, U.f_2.b(-1066545733, new PageSizeContent(onSelect, inputState, total), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
+         J.M0_2.a(onDismiss, U.f_2.b(2114347424, new ValueSetterAction(onSelect, inputState, 0), composer), null, U.f_2.b(-17003298, new PreviewLambda(1, onSelect), composer),
+               null, DropdownMenuComposables.lambda87, U.f_2.b(-1066545733, new PageSizeContent(onSelect, inputState, total), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
                1772592, 0, 16276);
       }
       M.q0_2 scope = composer.t();
       if (scope != null) {
-         scope.d = new PageNumberRecompose(total, index, onSelect, changed);
+         scope.d = new ParamForwarder(total, index, onSelect, changed);
       }
    }
 
@@ -762,7 +761,7 @@ public abstract class ViewerScreens {
          // Both versions are read here and passed as the two keys of the call below, so a change
          // to either counter gives new keys.
          int renderVersion = viewer.pageRefresh.g();
-         int editVersion = ((M.g0_2) pdfEditor.version).g();
+         int editVersion = ((M.g0_2) pdfEditor.historyVersion).g();
          // dirtyAll >> 6 & 0xe moves the onBack group (bits 7-9) into the first group.
          T3.c_2.e(onBack, new V0.q_2(3), U.f_2.b(-201452992, new PagesScreen(1, pdfEditor, viewer, onBack, onDone, onJumpTo), composer), composer,
                dirtyAll >> 6 & 0xe | 0x1b0);
@@ -780,7 +779,7 @@ public abstract class ViewerScreens {
       }
       M.q0_2 scope = composer.t();
       if (scope != null) {
-         scope.d = new PageNavigationRecompose(changed, pdfEditor, viewer, onBack, onDone, onJumpTo);
+         scope.d = new ScreenContentLambda(changed, pdfEditor, viewer, onBack, onDone, onJumpTo);
       }
    }
 
@@ -813,13 +812,13 @@ public abstract class ViewerScreens {
          }
          M.c0_2 inputState = (M.c0_2) cachedInput;
          composer.p(false);
-         J.M0_2.a(onClose, U.f_2.b(-1425819136, new ValueCallback(onToggle, inputState, 1), composer), null, U.f_2.b(1776512958, new ToolbarIconWrapper(onClose, 4), composer),
-               null, DropdownMenuComposables.promptTitle, U.f_2.b(-2009923493, new ValueCallbackSwitch(isEnabled, onToggle, inputState), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
+         J.M0_2.a(onClose, U.f_2.b(-1425819136, new ValueSetterAction(onToggle, inputState, 1), composer), null, U.f_2.b(1776512958, new ToolbarIconWrapper(onClose, 4), composer),
+               null, DropdownMenuComposables.lambda73, U.f_2.b(-2009923493, new PasswordFieldContent(isEnabled, onToggle, inputState), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
                dirtyAll >> 3 & 0xe | 0x1b0c30, 0, 16276);
       }
       M.q0_2 scope = composer.t();
       if (scope != null) {
-         scope.d = new SwitchMenuRecompose(isEnabled, onClose, onToggle, changed, 0);
+         scope.d = new ScreenRecomposeCall(isEnabled, onClose, onToggle, changed, 0);
       }
    }
 
@@ -909,14 +908,14 @@ public abstract class ViewerScreens {
          Object cachedPen = composer.K();
          if (cachedPen == empty) {
             // The default pen is pageColors entry 1 with width 2.
-            cachedPen = M.d_2.L(new StrokeSize(((Number) ViewerScreens.pageColors.get(1)).intValue(), 2.0F));
+            cachedPen = M.d_2.L(new PenStyle(((Number) ViewerScreens.pageColors.get(1)).intValue(), 2.0F));
             composer.e0(cachedPen);
          }
          M.c0_2 penStroke = (M.c0_2) cachedPen;
          Object cachedHighlight = A.a0_2.e(-1307719132, composer);
          if (cachedHighlight == empty) {
             // The default highlight is highlightColors entry 0 with width 0.
-            cachedHighlight = M.d_2.L(new StrokeSize(((Number) highlightColors.get(0)).intValue(), 0.0F));
+            cachedHighlight = M.d_2.L(new PenStyle(((Number) highlightColors.get(0)).intValue(), 0.0F));
             composer.e0(cachedHighlight);
          }
          M.c0_2 highlightStroke = (M.c0_2) cachedHighlight;
@@ -1067,10 +1066,10 @@ public abstract class ViewerScreens {
                ArrayList editable = new ArrayList<>();
                for (Object item : allFields) {
                   FormField candidate = (FormField) item;
-                  List fieldTypes = PdfFormFiller.fieldTypes;
+                  List fieldTypes = PdfFormFiller.fontPaths;
                   // Only fields that PdfFormFiller.isEditable accepts contribute widget
                   // rectangles.
-                  if (PdfFormFiller.isEditable(candidate)) {
+                  if (PdfFormFiller.isFillable(candidate)) {
                      editable.add(item);
                   }
                }
@@ -1108,7 +1107,7 @@ public abstract class ViewerScreens {
             // Previews of the entered values, grouped by page.
             HashMap previewsByPage = new HashMap<>();
             cachedPreviews = previewsByPage;
-            for (Map.Entry entry : (Iterable<Map.Entry>) (W.p_2) values.entrySet()) {
+            for (Map.Entry entry : (Iterable<Map.Entry>) (java.util.Set) values.entrySet()) {
                String key = (String) entry.getKey();
                String value = (String) entry.getValue();
                // Linear search for each entry: the first field whose name equals the key wins, and
@@ -1126,14 +1125,14 @@ public abstract class ViewerScreens {
                FormField matchedField = (FormField) found;
                if (matchedField != null) {
                   for (FormWidget widget : (ArrayList<FormWidget>) matchedField.widgets) {
-                     int ordinal = matchedField.type().ordinal();
+                     int ordinal = matchedField.getKind().ordinal();
                      String text = "";
-                     FieldPreview preview;
+                     FormPreview preview;
                      // Field types with ordinal 1 or 2 get an on/off preview with empty text. All
                      // other types get display text and the field's font size.
                      if (ordinal != 1 && ordinal != 2) {
                         RectF rect = widget.rect;
-                        List fieldTypes = PdfFormFiller.fieldTypes;
+                        List fieldTypes = PdfFormFiller.fontPaths;
                         String display = PdfFormFiller.displayValue(matchedField, value);
                         // A dash from displayValue means no text and is drawn as an empty string.
                         if (Y1.j_2.a(display, "—")) {
@@ -1142,13 +1141,13 @@ public abstract class ViewerScreens {
                         if (display != null) {
                            text = display;
                         }
-                        Float fontSize = matchedField.fontSize();
-                        preview = new FieldPreview(rect, text, null, fontSize);
+                        Float fontSize = matchedField.getFontSize();
+                        preview = new FormPreview(rect, text, null, fontSize);
                      } else {
                         // Checked only when the value equals this widget's export value and is not
                         // "Off". Widgets of one field with different export values therefore show
                         // at most one checked.
-                        preview = new FieldPreview(widget.rect, "", !Y1.j_2.a(value, "Off") && Y1.j_2.a(value, widget.exportValue()), null);
+                        preview = new FormPreview(widget.rect, "", !Y1.j_2.a(value, "Off") && Y1.j_2.a(value, widget.getOnState()), null);
                      }
                      Integer widgetPage = widget.page;
                      Object pagePreviews = previewsByPage.get(widgetPage);
@@ -1198,7 +1197,7 @@ public abstract class ViewerScreens {
          boolean viewChanged = composer.h(view);
          Object cachedKeepAwakeEffect = composer.K();
          if (viewChanged || cachedKeepAwakeEffect == empty) {
-            cachedKeepAwakeEffect = new BooleanSetter(view, 0, keepAwake);
+            cachedKeepAwakeEffect = new PdfActionFunction(view, 0, keepAwake);
             composer.e0(cachedKeepAwakeEffect);
          }
          X1.c_2 keepAwakeEffect = (X1.c_2) cachedKeepAwakeEffect;
@@ -1221,7 +1220,7 @@ public abstract class ViewerScreens {
          boolean activityChanged = composer.h(activity);
          Object cachedRotationEffect = composer.K();
          if (activityChanged || cachedRotationEffect == empty) {
-            cachedRotationEffect = new BooleanSetter(activity, 1, lockRotation);
+            cachedRotationEffect = new PdfActionFunction(activity, 1, lockRotation);
             composer.e0(cachedRotationEffect);
          }
          X1.c_2 rotationEffect = (X1.c_2) cachedRotationEffect;
@@ -1361,7 +1360,7 @@ public abstract class ViewerScreens {
             Mode mode = (Mode) dragMode.getValue();
             // Highlight mode draws with the highlight stroke, and every other mode uses the pen
             // stroke.
-            StrokeSize stroke = (Mode) dragMode.getValue() == Mode.HIGHLIGHT ? readHighlightStroke(highlightStroke) : readPenStroke(penStroke);
+            PenStyle stroke = (Mode) dragMode.getValue() == Mode.HIGHLIGHT ? readHighlightStroke(highlightStroke) : readPenStroke(penStroke);
             Long selectedId = readLong(selectedAnnotation);
             boolean annotationsShown = (Boolean) showAnnotations.getValue();
             W.w_2 pageEdits = vm.pageEdits();
@@ -1379,13 +1378,13 @@ public abstract class ViewerScreens {
             boolean toolbarChanged = composer.f(toolbarVisible);
             Object cachedToggle = composer.K();
             if (toolbarChanged || cachedToggle == empty) {
-               cachedToggle = new DismissAction(toolbarVisible, 5);
+               cachedToggle = new StateAction(toolbarVisible, 5);
                composer.e0(cachedToggle);
             }
             X1.a_2 onToggleToolbar = (X1.a_2) cachedToggle;
             Object cachedEditText = A.a0_2.e(1317219175, composer);
             if (cachedEditText == empty) {
-               cachedEditText = new TextEditRequest(0, editingText);
+               cachedEditText = new ValueCallback(0, editingText);
                composer.e0(cachedEditText);
             }
             X1.f_2 onEditText = (X1.f_2) cachedEditText;
@@ -1400,7 +1399,7 @@ public abstract class ViewerScreens {
             boolean viewerChanged = composer.h(viewer);
             Object cachedLink = composer.K();
             if (viewerChanged || cachedLink == empty) {
-               cachedLink = new PageNavigatorHelper(viewer, dialogText, 3);
+               cachedLink = new SelectionHandler(viewer, dialogText, 3);
                composer.e0(cachedLink);
             }
             X1.c_2 onLink = (X1.c_2) cachedLink;
@@ -1409,17 +1408,17 @@ public abstract class ViewerScreens {
             boolean fieldHandlerChanged = composer.h(vm);
             Object cachedFieldTap = composer.K();
             if (fieldHandlerChanged || cachedFieldTap == empty) {
-               cachedFieldTap = new FieldTapHandler(vm, 0, editingField);
+               cachedFieldTap = new PageTaskCallback(vm, 0, editingField);
                composer.e0(cachedFieldTap);
             }
             X1.f_2 onFieldTap = (X1.f_2) cachedFieldTap;
             composer.s();
             // widgetRects is L1.v_2.b while highlighting is off. fieldPreviews holds one list per
             // page that has a previewed widget.
-            PdfPagesView.show(viewer, editor, mode, stroke, selectedId, annotationsShown, pageEdits, match, onSelectAnnotation, onToggleToolbar, onEditText, onTextUpdate, onLink, onFieldTap, widgetRects, fieldPreviews, null,
+            AnnotationUtils.renderAnnotations(viewer, editor, mode, stroke, selectedId, annotationsShown, pageEdits, match, onSelectAnnotation, onToggleToolbar, onEditText, onTextUpdate, onLink, onFieldTap, widgetRects, fieldPreviews, null,
                   composer, 0, 54);
             composer.U(1317271619);
-            SelectionInfo selection = viewer.getSelection();
+            TextSelection selection = viewer.getSelection();
             Y.i_2 topCenter = Y.b_2.i;
             if (selection != null) {
                // The selection toolbar sits 64 from the top while the toolbar shows, and 8
@@ -1429,7 +1428,7 @@ public abstract class ViewerScreens {
                z.d_2 selectionShape = z.e_2.a(24);
                float elevation = 6;
                I2_2.a(selectionModifier, selectionShape, 0L, 0L, elevation, elevation, null,
-                     U.f_2.b(-725551264, new SelectionToolbarContent(context, viewer, menuOpen, vm, editor, selectedMatch, highlightStroke), composer), composer, 12804096,
+                     U.f_2.b(-725551264, new ClipboardPanel(context, viewer, menuOpen, vm, editor, selectedMatch, highlightStroke), composer), composer, 12804096,
                      76);
             }
             composer.s();
@@ -1440,7 +1439,7 @@ public abstract class ViewerScreens {
                I2_2.a(androidx.compose.foundation.layout.c_2.d(boxScope.a(modifier, topCenter)), null,
                      f0.v_2.b(0.96F, ((J.T_2) composer.k(colorSchemeLocal)).p), 0L, 2, 0.0F, null,
                      U.f_2.b(2023829079,
-                     new ViewerMenuContent(vm, menuOpen, viewer, selectedMatch, onBack, editor, exitDialogOpen, pageNumberDialogOpen, documentInfo, selectedAnnotation, pageSheetOpen, toolsExpanded, highlightFields,
+                     new SignatureScreenContent(vm, menuOpen, viewer, selectedMatch, onBack, editor, exitDialogOpen, pageNumberDialogOpen, documentInfo, selectedAnnotation, pageSheetOpen, toolsExpanded, highlightFields,
                      coroutineScope, context, showAnnotations, preferences, saveSheetOpen, exportSheetOpen, fieldListOpen, progressMessage, pagesDialogOpen, actionsSheetOpen, keepAwake, lockRotation,
                      infoDialogOpen), composer), composer, 12607488, 106);
             }
@@ -1449,7 +1448,7 @@ public abstract class ViewerScreens {
                I2_2.a(androidx.compose.foundation.layout.c_2.d(boxScope.a(modifier, Y.b_2.o)), null,
                      f0.v_2.b(0.96F, ((J.T_2) composer.k(colorSchemeLocal)).p), 0L, 2, 0.0F, null,
                      U.f_2.b(-78624424,
-                     new PageScreenContent(editor, dragMode, vm, stampPickerOpen, pagesDialogOpen, saveSheetOpen, selectedAnnotation, viewer, editingText, copyingMarker, penStroke, highlightStroke), composer),
+                     new AnnotateContent(editor, dragMode, vm, stampPickerOpen, pagesDialogOpen, saveSheetOpen, selectedAnnotation, viewer, editingText, copyingMarker, penStroke, highlightStroke), composer),
                      composer, 12607488, 106);
             }
          }
@@ -1520,7 +1519,7 @@ public abstract class ViewerScreens {
             boolean pickChanged = composer.h(stampStore) | composer.h(viewer) | composer.h(editor) | composer.f(dragMode);
             Object cachedPick = composer.K();
             if (pickChanged || cachedPick == empty) {
-               cachedPick = new StampPickerCallback(stampStore, stampPickerOpen, viewer, editor, selectedAnnotation, dragMode);
+               cachedPick = new SignatureCallback(stampStore, stampPickerOpen, viewer, editor, selectedAnnotation, dragMode);
                composer.e0(cachedPick);
             }
             X1.c_2 onPickStamp = (X1.c_2) cachedPick;
@@ -1529,7 +1528,7 @@ public abstract class ViewerScreens {
             boolean importChanged = composer.h(stampStore) | composer.h(viewer) | composer.h(editor) | composer.h(context);
             Object cachedImport = composer.K();
             if (importChanged || cachedImport == empty) {
-               cachedImport = new StampDialogCallback(stampStore, viewer, editor, stampPickerOpen, context);
+               cachedImport = new SignatureActionHandler(stampStore, viewer, editor, stampPickerOpen, context);
                composer.e0(cachedImport);
             }
             X1.e_2 onImportStamp = (X1.e_2) cachedImport;
@@ -1538,12 +1537,12 @@ public abstract class ViewerScreens {
             boolean pickImageChanged = composer.h(stampStore) | composer.h(viewer) | composer.h(editor) | composer.f(dragMode);
             Object cachedPickImage = composer.K();
             if (pickImageChanged || cachedPickImage == empty) {
-               cachedPickImage = new StampPickerCallback(stampPickerOpen, stampStore, viewer, editor, selectedAnnotation, dragMode);
+               cachedPickImage = new SignatureCallback(stampPickerOpen, stampStore, viewer, editor, selectedAnnotation, dragMode);
                composer.e0(cachedPickImage);
             }
             X1.c_2 onPickImage = (X1.c_2) cachedPickImage;
             composer.s();
-            SignatureDialogs.ShowSignatureDialog(stampStore, closePicker, manageStamps, onPickStamp, onImportStamp, onPickImage, composer, 48);
+            SignatureDialogs.showSignatureDialog(stampStore, closePicker, manageStamps, onPickStamp, onImportStamp, onPickImage, composer, 48);
          }
          composer.s();
          FormField fieldToEdit = readSelectedField(editingField);
@@ -1570,7 +1569,7 @@ public abstract class ViewerScreens {
             }
             X1.c_2 applyValue = (X1.c_2) cachedApply;
             composer.s();
-            UiComponents.showFieldEditor(fieldToEdit, currentValue, closeEditor, applyValue, composer, 384);
+            UiComponents.FieldEditDialog(fieldToEdit, currentValue, closeEditor, applyValue, composer, 384);
          }
          composer.s();
          composer.U(-1306888040);
@@ -1594,7 +1593,7 @@ public abstract class ViewerScreens {
             boolean openFieldChanged = composer.h(viewer);
             Object cachedOpenField = composer.K();
             if (openFieldChanged || cachedOpenField == empty) {
-               cachedOpenField = new PageNavigatorHelper(viewer, editingField, 0);
+               cachedOpenField = new SelectionHandler(viewer, editingField, 0);
                composer.e0(cachedOpenField);
             }
             X1.c_2 onOpenField = (X1.c_2) cachedOpenField;
@@ -1605,10 +1604,10 @@ public abstract class ViewerScreens {
             }
             X1.a_2 closeList = (X1.a_2) cachedCloseList;
             composer.s();
-            UiComponents.showFieldList(listedFields, labels, onOpenField, closeList, composer, 3072);
+            UiComponents.FormFillSheet(listedFields, labels, onOpenField, closeList, composer, 3072);
          }
          composer.s();
-         Boolean saveEvent = (Boolean) vm.saveEvent.getValue();
+         Boolean saveEvent = (Boolean) vm.getFormHasXfa().getValue();
          // getClass() throws NullPointerException when saveEvent holds null, so the view model
          // must keep it non-null. The value is then used as the key of the save effect below.
          saveEvent.getClass();
@@ -1616,7 +1615,7 @@ public abstract class ViewerScreens {
          boolean saveChanged = composer.h(vm) | composer.h(context);
          Object cachedSaveEffect = composer.K();
          if (saveChanged || cachedSaveEffect == empty) {
-            cachedSaveEffect = new PdfPageHelper(vm, context, null);
+            cachedSaveEffect = new XfaWarningLambda(vm, context, null);
             composer.e0(cachedSaveEffect);
          }
          X1.e_2 saveEffect = (X1.e_2) cachedSaveEffect;
@@ -1633,7 +1632,7 @@ public abstract class ViewerScreens {
                // Without a viewer or a layout, the range dialog is given one page.
                pageTotal = 1;
             }
-            int markerPage = marker.page();
+            int markerPage = marker.page;
             composer.U(1317864701);
             Object cachedCloseRange = composer.K();
             if (cachedCloseRange == empty) {
@@ -1665,7 +1664,7 @@ public abstract class ViewerScreens {
             X1.a_2 closePageSheet = (X1.a_2) cachedClosePageSheet;
             composer.s();
             J.r1_2.a(closePageSheet, null, null, 0.0F, null, 0L, 0L, 0.0F, 0L, null, null, null,
-                  U.f_2.b(-1221403591, new PdfNavigationLambda(viewer, 0, pageSheetOpen), composer), composer, 6, 384, 4094);
+                  U.f_2.b(-1221403591, new SheetContentLambda(viewer, 0, pageSheetOpen), composer), composer, 6, 384, 4094);
          }
          composer.s();
          String shownText = readString(dialogText);
@@ -1679,9 +1678,9 @@ public abstract class ViewerScreens {
             }
             X1.a_2 closeTextDialog = (X1.a_2) cachedCloseText;
             composer.s();
-            U.a_2 confirmButton = U.f_2.b(-263154549, new TextDialogButton(context, shownText, dialogText, 0), composer);
-            U.a_2 dismissButton = U.f_2.b(-271153523, new TextDialogButton(context, shownText, dialogText, 1), composer);
-            U.a_2 title = DropdownMenuComposables.textDialogTitle;
+            U.a_2 confirmButton = U.f_2.b(-263154549, new PdfNavigationLambda(context, shownText, dialogText, 0), composer);
+            U.a_2 dismissButton = U.f_2.b(-271153523, new PdfNavigationLambda(context, shownText, dialogText, 1), composer);
+            U.a_2 title = DropdownMenuComposables.lambda43;
             U.a_2 body = U.f_2.b(1864331664, new TextFieldState(shownText, 2), composer);
             J.M0_2.a(closeTextDialog, confirmButton, null, dismissButton, null, title, body, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0,
                   16276);
@@ -1698,10 +1697,10 @@ public abstract class ViewerScreens {
             X1.a_2 closeExport = (X1.a_2) cachedCloseExport;
             composer.s();
             J.r1_2.a(closeExport, null, null, 0.0F, null, 0L, 0L, 0.0F, 0L, null, null, null,
-                  U.f_2.b(1789652538, new PageStateHolder(viewer, coroutineScope, vm, context, documentInfo, exportSheetOpen, progressMessage), composer), composer, 6, 384, 4094);
+                  U.f_2.b(1789652538, new PdfSheetContent(viewer, coroutineScope, vm, context, documentInfo, exportSheetOpen, progressMessage), composer), composer, 6, 384, 4094);
          }
          composer.s();
-         TextAnnotation textAnnotation = readEditingText(editingText);
+         PageMetrics textAnnotation = readEditingText(editingText);
          composer.U(-1306713379);
          if (textAnnotation != null) {
             composer.U(1318021660);
@@ -1716,7 +1715,7 @@ public abstract class ViewerScreens {
             boolean annotationChanged = composer.f(textAnnotation) | composer.h(editor) | composer.f(dragMode);
             Object cachedSaveText = composer.K();
             if (annotationChanged || cachedSaveText == empty) {
-               cachedSaveText = new PageScreenContent2(textAnnotation, editor, editingText, selectedAnnotation, dragMode);
+               cachedSaveText = new TextAnnotationHandler(textAnnotation, editor, editingText, selectedAnnotation, dragMode);
                composer.e0(cachedSaveText);
             }
             X1.f_2 onSaveText = (X1.f_2) cachedSaveText;
@@ -1726,7 +1725,7 @@ public abstract class ViewerScreens {
          composer.s();
          composer.U(-1306693586);
          if (viewer != null) {
-            PendingDocumentAction action = readDocument(pendingAction);
+            ActiveTool action = readDocument(pendingAction);
             composer.U(-1306691748);
             Object cachedClearAction = composer.K();
             if (cachedClearAction == empty) {
@@ -1758,13 +1757,13 @@ public abstract class ViewerScreens {
             composer.U(-1306686113);
             Object cachedCloseActions = composer.K();
             if (cachedCloseActions == empty) {
-               cachedCloseActions = new DismissAction(actionsSheetOpen, 0);
+               cachedCloseActions = new StateAction(actionsSheetOpen, 0);
                composer.e0(cachedCloseActions);
             }
             X1.a_2 closeActions = (X1.a_2) cachedCloseActions;
             composer.s();
             J.r1_2.a(closeActions, null, null, 0.0F, null, 0L, 0L, 0.0F, 0L, null, null, null,
-                  U.f_2.b(-778169796, new DocumentSheetContent(viewer, vm, actionsSheetOpen, pendingAction), composer), composer, 6, 384, 4094);
+                  U.f_2.b(-778169796, new PdfToolsSheet(viewer, vm, actionsSheetOpen, pendingAction), composer), composer, 6, 384, 4094);
          }
          composer.s();
          composer.U(-1306649330);
@@ -1772,7 +1771,7 @@ public abstract class ViewerScreens {
             composer.U(-1306647201);
             Object cachedClosePages = composer.K();
             if (cachedClosePages == empty) {
-               cachedClosePages = new DismissAction(pagesDialogOpen, 1);
+               cachedClosePages = new StateAction(pagesDialogOpen, 1);
                composer.e0(cachedClosePages);
             }
             X1.a_2 closePages = (X1.a_2) cachedClosePages;
@@ -1781,7 +1780,7 @@ public abstract class ViewerScreens {
             boolean jumpChanged = composer.h(viewer);
             Object cachedJump = composer.K();
             if (jumpChanged || cachedJump == empty) {
-               cachedJump = new PageNavigatorHelper(viewer, pagesDialogOpen, 1);
+               cachedJump = new SelectionHandler(viewer, pagesDialogOpen, 1);
                composer.e0(cachedJump);
             }
             X1.c_2 onJumpTo = (X1.c_2) cachedJump;
@@ -1808,7 +1807,7 @@ public abstract class ViewerScreens {
             boolean pageNumberChanged = composer.h(viewer);
             Object cachedPageNumberSelect = composer.K();
             if (pageNumberChanged || cachedPageNumberSelect == empty) {
-               cachedPageNumberSelect = new PageNavigatorHelper(viewer, pageNumberDialogOpen, 2);
+               cachedPageNumberSelect = new SelectionHandler(viewer, pageNumberDialogOpen, 2);
                composer.e0(cachedPageNumberSelect);
             }
             X1.c_2 onPageNumber = (X1.c_2) cachedPageNumberSelect;
@@ -1823,13 +1822,13 @@ public abstract class ViewerScreens {
             composer.U(-1306636930);
             Object cachedCloseSave = composer.K();
             if (cachedCloseSave == empty) {
-               cachedCloseSave = new DismissAction(saveSheetOpen, 2);
+               cachedCloseSave = new StateAction(saveSheetOpen, 2);
                composer.e0(cachedCloseSave);
             }
             X1.a_2 closeSave = (X1.a_2) cachedCloseSave;
             composer.s();
             J.r1_2.a(closeSave, null, null, 0.0F, null, 0L, 0L, 0.0F, 0L, null, null, null,
-                  U.f_2.b(-334936001, new PageStateHolder(documentInfo, vm, saveLauncher, coroutineScope, context, saveSheetOpen, progressMessage), composer), composer, 6, 384, 4094);
+                  U.f_2.b(-334936001, new PdfSheetContent(documentInfo, vm, saveLauncher, coroutineScope, context, saveSheetOpen, progressMessage), composer), composer, 6, 384, 4094);
          }
          composer.s();
          composer.U(-1306547389);
@@ -1837,12 +1836,12 @@ public abstract class ViewerScreens {
             composer.U(-1306546018);
             Object cachedCloseInfo = composer.K();
             if (cachedCloseInfo == empty) {
-               cachedCloseInfo = new DismissAction(infoDialogOpen, 3);
+               cachedCloseInfo = new StateAction(infoDialogOpen, 3);
                composer.e0(cachedCloseInfo);
             }
             X1.a_2 closeInfo = (X1.a_2) cachedCloseInfo;
             composer.s();
-            J.M0_2.a(closeInfo, U.f_2.b(779317211, new PageNavigatorHelper2(infoDialogOpen, 6), composer), null, null, null, DropdownMenuComposables.documentInfoTitle,
+            J.M0_2.a(closeInfo, U.f_2.b(779317211, new ContentLambda2(infoDialogOpen, 6), composer), null, null, null, DropdownMenuComposables.lambda64,
                   U.f_2.b(1575727094, new FileContent(documentInfo, 4, viewer), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769526,
                   0, 16284);
          }
@@ -1851,19 +1850,19 @@ public abstract class ViewerScreens {
             composer.U(-1306518783);
             Object cachedCloseExit = composer.K();
             if (cachedCloseExit == empty) {
-               cachedCloseExit = new DismissAction(exitDialogOpen, 4);
+               cachedCloseExit = new StateAction(exitDialogOpen, 4);
                composer.e0(cachedCloseExit);
             }
             X1.a_2 closeExit = (X1.a_2) cachedCloseExit;
             composer.s();
             J.M0_2.a(closeExit, U.f_2.b(337317617, new StampActionsContent(1, exitDialogOpen, saveSheetOpen), composer), null,
-                  U.f_2.b(763872115, new StampSettingsScreen(vm, onBack, exitDialogOpen, 3), composer), null, DropdownMenuComposables.exitDialogTitle, DropdownMenuComposables.exitDialogText, null, 0L, 0L, 0L,
+                  U.f_2.b(763872115, new StampSettingsScreen(vm, onBack, exitDialogOpen, 3), composer), null, DropdownMenuComposables.lambda68, DropdownMenuComposables.lambda69, null, 0L, 0L, 0L,
                   0L, 0.0F, null, composer, 1772598, 0, 16276);
          }
       }
       M.q0_2 scope = composer.t();
       if (scope != null) {
-         scope.f(new DocumentScreenRecompose(vm, onBack, onManageStamps, onClose, changed));
+         scope.f(new PageScreenContent(vm, onBack, onManageStamps, onClose, changed));
       }
    }
 
@@ -1875,12 +1874,12 @@ public abstract class ViewerScreens {
       return (Boolean) state.getValue();
    }
 
-   public static final StrokeSize readPenStroke(M.c0_2 state) {
-      return (StrokeSize) state.getValue();
+   public static final PenStyle readPenStroke(M.c0_2 state) {
+      return (PenStyle) state.getValue();
    }
 
-   public static final StrokeSize readHighlightStroke(M.c0_2 state) {
-      return (StrokeSize) state.getValue();
+   public static final PenStyle readHighlightStroke(M.c0_2 state) {
+      return (PenStyle) state.getValue();
    }
 
    public static final boolean readStampPickerOpen(M.c0_2 state) {
@@ -1911,8 +1910,8 @@ public abstract class ViewerScreens {
       return (Boolean) state.getValue();
    }
 
-   public static final TextAnnotation readEditingText(M.c0_2 state) {
-      return (TextAnnotation) state.getValue();
+   public static final PageMetrics readEditingText(M.c0_2 state) {
+      return (PageMetrics) state.getValue();
    }
 
    public static final boolean readExitDialogOpen(M.c0_2 state) {
@@ -1945,5 +1944,29 @@ public abstract class ViewerScreens {
 
    public static final void setExportSheetOpen(M.c0_2 state, boolean value) {
       state.setValue(value);
+   }
+
+   public static final void setPanelOpen(M.c0_2 state, boolean value) {
+      state.setValue(value);
+   }
+
+   public static final void setDrawerOpen(M.c0_2 state, boolean value) {
+      state.setValue(value);
+   }
+
+   public static final void setFindActive(M.c0_2 state, boolean value) {
+      state.setValue(value);
+   }
+
+   public static final void setMenuOpen(M.c0_2 state, boolean value) {
+      state.setValue(value);
+   }
+
+   public static final void setStampsVisible(M.c0_2 state, boolean value) {
+      state.setValue(value);
+   }
+
+   public static final boolean readSearchOpen(M.c0_2 state) {
+      return (Boolean) state.getValue();
    }
 }
