@@ -20,7 +20,7 @@ import app.pdf2.FileBatch;
 import app.pdf2.PdfToolViewModel;
 import app.pdf2.PdfToolsScreens;
 import app.stamp.StampTemplate;
-import app.stamp.ui.StampScreens;
+import app.signature.SignatureDialogs;
 import app.ui.UiComponents;
 
 import java.util.ArrayList;
@@ -192,7 +192,7 @@ public final class EditorAction implements X1.a_2 {
                 ((X1.c_2) this.third).e(createBitmap);
                 return unit;
             case 10:
-                List stampItems = StampScreens.ITEMS;
+                List stampItems = SignatureDialogs.stampLabels;
                 ((M.c0_2) obj).setValue((StampTemplate) this.third);
                 ((M.c0_2) obj2).setValue(null);
                 return unit;
