@@ -134,7 +134,7 @@ public final class SignatureSheet implements X1.f_2 {
                     ((U2_2) composer.k(V2_2.a)).h, composer, 6, 0, 65532);
             List list = this.savedItems;
             // The button content lists savedItems, while the button itself only calls onDismiss.
-            U.a_2 buttonContent = U.f_2.b(-503436733, new ItemsContent(list, 0), composer);
+            U.a_2 buttonContent = U.f_2.b(-503436733, new ButtonLabelContent(list, 0), composer);
             M0_2.g(this.onDismiss, null, false, null, null, null, null, null, null, buttonContent, composer, 805306368, 510);
             // This closes the header row. The outer column stays open until the last p(true).
             composer.p(true);
@@ -177,7 +177,7 @@ public final class SignatureSheet implements X1.f_2 {
                 }
                 X1.a_2 action0 = (X1.a_2) rememberedValue;
                 composer.p(false);
-                S_2.a(z, action0, SignatureLambdas.firstChipLabel, null, false, null, null, null, null, null, null, null,
+                S_2.a(z, action0, SignatureLambdas.noSignatureLambdaWrapper, null, false, null, null, null, null, null, null, null,
                         composer, 432, 0, 4088);
                 boolean z3 = (Boolean) mutableState2.getValue();
 
@@ -189,7 +189,7 @@ public final class SignatureSheet implements X1.f_2 {
                 }
                 X1.a_2 action02 = (X1.a_2) rememberedValue2;
                 composer.p(false);
-                S_2.a(z3, action02, SignatureLambdas.secondChipLabel, null, false, null, null, null, null, null, null, null,
+                S_2.a(z3, action02, SignatureLambdas.noSignatureTextLambda, null, false, null, null, null, null, null, null, null,
                         composer, 432, 0, 4088);
                 composer.p(true);
             }
@@ -368,9 +368,9 @@ public final class SignatureSheet implements X1.f_2 {
                 // action05 is built around draftState and action06 around onItemClick. Both go to
                 // the same modifier call.
                 Y.q_2 clickableModifier = androidx.compose.foundation.a_2.f(companion, action05, action06);
-                w0_2.a(U.f_2.b(-802594142, new StampTemplateRow(stampTemplate, 0), composer), clickableModifier, null,
-                        U.f_2.b(-1966197531, new StampTemplateRow(stampTemplate, 1), composer),
-                        U.f_2.b(-922409562, new StampTemplateRow(stampTemplate, 2), composer), null,
+                w0_2.a(U.f_2.b(-802594142, new SignatureLabels(stampTemplate, 0), composer), clickableModifier, null,
+                        U.f_2.b(-1966197531, new SignatureLabels(stampTemplate, 1), composer),
+                        U.f_2.b(-922409562, new SignatureLabels(stampTemplate, 2), composer), null,
                         null, 0.0f, 0.0f, composer, 27654, 484);
             }
             // Like the view chips, this action only captures addRequestState, so it is created
@@ -384,8 +384,8 @@ public final class SignatureSheet implements X1.f_2 {
             composer.p(false);
 
             Y.q_2 addModifier = androidx.compose.foundation.a_2.e(companion, false, null, action07, 7);
-            w0_2.a(SignatureLambdas.addItemHeadline, addModifier, null, SignatureLambdas.addItemSupporting,
-                    SignatureLambdas.addItemLeading, null, null, 0.0f, 0.0f, composer, 27654, 484);
+            w0_2.a(SignatureLambdas.shortDateTextLambda, addModifier, null, SignatureLambdas.longDateTextLambda,
+                    SignatureLambdas.tariffsTextLambda, null, null, 0.0f, 0.0f, composer, 27654, 484);
 
             // This closes the outer column opened at the start of the else branch.
             composer.p(true);
