@@ -13,6 +13,7 @@ import app.model.DocumentInfo
 import app.office.ConvertedDocument
 import app.pdf.FontFamilyResolver
 import app.pdf.PdfAnnotations
+import app.pdf.PdfEdits
 import app.pdf.PdfSession
 import app.pdf.WrongPasswordException
 import app.pdf.pageRenderer
@@ -304,6 +305,11 @@ open class PdfViewModel(app: Application) : AndroidViewModel(app) {
     /** Копия текущего файла в кэше. */
     suspend fun copyToCache(): File =
         withContext(Dispatchers.IO) { DocumentHelper.stampToCache(file!!, getApplication<Application>()) }
+
+    /** Файл с правками редактора: наложения, повороты, удалённые страницы (для сохранения и отправки). */
+    suspend fun produce(): File = withContext(Dispatchers.IO) {
+        PdfWorkFileWriter(file!!, this@PdfViewModel, PdfEdits(editorState.getOverlays(), editorState.getRotations(), editorState.getDeleted(), true, emptyMap<Any, Any>(), false), null).invoke(this, null) as File
+    }
 
     /** Экспорт страницы в PNG. */
     suspend fun exportPage(pageIndex: Int): File {

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import app.docutils.DocumentUtils
 import app.model.DocumentInfo
 import app.pdf.ui.sharePdfFile
-import app.ui.UiComponents
+import app.ui.showToast
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 
@@ -26,7 +26,7 @@ class InsertPagesCallback(
     override fun invoke(p1: Any, p2: Any) {
         val i = (p1 as Int)
         val j = (p2 as Int)
-        val action = sharePdfFile(viewModel, source, i, context, j)
+        val action: suspend () -> Unit = { sharePdfFile(viewModel, source, i, context, j) }
 
         DocumentUtils.launchAction(
             pageAction,
@@ -49,14 +49,14 @@ class PrintCallback(
 ) : Function2<Boolean, String?, Unit> {
     override fun invoke(ok: Boolean, uriString: String?) {
         // The web view flag is cleared on both paths.
-        UiComponents.setToggled(webViewState, false)
+        webViewState.value = false
         // On success the PDF itself becomes the print fallback and no dialog opens.
         if (ok) {
             printFallback.value = pdfFile
             return
         }
 
-        UiComponents.showToast(context, "Откроется диалог печати: выберите «Сохранить как PDF»")
+        context.showToast("Откроется диалог печати: выберите «Сохранить как PDF»")
         // Otherwise the system print dialog prints the web view. The document name, or a default,
         // titles both the job and the adapter.
         val printManager = context.getSystemService("print") as PrintManager

@@ -17,11 +17,11 @@ suspend fun rotatePagesJob(
     viewModel.setLoading(true)
     try {
         val editedFile = withContext(Dispatchers.IO) {
-            pdfWorkFileWriter(sourceFile, viewModel, settings)
+            PdfWorkFileWriter(sourceFile, viewModel, settings, null).invoke(this, null) as File
         }
         val es = viewModel.editorState
-        val counter = es.getDeleted()
-        val rotationMap = es.getRotations()
+        val counter = es.getDeleted() as Set<Int>
+        val rotationMap = es.getRotations() as Map<Int, Int>
         // Keep only pages whose rotation is not a multiple of 360
         val resetKeys = LinkedHashMap<Int, Int>()
         for (entry in rotationMap.entries) {

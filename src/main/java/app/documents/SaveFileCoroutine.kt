@@ -3,34 +3,36 @@ package app.documents
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import app.model.DocumentInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.share.FileShare
-import app.ui.UiComponents
+import app.ui.showToast
+import history.ContextHolder
+import java.io.File
 
 class SaveFileCoroutine(
     private val busyState: MutableState<Boolean>,
     private val context: Context,
     private val sourceUri: Uri,
-    private val store: SnapshotStateList<*>,
+    private val store: SnapshotStateMap<Int, String>,
     private val fileOwner: PdfViewModel,
     private val request: DocumentInfo,
     private val resultState: MutableState<Boolean>
 ) {
     suspend fun save() {
-        UiComponents.setToggled(busyState, true)
+        busyState.value = true
         // Only the export runs on IO; the copy, clearing and state updates run on the caller's
         // context. If the copy throws, store keeps its items and fileOwner keeps its file.
-        runCatching { val output = withContext(Dispatchers.IO) { runExportWork(request, context, store) };
+        runCatching { val output = withContext(Dispatchers.IO) { DocxExporter(request, context, store as ContextHolder, null).invoke(this, null) as File };
             FileShare.copyToUri(this.context, this.sourceUri, output)
             this.store.clear()
             resultState.value = false
             fileOwner.setFile(output)
-            UiComponents.showToast(this.context, "Сохранено") }
-            .onFailure { UiComponents.showToast(this.context, "Ошибка: ${it.message}") }
+            this.context.showToast("Сохранено") }
+            .onFailure { this.context.showToast("Ошибка: ${it.message}") }
         // Cleared after success or failure alike.
-        UiComponents.setToggled(busyState, false)
+        busyState.value = false
     }
 }

@@ -16,7 +16,6 @@ import app.stamp.StampTemplate
 import app.stamp.StampTemplateStore
 import detect.PdfOptions
 import detect.RecentFiles
-import app.ui.UiComponents
 import values.defaultValue
 import app.pdf.ui.Annotation
 import app.pdf.ui.EditorState
@@ -86,7 +85,7 @@ class UiActionTask(
                 Unit
             }
             2 -> {
-                UiComponents.setExpanded(stateOne, false)
+                stateOne.value = false
                 (stateTwo.value as WebView?)?.let { view ->
                     val manager = (argOne as Context).getSystemService("print") as PrintManager
                     val doc = argTwo as DocumentInfo?
@@ -105,8 +104,8 @@ class UiActionTask(
             4 -> {
                 val viewer = argOne as PdfViewer
                 // The selection is capped at 80 characters before it becomes the search text.
-                val needle = viewer.selectionText.take(80)
-                viewer.selectedText = null
+                val needle = viewer.getSelectedText().take(80)
+                viewer.setSelection(null)
                 stateOne.value = true
                 (argTwo as PdfViewModel).search(needle)
                 stateTwo.value = null
@@ -126,7 +125,7 @@ class UiActionTask(
                 val record = argTwo as Stamp
                 val id = record.id
                 synchronized(container) {
-                    val items = container.loadStamps()
+                    val items = container.loadStamps() as MutableList<Stamp>
                     items.firstOrNull { it.id == id }?.let { java.io.File(it.file).delete() }
                     items.removeAll { it.id == id }
                     container.save()
@@ -141,7 +140,7 @@ class UiActionTask(
                 val id = tpl.id
                 // Writes back the stored list without this id, then reloads it; apply updates the
                 // in-memory preferences at once, so the reload sees the change.
-                container.prefs.edit().putString("list", container.json.encodeToString(ListSerializer(StampTemplate.serializer()), container.loadTemplates().filter { it.id != id })).apply()
+                container.prefs.edit().putString("list", container.json.encodeToString(ListSerializer(StampTemplate.Companion.serializer()), (container.loadTemplates() as List<StampTemplate>).filter { it.id != id })).apply()
                 val fresh = container.loadTemplates()
                 stateOne.value = fresh
                 stateTwo.value = null

@@ -192,4 +192,30 @@ public final class DocumentUtils {
         }
         return out.toByteArray();
     }
+
+    /** A new folder for one job's output files under the cache (cache/tools/<millis>, as PdfToolViewModel.createTempDir). */
+    public static java.io.File createTempDir(android.content.Context context) {
+        java.io.File tools = new java.io.File(context.getCacheDir(), "tools");
+        java.io.File dir = new java.io.File(tools, String.valueOf(System.currentTimeMillis()));
+        for (int n = 1; dir.exists(); n++) dir = new java.io.File(tools, System.currentTimeMillis() + "_" + n);
+        dir.mkdirs();
+        return dir;
+    }
+
+    /** Sends the files as one share of type mime through a chooser (ExportPdfFiles). */
+    public static void shareFiles(android.content.Context context, List<java.io.File> files, String mime) {
+        ArrayList<android.net.Uri> uris = new ArrayList<>();
+        for (java.io.File file : files) uris.add(app.share.FileShare.getShareUri(context, file));
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_SEND_MULTIPLE);
+        intent.setType(mime);
+        intent.putParcelableArrayListExtra(android.content.Intent.EXTRA_STREAM, uris);
+        intent.addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        context.startActivity(android.content.Intent.createChooser(intent, null));
+    }
+
+    /** Runs task (a suspend () -> Unit) in scope after onStart, with message as the status meanwhile (LaunchAction.kt). */
+    public static void launchAction(kotlin.jvm.functions.Function0 onStart, kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function1 onStatus,
+                                    android.content.Context context, String message, Object task) {
+        LaunchActionKt.launchAction(onStart, scope, onStatus, context, message, (kotlin.jvm.functions.Function1) task);
+    }
 }

@@ -3,18 +3,19 @@ package app.pdf.ui
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
-import app.documents2.PageTextSource
+import app.documents.PdfViewModel as PageTextSource
+import app.ui.showToast
 
 /** Copy page text to clipboard. */
 suspend fun copyPageTextJob(textSource: PageTextSource, viewModel: PdfViewer, clipboard: ClipboardManager, context: Context) {
     // The page index is read once, so the text comes from the page current at the start.
     val index = viewModel.currentPage.value
-    val pageText = textSource.loadPageText(index)
+    val pageText = textSource.pageText(index)
     // Blank or whitespace-only text leaves the clipboard unchanged.
     val message = if (pageText.isBlank()) "На странице нет текстового слоя"
         else {
             clipboard.setPrimaryClip(ClipData.newPlainText("page", pageText))
             "Текст скопирован"
         }
-    showToast(context, message)
+    context.showToast(message)
 }

@@ -3,6 +3,9 @@ package app.pdf.ui
 import android.content.Context
 import app.docutils.DocumentUtils
 import app.documents.PdfViewModel
+import app.ui.showToast
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,7 +15,7 @@ suspend fun exportPdfFiles(
     pageNumbers: List<Int>,
     title: String
 ) {
-    val pdfFile = repository.getPdfFile()
+    val pdfFile = repository.copyToCache()
     val files = withContext(
         Dispatchers.IO,
         ExportPdfCoroutine(
@@ -20,8 +23,9 @@ suspend fun exportPdfFiles(
             repository,
             pageNumbers,
             title,
-            context
-        )
+            context,
+            null
+        ) as suspend CoroutineScope.() -> List<File>
     )
     // The toast count is the number of files the document list step returned, which can differ
     // from the number exported.
@@ -29,11 +33,11 @@ suspend fun exportPdfFiles(
         Dispatchers.IO,
         DocumentListCoroutine(
             files,
-            context
-        )
+            context,
+            null
+        ) as suspend CoroutineScope.() -> List<*>
     ).size
-    DocumentUtils.showToast(
-        context,
+    context.showToast(
         "Сохранено $copiedCount файлов в Документы/Докыч"
     )
     DocumentUtils.shareFiles(

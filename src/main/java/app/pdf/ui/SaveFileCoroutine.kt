@@ -4,7 +4,8 @@ import android.content.Context
 import android.net.Uri
 import app.documents.PdfViewModel
 import app.share.FileShare
-import app.state.MutableState2
+import androidx.compose.runtime.MutableState as MutableState2
+import app.ui.showToast
 
 suspend fun SaveFileCoroutine(
     status: MutableState2<String?>,
@@ -19,10 +20,10 @@ suspend fun SaveFileCoroutine(
         // Marked as saved only after the copy succeeds; a throw from copyToUri skips this and the
         // success toast.
         source.onSaved(file)
-        showToast(context, "Сохранено")
+        context.showToast("Сохранено")
     }
     result.onFailure {
-        showToast(context, "Ошибка: ${it.message}")
+        context.showToast("Ошибка: ${it.message}")
     }
     status.value = null
 }

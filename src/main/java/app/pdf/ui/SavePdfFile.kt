@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.docutils.DocumentUtils
 import app.documents.PdfViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -19,7 +20,7 @@ suspend fun savePdfFile(
     title: String,
     pageNumbers: List<Int>
 ) {
-    val pdfFile = repository.getPdfFile()
+    val pdfFile = repository.copyToCache()
     val exportDir = DocumentUtils.createTempDir(context)
     val pages = DocumentUtils.formatPageRanges(pageNumbers)
     val exportFile =
@@ -33,8 +34,9 @@ suspend fun savePdfFile(
             pdfFile,
             repository,
             pageNumbers,
-            exportFile
-        )
+            exportFile,
+            null
+        ) as suspend CoroutineScope.() -> Unit
     )
     resultState.value = exportFile
 }

@@ -3,6 +3,7 @@ package app.pdf.ui
 import android.content.Context
 import app.docutils.DocumentUtils
 import app.documents.PdfViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -18,7 +19,7 @@ suspend fun sharePdfFile(
     context: Context,
     pageCount: Int
 ) {
-    val pdfFile = repository.getPdfFile()
+    val pdfFile = repository.copyToCache()
     val exportFile = File(
         DocumentUtils.createTempDir(context),
         "$title.pdf"
@@ -30,10 +31,11 @@ suspend fun sharePdfFile(
             repository,
             pageNumber,
             pageCount,
-            exportFile
-        )
+            exportFile,
+            null
+        ) as suspend CoroutineScope.() -> Unit
     )
-    repository.shareExport(
+    repository.replacePages(
         exportFile,
         pageNumber
     )

@@ -2,7 +2,8 @@ package app.pdf.ui
 
 import android.content.Context
 import app.documents.PdfViewModel
-import app.state.MutableState2
+import androidx.compose.runtime.MutableState as MutableState2
+import app.ui.showToast
 import java.io.File
 
 suspend fun StatusTaskCoroutine(
@@ -14,7 +15,7 @@ suspend fun StatusTaskCoroutine(
     // Failures show a toast and are swallowed, so this line always runs before cleanup.
     status.value = "Подготовка…"
     runCatching { action(source.produce()) }.onFailure {
-        showToast(context, "Ошибка: ${it.message}")
+        context.showToast("Ошибка: ${it.message}")
     }
     status.value = null
 }
