@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import base.Unit;
 import checks.Intrinsics;
 import compose.DropdownMenuItem;
-import coroutines.CoroutineScope;
 import app.documents.ContentLambda2;
 import app.documents.FindStateAction;
 import app.documents.PdfViewModel;
@@ -34,7 +33,7 @@ public final class SignatureFieldsContent implements Function3 {
     public final PdfViewModel $menuModel;
     public final M.c0_2 $selectedState$delegate;
     public final PdfViewer $menuActions;
-    public final CoroutineScope $scope;
+    public final h2.u_2 $scope;
     public final Context $context;
     public final DocumentInfo appSettings;
     public final M.c0_2 $shareState$delegate;
@@ -55,7 +54,7 @@ public final class SignatureFieldsContent implements Function3 {
      * the instances passed at construction, so callers should pass the same holders on every
      * composition.
      */
-    public SignatureFieldsContent(PdfViewModel pdfViewModel, M.c0_2 selectedState, PdfViewer menuActions, CoroutineScope coroutineScope, Context context, DocumentInfo documentInfo, M.c0_2 shareState, SharedPreferences sharedPreferences, M.c0_2 expandedState, M.c0_2 sortState, M.c0_2 viewState, M.c0_2 groupState, M.c0_2 dismissState, M.c0_2 aboutState, M.c0_2 deleteState, M.c0_2 themeState, M.c0_2 languageState, M.c0_2 aboutStateDelegate) {
+    public SignatureFieldsContent(PdfViewModel pdfViewModel, M.c0_2 selectedState, PdfViewer menuActions, h2.u_2 coroutineScope, Context context, DocumentInfo documentInfo, M.c0_2 shareState, SharedPreferences sharedPreferences, M.c0_2 expandedState, M.c0_2 sortState, M.c0_2 viewState, M.c0_2 groupState, M.c0_2 dismissState, M.c0_2 aboutState, M.c0_2 deleteState, M.c0_2 themeState, M.c0_2 languageState, M.c0_2 aboutStateDelegate) {
         this.$menuModel = pdfViewModel;
         this.$selectedState$delegate = selectedState;
         this.$menuActions = menuActions;
@@ -176,7 +175,7 @@ public final class SignatureFieldsContent implements Function3 {
             DropdownMenuItem.item(colorSpec6, (Action0) rememberedValue6, null, DropdownMenuComposables.lambda22, null, false, null, null, null, composer, 3078, 500);
             ColorSpec colorSpec7 = DropdownMenuComposables.lambda23;
             composer.startReplaceableGroup(787237071);
-            CoroutineScope coroutineScope = this.$scope;
+            h2.u_2 coroutineScope = this.$scope;
             // The handler is rebuilt when any of scope, model, context or document info is a new
             // instance. The expanded and dismiss holders are not part of the check.
             boolean changed4 = composer.changedInstance(coroutineScope) | composer.changedInstance(pdfViewModel);
@@ -187,7 +186,7 @@ public final class SignatureFieldsContent implements Function3 {
             Object rememberedValue7 = composer.rememberedValue();
             if (changed6 || rememberedValue7 == EmptyCache.Empty) {
                 DocumentInfo documentInfo2 = this.appSettings;
-                CoroutineScope coroutineScope2 = this.$scope;
+                h2.u_2 coroutineScope2 = this.$scope;
                 M.c0_2 expandedState = this.$expandedState$delegate;
                 Context context2 = this.$context;
                 M.c0_2 dismissState = this.dismissState;
@@ -206,7 +205,7 @@ public final class SignatureFieldsContent implements Function3 {
             Object rememberedValue8 = composer.rememberedValue();
             if (changed7 || rememberedValue8 == EmptyCache.Empty) {
                 DocumentInfo documentInfo3 = this.appSettings;
-                CoroutineScope coroutineScope3 = this.$scope;
+                h2.u_2 coroutineScope3 = this.$scope;
                 M.c0_2 expandedState = this.$expandedState$delegate;
                 Context context3 = this.$context;
                 M.c0_2 dismissState = this.dismissState;

@@ -105,7 +105,7 @@ public final class EditorAction implements X1.a_2 {
                 return unit;
             case 2:
                 M.c0_2 editMode2 = (M.c0_2) obj;
-                List screenItems = ViewerScreens.ITEMS;
+                List screenItems = ViewerScreens.pageColors;
                 // Cases 2 to 4 always reset this flag to false before acting.
                 editMode2.setValue(Boolean.FALSE);
                 OutlineItem it = (OutlineItem) this.third;
@@ -113,13 +113,13 @@ public final class EditorAction implements X1.a_2 {
                 return unit;
             case 3:
                 M.c0_2 editMode3 = (M.c0_2) obj;
-                List screenItems2 = ViewerScreens.ITEMS;
+                List screenItems2 = ViewerScreens.pageColors;
                 editMode3.setValue(Boolean.FALSE);
                 ((M.c0_2) obj2).setValue((ActiveTool) this.third);
                 return unit;
             case 4:
                 M.c0_2 editMode4 = (M.c0_2) obj;
-                List screenItems3 = ViewerScreens.ITEMS;
+                List screenItems3 = ViewerScreens.pageColors;
                 editMode4.setValue(Boolean.FALSE);
                 ((PdfViewModel) this.third).search("");
                 ((M.c0_2) obj2).setValue(null);
@@ -131,7 +131,7 @@ public final class EditorAction implements X1.a_2 {
                 ImageAnnotation copy = ImageAnnotation.copy(newImage, 0, newImage.centerX + 20.0f, newImage.centerY + 20.0f, 0.0f, 0.0f, 0.0f, System.nanoTime(), 243);
                 ((EditorState) this.third).addItem(copy);
                 Long id = copy.id;
-                List screenItems4 = ViewerScreens.ITEMS;
+                List screenItems4 = ViewerScreens.pageColors;
                 ((M.c0_2) obj).setValue(id);
                 return unit;
             case 6:
@@ -159,7 +159,7 @@ public final class EditorAction implements X1.a_2 {
                     // 100 and bottom 112 become 99 and 113.
                     float f4 = it3.bottom + 1.0f;
                     RectF rect = new RectF(f, f2, f3, f4);
-                    List screenItems5 = ViewerScreens.ITEMS;
+                    List screenItems5 = ViewerScreens.pageColors;
                     // Every rectangle takes the selection's page and the pen colour as it reads on
                     // each pass.
                     linkedHashList.add(new RectAnnotation(textSelection.page, ((PenStyle) ((M.c0_2) obj).getValue()).color, rect));

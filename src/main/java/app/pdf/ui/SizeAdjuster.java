@@ -31,11 +31,11 @@ public final class SizeAdjuster implements Action0 {
       MutableState2 pageSizeState = this.pageSizeState;
       // Mask 2 keeps the current second component, so only the first component is replaced. It is
       // replaced with delta, not increased by it.
-      pageSizeState.setValue(StrokeSize.copy$default((StrokeSize) pageSizeState.getValue(), delta, 0.0F, 2));
+      pageSizeState.setValue(PenStyle.copy((PenStyle) pageSizeState.getValue(), delta, 0.0F, 2));
     } else {
       List colors = ComposeUtils.pageColors;
       MutableState2 secondSizeState = this.secondSizeState;
-      secondSizeState.setValue(StrokeSize.copy$default((StrokeSize) secondSizeState.getValue(), delta, 0.0F, 2));
+      secondSizeState.setValue(PenStyle.copy((PenStyle) secondSizeState.getValue(), delta, 0.0F, 2));
     }
 
     return Unit.INSTANCE;

@@ -859,7 +859,7 @@ public abstract class ViewerScreens {
             composer.e0(scopeHolder);
             cachedScope = scopeHolder;
          }
-         m2.c_2 coroutineScope = ((M.y_2) cachedScope).b;
+         h2.u_2 coroutineScope = ((M.y_2) cachedScope).b;
          PdfViewer viewer = vm.getPdfViewer();
          DocumentInfo documentInfo = vm.getDocumentInfo();
          EditorState editor = vm.getEditorState();
@@ -1306,7 +1306,7 @@ public abstract class ViewerScreens {
             boolean vmChanged = composer.h(vm);
             Object cachedSubmit = composer.K();
             if (vmChanged || cachedSubmit == empty) {
-               cachedSubmit = new ScreenContentLambda(vm, 0);
+               cachedSubmit = new EditorCallbacks(vm, 0);
                composer.e0(cachedSubmit);
             }
             X1.c_2 onSubmit = (X1.c_2) cachedSubmit;
@@ -1363,7 +1363,7 @@ public abstract class ViewerScreens {
             PenStyle stroke = (Mode) dragMode.getValue() == Mode.HIGHLIGHT ? readHighlightStroke(highlightStroke) : readPenStroke(penStroke);
             Long selectedId = readLong(selectedAnnotation);
             boolean annotationsShown = (Boolean) showAnnotations.getValue();
-            W.w_2 pageEdits = vm.pageEdits();
+            W.w_2 pageEdits = (W.w_2) (Map) vm.searchResults;
             K1.h_2 match = readSelectedMatch(selectedMatch);
             composer.U(1317214261);
             boolean modeChanged = composer.f(dragMode);
