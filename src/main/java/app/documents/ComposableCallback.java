@@ -36,7 +36,7 @@ public final class ComposableCallback implements X1.e_2 {
             case 0: {
                 int changedBits = M.d_2.V(changed | 1);
                 X1.c_2 action1 = this.content;
-                BrowseScreenKt.DocumentsScreen(this.action, action1, composer, changedBits);
+                BrowseScreenKt.DocumentsScreen((kotlin.jvm.functions.Function0) this.action, (kotlin.jvm.functions.Function1) action1, composer, changedBits);
                 return K1.p_2.a;
             }
             default: {

@@ -55,7 +55,7 @@ public final class StampActionsContent implements X1.e_2 {
             J.M0_2.g(onClick, null, false, null, null, null, null, null, null,
                     U.f_2.b(771922777, app.signature.ComposableContent.saveTextContent, composer), composer, 805306368, 510);
         } else {
-            ResultFileCardKt.ResultFileCard(file, onSave, onOpen, onShare, composer, 0);
+            ResultFileCardKt.ResultFileCard(file, (kotlin.jvm.functions.Function1) onSave, (kotlin.jvm.functions.Function1) onOpen, (kotlin.jvm.functions.Function1) onShare, composer, 0);
         }
         return K1.p_2.a;
     }

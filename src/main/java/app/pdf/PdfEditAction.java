@@ -29,7 +29,6 @@ import app.documents.ItemClickableRow;
 import app.documents.ListRowsLambda;
 import app.documents.PdfViewModel;
 import app.documents.ViewerLambda;
-import app.lists.ListContentType;
 import app.office.MappingFunction;
 import app.pdf.ui.AnnotationUtils;
 import app.pdf.ui.EditorState;
@@ -38,6 +37,7 @@ import app.pdf.ui.LazyItemContent;
 import app.pdf.ui.Mode;
 import app.pdf.ui.PdfViewer;
 import app.pdf.ui.SelectWordJob;
+import app.pdf.ui.TextAnnotation;
 import app.pdf.ui.ViewerScreens;
 import app.pdf2.ExportException;
 import app.pdf2.FileBatch;
@@ -80,7 +80,7 @@ public final class PdfEditAction implements X1.c_2 {
         case 0: {
             final PDPageContentStream cs = (PDPageContentStream) it;
             Y1.j_2.e("cs", cs);
-            final List fontPaths = PdfAnnotations.fontPaths;
+            final List fontPaths = PdfFormFiller.fontPaths;
             PdfAnnotations.drawText(cs, (PageBox) valueA, (PDFont) valueB, (TextAnnotation) valueC);
             return unit;
         }
@@ -89,7 +89,7 @@ public final class PdfEditAction implements X1.c_2 {
             final u.h_2 LazyColumn = (u.h_2) it;
             Y1.j_2.e("$this$LazyColumn", LazyColumn);
             final ArrayList pages = (ArrayList) valueA;
-            LazyColumn.n(pages.size(), new ErrorFormatter(new MappingFunction(7), 7, pages), new ListContentType(1, pages), new U.a_2(-632812321, new ListRowsLambda(pages, (X1.c_2) valueB, (SimpleDateFormat) valueC, 0), true));
+            LazyColumn.n(pages.size(), new ErrorFormatter(new MappingFunction(7), 7, pages), new IndexGetter(pages, 1), new U.a_2(-632812321, new ListRowsLambda(pages, (X1.c_2) valueB, (SimpleDateFormat) valueC, 0), true));
             return unit;
         }
         case 2: {
@@ -142,7 +142,7 @@ public final class PdfEditAction implements X1.c_2 {
             if (window != null) {
                 final A.h0_2 keyboardController = new A.h0_2(view);
                 // API level picks the controller variant: 35 and up, 30 to 34, or below 30.
-                final V.c_2 insetsController = (Build.VERSION.SDK_INT >= 35) ? new f1.P_2(window, keyboardController) : (Build.VERSION.SDK_INT >= 30) ? new f1.O_2(window, keyboardController) : new f1.N_2(window, keyboardController);
+                final V.c_2 insetsController = (V.c_2) (Object) ((Build.VERSION.SDK_INT >= 35) ? new f1.P_2(window, keyboardController) : (Build.VERSION.SDK_INT >= 30) ? new f1.O_2(window, keyboardController) : new f1.N_2(window, keyboardController));
                 insetsController.m0();
                 if (((Boolean) ((c0_2) valueC).getValue()).booleanValue()) { insetsController.n0(); } else { insetsController.V(); }
             }
@@ -186,9 +186,9 @@ public final class PdfEditAction implements X1.c_2 {
             // nothing.
             if (mode == Mode.VIEW) {
                 final long packedValue = tap.a;
-                final Paint paint = AnnotationUtils.paint;
+                final Paint paint = AnnotationUtils.textPaint;
                 final PdfViewer viewer = (PdfViewer) valueB;
-                final K1.n_2 hit = viewer.hitTest(packedValue);
+                final K1.n_2 hit = (K1.n_2) (Object) viewer.hitTest(packedValue);
                 if (hit != null) {
                     h2.w_2.q((m2.c_2) valueC, null, null, new SelectWordJob(viewer, ((Number) hit.b).intValue(), ((Number) hit.i).floatValue(), ((Number) hit.j).floatValue(), null), 3);
                 }
@@ -258,7 +258,7 @@ public final class PdfEditAction implements X1.c_2 {
                     try {
                         final u2.c_2 json = templateStore.json;
                         final List templates = templateStore.loadTemplates();
-                        final q2.a_2 serializer = StampTemplate.Companion.serializer();
+                        final q2.a_2 serializer = (q2.a_2) (Object) StampTemplate.Companion.serializer();
                         final String encodeToString = json.b(new t2.b_2(serializer), templates);
                         store.exportZip(outputStream, encodeToString);
                     }

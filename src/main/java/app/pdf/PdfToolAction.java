@@ -10,6 +10,7 @@ import app.documents.StateUpdater;
 
 import app.pdf.ui.EditorState;
 import app.pdf.ui.ImageAnnotation;
+import app.pdf.ui.RectAnnotation;
 import app.pdf.ui.PdfViewer;
 import app.pdf.ui.ViewerScreens;
 
@@ -291,7 +292,7 @@ public final class PdfToolAction implements Function1 {
                 long touch = ((e0.c_2) p).a;
                 Bitmap bitmap = (Bitmap) this.points;
                 c0_2 zoomState = (c0_2) this.bounds;
-                K1.n_2 fit = AppIconsKt.fitScaleFor(bitmap, zoomState);
+                K1.n_2 fit = (K1.n_2) (Object) AppIconsKt.fitScaleFor(bitmap, zoomState);
                 float fitScale = ((Number) fit.b).floatValue();
                 float fitOffsetX = ((Number) fit.i).floatValue();
                 float fitOffsetY = ((Number) fit.j).floatValue();

@@ -39,11 +39,11 @@ public final class ComposeLambda implements Function2 {
             case 0:
                 // Uses the stored changed value with bit 0 set, not the incoming one.
                 int updated = M.d_2.V(this.changed | 1);
-                AppIconsKt.SwitchRow(this.checked, (Function0) this.callback, (Function2) this.value, composer, updated);
+                AppIconsKt.SwitchRow(this.checked, (functions.Action0) this.callback, (functions.Action2) this.value, composer, updated);
                 return Unit.INSTANCE;
             default:
                 int updated2 = M.d_2.V(this.changed | 1);
-                AppIconsKt.CheckboxRow(this.checked, (Function1) this.callback, (String) this.value, composer, updated2);
+                AppIconsKt.CheckboxRow(this.checked, (compose.func.Action1) this.callback, (String) this.value, composer, updated2);
                 return Unit.INSTANCE;
         }
     }

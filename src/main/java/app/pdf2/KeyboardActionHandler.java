@@ -30,7 +30,7 @@ public final class KeyboardActionHandler implements X1.c_2 {
     @Override
     public final Object e(Object obj) {
         Y1.j_2.e("$this$KeyboardActions", (A.k0_2) obj);
-        AppIconsKt.submitForm(this.firstTextState, this.secondTextState, this.thirdState, this.fourthState, this.fifthState, this.onSubmit, this.enabled, this.singleLine);
+        AppIconsKt.submitPassword((runtime.MutableState2) this.firstTextState, (runtime.MutableState2) this.secondTextState, (runtime.MutableState2) this.thirdState, (runtime.MutableState2) this.fourthState, (runtime.MutableState2) this.fifthState, (functions.Callback4) this.onSubmit, this.enabled, this.singleLine);
         return K1.p_2.a;
     }
 }

@@ -211,7 +211,7 @@ public final class PrintSettingsScreen implements X1.e_2 {
                 boolean dpiChanged = composer.f(dpiSetting) | composer.d(dpiValue);
                 Object objRememberedValue7 = composer.K();
                 if (dpiChanged || objRememberedValue7 == empty) {
-                    objRememberedValue7 = new Annotation(dpiValue, 0, dpiSetting);
+                    objRememberedValue7 = new DeferredAction(dpiValue, 0, dpiSetting);
                     composer.e0(objRememberedValue7);
                 }
                 X1.a_2 onDpiSelect = (X1.a_2) objRememberedValue7;

@@ -29,6 +29,6 @@ public final class ResumeContinuation extends Q1.c_2 {
         // Sets the top bit while keeping the low bits, then re-enters loadPdfInfo with this same
         // object. For example, label 1 becomes 0x80000001.
         this.label |= Integer.MIN_VALUE;
-        return PdfToolViewModel.loadPdfInfo(this.this$0, null, this);
+        return this.this$0.loadPdfInfo(null, this);
     }
 }

@@ -22,6 +22,6 @@ public final class SaveFileContinuation extends Q1.c_2 {
         this.stateFlags |= Integer.MIN_VALUE;
         // The null and 0 arguments only re-enter insertPages; the state it needs travels in this
         // object.
-        return PdfToolViewModel.insertPages(this.service, null, null, null, 0, this);
+        return this.service.insertPages(null, null, null, 0, this);
     }
 }

@@ -2,9 +2,12 @@ package app.rtf;
 
 import java.util.List;
 
-/** The key of a lazy-list row: the mapping applied to the list's item at the row index. */
+/**
+ * The key of a lazy-list row: the mapping applied to the list's item at the row index. A two-argument
+ * mapping (itemsIndexed, PdfEditAction 16/17 with SwitchFunction 3/4) gets the index and the item.
+ */
 public final class ErrorFormatter implements X1.c_2 {
-    public final X1.c_2 mapping;
+    public final Object mapping;
     public final int kind;
     public final List items;
 
@@ -14,8 +17,15 @@ public final class ErrorFormatter implements X1.c_2 {
         this.items = items;
     }
 
+    public ErrorFormatter(X1.e_2 mapping, int kind, List items) {
+        this.mapping = mapping;
+        this.kind = kind;
+        this.items = items;
+    }
+
     @Override
     public final Object e(Object index) {
-        return mapping.e(items.get(((Number) index).intValue()));
+        Object item = items.get(((Number) index).intValue());
+        return mapping instanceof X1.e_2 ? ((X1.e_2) mapping).invoke(index, item) : ((X1.c_2) mapping).e(item);
     }
 }

@@ -2,7 +2,7 @@ package app.scan;
 
 import app.pdf2.BusyState;
 import app.pdf2.DocumentRef;
-import app.pdf2.InsertDialog;
+import app.pdf2.ShareDocOp;
 import app.pdf2.InsertPagesJob;
 import app.pdf2.PdfToolViewModel;
 import detect.PdfOptions;
@@ -56,7 +56,7 @@ public final class PageEditHandler implements X1.e_2 {
                 int startPg = (Integer) obj2;
                 PdfToolViewModel vm = (PdfToolViewModel) this.file;
                 vm.setResult(null);
-                DocumentRef dstDoc = ((InsertDialog) this.value).doc;
+                DocumentRef dstDoc = ((ShareDocOp) this.value).doc;
                 // The second argument is passed to the job before the first.
                 vm.launchTask("Вставляю…", new InsertPagesJob(vm, dstDoc, startPg, pageNumber, null));
                 return K1.p_2.a;

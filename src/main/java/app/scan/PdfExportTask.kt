@@ -12,7 +12,11 @@ private class PdfExportTask(
     private val viewModel: ScanViewModel,
     private val fileName: String,
     private val pdfOptions: PdfOptions,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    // PageEditHandler launches the task itself as the coroutine body.
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         try {
             exportPdf()

@@ -26,3 +26,13 @@ suspend fun snapshotSave(
     viewModel.startProcessing(crop)
     showPage(crop.pageId)
 }
+
+/** The camera-result job PdfToolAction(4) launches: `new SnapshotSaveCoroutine(vm, file, StateUpdater(editingPageIdState, 15), null)`. */
+class SnapshotSaveCoroutine(
+    private val viewModel: ScanViewModel,
+    private val file: File,
+    private val showPage: (Long) -> Any?,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = snapshotSave(viewModel, file) { showPage(it) }
+}

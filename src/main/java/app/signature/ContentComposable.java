@@ -80,10 +80,10 @@ public final class ContentComposable implements Function2 {
                 SignatureDialogKt.ShowSignatureDialog((StampStore) this.content, this.onDone, this.onCancel, this.onChange, (Function2) this.handler, (Function1) this.onAction, composer, updateChangedFlags);
                 break;
             case 1:
-                PdfToolsScreens.showMergeScreen((List) this.content, this.onDone, this.onCancel, (Function2) this.handler, this.onChange, (Function0) this.onAction, composer, updateChangedFlags);
+                PdfToolsScreens.showMergeScreen((List) this.content, (X1.a_2) this.onDone, (X1.a_2) this.onCancel, (X1.e_2) this.handler, (X1.c_2) this.onChange, (X1.a_2) this.onAction, (M.p_2) (Object) composer, updateChangedFlags);
                 break;
             default:
-                PdfToolsScreens.showResultScreen((FileBatch) this.content, this.onDone, this.onChange, (Function1) this.onAction, this.onCancel, (Function1) this.handler, composer, updateChangedFlags);
+                PdfToolsScreens.showResultScreen((FileBatch) this.content, (X1.a_2) this.onDone, (X1.c_2) this.onChange, (X1.c_2) this.onAction, (X1.a_2) this.onCancel, (X1.c_2) this.handler, (M.p_2) (Object) composer, updateChangedFlags);
                 break;
         }
         return Unit.INSTANCE;

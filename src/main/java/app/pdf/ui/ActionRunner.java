@@ -57,7 +57,7 @@ public final class ActionRunner implements X1.a_2 {
                     }
                     obj2 = PdfOptions.valueOf(string);
                 } catch (Throwable th) {
-                    obj2 = AppIconsKt.N(th);
+                    obj2 = AppIconsKt.createFailure(th);
                 }
                 // After this check the state holds a PdfOptions value, never the captured failure.
                 if (obj2 instanceof K1.j_2) {
@@ -67,7 +67,7 @@ public final class ActionRunner implements X1.a_2 {
             case 2:
                 return M.d_2.K((String) this.target, M.W_2.m);
             case 3:
-                ((FileRequest) this.target).job.R(null);
+                ((FileRequest) this.target).appearance.complete(null);
                 return K1.p_2.a;
             case 4:
                 Context context = (Context) this.target;

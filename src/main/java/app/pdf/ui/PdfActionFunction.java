@@ -81,7 +81,7 @@ public final class PdfActionFunction implements Function1 {
                     String str = (String) arg;
                     Intrinsics.e("it", str);
                     ((PdfViewModel) this.secondArg).submitText(str);
-                    List colors = ComposeUtils.pageColors;
+                    List colors = ViewerScreens.pageColors;
                     ((M.c0_2) this.firstArg).setValue(null);
                     return Unit.INSTANCE;
                 case 3:
@@ -149,7 +149,7 @@ public final class PdfActionFunction implements Function1 {
                                 // n), and so on. (n, n) follows only after the target is saved.
                                 onProgress.invoke(index, arrayList.size());
                                 PdfPageTools pdfPageTools3 = PdfPageTools.INSTANCE;
-                                PDDocument source = PdfPageTools.openDocument((File) pair.first, (String) pair.second);
+                                PDDocument source = PdfPageTools.loadDocument((File) pair.first, (String) pair.second);
                                 // The source is recorded before appending, so the outer finally
                                 // still closes it when the append fails.
                                 opened.add(source);

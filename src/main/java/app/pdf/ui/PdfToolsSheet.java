@@ -97,12 +97,12 @@ public final class PdfToolsSheet implements X1.f_2 {
             toolItem(onDismiss, onConfirm, "Страницы в картинки", "PNG или JPEG, нужное качество", ActiveTool.IMAGES, composer, 438);
             PdfViewModel docState = pdfViewModel;
             // The title switches to the change-password wording when a password is already set.
-            toolItem(onDismiss, onConfirm, docState.password != null ? "Сменить пароль" : "Поставить пароль",
+            toolItem(onDismiss, onConfirm, docState.getPassword() != null ? "Сменить пароль" : "Поставить пароль",
                     "Шифрование AES-256, применится при сохранении", ActiveTool.SET_PASSWORD, composer, 432);
             composer.U(741543055);
             // The remove entry is offered only when a password is set. The same condition switches
             // the title of the entry above.
-            if (docState.password != null) {
+            if (docState.getPassword() != null) {
                 toolItem(onDismiss, onConfirm, "Снять пароль", "Сохранить копию без защиты", ActiveTool.REMOVE_PASSWORD, composer, 438);
             }
             composer.p(false);

@@ -35,3 +35,14 @@ suspend fun selectWordJob(viewModel: PdfViewer, pageIndex: Int, x: Float, y: Flo
         ),
     )
 }
+
+/** The tap job PdfEditAction(10) launches: `new SelectWordJob(viewer, page, x, y, null)`. */
+class SelectWordJob(
+    private val viewer: PdfViewer,
+    private val pageIndex: Int,
+    private val x: Float,
+    private val y: Float,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = selectWordJob(viewer, pageIndex, x, y)
+}

@@ -6,6 +6,9 @@ import android.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.Paint
 import android.media.ExifInterface
+import androidx.compose.material.icons.materialIcon
+import androidx.compose.material.icons.materialPath
+import androidx.compose.ui.graphics.vector.ImageVector
 import detect.GradientDetector
 import detect.Point
 import detect.Quad
@@ -245,4 +248,36 @@ object BitmapUtils {
             bitmap, max(1, (bitmap.width * scale).roundToInt()), max(1, (bitmap.height * scale).roundToInt()), true,
         )
     }
+
+    private var pdfIconCache: ImageVector? = null
+    private var fileIconCache: ImageVector? = null
+
+    /** Icon of a PDF in the tools' result list (PageInfoContent): Icons.Filled.PictureAsPdf (icons-extended, not a dependency). */
+    @JvmStatic fun pdfIcon(): ImageVector = pdfIconCache ?: materialIcon(name = "Filled.PictureAsPdf") {
+        materialPath {
+            moveTo(20f, 2f); lineTo(8f, 2f); curveToRelative(-1.1f, 0f, -2f, 0.9f, -2f, 2f); verticalLineToRelative(12f)
+            curveToRelative(0f, 1.1f, 0.9f, 2f, 2f, 2f); horizontalLineToRelative(12f); curveToRelative(1.1f, 0f, 2f, -0.9f, 2f, -2f)
+            lineTo(22f, 4f); curveToRelative(0f, -1.1f, -0.9f, -2f, -2f, -2f); close()
+            moveTo(11.5f, 9.5f); curveToRelative(0f, 0.83f, -0.67f, 1.5f, -1.5f, 1.5f); lineTo(9f, 11f); verticalLineToRelative(2f)
+            lineTo(7.5f, 13f); lineTo(7.5f, 7f); lineTo(10f, 7f); curveToRelative(0.83f, 0f, 1.5f, 0.67f, 1.5f, 1.5f); verticalLineToRelative(1f); close()
+            moveTo(16.5f, 11.5f); curveToRelative(0f, 0.83f, -0.67f, 1.5f, -1.5f, 1.5f); horizontalLineToRelative(-2.5f); lineTo(12.5f, 7f)
+            lineTo(15f, 7f); curveToRelative(0.83f, 0f, 1.5f, 0.67f, 1.5f, 1.5f); verticalLineToRelative(3f); close()
+            moveTo(20.5f, 8.5f); lineTo(19f, 8.5f); verticalLineToRelative(1f); horizontalLineToRelative(1.5f); lineTo(20.5f, 11f)
+            lineTo(19f, 11f); verticalLineToRelative(2f); horizontalLineToRelative(-1.5f); lineTo(17.5f, 7f); horizontalLineToRelative(3f); lineTo(20.5f, 8.5f); close()
+            moveTo(9f, 9.5f); horizontalLineToRelative(1f); verticalLineToRelative(-1f); lineTo(9f, 8.5f); verticalLineToRelative(1f); close()
+            moveTo(4f, 6f); lineTo(2f, 6f); verticalLineToRelative(14f); curveToRelative(0f, 1.1f, 0.9f, 2f, 2f, 2f); horizontalLineToRelative(14f)
+            verticalLineToRelative(-2f); lineTo(4f, 20f); lineTo(4f, 6f); close()
+            moveTo(14f, 11.5f); horizontalLineToRelative(1f); verticalLineToRelative(-3f); horizontalLineToRelative(-1f); verticalLineToRelative(3f); close()
+        }
+    }.also { pdfIconCache = it }
+
+    /** Icon of any other file in the tools' result list (PageInfoContent): Icons.Filled.InsertDriveFile, as the viewer draws it. */
+    @JvmStatic fun fileIcon(): ImageVector = fileIconCache ?: materialIcon(name = "Filled.InsertDriveFile") {
+        materialPath {
+            moveTo(6f, 2f); curveToRelative(-1.1f, 0f, -1.99f, 0.9f, -1.99f, 2f); lineTo(4f, 20f)
+            curveToRelative(0f, 1.1f, 0.89f, 2f, 1.99f, 2f); lineTo(18f, 22f); curveToRelative(1.1f, 0f, 2f, -0.9f, 2f, -2f)
+            lineTo(20f, 8f); lineToRelative(-6f, -6f); lineTo(6f, 2f); close()
+            moveTo(13f, 9f); lineTo(13f, 3.5f); lineTo(18.5f, 9f); lineTo(13f, 9f); close()
+        }
+    }.also { fileIconCache = it }
 }
