@@ -12,9 +12,9 @@ import app.compose2.SwitchControl;
 import app.compose2.Text;
 import app.compose2.ThemeValues;
 
-import app.pdf.ui.PageSizeComposables;
+import app.pdf.ui.DropdownMenuComposables;
 import app.pdf.ui.StateAction;
-import app.pdf.ui.ViewerScreensKt;
+import app.pdf.ui.ViewerScreens;
 
 import app.scan.ComposeButtons;
 import app.scan.ResetFlagAction;
@@ -33,7 +33,6 @@ import androidx.compose.foundation.layout.SizeKt;
 
 import dialog.DialogComposables;
 
-import common.DefaultContent;
 
 import core.Unit;
 
@@ -43,7 +42,7 @@ import functions.Action0;
 import functions.Action1;
 import functions.Function2;
 
-import graphics.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import java.util.List;
 
@@ -86,14 +85,14 @@ public final class ContentLambda2 implements Function2 {
                     // action across recompositions.
                     Object remembered = composer.rememberedValue();
                     if (remembered == ComposerEmpty.Empty) {
-                        remembered = new ResetStateAction(mutableState2, 4);
+                        remembered = new ResetStateAction((M.c0_2) mutableState2, 4);
                         composer.updateRememberedValue(remembered);
                     }
                     // This must follow the remember step and precede the button, so the group
                     // covers only the remembered value. Every startReplaceGroup needs exactly one
                     // matching end.
                     composer.end(false);
-                    ActionButtonMaterial.TextButton((Action0) remembered, null, false, null, null, null, null, null, null, EditDocumentScreenKt.editRequirementsButtonContent, composer, 805306374, 510);
+                    ActionButtonMaterial.TextButton((Action0) remembered, null, false, null, null, null, null, null, null, AttributeDefs.closeButton, composer, 805306374, 510);
                 } else {
                     // Skipping jumps past this group and leaves its remembered action untouched
                     // for the next pass.
@@ -104,7 +103,7 @@ public final class ContentLambda2 implements Function2 {
                 Composer composer2 = (Composer) composerObj;
                 if ((((Number) changedFlags).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     ImageVector editIcon = UiComponents.getEditIcon();
-                    boolean booleanState = UiComponents.getBooleanState(mutableState2);
+                    boolean booleanState = UiComponents.getFlag(mutableState2);
                     long tint;
                     if (booleanState) {
                         // Each branch opens a group with its own key, so the composer can tell the
@@ -130,11 +129,11 @@ public final class ContentLambda2 implements Function2 {
                     composer3.startReplaceGroup(-1287834640);
                     Object remembered2 = composer3.rememberedValue();
                     if (remembered2 == ComposerEmpty.Empty) {
-                        remembered2 = new ResetStateAction(mutableState2, 16);
+                        remembered2 = new ResetStateAction((M.c0_2) mutableState2, 16);
                         composer3.updateRememberedValue(remembered2);
                     }
                     composer3.end(false);
-                    ActionButtonMaterial.TextButton((Action0) remembered2, null, false, null, null, null, null, null, null, AttributeDefs.confirmButtonContent, composer3, 805306374, 510);
+                    ActionButtonMaterial.TextButton((Action0) remembered2, null, false, null, null, null, null, null, null, AttributeDefs.cancelDialogButton, composer3, 805306374, 510);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -153,7 +152,7 @@ public final class ContentLambda2 implements Function2 {
                     boolean changed = composer4.changed(mutableState2);
                     Object remembered3 = composer4.rememberedValue();
                     if (changed || remembered3 == ComposerEmpty.Empty) {
-                        remembered3 = new StateUpdater(mutableState2, 2);
+                        remembered3 = new StateUpdater((M.c0_2) mutableState2, 2);
                         composer4.updateRememberedValue(remembered3);
                     }
                     composer4.end(false);
@@ -168,11 +167,11 @@ public final class ContentLambda2 implements Function2 {
                     composer5.startReplaceGroup(959035411);
                     Object remembered4 = composer5.rememberedValue();
                     if (remembered4 == ComposerEmpty.Empty) {
-                        remembered4 = new ResetStateAction(mutableState2, 17);
+                        remembered4 = new ResetStateAction((M.c0_2) mutableState2, 17);
                         composer5.updateRememberedValue(remembered4);
                     }
                     composer5.end(false);
-                    ActionButtonMaterial.TextButton((Action0) remembered4, null, false, null, null, null, null, null, null, AttributeDefs.dismissButtonContent, composer5, 805306374, 510);
+                    ActionButtonMaterial.TextButton((Action0) remembered4, null, false, null, null, null, null, null, null, AttributeDefs.cancelSaveButton, composer5, 805306374, 510);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -188,11 +187,11 @@ public final class ContentLambda2 implements Function2 {
                     boolean changed2 = composer6.changed(mutableState2);
                     Object remembered5 = composer6.rememberedValue();
                     if (changed2 || remembered5 == ComposerEmpty.Empty) {
-                        remembered5 = new ResetStateAction(mutableState2, 18);
+                        remembered5 = new ResetStateAction((M.c0_2) mutableState2, 18);
                         composer6.updateRememberedValue(remembered5);
                     }
                     composer6.end(false);
-                    UiComponents.SectionHeader("Отмечено", checked, true, (Action0) remembered5, composer6, 390);
+                    UiComponents.OptionRow("Отмечено", checked, true, (kotlin.jvm.functions.Function0) remembered5, composer6, 390);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -203,11 +202,11 @@ public final class ContentLambda2 implements Function2 {
                     composer7.startReplaceGroup(1318211549);
                     Object remembered6 = composer7.rememberedValue();
                     if (remembered6 == ComposerEmpty.Empty) {
-                        remembered6 = new StateAction(mutableState2, 7);
+                        remembered6 = new StateAction((M.c0_2) mutableState2, 7);
                         composer7.updateRememberedValue(remembered6);
                     }
                     composer7.end(false);
-                    ActionButtonMaterial.TextButton((Action0) remembered6, null, false, null, null, null, null, null, null, PageSizeComposables.dialogButtonContent, composer7, 805306374, 510);
+                    ActionButtonMaterial.TextButton((Action0) remembered6, null, false, null, null, null, null, null, null, DropdownMenuComposables.lambda63, composer7, 805306374, 510);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -215,7 +214,7 @@ public final class ContentLambda2 implements Function2 {
             case 7:
                 Composer composer8 = (Composer) composerObj;
                 if ((((Number) changedFlags).intValue() & 3) != 2 || !composer8.getSkipping()) {
-                    List pageColors = ViewerScreensKt.pageColors;
+                    List pageColors = ViewerScreens.pageColors;
                     // The text depends only on whether the Boolean value is true or false.
                     // Unboxing needs a non-null value.
                     Text.Text(((Boolean) mutableState2.getValue()).booleanValue() ? "Обычный вид" : "Ночной режим", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 131070);
@@ -226,7 +225,7 @@ public final class ContentLambda2 implements Function2 {
             case 8:
                 Composer composer9 = (Composer) composerObj;
                 if ((((Number) changedFlags).intValue() & 3) != 2 || !composer9.getSkipping()) {
-                    List pageColors2 = ViewerScreensKt.pageColors;
+                    List pageColors2 = ViewerScreens.pageColors;
                     // The Boolean is passed boxed, as read from the state. Indexes 9 and 10 draw
                     // the same switch.
                     SwitchControl.Switch((Boolean) mutableState2.getValue(), null, false, null, null, composer9, 48, 60);
@@ -237,7 +236,7 @@ public final class ContentLambda2 implements Function2 {
             case 9:
                 Composer composer10 = (Composer) composerObj;
                 if ((((Number) changedFlags).intValue() & 3) != 2 || !composer10.getSkipping()) {
-                    List pageColors3 = ViewerScreensKt.pageColors;
+                    List pageColors3 = ViewerScreens.pageColors;
                     SwitchControl.Switch((Boolean) mutableState2.getValue(), null, false, null, null, composer10, 48, 60);
                 } else {
                     composer10.skipToGroupEnd();
@@ -246,7 +245,7 @@ public final class ContentLambda2 implements Function2 {
             case 10:
                 Composer composer11 = (Composer) composerObj;
                 if ((((Number) changedFlags).intValue() & 3) != 2 || !composer11.getSkipping()) {
-                    List pageColors4 = ViewerScreensKt.pageColors;
+                    List pageColors4 = ViewerScreens.pageColors;
                     SwitchControl.Switch((Boolean) mutableState2.getValue(), null, false, null, null, composer11, 48, 60);
                 } else {
                     composer11.skipToGroupEnd();
@@ -261,12 +260,12 @@ public final class ContentLambda2 implements Function2 {
                     if (remembered7 == empty) {
                         // As elsewhere, the action is created once and kept in the slot for later
                         // passes.
-                        remembered7 = new ResetFlagAction(mutableState2, 6);
+                        remembered7 = new ResetFlagAction((M.c0_2) mutableState2, 6);
                         composer12.updateRememberedValue(remembered7);
                     }
                     Action0 onClick = (Action0) remembered7;
                     composer12.end(false);
-                    ActionButtonMaterial.TextButton(onClick, null, false, null, null, null, null, null, null, ComposeButtons.confirmButtonContent, composer12, 805306374, 510);
+                    ActionButtonMaterial.TextButton(onClick, null, false, null, null, null, null, null, null, ComposeButtons.lambdaEight, composer12, 805306374, 510);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -277,11 +276,11 @@ public final class ContentLambda2 implements Function2 {
                     composer13.startReplaceGroup(211816883);
                     Object remembered9 = composer13.rememberedValue();
                     if (remembered9 == ComposerEmpty.Empty) {
-                        remembered9 = new ResetFlagAction(mutableState2, 7);
+                        remembered9 = new ResetFlagAction((M.c0_2) mutableState2, 7);
                         composer13.updateRememberedValue(remembered9);
                     }
                     composer13.end(false);
-                    ActionButtonMaterial.TextButton((Action0) remembered9, null, false, null, null, null, null, null, null, ComposeButtons.dismissButtonContent, composer13, 805306374, 510);
+                    ActionButtonMaterial.TextButton((Action0) remembered9, null, false, null, null, null, null, null, null, ComposeButtons.lambdaEleven, composer13, 805306374, 510);
                 } else {
                     composer13.skipToGroupEnd();
                 }
@@ -292,7 +291,7 @@ public final class ContentLambda2 implements Function2 {
                     composer14.startReplaceGroup(-1856228743);
                     Object remembered10 = composer14.rememberedValue();
                     if (remembered10 == ComposerEmpty.Empty) {
-                        remembered10 = new ResetFlagAction(mutableState2, 16);
+                        remembered10 = new ResetFlagAction((M.c0_2) mutableState2, 16);
                         composer14.updateRememberedValue(remembered10);
                     }
                     composer14.end(false);
@@ -307,7 +306,7 @@ public final class ContentLambda2 implements Function2 {
                     composer15.startReplaceGroup(-54598842);
                     Object remembered11 = composer15.rememberedValue();
                     if (remembered11 == ComposerEmpty.Empty) {
-                        remembered11 = new ResetFlagAction(mutableState2, 17);
+                        remembered11 = new ResetFlagAction((M.c0_2) mutableState2, 17);
                         composer15.updateRememberedValue(remembered11);
                     }
                     composer15.end(false);
@@ -342,7 +341,7 @@ public final class ContentLambda2 implements Function2 {
                     composer18.startReplaceGroup(1403803869);
                     Object remembered12 = composer18.rememberedValue();
                     if (remembered12 == ComposerEmpty.Empty) {
-                        remembered12 = new StateResetAction(mutableState2, 4);
+                        remembered12 = new StateResetAction((M.c0_2) mutableState2, 4);
                         composer18.updateRememberedValue(remembered12);
                     }
                     composer18.end(false);
@@ -369,7 +368,7 @@ public final class ContentLambda2 implements Function2 {
                     composer20.startReplaceGroup(-689433713);
                     Object remembered13 = composer20.rememberedValue();
                     if (remembered13 == ComposerEmpty.Empty) {
-                        remembered13 = new StateResetAction(mutableState2, 5);
+                        remembered13 = new StateResetAction((M.c0_2) mutableState2, 5);
                         composer20.updateRememberedValue(remembered13);
                     }
                     composer20.end(false);
@@ -388,7 +387,7 @@ public final class ContentLambda2 implements Function2 {
                     boolean changed3 = composer21.changed(mutableState2);
                     Object remembered14 = composer21.rememberedValue();
                     if (changed3 || remembered14 == ComposerEmpty.Empty) {
-                        remembered14 = new StateResetAction(mutableState2, 10);
+                        remembered14 = new StateResetAction((M.c0_2) mutableState2, 10);
                         composer21.updateRememberedValue(remembered14);
                     }
                     composer21.end(false);
@@ -415,11 +414,11 @@ public final class ContentLambda2 implements Function2 {
                     composer23.startReplaceGroup(1413886353);
                     Object remembered15 = composer23.rememberedValue();
                     if (remembered15 == ComposerEmpty.Empty) {
-                        remembered15 = new StateResetAction(mutableState2, 14);
+                        remembered15 = new StateResetAction((M.c0_2) mutableState2, 14);
                         composer23.updateRememberedValue(remembered15);
                     }
                     composer23.end(false);
-                    ActionButtonMaterial.TextButton((Action0) remembered15, null, false, null, null, null, null, null, null, DefaultContent.dialogButtonContent, composer23, 805306374, 510);
+                    ActionButtonMaterial.TextButton((Action0) remembered15, null, false, null, null, null, null, null, null, DialogComposables.CLOSE_BUTTON, composer23, 805306374, 510);
                 } else {
                     composer23.skipToGroupEnd();
                 }

@@ -13,11 +13,11 @@ import app.pdf.FormWidget;
 import app.pdf.ui.FieldLabelContent;
 import app.pdf.ui.OptionIconLambda;
 import app.pdf2.ImportedFile;
-import app.imports.ImportedFileAction;
+import app.pdf2.ItemActionTask;
 import app.pdf2.PageInfoContent;
 import app.stamp.Stamp;
 import app.stamp.StampStore;
-import app.stampui.StampClickAction;
+import app.signature.StateSetter;
 import app.ui.StampGrid;
 import app.ui.UiComponents;
 import java.text.SimpleDateFormat;
@@ -144,7 +144,7 @@ public final class ListRowsLambda extends Lambda implements Function4 {
         }
         final FormField field = (FormField) ((List) this.$items).get(index);
         $composer.startReplaceGroup(1273165788);
-        String fieldValue = UiComponents.getFieldValue((LinkedHashMap) this.$$fontMetrics, field);
+        String fieldValue = UiComponents.currentFieldValue((LinkedHashMap) this.$$fontMetrics, field);
         FormWidget firstWidget = (FormWidget) CollectionsKt.firstOrNull(field.widgets);
         // Pages are stored from zero and shown from one, so widget page 0 shows as 1. A field with
         // no widgets gets a null page number.
@@ -201,7 +201,7 @@ public final class ListRowsLambda extends Lambda implements Function4 {
         }
         Function0 onClick = (Function0) value;
         $composer.endReplaceGroup();
-        UiComponents.SectionHeader(label, isSelected, false, onClick, $composer, 384);
+        UiComponents.OptionRow(label, isSelected, false, onClick, $composer, 384);
         $composer.endReplaceGroup();
     }
 
@@ -231,7 +231,7 @@ public final class ListRowsLambda extends Lambda implements Function4 {
         Object empty = Composer.Companion.getEmpty();
         final MutableState stateNavState = (MutableState) this.$$fontMetrics;
         if (changed || value == empty) {
-            value = new StampClickAction(stamp, stateNavState, 0);
+            value = new StateSetter(stamp, (app.runtime.SnapshotState) stateNavState, 0);
             $composer.updateRememberedValue(value);
         }
         Function0 onClick = (Function0) value;
@@ -240,7 +240,7 @@ public final class ListRowsLambda extends Lambda implements Function4 {
         boolean stampChanged = $composer.changed(stamp);
         Object secondValue = $composer.rememberedValue();
         if (stampChanged || secondValue == empty) {
-            secondValue = new StampClickAction(stamp, stateNavState, 1);
+            secondValue = new StateSetter(stamp, (app.runtime.SnapshotState) stateNavState, 1);
             $composer.updateRememberedValue(secondValue);
         }
         Function0 onSecondAction = (Function0) secondValue;
@@ -275,13 +275,13 @@ public final class ListRowsLambda extends Lambda implements Function4 {
         boolean changed = $composer.changed(action1) | $composer.changedInstance(importedFile);
         Object value = $composer.rememberedValue();
         if (changed || value == Composer.Companion.getEmpty()) {
-            value = new ImportedFileAction(action1, importedFile, 0);
+            value = new ItemActionTask((X1.c_2) action1, importedFile, 0);
             $composer.updateRememberedValue(value);
         }
         Function0 onClick = (Function0) value;
         $composer.endReplaceGroup();
         Modifier modifierE = ClickableKt.clickable(companion, false, null, onClick, 7);
-        ListItemKt.ListItem(ComposableLambdaKt.rememberComposableLambda(1029560815, new PageInfoContent(importedFile, 0), $composer), modifierE, null, ComposableLambdaKt.rememberComposableLambda(613204594, new PageInfoContent(importedFile, 1), $composer), ComposableLambdaKt.rememberComposableLambda(474419187, new PageInfoContent(importedFile, 2), $composer), ComposableLambdaKt.rememberComposableLambda(335633780, new RowActionsContent(action1, importedFile, (Function1) this.$$fontMetrics, 11), $composer), null, 0.0f, 0.0f, $composer, 224262, 452);
+        ListItemKt.ListItem(ComposableLambdaKt.rememberComposableLambda(1029560815, new PageInfoContent(importedFile, 0), $composer), modifierE, null, ComposableLambdaKt.rememberComposableLambda(613204594, new PageInfoContent(importedFile, 1), $composer), ComposableLambdaKt.rememberComposableLambda(474419187, new PageInfoContent(importedFile, 2), $composer), ComposableLambdaKt.rememberComposableLambda(335633780, new StampSettingsScreen(action1, importedFile, (Function1) this.$$fontMetrics, 11), $composer), null, 0.0f, 0.0f, $composer, 224262, 452);
         $composer.endReplaceGroup();
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 import K1.Unit;
 import M.c0_2;
 import X1.Function0;
-import app.pdf.ui.ViewerCallbacks;
+import app.pdf.ui.ViewerScreens;
 import app.ui.UiComponents;
 
 /**
@@ -50,7 +50,7 @@ public final class ListSelectionAction implements Function0 {
                 this.next.a();
                 break;
             case 3:
-                ViewerCallbacks.invoke(this.listState, false);
+                ViewerScreens.setStampPickerOpen(this.listState, false);
                 this.next.a();
                 break;
             default:

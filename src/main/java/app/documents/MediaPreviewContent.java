@@ -13,7 +13,7 @@ import app.pdf.ui.PageSizeComposables;
 import app.signature.ButtonLambdas;
 import app.signature.ContentComposable2;
 import app.signature.SetValueAction;
-import app.signature.StateAction;
+import app.pdf.ui.StateAction;
 import app.signature.TextButtonLambdas;
 import app.stamp.ItemKind;
 import app.stamp.MaskResult;
@@ -159,7 +159,7 @@ public final class MediaPreviewContent implements X1.Function2 {
                     // The change handler is remembered once and keeps writing to the state held at
                     // first composition.
                     if (objK4 == M.ComposerCompanion.Empty) {
-                        objK4 = new ExportStrings(mutableState, 26);
+                        objK4 = new StateUpdater(mutableState, 26);
                         composer3.updateRememberedValue(objK4);
                     }
                     composer3.endGroup(false);
@@ -293,11 +293,11 @@ public final class MediaPreviewContent implements X1.Function2 {
                     composer5.startReplaceGroup(962103619);
                     Object objK7 = composer5.rememberedValue();
                     if (objK7 == M.ComposerCompanion.Empty) {
-                        objK7 = new ExportStrings(mutableState2, 27);
+                        objK7 = new StateUpdater(mutableState2, 27);
                         composer5.updateRememberedValue(objK7);
                     }
                     composer5.endGroup(false);
-                    OutlinedTextFieldMaterial.textField(str2, (X1.Action1) objK7, androidx.compose.foundation.layout.a_2.l(modifierCompanionA2, 0.0f, 8, 0.0f, 0.0f, 13), false, false, null, ButtonLambdas.altLabelContent, U.ComposableLambdas.rememberLambda(-902342702, new StateContent(this.first, 15), composer5), null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer5, 14156208, 12582912, 0, 8257336);
+                    OutlinedTextFieldMaterial.textField(str2, (X1.Action1) objK7, androidx.compose.foundation.layout.a_2.l(modifierCompanionA2, 0.0f, 8, 0.0f, 0.0f, 13), false, false, null, ButtonLambdas.altLabelContent, U.ComposableLambdas.rememberLambda(-902342702, new ContentLambda2(this.first, 15), composer5), null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer5, 14156208, 12582912, 0, 8257336);
                     composer5.endGroup(true);
                 }
                 return unit;
@@ -337,7 +337,7 @@ public final class MediaPreviewContent implements X1.Function2 {
                     boolean zT2 = composer6.changed(this.first);
                     Object objK8 = composer6.rememberedValue();
                     if (zT2 || objK8 == M.ComposerCompanion.Empty) {
-                        objK8 = new ExportStrings(this.first, 28);
+                        objK8 = new StateUpdater(this.first, 28);
                         composer6.updateRememberedValue(objK8);
                     }
                     composer6.endGroup(false);
@@ -399,7 +399,7 @@ public final class MediaPreviewContent implements X1.Function2 {
                     boolean zF5 = composer7.changed(this.first);
                     Object objK10 = composer7.rememberedValue();
                     if (zF5 || objK10 == M.ComposerCompanion.Empty) {
-                        objK10 = new StateAction(this.first, 12);
+                        objK10 = new StateAction((M.c0_2) this.first, 12);
                         composer7.updateRememberedValue(objK10);
                     }
                     composer7.endGroup(false);

@@ -8,7 +8,7 @@ import app.compose2.RadioButtonMaterial;
 import app.compose2.Text;
 import app.compose2.TextStyleHolder;
 import app.compose2.ThemeValues;
-import app.pdf.ui.PageSizeComposables;
+import app.pdf.ui.DropdownMenuComposables;
 import app.pdf.ui.StateSetter;
 import app.rtf.StringsKt;
 import base.Unit;
@@ -96,12 +96,12 @@ public final class PageListContent implements Function2 {
                     boolean changedPageState = composer2.changed(pageNumber) | composer2.changed(selectedPage);
                     Object rememberedValue = composer2.rememberedValue();
                     if (changedPageState || rememberedValue == ComposerEmpty.EMPTY) {
-                        rememberedValue = new ParagraphDomUpdater(pageNumber, selectedPage, pageText, (MutableState2) pageLabels, (ContextHolder) pageStateHolder);
+                        rememberedValue = new ParagraphDomUpdater(pageNumber, (M.c0_2) selectedPage, (M.c0_2) pageText, (M.c0_2) pageLabels, (W.w_2) pageStateHolder);
                         composer2.updateRememberedValue(rememberedValue);
                     }
                     Action0 onClick = (Action0) rememberedValue;
                     composer2.endGroup(false);
-                    ActionButtonMaterial.button(onClick, null, false, null, null, null, null, null, null, ButtonStrings.buttonLabel, composer2, 805306368, 510);
+                    ActionButtonMaterial.button(onClick, null, false, null, null, null, null, null, null, AttributeDefs.doneButton, composer2, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
@@ -156,13 +156,13 @@ public final class PageListContent implements Function2 {
                         boolean changedIndex = composer3.changed(i);
                         Object valueSupplier = composer3.rememberedValue();
                         if (changedIndex || valueSupplier == empty) {
-                            valueSupplier = new StateSetter(i, state, 0);
+                            valueSupplier = new StateSetter(i, (M.c0_2) state, 0);
                             composer3.updateRememberedValue(valueSupplier);
                         }
                         Action0 action0 = (Action0) valueSupplier;
                         composer3.endGroup(false);
                         ModifierChain modifierAddAll = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.e(modifierAllHidden, false, null, action0, 7), 0.0f, 2, 1);
-                        HorizontalAlignment iCentuition = Alignment.CenterVertically;
+                        ui.VerticalAlignment iCentuition = Alignment.CenterVertically;
                         BoxMeasurePolicy changedY = ColumnFactory.rowMeasurePolicy(layouts.Alignment.Start, iCentuition, composer3, 48);
                         int today = composer3.compoundKeyHash;
                         CompositionLocalMap ingUnit = composer3.currentLocals();
@@ -189,7 +189,7 @@ public final class PageListContent implements Function2 {
                         boolean changedIndex2 = composer3.changed(i);
                         Object valueSupplier3 = composer3.rememberedValue();
                         if (changedIndex2 || valueSupplier3 == empty) {
-                            valueSupplier3 = new StateSetter(i, state, 1);
+                            valueSupplier3 = new StateSetter(i, (M.c0_2) state, 1);
                             composer3.updateRememberedValue(valueSupplier3);
                         }
                         Action0 onSelect = (Action0) valueSupplier3;
@@ -216,12 +216,12 @@ public final class PageListContent implements Function2 {
                         // This handler is remembered with no key. It is built once and keeps the
                         // first pageText state even if a later call passes another.
                         if (objStart == empty) {
-                            objStart = new ExportStrings(text, 10);
+                            objStart = new StateUpdater(text, 10);
                             composer3.updateRememberedValue(objStart);
                         }
                         Action1 pDFPage = (Action1) objStart;
                         composer3.endGroup(false);
-                        OutlinedTextFieldMaterial.field(pageNumber, pDFPage, fillMaxWidth$default, false, false, null, PageSizeComposables.numberLabel, null, null, null, null, null, null, intRef, null, null, null, true, 0, 0, null, null, null, composer3, 1573296, 12582912, 0, 8249272);
+                        OutlinedTextFieldMaterial.field(pageNumber, pDFPage, fillMaxWidth$default, false, false, null, DropdownMenuComposables.lambda94, null, null, null, null, null, null, intRef, null, null, null, true, 0, 0, null, null, null, composer3, 1573296, 12582912, 0, 8249272);
                     }
                     composer3.endGroup(false);
                     // The page number is shown one-based: pageNumber 0 gives "…странице 1.".

@@ -6,7 +6,7 @@ import K1.Unit;
 import M.c0_2;
 import X1.Function0;
 import Y1.Intrinsics;
-import app.pdf.ui.ViewerCallbacks;
+import app.pdf.ui.ViewerScreens;
 import app.ui.UiComponents;
 
 /**
@@ -107,7 +107,7 @@ public final class ResetStateAction implements Function0 {
                 break;
             }
             case 20:
-                ViewerCallbacks.invoke(this.state, false);
+                ViewerScreens.setStampPickerOpen(this.state, false);
                 break;
             case 21:
                 this.state.setValue(null);
@@ -125,7 +125,7 @@ public final class ResetStateAction implements Function0 {
                 this.state.setValue(null);
                 break;
             case 26:
-                ViewerCallbacks.setBooleanState(this.state, false);
+                ViewerScreens.setExportSheetOpen(this.state, false);
                 break;
             case 27:
                 this.state.setValue(null);
@@ -135,7 +135,7 @@ public final class ResetStateAction implements Function0 {
                 break;
             // Every caseIndex above 28 lands here and opens the drawer.
             default:
-                ViewerCallbacks.setDrawerOpen(this.state, true);
+                ViewerScreens.setSaveSheetOpen(this.state, true);
                 break;
         }
         return Unit.a;

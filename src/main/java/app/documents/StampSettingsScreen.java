@@ -10,7 +10,7 @@ import app.pdf.FormField;
 import app.pdf.PdfEditAction;
 import app.pdf.ui.ConditionalAction;
 import app.pdf.ui.FileSpecs;
-import app.pdf.ui.PageSizeComposables;
+import app.pdf.ui.DropdownMenuComposables;
 import app.pdf.ui.PdfActionFunction;
 import app.pdf.ui.StateAction;
 import app.pdf.ui.StateSetter;
@@ -28,7 +28,7 @@ import app.signature.SelectionCallback;
 import app.signature.SignatureDialogs;
 import app.signature.SignatureLambdas;
 import app.signature.StateResetAction;
-import app.stamp.SavedSignature;
+import app.stamp.Stamp;
 import app.stamp.StampTemplate;
 
 import android.graphics.Bitmap;
@@ -151,7 +151,7 @@ public final class StampSettingsScreen implements X1.e_2 {
             // This group wraps the whole preset loop and is closed by the composer.p(false) right
             // after the loop.
             composer.U(-530619908);
-            Iterator iterator = SignatureDialogs.presetTexts.iterator();
+            Iterator iterator = SignatureDialogs.stampLabels.iterator();
             M.W_2 empty;
             M.c0_2 templateState;
             // empty and templateState are assigned before the hasNext check, so they are set even
@@ -167,7 +167,7 @@ public final class StampSettingsScreen implements X1.e_2 {
                 String preset = (String) iterator.next();
                 // A chip shows as selected when the template's mainText matches the preset. Two
                 // equal entries in presetTexts would therefore both show as selected.
-                boolean selected = Y1.j_2.a(((StampTemplate) templateState.getValue()).mainText, preset);
+                boolean selected = Y1.j_2.a(((StampTemplate) templateState.getValue()).title, preset);
                 composer.U(-530617946);
                 boolean presetChanged = composer.f(preset);
                 Object presetAction = composer.K();
@@ -185,7 +185,7 @@ public final class StampSettingsScreen implements X1.e_2 {
             }
             composer.p(false);
             composer.p(true);
-            String mainText = ((StampTemplate) templateState.getValue()).mainText;
+            String mainText = ((StampTemplate) templateState.getValue()).title;
             composer.U(-280712632);
             Object mainTextUpdater = composer.K();
             // The text updaters depend only on templateState. They are built once, while the slot
@@ -201,7 +201,7 @@ public final class StampSettingsScreen implements X1.e_2 {
             FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
             E1_2.b(mainText, onMainTextChange, fillWidth, false, false, null, SignatureLambdas.firstFieldLabel, null, null, null, null, null, null, false, null, null,
                     null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8257464);
-            String secondText = ((StampTemplate) templateState.getValue()).secondText;
+            String secondText = ((StampTemplate) templateState.getValue()).organization;
             composer.U(-280707729);
             Object secondTextUpdater = composer.K();
             if (secondTextUpdater == empty) {
@@ -212,7 +212,7 @@ public final class StampSettingsScreen implements X1.e_2 {
             composer.p(false);
             E1_2.b(secondText, onSecondTextChange, fillWidth, false, false, null, SignatureLambdas.secondFieldLabel, null, null, null, null, null, null, false, null, null,
                     null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8257464);
-            String thirdText = ((StampTemplate) templateState.getValue()).thirdText;
+            String thirdText = ((StampTemplate) templateState.getValue()).position;
             composer.U(-280702165);
             Object thirdTextUpdater = composer.K();
             if (thirdTextUpdater == empty) {
@@ -223,7 +223,7 @@ public final class StampSettingsScreen implements X1.e_2 {
             composer.p(false);
             E1_2.b(thirdText, onThirdTextChange, fillWidth, false, false, null, SignatureLambdas.thirdFieldLabel, null, null, null, null, null, null, false, null, null,
                     null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8257464);
-            String fourthText = ((StampTemplate) templateState.getValue()).fourthText;
+            String fourthText = ((StampTemplate) templateState.getValue()).person;
             composer.U(-280697367);
             Object fourthTextUpdater = composer.K();
             if (fourthTextUpdater == empty) {
@@ -278,9 +278,9 @@ public final class StampSettingsScreen implements X1.e_2 {
                 }
                 X1.a_2 onNoSignatureClick = (X1.a_2) noSignatureAction;
                 composer.p(false);
-                J.S_2.a(noSignature, onNoSignatureClick, SignatureLambdas.noSignatureLabel, null, false, null, null, null, null, null, null, null, composer, 432, 0, 4088);
+                J.S_2.a(noSignature, onNoSignatureClick, SignatureLambdas.emptyContentLambda, null, false, null, null, null, null, null, null, null, composer, 432, 0, 4088);
                 composer.U(-530580969);
-                for (SavedSignature signature : (List<SavedSignature>) signatures) {
+                for (Stamp signature : (List<Stamp>) signatures) {
                     // A signature chip is selected when its id matches the template's signatureId.
                     // If the stored id matches no signature in the list, only the no-signature
                     // chip can be selected, and only when the id is null.
@@ -329,7 +329,7 @@ public final class StampSettingsScreen implements X1.e_2 {
             M.d_2.S(composer, rowSetModifier, dateRowMaterialized);
             P2_2.b("Дата", t.c0_2.a(), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 6, 0, 131068);
-            boolean showDate = ((StampTemplate) templateState.getValue()).showDate;
+            boolean showDate = ((StampTemplate) templateState.getValue()).withDate;
             composer.U(-530569782);
             Object showDateUpdater = composer.K();
             if (showDateUpdater == empty) {
@@ -344,7 +344,7 @@ public final class StampSettingsScreen implements X1.e_2 {
             // The date choice chips are composed only while showDate is true. Their remembered
             // actions sit inside group -280665522, so hiding and showing the row can create them
             // again.
-            if (((StampTemplate) templateState.getValue()).showDate) {
+            if (((StampTemplate) templateState.getValue()).withDate) {
                 t.b0_2 dateOptionsPolicy = t.a0_2.b(new t.g_2(spacing), verticalAlignment, composer, 6);
                 int dateOptionsKey = composer.P;
                 M.n0_2 dateOptionsLocals = composer.m();
@@ -363,7 +363,7 @@ public final class StampSettingsScreen implements X1.e_2 {
                 M.d_2.S(composer, rowSetModifier, dateOptionsMaterialized);
                 // defaultDate is the negation of alternateDate, so exactly one of the two date
                 // chips is always selected.
-                boolean defaultDate = !((StampTemplate) templateState.getValue()).alternateDate;
+                boolean defaultDate = !((StampTemplate) templateState.getValue()).longDate;
                 composer.U(-530563251);
                 Object defaultDateAction = composer.K();
                 if (defaultDateAction == empty) {
@@ -372,8 +372,8 @@ public final class StampSettingsScreen implements X1.e_2 {
                 }
                 X1.a_2 onDefaultDateClick = (X1.a_2) defaultDateAction;
                 composer.p(false);
-                J.S_2.a(defaultDate, onDefaultDateClick, SignatureLambdas.defaultDateLabel, null, false, null, null, null, null, null, null, null, composer, 432, 0, 4088);
-                boolean alternateDate = ((StampTemplate) templateState.getValue()).alternateDate;
+                J.S_2.a(defaultDate, onDefaultDateClick, SignatureLambdas.defaultContentLambda, null, false, null, null, null, null, null, null, null, composer, 432, 0, 4088);
+                boolean alternateDate = ((StampTemplate) templateState.getValue()).longDate;
                 composer.U(-530558548);
                 Object alternateDateAction = composer.K();
                 if (alternateDateAction == empty) {
@@ -382,7 +382,7 @@ public final class StampSettingsScreen implements X1.e_2 {
                 }
                 X1.a_2 onAlternateDateClick = (X1.a_2) alternateDateAction;
                 composer.p(false);
-                J.S_2.a(alternateDate, onAlternateDateClick, SignatureLambdas.alternateDateLabel, null, false, null, null, null, null, null, null, null, composer, 432, 0, 4088);
+                J.S_2.a(alternateDate, onAlternateDateClick, SignatureLambdas.fallbackContentLambda, null, false, null, null, null, null, null, null, null, composer, 432, 0, 4088);
                 composer.p(true);
             }
             composer.p(false);
@@ -404,7 +404,7 @@ public final class StampSettingsScreen implements X1.e_2 {
             M.d_2.S(composer, rowSetModifier, frameRowMaterialized);
             P2_2.b("Рамка", t.c0_2.a(), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 6, 0, 131068);
-            boolean showFrame = ((StampTemplate) templateState.getValue()).showFrame;
+            boolean showFrame = ((StampTemplate) templateState.getValue()).frame;
             composer.U(-530550841);
             Object showFrameUpdater = composer.K();
             if (showFrameUpdater == empty) {
@@ -440,7 +440,7 @@ public final class StampSettingsScreen implements X1.e_2 {
             // matching the template's color gets a border width of 3 and composer.k(J.V_2.a).a as
             // its border color. All other swatches get width 1. If the stored color is not in the
             // list, every swatch shows the thin border.
-            for (Number number : (List<Number>) SignatureDialogs.colors) {
+            for (Number number : (List<Number>) SignatureDialogs.stampColors) {
                 int color = number.intValue();
                 Y.q_2 swatchModifier = androidx.compose.foundation.layout.c_2.k(androidx.compose.foundation.layout.a_2.h(modifier, 4),
                         28);
@@ -605,7 +605,7 @@ public final class StampSettingsScreen implements X1.e_2 {
                         }
                         X1.a_2 onDismiss = (X1.a_2) dismissAction;
                         composer.p(false);
-                        J.M0_2.g(onDismiss, null, false, null, null, null, null, null, null, PageSizeComposables.iconContentA, composer, 805306374, 510);
+                        J.M0_2.g(onDismiss, null, false, null, null, null, null, null, null, DropdownMenuComposables.lambda66, composer, 805306374, 510);
                         composer.U(741691196);
                         PdfViewModel viewModel = (PdfViewModel) first;
                         boolean viewModelChanged = composer.h(viewModel);
@@ -620,7 +620,7 @@ public final class StampSettingsScreen implements X1.e_2 {
                         }
                         X1.a_2 onConfirm = (X1.a_2) confirmAction;
                         composer.p(false);
-                        J.M0_2.g(onConfirm, null, false, null, null, null, null, null, null, PageSizeComposables.iconContentB, composer, 805306368, 510);
+                        J.M0_2.g(onConfirm, null, false, null, null, null, null, null, null, DropdownMenuComposables.lambda67, composer, 805306368, 510);
                         composer.p(true);
                     }
                     return K1.p_2.a;
@@ -671,7 +671,7 @@ public final class StampSettingsScreen implements X1.e_2 {
                         }
                         X1.c_2 onTextChange = (X1.c_2) textUpdater;
                         composer.p(false);
-                        E1_2.b(value, onTextChange, fillWidth, false, false, null, null, PageSizeComposables.textFieldLabel, null, null, null, null, null, false,
+                        E1_2.b(value, onTextChange, fillWidth, false, false, null, null, DropdownMenuComposables.lambda81, null, null, null, null, null, false,
                                 null, null, null, false, 6, 2, null, null, null, composer, 12583344, 905969664, 0, 7602040);
                         Y.q_2 chipRowModifier = androidx.compose.foundation.layout.a_2.l(modifier, 0.0F, 8, 0.0F, 0.0F, 13);
                         t.g_2 spacedBy = new t.g_2(6);
@@ -702,7 +702,7 @@ public final class StampSettingsScreen implements X1.e_2 {
                         }
                         X1.a_2 onFirstChipClick = (X1.a_2) firstChipAction;
                         composer.p(false);
-                        J.S_2.a(false, onFirstChipClick, PageSizeComposables.chipLabelA, null, false, null, null, null, null, null, null, null, composer, 438, 0,
+                        J.S_2.a(false, onFirstChipClick, DropdownMenuComposables.lambda82, null, false, null, null, null, null, null, null, null, composer, 438, 0,
                                 4088);
                         composer.U(1044959432);
                         Object secondChipAction = composer.K();
@@ -712,7 +712,7 @@ public final class StampSettingsScreen implements X1.e_2 {
                         }
                         X1.a_2 onSecondChipClick = (X1.a_2) secondChipAction;
                         composer.p(false);
-                        J.S_2.a(false, onSecondChipClick, PageSizeComposables.chipLabelB, null, false, null, null, null, null, null, null, null, composer, 438,
+                        J.S_2.a(false, onSecondChipClick, DropdownMenuComposables.lambda83, null, false, null, null, null, null, null, null, null, composer, 438,
                                 0, 4088);
                         composer.U(1044963208);
                         Object thirdChipAction = composer.K();
@@ -722,7 +722,7 @@ public final class StampSettingsScreen implements X1.e_2 {
                         }
                         X1.a_2 onThirdChipClick = (X1.a_2) thirdChipAction;
                         composer.p(false);
-                        J.S_2.a(false, onThirdChipClick, PageSizeComposables.chipLabelC, null, false, null, null, null, null, null, null, null, composer, 438,
+                        J.S_2.a(false, onThirdChipClick, DropdownMenuComposables.lambda84, null, false, null, null, null, null, null, null, null, composer, 438,
                                 0, 4088);
                         composer.p(true);
                         Y.q_2 sizeRowModifier = androidx.compose.foundation.layout.a_2.l(modifier, 0.0F, 10, 0.0F, 0.0F, 13);
@@ -1030,7 +1030,7 @@ public final class StampSettingsScreen implements X1.e_2 {
                         }
                         X1.a_2 onPrimaryClick = (X1.a_2) primaryAction;
                         composer.p(false);
-                        J.M0_2.d(onPrimaryClick, null, false, null, null, ToolItems.primaryItem, composer, 196608, 30);
+                        J.M0_2.d(onPrimaryClick, null, false, null, null, ToolItems.openAction, composer, 196608, 30);
                         composer.U(1307813503);
                         X1.c_2 secondaryCallback = (X1.c_2) third;
                         boolean secondaryInvalid = composer.f(secondaryCallback) | composer.h(file);
@@ -1043,7 +1043,7 @@ public final class StampSettingsScreen implements X1.e_2 {
                         }
                         X1.a_2 onSecondaryClick = (X1.a_2) secondaryAction;
                         composer.p(false);
-                        J.M0_2.d(onSecondaryClick, null, false, null, null, ToolItems.secondaryItem, composer, 196608, 30);
+                        J.M0_2.d(onSecondaryClick, null, false, null, null, ToolItems.sendAction, composer, 196608, 30);
                         composer.p(true);
                     }
                     return K1.p_2.a;

@@ -100,20 +100,20 @@ public final class StateUpdater implements Action1 {
                 // Character.isDigit also accepts non-ASCII Unicode digits.
                 String string = sb.toString();
                 Intrinsics.checkNotNullExpressionValue("toString(...)", string);
-                List items = ViewerScreens.items;
+                List items = ViewerScreens.pageColors;
                 mutableState2.setValue(string);
                 break;
             }
             case 8: {
                 String code = (String) obj;
                 Intrinsics.checkNotNullParameter("it", code);
-                List items = ViewerScreens.items;
+                List items = ViewerScreens.pageColors;
                 mutableState2.setValue(code);
                 break;
             }
             case 9: {
                 float width = ((Float) obj).floatValue();
-                List items = ViewerScreens.items;
+                List items = ViewerScreens.pageColors;
                 // Builds from the current PenStyle with the new width, so state must already hold
                 // a PenStyle.
                 mutableState2.setValue(PenStyle.copy((PenStyle) mutableState2.getValue(), 0, width, 1));
@@ -122,20 +122,20 @@ public final class StateUpdater implements Action1 {
             case 10: {
                 String number = (String) obj;
                 Intrinsics.checkNotNullParameter("it", number);
-                List items = ViewerScreens.items;
+                List items = ViewerScreens.pageColors;
                 mutableState2.setValue(number);
                 break;
             }
             case 11: {
                 String account = (String) obj;
                 Intrinsics.checkNotNullParameter("it", account);
-                List items = ViewerScreens.items;
+                List items = ViewerScreens.pageColors;
                 mutableState2.setValue(account);
                 break;
             }
             case 12: {
                 float scale = ((Float) obj).floatValue();
-                List items = ViewerScreens.items;
+                List items = ViewerScreens.pageColors;
                 mutableState2.setValue(Float.valueOf(scale));
                 break;
             }

@@ -1,9 +1,9 @@
 package app.documents;
 
 import app.pdf.PdfSession;
-import app.pdf.ui.EditorLambdas;
+import app.pdf.ui.DropdownMenuComposables;
 import app.pdf.ui.EditorState;
-import app.pdf.ui.PageDeleteIcon;
+import app.pdf.ui.PageDialogContent;
 import app.pdf.ui.PageSelectionUpdater;
 import app.pdf.ui.PageSizeIncrementer;
 import app.pdf.ui.PdfViewer;
@@ -290,7 +290,7 @@ public final class ViewerLambda extends Y1.k_2 implements X1.g_2 {
                         X1.a_2 pageAction = (X1.a_2) remembered2;
                         composer.p(false);
                         float buttonSize = 32;
-                        J.M0_2.d(pageAction, androidx.compose.foundation.layout.c_2.k(base, buttonSize), false, null, null, EditorLambdas.pageActionIcon,
+                        J.M0_2.d(pageAction, androidx.compose.foundation.layout.c_2.k(base, buttonSize), false, null, null, DropdownMenuComposables.lambda90,
                                 composer, 196656, 28);
                         composer.U(-312772590);
                         // deleted is part of the key because PageSelectionUpdater receives its
@@ -305,7 +305,7 @@ public final class ViewerLambda extends Y1.k_2 implements X1.g_2 {
                         X1.a_2 deleteAction = (X1.a_2) remembered3;
                         composer.p(false);
                         J.M0_2.d(deleteAction, androidx.compose.foundation.layout.c_2.k(base, buttonSize), false, null, null,
-                                U.f_2.b(-1061603934, new PageDeleteIcon(0, deleted), composer), composer, 196656, 28);
+                                U.f_2.b(-1061603934, new PageDialogContent(0, deleted), composer), composer, 196656, 28);
                         composer.p(true);
                         composer.p(true);
                         composer.p(false);
@@ -468,7 +468,7 @@ public final class ViewerLambda extends Y1.k_2 implements X1.g_2 {
                         composer.p(false);
                         // Moving up is disabled for the first row only.
                         boolean canMoveUp = index > 0;
-                        J.M0_2.d(moveUpAction, null, canMoveUp, null, null, ToolItems.moveUp, composer, 196608, 26);
+                        J.M0_2.d(moveUpAction, null, canMoveUp, null, null, ToolItems.listIconStep, composer, 196608, 26);
                         composer.U(525170091);
                         boolean moveChanged2 = composer.f(onMove);
                         boolean invalid2 = (indexBits > 32 && composer.d(index) || (dirty & 0x30) == 32) | moveChanged2;
@@ -480,7 +480,7 @@ public final class ViewerLambda extends Y1.k_2 implements X1.g_2 {
                         X1.a_2 moveDownAction = (X1.a_2) remembered2;
                         composer.p(false);
                         List documents = (List) this.primary;
-                        J.M0_2.d(moveDownAction, null, index < L1.m_2.p0(documents), null, null, ToolItems.moveDown, composer, 196608, 26);
+                        J.M0_2.d(moveDownAction, null, index < L1.m_2.p0(documents), null, null, ToolItems.listIconAlt, composer, 196608, 26);
                         composer.U(525174537);
                         X1.c_2 onRemove = callback;
                         // Keyed on the document rather than the index, so after the list shifts
@@ -493,7 +493,7 @@ public final class ViewerLambda extends Y1.k_2 implements X1.g_2 {
                         }
                         X1.a_2 removeAction = (X1.a_2) remembered3;
                         composer.p(false);
-                        J.M0_2.d(removeAction, null, false, null, null, ToolItems.remove, composer, 196608, 30);
+                        J.M0_2.d(removeAction, null, false, null, null, ToolItems.listIconRemove, composer, 196608, 30);
                         composer.p(true);
                         composer.U(558986787);
                         // Divider between documents, none after the last one
