@@ -164,7 +164,7 @@ public final class EditorAction implements X1.a_2 {
                     // each pass.
                     linkedHashList.add(new RectAnnotation(textSelection.page, ((PenStyle) ((M.c0_2) obj).getValue()).color, rect));
                 }
-                ((EditorState) this.third).addItems((List) linkedHashList);
+                ((EditorState) this.third).addItems((ArrayList) linkedHashList);
                 editorState2.setSelection(null);
                 return unit;
             case 8:
@@ -203,7 +203,7 @@ public final class EditorAction implements X1.a_2 {
                 // Any failure while opening the files is caught and shown as the file name. On
                 // success the file name is left untouched.
                 try {
-                    PdfToolsScreens.openFiles(context2, batch.files);
+                    PdfToolsScreens.shareFiles(context2, batch.files);
                     result = unit;
                 } catch (Throwable th) {
                     result = G.c_2.N(th);
