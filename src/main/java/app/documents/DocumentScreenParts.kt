@@ -1,0 +1,53 @@
+package app.documents
+
+import android.content.Context
+import android.webkit.WebView
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import app.model.DocumentInfo
+import app.office.ConvertedDocument
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+
+// Parts of the office-document screen (app/ui/DocumentScreen.kt) whose bodies are the first-commit lambda classes here.
+@Composable fun DocumentTopBar(
+    rendered: ConvertedDocument?, hasEdits: Boolean, onBack: () -> Unit, context: Context, showExitConfirm: MutableState<Boolean>,
+    document: DocumentInfo?, isSaved: MutableState<Boolean>, isSearching: MutableState<Boolean>, webView: MutableState<WebView?>,
+    menuExpanded: MutableState<Boolean>, scope: CoroutineScope, mimeType: String, showShareSheet: MutableState<Boolean>,
+    isBusy: MutableState<Boolean>, edits: SnapshotStateMap<Int, String>, exportedFile: MutableState<File?>, showInfo: MutableState<Boolean>,
+    searchQuery: MutableState<String>, currentMatch: MutableState<Int>, matchCount: MutableState<Int>, zoomLevel: MutableState<Int>,
+) {
+    ParagraphEditorContent(
+        rendered, hasEdits, onBack as X1.a_2, context, showExitConfirm as M.c0_2, document, isSaved as M.c0_2, isSearching as M.c0_2,
+        webView as M.c0_2, menuExpanded as M.c0_2, scope as m2.c_2, mimeType, showShareSheet as M.c0_2, isBusy as M.c0_2, edits as W.w_2,
+        exportedFile as M.c0_2, showInfo as M.c0_2, searchQuery as M.c0_2, currentMatch as M.c0_2, matchCount as M.c0_2, zoomLevel as M.c0_2,
+    ).invoke(currentComposer, 0)
+}
+
+@Composable fun ColumnScope.ExportedFileContent(file: File, onOpenFile: (File) -> Unit, context: Context, scope: CoroutineScope, exportedFile: MutableState<File?>) {
+    PdfBottomSheetContent(file, onOpenFile as X1.c_2, context, scope as m2.c_2, exportedFile as M.c0_2, 0).d(this, currentComposer, 0)
+}
+
+@Composable fun DocumentInfo(document: DocumentInfo, rendered: ConvertedDocument?) { FileContent(document, 1, rendered).invoke(currentComposer, 0) }
+
+@Composable fun ParagraphEditTitle(index: Int) { PageLabelContent(index, 0).invoke(currentComposer, 0) }
+
+@Composable fun ParagraphEditField(draftText: MutableState<String>) { ContentLambda2(draftText as composeruntime.MutableState2, 3).invoke(currentComposer, 0) }
+
+@Composable fun ParagraphEditConfirm(
+    index: Int, draftText: MutableState<String>, webView: MutableState<WebView?>, editingParagraph: MutableState<Pair<Int, String>?>,
+    edits: SnapshotStateMap<Int, String>,
+) {
+    PageListContent(index, draftText as runtime.MutableState2, webView as runtime.MutableState2, editingParagraph as runtime.MutableState2,
+        edits as snapshots.ContextHolder).invoke(currentComposer, 0)
+}
+
+fun handleDocumentBack(
+    isSearching: MutableState<Boolean>, webView: MutableState<WebView?>, isSaved: MutableState<Boolean>, hasEdits: Boolean, onBack: () -> Unit,
+    showExitConfirm: MutableState<Boolean>,
+) {
+    FindDismissAction(isSearching as M.c0_2, webView as M.c0_2, isSaved as M.c0_2, hasEdits, onBack as X1.a_2, showExitConfirm as M.c0_2).a()
+}
