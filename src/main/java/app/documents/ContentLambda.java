@@ -44,7 +44,7 @@ public final class ContentLambda implements Function2 {
      * caseIndex 1: onExtra holds the PdfViewer and onDismiss the ActiveTool; invoke casts them
      * back to those types.
      */
-    public ContentLambda(ImageRecord secureFileExporter, PdfViewer viewer, ActiveTool dismissState, Function0 function0, Function1 function1, Function1 function12, Function0 function02, int i) {
+    public ContentLambda(PdfViewModel secureFileExporter, PdfViewer viewer, ActiveTool dismissState, Function0 function0, Function1 function1, Function1 function12, Function0 function02, int i) {
         this.caseIndex = 1;
         this.model = secureFileExporter;
         this.onExtra = viewer;
@@ -72,7 +72,7 @@ public final class ContentLambda implements Function2 {
                 p_2 composer2 = (p_2) obj;
                 ((Integer) obj2).intValue();
                 int changedFlags2 = M.d_2.V(this.flags | 1);
-                app.docutils.DocumentUtils.PageActionsScreen((ImageRecord) this.model, (PdfViewer) this.onExtra, (ActiveTool) this.onDismiss, this.onBack, this.content, this.onTitle, this.onAction, composer2, changedFlags2);
+                app.docutils.DocumentUtils.PageActionsScreen((PdfViewModel) this.model, (PdfViewer) this.onExtra, (ActiveTool) this.onDismiss, this.onBack, this.content, this.onTitle, this.onAction, composer2, changedFlags2);
                 break;
         }
         return Unit.a;

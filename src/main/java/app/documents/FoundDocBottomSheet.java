@@ -26,10 +26,10 @@ public final class FoundDocBottomSheet implements Function3 {
     public final c0_2 scrollState;
     public final W.w_2 selection;
     public final c0_2 busyState;
-    public final ImageRecord repository;
+    public final PdfViewModel repository;
     public final c0_2 dismissFlag;
 
-    public FoundDocBottomSheet(DocumentInfo documentInfo, boolean z, d.h_2 launcher, m2.c_2 scope, Context context, String str, ImageRecord secureFileExporter, c0_2 dismissFlag, W.w_2 selection, c0_2 busyState, c0_2 scrollAnchor) {
+    public FoundDocBottomSheet(DocumentInfo documentInfo, boolean z, d.h_2 launcher, m2.c_2 scope, Context context, String str, PdfViewModel secureFileExporter, c0_2 dismissFlag, W.w_2 selection, c0_2 busyState, c0_2 scrollAnchor) {
         this.document = documentInfo;
         this.includeEdited = z;
         this.launcher = launcher;
@@ -113,7 +113,7 @@ public final class FoundDocBottomSheet implements Function3 {
             boolean z2 = zH | composer.h(context) | composer.f(fileName);
             String str = this.title;
             boolean z3 = z2 | composer.f(str);
-            ImageRecord secureFileExporter = this.repository;
+            PdfViewModel secureFileExporter = this.repository;
             boolean zH2 = z3 | composer.h(secureFileExporter);
             Object objK2 = composer.K();
             W.w_2 selection = this.selection;

@@ -22,11 +22,11 @@ public final class OverwriteFileCoroutine extends SuspendLambda implements Funct
     public Object file;
     public final Context context;
     public final DocumentInfo document;
-    public final ImageRecord repository;
+    public final PdfViewModel repository;
     public final W.w_2 selection;
     public final c0_2 busyState;
 
-    public OverwriteFileCoroutine(Context context, DocumentInfo documentInfo, W.w_2 selection, ImageRecord secureFileExporter, c0_2 busyState, Continuation continuation) {
+    public OverwriteFileCoroutine(Context context, DocumentInfo documentInfo, W.w_2 selection, PdfViewModel secureFileExporter, c0_2 busyState, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.document = documentInfo;

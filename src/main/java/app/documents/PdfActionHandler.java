@@ -73,7 +73,7 @@ public final class PdfActionHandler implements X1.e_2 {
             case 3: {
                 integer.getClass();
                 int changedBits = M.d_2.V(changed | 1);
-                UiComponents.DocumentScreen((ImageRecord) this.target, this.handler, (X1.c_2) this.extra, composer, changedBits);
+                UiComponents.DocumentScreen((PdfViewModel) this.target, this.handler, (X1.c_2) this.extra, composer, changedBits);
                 return K1.p_2.a;
             }
             case 4: {
