@@ -40,12 +40,12 @@ public final class ComposeDispatch implements Function2 {
             case 0:
                 num.intValue();
                 int updatedFlags = M.d_2.V(this.flags | 1);
-                ComposeUtils.showInfoRow((String) this.firstArg, (String) this.secondArg, composer, updatedFlags);
+                ViewerScreens.showInfoRow((String) this.firstArg, (String) this.secondArg, composer, updatedFlags);
                 return Unit.INSTANCE;
             case 1:
                 num.intValue();
                 int updatedFlags2 = M.d_2.V(this.flags | 1);
-                ComposeUtils.showOpenError((String) this.firstArg, (Function0) this.secondArg, composer, updatedFlags2);
+                ViewerScreens.showOpenError((String) this.firstArg, (Function0) this.secondArg, composer, updatedFlags2);
                 return Unit.INSTANCE;
             case 2:
                 num.intValue();

@@ -63,7 +63,7 @@ public final class DeferredAction implements X1.a_2 {
         switch (mode)
         {
             case 0: {
-                ComposeUtils.setKeepAwake(state, false);
+                ViewerScreens.setKeepAwake(state, false);
                 final Context context3 = (Context)context;
                 // getSystemService may return null when the service is unavailable, and that null
                 // is passed on to the job as is.

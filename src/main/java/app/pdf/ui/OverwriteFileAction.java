@@ -54,7 +54,7 @@ public final class OverwriteFileAction extends Q1.i_2 implements X1.e_2 {
         // about a completed overwrite.
         FileShare.copyToUri(this.context, uri, file);
         this.state.onSaved(file);
-        ComposeUtils.showToast(this.context, "Оригинал перезаписан");
+        ViewerScreens.showToast(this.context, "Оригинал перезаписан");
         return K1.p_2.a;
     }
 }

@@ -25,14 +25,14 @@ public final class PrefToggleAction implements X1.a_2 {
                 final Object value = this.preferences;
                 // The state is flipped first and then read back, so the stored preference matches
                 // the value the UI now holds. apply() writes to disk asynchronously.
-                state.setValue(!ComposeUtils.readKeepAwake(state));
-                ((SharedPreferences)value).edit().putBoolean("keepAwake", ComposeUtils.readKeepAwake(state)).apply();
+                state.setValue(!ViewerScreens.readKeepAwake(state));
+                ((SharedPreferences)value).edit().putBoolean("keepAwake", ViewerScreens.readKeepAwake(state)).apply();
                 return K1.p_2.a;
             }
             default: {
                 final M.c0_2 state = this.state;
-                state.setValue(!ComposeUtils.readLockRotation(state));
-                this.preferences.edit().putBoolean("lockRotation", ComposeUtils.readLockRotation(state)).apply();
+                state.setValue(!ViewerScreens.readLockRotation(state));
+                this.preferences.edit().putBoolean("lockRotation", ViewerScreens.readLockRotation(state)).apply();
                 return K1.p_2.a;
             }
         }

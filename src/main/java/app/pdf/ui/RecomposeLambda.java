@@ -40,7 +40,7 @@ public final class RecomposeLambda implements Function2 {
                 ((Integer) changed).intValue();
                 // The low bit is set in the flags, and the changed argument goes unused.
                 int updatedFlags = M.d_2.V(this.flags | 1);
-                ComposeUtils.showPageRangeMenu(this.firstArg, this.secondArg, this.callback, (Function1) this.target, composer, updatedFlags);
+                ViewerScreens.showPageRangeMenu(this.firstArg, this.secondArg, this.callback, (Function1) this.target, composer, updatedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) arg;

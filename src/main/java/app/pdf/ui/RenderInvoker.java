@@ -38,7 +38,7 @@ public final class RenderInvoker implements X1.Function2 {
                 String name = this.name;
                 X1.a_2 style = this.style;
                 int height = this.height;
-                ComposeUtils.showSettingRow(renderer, name, this.flag, style, composer, changed, height);
+                ViewerScreens.showSettingRow(renderer, name, this.flag, style, composer, changed, height);
                 return K1.Unit.INSTANCE;
             }
             default: {

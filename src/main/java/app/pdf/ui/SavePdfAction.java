@@ -50,7 +50,7 @@ public final class SavePdfAction extends Q1.i_2 implements X1.e_2 {
         // label in front of the returned path.
         String savedPath = (String) FileShare.saveToDownloads(this.context, file, this.fileName, "application/pdf").i;
         this.state.onSaved(file);
-        ComposeUtils.showToast(this.context, "Сохранено: Документы/Докыч/" + savedPath);
+        ViewerScreens.showToast(this.context, "Сохранено: Документы/Докыч/" + savedPath);
         return K1.p_2.a;
     }
 }

@@ -64,7 +64,7 @@ public final class SignatureCallback implements Function1 {
                MutableState2 bitmapState = this.bitmapState;
                MutableState2 nameState = this.nameState;
                // The stamp's own default width in points sets the placed size.
-               ComposeUtils.placeMarker(viewModel, this.listsHolder, bitmapState, nameState, bitmap, stamp.defaultWidthPt, stamp.name);
+               ViewerScreens.placeMarker(viewModel, this.listsHolder, bitmapState, nameState, bitmap, stamp.defaultWidthPt, stamp.name);
             }
 
             return Unit.INSTANCE;
@@ -106,7 +106,7 @@ public final class SignatureCallback implements Function1 {
             MenuActions viewModel = this.viewModel;
             MutableState2 bitmapState = this.bitmapState;
             MutableState2 nameState = this.nameState;
-            ComposeUtils.placeMarker(viewModel, this.listsHolder, bitmapState, nameState, rendered, width, label);
+            ViewerScreens.placeMarker(viewModel, this.listsHolder, bitmapState, nameState, rendered, width, label);
             return Unit.INSTANCE;
          }
       }

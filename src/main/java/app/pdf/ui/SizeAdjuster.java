@@ -27,13 +27,13 @@ public final class SizeAdjuster implements Action0 {
     boolean grow = this.grow;
     int delta = this.delta;
     if (grow) {
-      List colors = ComposeUtils.pageColors;
+      List colors = ViewerScreens.pageColors;
       MutableState2 pageSizeState = this.pageSizeState;
       // Mask 2 keeps the current second component, so only the first component is replaced. It is
       // replaced with delta, not increased by it.
       pageSizeState.setValue(PenStyle.copy((PenStyle) pageSizeState.getValue(), delta, 0.0F, 2));
     } else {
-      List colors = ComposeUtils.pageColors;
+      List colors = ViewerScreens.pageColors;
       MutableState2 secondSizeState = this.secondSizeState;
       secondSizeState.setValue(PenStyle.copy((PenStyle) secondSizeState.getValue(), delta, 0.0F, 2));
     }

@@ -25,15 +25,15 @@ public final class StateSetter implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                List list = ComposeUtils.pageColors;
+                List list = ViewerScreens.pageColors;
                 this.state.setValue(Integer.valueOf(this.value));
                 return Unit.INSTANCE;
             case 1:
-                List list2 = ComposeUtils.pageColors;
+                List list2 = ViewerScreens.pageColors;
                 this.state.setValue(Integer.valueOf(this.value));
                 return Unit.INSTANCE;
             case 2:
-                List list3 = ComposeUtils.pageColors;
+                List list3 = ViewerScreens.pageColors;
                 this.state.setValue(Integer.valueOf(this.value));
                 return Unit.INSTANCE;
             case 3:
