@@ -34,7 +34,7 @@ public final class EditorLinkClient extends WebViewClient {
         } catch (Throwable th) {
             // Any Throwable, including a missing handler for the link, is passed on here instead
             // of leaving the method.
-            AppIconsKt.wrapException(th);
+            AppIconsKt.createFailure(th);
         }
         return true;
     }

@@ -130,4 +130,14 @@ public final class ScannerHelpers {
     public static Object noResult() {
         return null;
     }
+
+    /** G.a_2.z(File): the image in the file, decoded as it is stored. */
+    public static android.graphics.Bitmap decodeFile(java.io.File file) {
+        return android.graphics.BitmapFactory.decodeFile(file.getAbsolutePath());
+    }
+
+    /** a.a_2.z(): the icon of the "Открыть файл" button. */
+    public static androidx.compose.ui.graphics.vector.ImageVector openFileIcon() {
+        return androidx.compose.material.icons.automirrored.filled.ExitToAppKt.getExitToApp(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
+    }
 }

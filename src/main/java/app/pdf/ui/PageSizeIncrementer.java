@@ -7,7 +7,7 @@ import java.util.Map;
 
 /**
  * In mode 0 the page number goes to a callback. In any other mode, pageCounts must be a
- * ComposeScope, and the stored value for the page rises by 90.
+ * EditorState, and the stored value for the page rises by 90.
  */
 public final class PageSizeIncrementer implements X1.a_2 {
     public final int mode;
@@ -29,14 +29,14 @@ public final class PageSizeIncrementer implements X1.a_2 {
                 return K1.p_2.a;
             }
             default: {
-                ComposeScope composeScope = (ComposeScope) this.pageCounts;
-                // prepare() runs before the counts are read. Keep this order when changing the
+                EditorState composeScope = (EditorState) this.pageCounts;
+                // pushSnapshot() runs before the counts are read. Keep this order when changing the
                 // step.
-                composeScope.prepare();
-                Map currentCounts = composeScope.getCurrentCounts();
+                composeScope.pushSnapshot();
+                Map currentCounts = composeScope.getRotations();
                 int i5 = this.page;
                 Integer key = i5;
-                Integer stored = (Integer) composeScope.getCurrentCounts().get(i5);
+                Integer stored = (Integer) composeScope.getRotations().get(i5);
                 int iIntValue;
                 if (stored != null) {
                     iIntValue = stored;
@@ -59,7 +59,7 @@ public final class PageSizeIncrementer implements X1.a_2 {
                     copy.put(key, numValueOf);
                     updated = copy;
                 }
-                ((M.j0_2) composeScope.state).setValue(updated);
+                ((M.j0_2) composeScope.rotations).setValue(updated);
                 return K1.p_2.a;
             }
         }

@@ -29,7 +29,7 @@ public final class RenderInvoker implements X1.Function2 {
         // the same arguments in the same order.
         switch (this.mode) {
             case 0: {
-                M.Composer composer = (M.Composer) o;
+                M.p_2 composer = (M.p_2) o;
                 ((Integer) o1).getClass();
                 // The value stored in width serves as the changed bits, with its lowest bit forced
                 // on. For example, 6 becomes 7. height is passed as the last argument.
@@ -42,7 +42,7 @@ public final class RenderInvoker implements X1.Function2 {
                 return K1.Unit.INSTANCE;
             }
             default: {
-                M.Composer composer = (M.Composer) o;
+                M.p_2 composer = (M.p_2) o;
                 ((Integer) o1).getClass();
                 int changed = M.d_2.V(this.width | 1);
                 l0.e_2 renderer = this.renderer;
