@@ -14,11 +14,11 @@ public final class CopyFilesContinuation extends Q1.SuspendLambda implements X1.
     public final File targetFile;
 
     public CopyFilesContinuation(File sourceFile, PdfViewModel viewModel, List entries, File targetFile, O1.Continuation completion) {
+        super(2, completion);
         this.sourceFile = sourceFile;
         this.config = viewModel;
         this.entries = entries;
         this.targetFile = targetFile;
-        super(2, completion);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class CopyFilesContinuation extends Q1.SuspendLambda implements X1.
         // throws.
         AppIconsKt.throwIfFailed(result);
         PdfPageTools pageTools = PdfPageTools.INSTANCE;
-        String outputName = this.config.outputName;
+        String outputName = this.config.getPassword();
         File targetFile = this.targetFile;
         // The body has no suspension point, so extraction runs to completion on the current
         // thread.

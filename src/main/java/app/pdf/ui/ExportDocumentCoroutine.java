@@ -45,7 +45,7 @@ public final class ExportDocumentCoroutine extends Q1.i_2 implements X1.e_2 {
         P1.a_2 coroutineSingletons = P1.a_2.COROUTINE_SUSPENDED;
         G.c_2.k0(obj);
         PdfPageTools pdfPageTools = PdfPageTools.INSTANCE;
-        PdfPageTools.insertBlankPages(this.$file, this.$document.name, this.$quality, this.$dpi, this.$outputFile);
+        PdfPageTools.insertBlankPages(this.$file, this.$document.getPassword(), this.$quality, this.$dpi, this.$outputFile);
         return K1.p_2.a;
     }
 }

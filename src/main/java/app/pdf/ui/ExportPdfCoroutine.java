@@ -55,6 +55,6 @@ public final class ExportPdfCoroutine extends SuspendLambda implements Function2
         AppIconsKt.throwIfFailed(obj);
         // sourceName is read and a temp directory created only when the block runs, not at
         // construction.
-        return PdfPageTools.INSTANCE.splitPdf(this.file, this.documentInfo.sourceName, this.pageNumbers, DocumentUtils.createTempDir(this.context), this.fileName, new SwitchFunction(0));
+        return PdfPageTools.INSTANCE.splitPdf(this.file, this.documentInfo.getPassword(), this.pageNumbers, DocumentUtils.createTempDir(this.context), this.fileName, new SwitchFunction(0));
     }
 }
