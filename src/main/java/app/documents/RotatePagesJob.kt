@@ -5,6 +5,7 @@ import app.pdf.PdfEdits
 import app.pdf.FontFamilyResolver
 import app.pdf.ui.PdfViewer
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -60,4 +61,10 @@ suspend fun rotatePagesJob(
         viewModel.setError("Не удалось изменить страницы: ${e.message}")
     }
     viewModel.setLoading(false)
+}
+
+/** The job FormAction(5) starts to apply rotations and deletions. */
+class RotatePagesJob(private val viewModel: PdfViewModel, private val pageNumber: Int, private val sourceFile: File, private val settings: PdfEdits,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = rotatePagesJob(viewModel, pageNumber, sourceFile, settings)
 }

@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import app.model.DocumentInfo
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.share.FileShare
@@ -20,7 +21,14 @@ class SaveFileCoroutine(
     private val fileOwner: PdfViewModel,
     private val request: DocumentInfo,
     private val resultState: MutableState<Boolean>
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** As PdfPickerAction(3) builds it to launch it. */
+    constructor(busyState: MutableState<Boolean>, context: Context, sourceUri: Uri, store: SnapshotStateMap<Int, String>, fileOwner: PdfViewModel,
+        request: DocumentInfo, resultState: MutableState<Boolean>, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+    ) : this(busyState, context, sourceUri, store, fileOwner, request, resultState)
+
+    override suspend fun invoke(scope: CoroutineScope) = save()
+
     suspend fun save() {
         busyState.value = true
         // Only the export runs on IO; the copy, clearing and state updates run on the caller's

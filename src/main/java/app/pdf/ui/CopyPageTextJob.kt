@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import app.documents.PdfViewModel as PageTextSource
 import app.ui.showToast
+import kotlinx.coroutines.CoroutineScope
 
 /** Copy page text to clipboard. */
 suspend fun copyPageTextJob(textSource: PageTextSource, viewModel: PdfViewer, clipboard: ClipboardManager, context: Context) {
@@ -18,4 +19,10 @@ suspend fun copyPageTextJob(textSource: PageTextSource, viewModel: PdfViewer, cl
             "Текст скопирован"
         }
     context.showToast(message)
+}
+
+/** The job DeferredAction(0) starts from the overflow menu. */
+class CopyPageTextJob(private val textSource: PageTextSource, private val viewModel: PdfViewer, private val clipboard: ClipboardManager, private val context: Context,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = copyPageTextJob(textSource, viewModel, clipboard, context)
 }

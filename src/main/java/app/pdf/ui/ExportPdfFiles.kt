@@ -46,3 +46,9 @@ suspend fun exportPdfFiles(
         "application/pdf"
     )
 }
+
+/** The task ListContent(1) hands to DocumentUtils.launchAction ("Разделение…"). */
+class ExportPdfFiles(private val repository: PdfViewModel, private val context: Context, private val pageNumbers: List<Int>, private val title: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : suspend () -> Unit {
+    override suspend fun invoke() = exportPdfFiles(repository, context, pageNumbers, title)
+}

@@ -5,6 +5,7 @@ import app.documents.PdfViewModel
 import androidx.compose.runtime.MutableState as MutableState2
 import app.ui.showToast
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun StatusTaskCoroutine(
     status: MutableState2<String?>,
@@ -18,4 +19,10 @@ suspend fun StatusTaskCoroutine(
         context.showToast("Ошибка: ${it.message}")
     }
     status.value = null
+}
+
+/** The job ViewerScreens.launchDocumentSave starts. */
+class StatusTaskCoroutine(private val status: MutableState2<String?>, private val action: suspend (File) -> Unit, private val source: PdfViewModel, private val context: Context,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = StatusTaskCoroutine(status, action, source, context)
 }
