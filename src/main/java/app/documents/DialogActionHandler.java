@@ -1,6 +1,6 @@
 package app.documents;
 
-import app.pdf.ui.MenuActions;
+import app.pdf.ui.PdfViewer;
 import app.pdf.ui.Mode;
 import app.pdf.ui.ViewerScreens;
 import app.ui.UiComponents;
@@ -33,7 +33,7 @@ public final class DialogActionHandler implements Action0 {
 
     public final Object dispatcher;
 
-    public DialogActionHandler(MenuActions subject, PdfViewModel target, MutableState2 flag, MutableState2 flagSink, MutableState2 option, MutableState2 documentRef, Action0 action, MutableState2 dispatcher) {
+    public DialogActionHandler(PdfViewer subject, PdfViewModel target, MutableState2 flag, MutableState2 flagSink, MutableState2 option, MutableState2 documentRef, Action0 action, MutableState2 dispatcher) {
         kind = 2;
         this.subject = subject;
         this.target = target;
@@ -120,7 +120,7 @@ public final class DialogActionHandler implements Action0 {
                 // Steps run in priority order and exactly one runs per call: clear a selection,
                 // else close search, else return to VIEW mode, else leave. Reordering them changes
                 // what a single press undoes.
-                MenuActions menuActions = (MenuActions) subject;
+                PdfViewer menuActions = (PdfViewer) subject;
                 if ((menuActions != null ? menuActions.getSelection() : null) != null) {
                     menuActions.setSelection(null);
                 } else if (((Boolean) this.flag.getValue()).booleanValue()) {

@@ -8,15 +8,12 @@ import app.compose2.TextStyleHolder;
 import app.compose2.ThemeValues;
 import app.compose2.TypographyRef;
 import app.documents.PdfViewModel;
-import app.documents.ViewModelAction;
-import base.Pair;
+import app.documents.EditorAction;
 import base.Unit;
 import collections.DequeList;
-import coroutines.CoroutineScope;
 import app.model.DocumentInfo;
+import ui.SignatureFieldsContent;
 import form.style.TextStyle;
-import functions.Action0;
-import functions.Function1;
 import functions.Function2;
 import helpers.KeyHashes;
 import internal.Intrinsics;
@@ -42,7 +39,6 @@ import runtime.ComposerEmpty;
 import runtime.CompositionLocalMap;
 import runtime.EmptyCache;
 import app.compose2.LocalTextStyle;
-import runtime.MutableState2;
 import runtime.ReadableState;
 import runtime.StateFactory;
 import ui.Alignment;
@@ -65,33 +61,33 @@ import java.util.List;
  */
 public final class SignatureScreenContent implements Function2 {
   public final PdfViewModel state;
-  public final MutableState2 loading;
-  public final MenuActions viewModel;
-  public final MutableState2 pageSizeState;
-  public final Action0 onRetry;
+  public final M.c0_2 loading;
+  public final PdfViewer viewModel;
+  public final M.c0_2 pageSizeState;
+  public final X1.a_2 onRetry;
   public final EditorState listsHolder;
-  public final MutableState2 scaleState;
-  public final MutableState2 onCancel;
+  public final M.c0_2 scaleState;
+  public final M.c0_2 onCancel;
   public final DocumentInfo document;
-  public final MutableState2 errorState;
-  public final MutableState2 selectionState;
-  public final MutableState2 visibleFlag;
-  public final MutableState2 offsetState;
-  public final CoroutineScope imageLoader;
+  public final M.c0_2 errorState;
+  public final M.c0_2 selectionState;
+  public final M.c0_2 visibleFlag;
+  public final M.c0_2 offsetState;
+  public final h2.u_2 imageLoader;
   public final Context context;
-  public final MutableState2 zoomLevel;
+  public final M.c0_2 zoomLevel;
   public final SharedPreferences prefs;
-  public final MutableState2 panelState;
-  public final MutableState2 dragState;
-  public final MutableState2 tiltState;
-  public final MutableState2 boundsState;
-  public final MutableState2 rotationState;
-  public final MutableState2 flipState;
-  public final MutableState2 gridState;
-  public final MutableState2 colorState;
-  public final MutableState2 filterState;
+  public final M.c0_2 panelState;
+  public final M.c0_2 dragState;
+  public final M.c0_2 tiltState;
+  public final M.c0_2 boundsState;
+  public final M.c0_2 rotationState;
+  public final M.c0_2 flipState;
+  public final M.c0_2 gridState;
+  public final M.c0_2 colorState;
+  public final M.c0_2 filterState;
 
-  public SignatureScreenContent(PdfViewModel state, MutableState2 loading, MenuActions viewModel, MutableState2 pageSizeState, Action0 onRetry, EditorState listsHolder, MutableState2 scaleState, MutableState2 onCancel, DocumentInfo document, MutableState2 errorState, MutableState2 selectionState, MutableState2 visibleFlag, MutableState2 offsetState, CoroutineScope imageLoader, Context context, MutableState2 zoomLevel, SharedPreferences prefs, MutableState2 panelState, MutableState2 dragState, MutableState2 tiltState, MutableState2 boundsState, MutableState2 rotationState, MutableState2 flipState, MutableState2 gridState, MutableState2 colorState, MutableState2 filterState) {
+  public SignatureScreenContent(PdfViewModel state, M.c0_2 loading, PdfViewer viewModel, M.c0_2 pageSizeState, X1.a_2 onRetry, EditorState listsHolder, M.c0_2 scaleState, M.c0_2 onCancel, DocumentInfo document, M.c0_2 errorState, M.c0_2 selectionState, M.c0_2 visibleFlag, M.c0_2 offsetState, h2.u_2 imageLoader, Context context, M.c0_2 zoomLevel, SharedPreferences prefs, M.c0_2 panelState, M.c0_2 dragState, M.c0_2 tiltState, M.c0_2 boundsState, M.c0_2 rotationState, M.c0_2 flipState, M.c0_2 gridState, M.c0_2 colorState, M.c0_2 filterState) {
     this.state = state;
     this.loading = loading;
     this.viewModel = viewModel;
@@ -161,11 +157,11 @@ public final class SignatureScreenContent implements Function2 {
 
       ComposeNodeSetter setModifier = ComposeNodeFields.setModifier;
       StateFactory.set(composer, setModifier, materialized);
-      MutableState2 loadingState = loading;
+      M.c0_2 loadingState = loading;
       // The cast unboxes the state value, so a null value here would throw a NullPointerException.
       boolean searchMode = (Boolean) loadingState.getValue();
       EmptyCache empty = ComposerEmpty.EMPTY;
-      MenuActions actions = viewModel;
+      PdfViewer actions = viewModel;
       PdfViewModel pdfState = state;
       if (searchMode) {
         // Each branch opens its own replace group, so switching between search and toolbar never
@@ -174,7 +170,7 @@ public final class SignatureScreenContent implements Function2 {
         String query = (String) pdfState.searchQuery.getValue();
         boolean searching = (Boolean) pdfState.searching.getValue();
         ReadableState pageSize = this.pageSizeState;
-        Pair current = (Pair) pageSize.getValue();
+        K1.h_2 current = (K1.h_2) pageSize.getValue();
         composer.startReplaceGroup(848349162);
         boolean stateChanged = composer.changedInstance(pdfState);
         Object queryCallback = composer.rememberedValue();
@@ -185,7 +181,7 @@ public final class SignatureScreenContent implements Function2 {
           composer.updateRememberedValue(queryCallback);
         }
 
-        Function1 onQueryChange = (Function1) queryCallback;
+        X1.c_2 onQueryChange = (X1.c_2) queryCallback;
         composer.end(false);
         composer.startReplaceGroup(848351454);
         // A non-short-circuit OR is used so both changed() calls always run. Each one consumes a
@@ -193,11 +189,11 @@ public final class SignatureScreenContent implements Function2 {
         boolean dismissChanged = composer.changed(loadingState) | composer.changedInstance(pdfState);
         Object dismissCallback = composer.rememberedValue();
         if (dismissChanged || dismissCallback == empty) {
-          dismissCallback = new ViewModelAction(pdfState, loadingState, pageSize, 4);
+          dismissCallback = new EditorAction(pdfState, loadingState, pageSize, 4);
           composer.updateRememberedValue(dismissCallback);
         }
 
-        Action0 onDismiss = (Action0) dismissCallback;
+        X1.a_2 onDismiss = (X1.a_2) dismissCallback;
         composer.end(false);
         composer.startReplaceGroup(848354530);
         boolean selectChanged = composer.changedInstance(pdfState) | composer.changedInstance(actions);
@@ -207,11 +203,11 @@ public final class SignatureScreenContent implements Function2 {
           composer.updateRememberedValue(selectCallback);
         }
 
-        Function1 onSelect = (Function1) selectCallback;
+        X1.c_2 onSelect = (X1.c_2) selectCallback;
         composer.end(false);
         // The search bar gets the live query, the busy flag, the result list and the current pair
         // from the page-size state.
-        ComposeUtils.searchBar(query, searching, pdfState.searchResults, current, onQueryChange, onDismiss, onSelect, composer, 0);
+        ViewerScreens.showMatchNavigator(query, searching, pdfState.searchResults, current, onQueryChange, onDismiss, onSelect, (M.p_2) composer, 0);
         composer.end(false);
       } else {
         // Toolbar branch: a row of controls, vertically centred.
@@ -238,32 +234,32 @@ public final class SignatureScreenContent implements Function2 {
         StateFactory.set(composer, setModifier, rowMaterialized);
         composer.startReplaceGroup(-692715183);
         boolean stateChanged = composer.changedInstance(pdfState);
-        Action0 onRetry = this.onRetry;
+        X1.a_2 onRetry = this.onRetry;
         // The back callback is keyed on both the view model and onRetry, so replacing either one
         // rebuilds it.
         boolean backChanged = stateChanged | composer.changed(onRetry);
         Object backCallback = composer.rememberedValue();
         if (backChanged || backCallback == empty) {
-          MutableState2 scaleState = this.scaleState;
-          backCallback = new SignatureRowAction(pdfState, onRetry, scaleState, 1);
+          M.c0_2 scaleState = this.scaleState;
+          backCallback = new ConditionalAction(pdfState, onRetry, scaleState, 1);
           composer.updateRememberedValue(backCallback);
         }
 
-        Action0 onBack = (Action0) backCallback;
+        X1.a_2 onBack = (X1.a_2) backCallback;
         composer.end(false);
-        ActionButtonMaterial.iconButton(onBack, null, false, null, null, DropdownMenuComposables.navigationIcon, composer, 196608, 30);
+        ActionButtonMaterial.iconButton(onBack, null, false, null, null, DropdownMenuComposables.lambda5, composer, 196608, 30);
         Modifier titleModifier = ButtonScope.defaultModifier();
         composer.startReplaceGroup(-692711047);
         Object titleCallback = composer.rememberedValue();
         // With no keys, this callback is created once and keeps the onCancel state object from
         // first composition.
         if (titleCallback == empty) {
-          MutableState2 onCancel = this.onCancel;
-          titleCallback = new SelectionHandler(onCancel, 11);
+          M.c0_2 onCancel = this.onCancel;
+          titleCallback = new StateAction(onCancel, 11);
           composer.updateRememberedValue(titleCallback);
         }
 
-        Action0 onTitleClick = (Action0) titleCallback;
+        X1.a_2 onTitleClick = (X1.a_2) titleCallback;
         composer.end(false);
         // The title block is a clickable container that opens the onCancel state's action.
         Modifier clickableTitle = androidx.compose.foundation.a_2.e(titleModifier, false, null, onTitleClick, 7);
@@ -293,7 +289,7 @@ public final class SignatureScreenContent implements Function2 {
         DialogKt.text(documentName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((TextStyleHolder) composer.consume(typographyLocal)).titleStyle, composer, 0, 3120, 55294);
         // The counter is 1-based. With pageIndex 0 and 5 page sizes it reads 1, then 5, and a
         // suffix is added only while the document is modified.
-        String pageText = actions.pageIndex.getIntValue() + 1 + " \u0438\u0437 " + actions.session.pageSizes.size()
+        String pageText = actions.currentPage.getIntValue() + 1 + " \u0438\u0437 " + actions.session.pageSizes.size()
             + (pdfState.getHasUnsavedChanges() ? " \u00b7 \u0438\u0437\u043c\u0435\u043d\u0451\u043d" : "");
         TextStyle captionStyle = ((TextStyleHolder) composer.consume(typographyLocal)).captionStyle;
         DialogKt.text(pageText, null, ((ThemeValues) composer.consume(ColorSchemeRef.LOCAL)).mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
@@ -312,27 +308,27 @@ public final class SignatureScreenContent implements Function2 {
           boolean undoChanged = composer.changedInstance(listsHolder);
           Object undoCallback = composer.rememberedValue();
           if (undoChanged || undoCallback == empty) {
-            MutableState2 errorState = this.errorState;
+            M.c0_2 errorState = this.errorState;
             undoCallback = new FormAction(listsHolder, 6, errorState);
             composer.updateRememberedValue(undoCallback);
           }
 
-          Action0 onUndo = (Action0) undoCallback;
+          X1.a_2 onUndo = (X1.a_2) undoCallback;
           composer.end(false);
           // Undo is enabled only while the undo stack is non-empty.
-          ActionButtonMaterial.iconButton(onUndo, null, !undoStack.isEmpty(), null, null, DropdownMenuComposables.undoIcon, composer, 196608, 26);
+          ActionButtonMaterial.iconButton(onUndo, null, !undoStack.isEmpty(), null, null, DropdownMenuComposables.lambda6, composer, 196608, 26);
           composer.startReplaceGroup(-692688616);
           boolean redoChanged = composer.changedInstance(listsHolder);
           Object redoCallback = composer.rememberedValue();
           if (redoChanged || redoCallback == empty) {
-            redoCallback = new SignatureIndexAction(0, listsHolder);
+            redoCallback = new ActionRunner(0, listsHolder);
             composer.updateRememberedValue(redoCallback);
           }
 
-          Action0 onRedo = (Action0) redoCallback;
+          X1.a_2 onRedo = (X1.a_2) redoCallback;
           composer.end(false);
           // Redo is enabled only while the redo stack is non-empty.
-          ActionButtonMaterial.iconButton(onRedo, null, !redoStack.isEmpty(), null, null, DropdownMenuComposables.redoIcon, composer, 196608, 26);
+          ActionButtonMaterial.iconButton(onRedo, null, !redoStack.isEmpty(), null, null, DropdownMenuComposables.lambda7, composer, 196608, 26);
         }
 
         composer.end(false);
@@ -344,14 +340,14 @@ public final class SignatureScreenContent implements Function2 {
           Object listCallback = composer.rememberedValue();
           // Keyless remember: the selection state captured on first composition is reused.
           if (listCallback == empty) {
-            MutableState2 selectionState = this.selectionState;
-            listCallback = new SelectionHandler(selectionState, 12);
+            M.c0_2 selectionState = this.selectionState;
+            listCallback = new StateAction(selectionState, 12);
             composer.updateRememberedValue(listCallback);
           }
 
-          Action0 onShowList = (Action0) listCallback;
+          X1.a_2 onShowList = (X1.a_2) listCallback;
           composer.end(false);
-          ActionButtonMaterial.iconButton(onShowList, null, false, null, null, DropdownMenuComposables.listIcon, composer, 196614, 30);
+          ActionButtonMaterial.iconButton(onShowList, null, false, null, null, DropdownMenuComposables.lambda8, composer, 196614, 30);
         }
 
         composer.end(false);
@@ -360,13 +356,13 @@ public final class SignatureScreenContent implements Function2 {
         Object searchCallback = composer.rememberedValue();
         // The search toggle is rebuilt only when the loading state object itself changes.
         if (loadingChanged || searchCallback == empty) {
-          searchCallback = new SelectionHandler(loadingState, 13);
+          searchCallback = new StateAction(loadingState, 13);
           composer.updateRememberedValue(searchCallback);
         }
 
-        Action0 onSearch = (Action0) searchCallback;
+        X1.a_2 onSearch = (X1.a_2) searchCallback;
         composer.end(false);
-        ActionButtonMaterial.iconButton(onSearch, null, false, null, null, DropdownMenuComposables.searchIcon, composer, 196608, 30);
+        ActionButtonMaterial.iconButton(onSearch, null, false, null, null, DropdownMenuComposables.lambda9, composer, 196608, 30);
         // The box wraps the overflow button and its menu, so the dropdown is placed relative to
         // that button.
         MeasurePolicy boxPolicy = BoxFactory.measurePolicy(Alignment.topStart, false);
@@ -389,43 +385,43 @@ public final class SignatureScreenContent implements Function2 {
         StateFactory.set(composer, setModifier, boxMaterialized);
         composer.startReplaceGroup(183323832);
         Object openCallback = composer.rememberedValue();
-        MutableState2 visibleFlag = this.visibleFlag;
+        M.c0_2 visibleFlag = this.visibleFlag;
         // Both menu callbacks are remembered without keys and hold the visibleFlag state from
         // first composition. One opens the menu and the other dismisses it.
         if (openCallback == empty) {
-          openCallback = new SelectionHandler(visibleFlag, 9);
+          openCallback = new StateAction(visibleFlag, 9);
           composer.updateRememberedValue(openCallback);
         }
 
-        Action0 onOpenMenu = (Action0) openCallback;
+        X1.a_2 onOpenMenu = (X1.a_2) openCallback;
         composer.end(false);
-        ActionButtonMaterial.iconButton(onOpenMenu, null, false, null, null, DropdownMenuComposables.moreIcon, composer, 196614, 30);
+        ActionButtonMaterial.iconButton(onOpenMenu, null, false, null, null, DropdownMenuComposables.lambda10, composer, 196614, 30);
         // Reading visibleFlag here subscribes this scope, so toggling it recomposes the menu's
         // visibility.
         boolean menuVisible = (Boolean) visibleFlag.getValue();
         composer.startReplaceGroup(183328377);
         Object dismissMenuCallback = composer.rememberedValue();
         if (dismissMenuCallback == empty) {
-          dismissMenuCallback = new SelectionHandler(visibleFlag, 10);
+          dismissMenuCallback = new StateAction(visibleFlag, 10);
           composer.updateRememberedValue(dismissMenuCallback);
         }
 
-        Action0 onDismissMenu = (Action0) dismissMenuCallback;
+        X1.a_2 onDismissMenu = (X1.a_2) dismissMenuCallback;
         composer.end(false);
-        MutableState2 colorState = this.colorState;
-        MutableState2 offsetState = this.offsetState;
-        MutableState2 zoomLevel = this.zoomLevel;
-        MutableState2 gridState = this.gridState;
-        CoroutineScope imageLoader = this.imageLoader;
+        M.c0_2 colorState = this.colorState;
+        M.c0_2 offsetState = this.offsetState;
+        M.c0_2 zoomLevel = this.zoomLevel;
+        M.c0_2 gridState = this.gridState;
+        h2.u_2 imageLoader = this.imageLoader;
         Context context = this.context;
         SharedPreferences prefs = this.prefs;
-        MutableState2 panelState = this.panelState;
-        MutableState2 dragState = this.dragState;
-        MutableState2 tiltState = this.tiltState;
-        MutableState2 boundsState = this.boundsState;
-        MutableState2 rotationState = this.rotationState;
-        MutableState2 flipState = this.flipState;
-        MutableState2 filterState = this.filterState;
+        M.c0_2 panelState = this.panelState;
+        M.c0_2 dragState = this.dragState;
+        M.c0_2 tiltState = this.tiltState;
+        M.c0_2 boundsState = this.boundsState;
+        M.c0_2 rotationState = this.rotationState;
+        M.c0_2 flipState = this.flipState;
+        M.c0_2 filterState = this.filterState;
         // The menu items are a composable lambda that receives every editing state the items need.
         ExpandVerticallyKt.menu(menuVisible, onDismissMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null,
             ComposableLambdas.composableLambda(-1247129714,

@@ -17,7 +17,7 @@ import app.documents.PdfViewModel;
 import app.documents.ResetStateAction;
 import app.documents.StampActionsContent;
 import app.documents.StampSettingsScreen;
-import app.documents.StateHolderHelper;
+import app.documents.DialogActionHandler;
 import app.documents.StateUpdater;
 import app.documents.TextFieldState;
 import app.documents.UriHandler;
@@ -1246,7 +1246,7 @@ public abstract class ViewerScreens {
          boolean backRecreate = backChanged | onBackBits == 32;
          Object cachedBack = composer.K();
          if (backRecreate || cachedBack == empty) {
-            StateHolderHelper backAction = new StateHolderHelper(viewer, vm, menuOpen, selectedMatch, dragMode, selectedAnnotation, onBack, exitDialogOpen);
+            DialogActionHandler backAction = new DialogActionHandler(viewer, vm, menuOpen, selectedMatch, dragMode, selectedAnnotation, onBack, exitDialogOpen);
             composer.e0(backAction);
             cachedBack = backAction;
          }
@@ -1946,27 +1946,27 @@ public abstract class ViewerScreens {
       state.setValue(value);
    }
 
-   public static final void setPanelOpen(M.c0_2 state, boolean value) {
+   public static final void setPanelOpen(androidx.compose.runtime.MutableState state, boolean value) {
       state.setValue(value);
    }
 
-   public static final void setDrawerOpen(M.c0_2 state, boolean value) {
+   public static final void setDrawerOpen(androidx.compose.runtime.MutableState state, boolean value) {
       state.setValue(value);
    }
 
-   public static final void setFindActive(M.c0_2 state, boolean value) {
+   public static final void setFindActive(androidx.compose.runtime.MutableState state, boolean value) {
       state.setValue(value);
    }
 
-   public static final void setMenuOpen(M.c0_2 state, boolean value) {
+   public static final void setMenuOpen(androidx.compose.runtime.MutableState state, boolean value) {
       state.setValue(value);
    }
 
-   public static final void setStampsVisible(M.c0_2 state, boolean value) {
+   public static final void setStampsVisible(androidx.compose.runtime.MutableState state, boolean value) {
       state.setValue(value);
    }
 
-   public static final boolean readSearchOpen(M.c0_2 state) {
+   public static final boolean readSearchOpen(androidx.compose.runtime.MutableState state) {
       return (Boolean) state.getValue();
    }
 }
