@@ -15,7 +15,7 @@ import app.documents.PageListContent;
 import app.documents.PdfActionHandler;
 import app.documents.PdfViewModel;
 import app.documents.ResetStateAction;
-import app.documents.StampActionsContent;
+import app.documents.MediaPreviewContent;
 import app.documents.StampSettingsScreen;
 import app.documents.DialogActionHandler;
 import app.documents.StateUpdater;
@@ -29,7 +29,7 @@ import app.pdf.FormField;
 import app.pdf.FormWidget;
 import app.pdf.PdfFormFiller;
 import app.pdf.PdfToolAction;
-import app.pdf.ViewerScreensHelper;
+import app.pdf.PdfEditAction;
 import app.signature.SignatureDialogs;
 import app.stamp.StampStore;
 import app.ui.UiComponents;
@@ -1233,7 +1233,7 @@ public abstract class ViewerScreens {
          boolean barsChanged = composer.h(activity) | composer.h(view) | composer.f(toolbarVisible);
          Object cachedBarsEffect = composer.K();
          if (barsChanged || cachedBarsEffect == empty) {
-            cachedBarsEffect = new ViewerScreensHelper(activity, view, toolbarVisible, 6);
+            cachedBarsEffect = new PdfEditAction(activity, view, toolbarVisible, 6);
             composer.e0(cachedBarsEffect);
          }
          X1.c_2 barsEffect = (X1.c_2) cachedBarsEffect;
@@ -1855,7 +1855,7 @@ public abstract class ViewerScreens {
             }
             X1.a_2 closeExit = (X1.a_2) cachedCloseExit;
             composer.s();
-            J.M0_2.a(closeExit, U.f_2.b(337317617, new StampActionsContent(1, exitDialogOpen, saveSheetOpen), composer), null,
+            J.M0_2.a(closeExit, U.f_2.b(337317617, new MediaPreviewContent(1, exitDialogOpen, saveSheetOpen), composer), null,
                   U.f_2.b(763872115, new StampSettingsScreen(vm, onBack, exitDialogOpen, 3), composer), null, DropdownMenuComposables.lambda68, DropdownMenuComposables.lambda69, null, 0L, 0L, 0L,
                   0L, 0.0F, null, composer, 1772598, 0, 16276);
          }
