@@ -80,7 +80,7 @@ public final class EditorAction implements X1.a_2 {
                 M.c0_2 editMode = (M.c0_2) obj;
                 // The flag is flipped before it is read, so the script and the toast both see the
                 // new value.
-                editMode.setValue(!UiComponents.getFlag(editMode));
+                editMode.setValue(!UiComponents.getFlag((androidx.compose.runtime.MutableState) editMode));
                 WebView webView = (WebView) ((M.c0_2) obj2).getValue();
                 if (webView != null) {
                     // The boolean is inserted into the script as the literal true or false, so
@@ -105,7 +105,7 @@ public final class EditorAction implements X1.a_2 {
                 return unit;
             case 2:
                 M.c0_2 editMode2 = (M.c0_2) obj;
-                List screenItems = ViewerScreens.ITEMS;
+                List screenItems = ViewerScreens.pageColors;
                 // Cases 2 to 4 always reset this flag to false before acting.
                 editMode2.setValue(Boolean.FALSE);
                 OutlineItem it = (OutlineItem) this.third;
@@ -113,13 +113,13 @@ public final class EditorAction implements X1.a_2 {
                 return unit;
             case 3:
                 M.c0_2 editMode3 = (M.c0_2) obj;
-                List screenItems2 = ViewerScreens.ITEMS;
+                List screenItems2 = ViewerScreens.pageColors;
                 editMode3.setValue(Boolean.FALSE);
                 ((M.c0_2) obj2).setValue((ActiveTool) this.third);
                 return unit;
             case 4:
                 M.c0_2 editMode4 = (M.c0_2) obj;
-                List screenItems3 = ViewerScreens.ITEMS;
+                List screenItems3 = ViewerScreens.pageColors;
                 editMode4.setValue(Boolean.FALSE);
                 ((PdfViewModel) this.third).search("");
                 ((M.c0_2) obj2).setValue(null);
@@ -131,7 +131,7 @@ public final class EditorAction implements X1.a_2 {
                 ImageAnnotation copy = ImageAnnotation.copy(newImage, 0, newImage.centerX + 20.0f, newImage.centerY + 20.0f, 0.0f, 0.0f, 0.0f, System.nanoTime(), 243);
                 ((EditorState) this.third).addItem(copy);
                 Long id = copy.id;
-                List screenItems4 = ViewerScreens.ITEMS;
+                List screenItems4 = ViewerScreens.pageColors;
                 ((M.c0_2) obj).setValue(id);
                 return unit;
             case 6:
@@ -159,12 +159,12 @@ public final class EditorAction implements X1.a_2 {
                     // 100 and bottom 112 become 99 and 113.
                     float f4 = it3.bottom + 1.0f;
                     RectF rect = new RectF(f, f2, f3, f4);
-                    List screenItems5 = ViewerScreens.ITEMS;
+                    List screenItems5 = ViewerScreens.pageColors;
                     // Every rectangle takes the selection's page and the pen colour as it reads on
                     // each pass.
                     linkedHashList.add(new RectAnnotation(textSelection.page, ((PenStyle) ((M.c0_2) obj).getValue()).color, rect));
                 }
-                ((EditorState) this.third).addItems((List) linkedHashList);
+                ((EditorState) this.third).addItems((ArrayList) linkedHashList);
                 editorState2.setSelection(null);
                 return unit;
             case 8:
@@ -203,7 +203,7 @@ public final class EditorAction implements X1.a_2 {
                 // Any failure while opening the files is caught and shown as the file name. On
                 // success the file name is left untouched.
                 try {
-                    PdfToolsScreens.openFiles(context2, batch.files);
+                    PdfToolsScreens.shareFiles(context2, batch.files);
                     result = unit;
                 } catch (Throwable th) {
                     result = G.c_2.N(th);

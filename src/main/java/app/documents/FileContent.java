@@ -80,10 +80,10 @@ public final class FileContent implements X1.Function2 {
                     }
                     M.d_2.S(composer, w0.j_2.d, modifier);
                     app.model.DocumentInfo docLocal = (app.model.DocumentInfo) this.foundDoc;
-                    app.pdf.ui.ViewerScreens.InfoRow("Имя", docLocal.name, composer, 6);
+                    app.pdf.ui.ViewerScreens.showInfoRow("Имя", docLocal.name, composer, 6);
                     app.model.DocumentKind kind = docLocal.kind;
-                    app.pdf.ui.ViewerScreens.InfoRow("Тип", kind.label, composer, 6);
-                    app.pdf.ui.ViewerScreens.InfoRow("Размер", app.documents3.DocumentHelper.formatFileSize(docLocal.size), composer, 6);
+                    app.pdf.ui.ViewerScreens.showInfoRow("Тип", kind.label, composer, 6);
+                    app.pdf.ui.ViewerScreens.showInfoRow("Размер", app.documents3.DocumentHelper.formatFileSize(docLocal.size), composer, 6);
                     // Each U call here is followed by p(false) whether or not the row between them
                     // is shown, so the calls stay balanced on every path.
                     composer.U(-1287724890);
@@ -92,7 +92,7 @@ public final class FileContent implements X1.Function2 {
                     // one part. XLSX gets the sheets label and any other kind the slides label.
                     // Parts are joined with ", ".
                     if (pers != null && !pers.parts.isEmpty()) {
-                        app.pdf.ui.ViewerScreens.InfoRow(kind == app.model.DocumentKind.XLSX ? "Листы" : "Слайды", L1.l_2.J0(pers.parts, ", ", null, null, null, 62), composer, 0);
+                        app.pdf.ui.ViewerScreens.showInfoRow(kind == app.model.DocumentKind.XLSX ? "Листы" : "Слайды", L1.l_2.J0(pers.parts, ", ", null, null, null, 62), composer, 0);
                     }
                     composer.p(false);
                     composer.U(-1287720001);
@@ -103,12 +103,12 @@ public final class FileContent implements X1.Function2 {
                         // Formatted in the ru locale and the device's default time zone.
                         String fmt = new java.text.SimpleDateFormat("d MMMM yyyy, HH:mm", new java.util.Locale("ru")).format(new java.util.Date(epoch));
                         Y1.Intrinsics.d("format(...)", fmt);
-                        app.pdf.ui.ViewerScreens.InfoRow("Изменён", fmt, composer, 6);
+                        app.pdf.ui.ViewerScreens.showInfoRow("Изменён", fmt, composer, 6);
                     }
                     composer.p(false);
                     String str = docLocal.uri.toString();
                     Y1.Intrinsics.d("toString(...)", str);
-                    app.pdf.ui.ViewerScreens.InfoRow("Источник", str, composer, 6);
+                    app.pdf.ui.ViewerScreens.showInfoRow("Источник", str, composer, 6);
                     // Only this final call passes true; each earlier p(false) follows a U.
                     composer.p(true);
                 }
@@ -201,14 +201,14 @@ public final class FileContent implements X1.Function2 {
                     }
                     M.d_2.S(composer, w0.j_2.d, modifier2);
                     app.model.DocumentInfo docLocal2 = (app.model.DocumentInfo) this.foundDoc;
-                    app.pdf.ui.ViewerScreens.InfoRow("Имя", docLocal2.name, composer, 6);
-                    app.pdf.ui.ViewerScreens.InfoRow("Размер", app.documents3.DocumentHelper.formatFileSize(docLocal2.size), composer, 6);
+                    app.pdf.ui.ViewerScreens.showInfoRow("Имя", docLocal2.name, composer, 6);
+                    app.pdf.ui.ViewerScreens.showInfoRow("Размер", app.documents3.DocumentHelper.formatFileSize(docLocal2.size), composer, 6);
                     composer.U(741657666);
                     app.pdf.ui.PdfViewer viewer = (app.pdf.ui.PdfViewer) this.extra;
                     // The page count and page size rows need a viewer; with a null extra both are
                     // left out.
                     if (viewer != null) {
-                        app.pdf.ui.ViewerScreens.InfoRow("Страниц", String.valueOf(viewer.session.pageSizes.size()), composer, 6);
+                        app.pdf.ui.ViewerScreens.showInfoRow("Страниц", String.valueOf(viewer.session.pageSizes.size()), composer, 6);
                     }
                     composer.p(false);
                     composer.U(741660389);
@@ -218,7 +218,7 @@ public final class FileContent implements X1.Function2 {
                         // 25.4 ≈ 209.9 → 210 and 842 → 297, shown as "210 × 297 мм".
                         SizeF data = (SizeF) viewer.session.pageSizes.get(viewer.currentPage.g());
                         // Page size in points converted to millimetres
-                        app.pdf.ui.ViewerScreens.InfoRow("Страница", app.documents2.DocumentUtils.roundToInt((data.getWidth() / 72) * 25.4d) + " × " + app.documents2.DocumentUtils.roundToInt((data.getHeight() / 72) * 25.4d) + " мм", composer, 6);
+                        app.pdf.ui.ViewerScreens.showInfoRow("Страница", app.documents2.DocumentUtils.roundToInt((data.getWidth() / 72) * 25.4d) + " × " + app.documents2.DocumentUtils.roundToInt((data.getHeight() / 72) * 25.4d) + " мм", composer, 6);
                     }
                     composer.p(false);
                     composer.U(741665929);
@@ -227,12 +227,12 @@ public final class FileContent implements X1.Function2 {
                     if (epoch2 > 0) {
                         String fmt2 = new java.text.SimpleDateFormat("d MMMM yyyy, HH:mm", new java.util.Locale("ru")).format(new java.util.Date(epoch2));
                         Y1.Intrinsics.d("format(...)", fmt2);
-                        app.pdf.ui.ViewerScreens.InfoRow("Изменён", fmt2, composer, 6);
+                        app.pdf.ui.ViewerScreens.showInfoRow("Изменён", fmt2, composer, 6);
                     }
                     composer.p(false);
                     String str3 = docLocal2.uri.toString();
                     Y1.Intrinsics.d("toString(...)", str3);
-                    app.pdf.ui.ViewerScreens.InfoRow("Источник", str3, composer, 6);
+                    app.pdf.ui.ViewerScreens.showInfoRow("Источник", str3, composer, 6);
                     composer.p(true);
                 }
                 return K1.Unit.a;
@@ -259,7 +259,7 @@ public final class FileContent implements X1.Function2 {
                     // M.l_2.a. Otherwise the instance from K() is reused, and e0 stores any new
                     // one.
                     if (changed || ksValue == M.l_2.a) {
-                        ksValue = new SelectionCallback((X1.Function2) this.foundDoc, (M.c0_2) this.extra, 0);
+                        ksValue = new SelectionCallback((X1.e_2) this.foundDoc, (M.c0_2) this.extra, 0);
                         composer.e0(ksValue);
                     }
                     composer.p(false);
@@ -277,7 +277,7 @@ public final class FileContent implements X1.Function2 {
                     boolean selections = composer.h(selected) | composer.f((X1.Function1) this.extra);
                     Object list_1 = composer.K();
                     if (selections || list_1 == M.l_2.a) {
-                        list_1 = new ListCallbackTask(selected, (X1.Function1) this.extra, 2);
+                        list_1 = new ListCallbackTask(selected, (X1.c_2) this.extra, 2);
                         composer.e0(list_1);
                     }
                     composer.p(false);
@@ -329,7 +329,7 @@ public final class FileContent implements X1.Function2 {
                     M.d_2.S(composer, w0.j_2.d, modifier4);
                     composer.U(-1016661223);
                     BusyState busyState = (BusyState) this.foundDoc;
-                    Number labelVal = busyState.progress;
+                    Number labelVal = busyState.fraction;
                     // With no progress value, the P1_2.a indicator and a 14-unit spacer come
                     // before the message. With one, the P1_2.b indicator and a percentage follow
                     // it instead.
@@ -339,7 +339,7 @@ public final class FileContent implements X1.Function2 {
                     }
                     composer.p(false);
                     F0.J_2 titleTxt = ((J.U2_2) composer.k(J.V2_2.a)).j;
-                    J.P2_2.b(busyState.message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleTxt, composer, 0, 0, 65534);
+                    J.P2_2.b(busyState.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleTxt, composer, 0, 0, 65534);
                     composer.p(true);
                     composer.U(266053117);
                     Y.g_2 center = Y.b_2.v;
@@ -362,7 +362,7 @@ public final class FileContent implements X1.Function2 {
                     }
                     composer.p(false);
                     HorizontalAlignElement wrapContentWidth = new HorizontalAlignElement(center);
-                    U.a_2 textColor = ToolItems.actionLabel;
+                    U.a_2 textColor = (U.a_2) (Object) ToolItems.cancelF;
                     J.M0_2.g((X1.Function0) this.extra, wrapContentWidth, false, null, null, null, null, null, null, textColor, composer, 805306368, 508);
                     composer.p(true);
                 }

@@ -2,6 +2,7 @@ package app.pdf;
 
 import app.pdf2.DocumentRef;
 import app.pdf2.ImportedFile;
+import app.pdf.ui.TextAnnotation;
 import app.scan.ScanPage;
 import h2.j0_2;
 
@@ -38,7 +39,7 @@ public final class SwitchFunction implements X1.e_2 {
                 ((Integer) obj).intValue();
                 ScanPage scanPage = (ScanPage) obj2;
                 Y1.j_2.e("p", scanPage);
-                return scanPage.id;
+                return scanPage.pageId;
             case 3:
                 int intValue2 = ((Integer) obj).intValue();
                 Y1.j_2.e("<unused var>", (ImportedFile) obj2);

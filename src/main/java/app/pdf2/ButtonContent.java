@@ -33,7 +33,7 @@ public final class ButtonContent implements Function2 {
         ((Integer) changedArg).intValue();
         // Uses the stored flags with bit 0 set, not the incoming changed value.
         int changed = M.d_2.V(this.flags | 1);
-        AppIconsKt.SubmitDialog(this.text, this.enabled, (functions.Action0) this.onClick, (functions.Action1) this.onResult, composer, changed);
+        AppIconsKt.SubmitDialog(this.text, this.enabled, (functions.Action0) this.onClick, (functions.Action1) this.onResult, (runtime.Composer) (Object) composer, changed);
         return Unit.INSTANCE;
     }
 }

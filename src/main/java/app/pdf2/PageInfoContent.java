@@ -49,7 +49,7 @@ public final class PageInfoContent implements X1.e_2 {
                 } else {
                     // The PDF icon is used only when Y1.j_2.a(info.mime, "application/pdf") is
                     // true. Every other mime gets the generic file icon.
-                    PdfToolsScreens.showIconBadge(Y1.j_2.a(info.mime, "application/pdf") ? BitmapUtils.pdfIcon() : BitmapUtils.fileIcon(), composer, 0);
+                    PdfToolsScreens.showIconBadge((l0.e_2) (Object) (Y1.j_2.a(info.mime, "application/pdf") ? BitmapUtils.pdfIcon() : BitmapUtils.fileIcon()), composer, 0);
                 }
                 return K1.p_2.a;
         }

@@ -38,7 +38,7 @@ public final class TextFieldContent implements Function2 {
         // The incoming changed value is ignored. The stored flags, with bit 0 set, go through
         // M.d_2.V.
         int changed = M.d_2.V(this.flags | 1);
-        AppIconsKt.InitialInputDialog(this.title, this.maxLength, this.initialValue, this.hint, (functions.Action0) this.onConfirm, (functions.Action1) this.onCancel, composer, changed);
+        AppIconsKt.InitialInputDialog(this.title, this.maxLength, this.initialValue, this.hint, (functions.Action0) this.onConfirm, (functions.Action1) this.onCancel, (runtime.Composer) (Object) composer, changed);
         return Unit.INSTANCE;
     }
 }

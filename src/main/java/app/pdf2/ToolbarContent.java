@@ -38,7 +38,7 @@ public final class ToolbarContent implements Function2 {
         // The incoming changed value is ignored. The stored flags, with bit 0 set, go through
         // M.d_2.V instead.
         int changed = M.d_2.V(this.flags | 1);
-        AppIconsKt.PdfImportDialog(this.count, this.startIndex, (X1.a_2) this.onDismiss, (X1.e_2) this.content, (X1.c_2) this.onConfirm, (X1.c_2) this.onCancel, composer, changed);
+        AppIconsKt.PdfImportDialog(this.count, this.startIndex, (X1.a_2) this.onDismiss, (X1.e_2) this.content, (X1.c_2) this.onConfirm, (X1.c_2) this.onCancel, (M.p_2) (Object) composer, changed);
         return Unit.INSTANCE;
     }
 }

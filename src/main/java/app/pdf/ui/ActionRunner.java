@@ -87,7 +87,7 @@ public final class ActionRunner implements X1.a_2 {
                 enumSerializer.getClass();
                 Enum[] values;
                 // One element per enum constant, in declaration order, named by Enum.name().
-                t2.o_2 descriptor = new t2.f_2((values = enumSerializer.a).length);
+                t2.o_2 descriptor = (t2.o_2) (Object) new t2.f_2((values = enumSerializer.a).length);
                 for (Enum entry : values) {
                     descriptor.m(entry.name(), false);
                 }

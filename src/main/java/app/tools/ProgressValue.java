@@ -1,0 +1,17 @@
+package app.tools;
+
+import kotlin.jvm.functions.Function0;
+
+/** The progress lambda of the tools' busy card (FileContent 8): always the fraction it was built with. */
+public final class ProgressValue implements Function0<Float> {
+    public final float fraction;
+
+    public ProgressValue(float fraction) {
+        this.fraction = fraction;
+    }
+
+    @Override
+    public Float invoke() {
+        return this.fraction;
+    }
+}
