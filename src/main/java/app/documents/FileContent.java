@@ -6,7 +6,6 @@ import android.util.SizeF;
 
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 
-import app.common.DefaultContent;
 import app.pdf.FormAction;
 import app.signature.SelectionCallback;
 import app.signature.SignatureLambdas;
@@ -218,7 +217,7 @@ public final class FileContent implements X1.Function2 {
                         // 25.4 ≈ 209.9 → 210 and 842 → 297, shown as "210 × 297 мм".
                         SizeF data = (SizeF) viewer.session.pageSizes.get(viewer.currentPage.g());
                         // Page size in points converted to millimetres
-                        app.pdf.ui.ViewerScreens.showInfoRow("Страница", app.documents2.DocumentUtils.roundToInt((data.getWidth() / 72) * 25.4d) + " × " + app.documents2.DocumentUtils.roundToInt((data.getHeight() / 72) * 25.4d) + " мм", composer, 6);
+                        app.pdf.ui.ViewerScreens.showInfoRow("Страница", kotlin.math.MathKt.roundToInt((data.getWidth() / 72) * 25.4d) + " × " + kotlin.math.MathKt.roundToInt((data.getHeight() / 72) * 25.4d) + " мм", composer, 6);
                     }
                     composer.p(false);
                     composer.U(741665929);
@@ -362,7 +361,7 @@ public final class FileContent implements X1.Function2 {
                     }
                     composer.p(false);
                     HorizontalAlignElement wrapContentWidth = new HorizontalAlignElement(center);
-                    U.a_2 textColor = (U.a_2) (Object) ToolItems.cancelF;
+                    U.a_2 textColor = (U.a_2) ToolItems.cancelF;
                     J.M0_2.g((X1.Function0) this.extra, wrapContentWidth, false, null, null, null, null, null, null, textColor, composer, 805306368, 508);
                     composer.p(true);
                 }
@@ -381,7 +380,7 @@ public final class FileContent implements X1.Function2 {
                         composer.e0(ksValue3);
                     }
                     composer.p(false);
-                    J.M0_2.g((X1.Function0) ksValue3, null, false, null, null, null, null, null, null, DefaultContent.buttonContent, composer, 805306368, 510);
+                    J.M0_2.g((X1.Function0) ksValue3, null, false, null, null, null, null, null, null, dialog.DialogComposables.SITE_LINK_BUTTON, composer, 805306368, 510);
                 }
                 return K1.Unit.a;
         }

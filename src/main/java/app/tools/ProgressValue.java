@@ -2,7 +2,7 @@ package app.tools;
 
 import kotlin.jvm.functions.Function0;
 
-/** The progress lambda of the tools' busy card (FileContent 8): always the fraction it was built with. */
+/** The progress lambda of the PDF tools' busy card (FileContent 8): hands the indicator the fraction it was built with. */
 public final class ProgressValue implements Function0<Float> {
     public final float fraction;
 
@@ -12,6 +12,6 @@ public final class ProgressValue implements Function0<Float> {
 
     @Override
     public Float invoke() {
-        return this.fraction;
+        return fraction;
     }
 }
