@@ -14,7 +14,7 @@ import app.signature.ButtonLambdas;
 import app.signature.ContentComposable2;
 import app.signature.SetValueAction;
 import app.pdf.ui.StateAction;
-import app.signature.TextButtonLambdas;
+import app.signature.SignatureAction;
 import app.stamp.ItemKind;
 import app.stamp.MaskResult;
 
@@ -163,7 +163,7 @@ public final class MediaPreviewContent implements X1.Function2 {
                         composer3.updateRememberedValue(objK4);
                     }
                     composer3.endGroup(false);
-                    OutlinedTextFieldMaterial.textField(str, (X1.Action1) objK4, androidx.compose.foundation.layout.a_2.l(modifierCompanionA, 0.0f, 8, 0.0f, 0.0f, 13), false, false, null, ButtonLambdas.labelContent, ButtonLambdas.placeholderContent, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer3, 14156208, 12582912, 0, 8257336);
+                    OutlinedTextFieldMaterial.textField(str, (X1.Action1) objK4, androidx.compose.foundation.layout.a_2.l(modifierCompanionA, 0.0f, 8, 0.0f, 0.0f, 13), false, false, null, SignatureAction.NAME_FIELD, SignatureAction.MY_SIGNATURE, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer3, 14156208, 12582912, 0, 8257336);
                     // Closes the column node.
                     composer3.endGroup(true);
                 }
@@ -297,7 +297,7 @@ public final class MediaPreviewContent implements X1.Function2 {
                         composer5.updateRememberedValue(objK7);
                     }
                     composer5.endGroup(false);
-                    OutlinedTextFieldMaterial.textField(str2, (X1.Action1) objK7, androidx.compose.foundation.layout.a_2.l(modifierCompanionA2, 0.0f, 8, 0.0f, 0.0f, 13), false, false, null, ButtonLambdas.altLabelContent, U.ComposableLambdas.rememberLambda(-902342702, new ContentLambda2(this.first, 15), composer5), null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer5, 14156208, 12582912, 0, 8257336);
+                    OutlinedTextFieldMaterial.textField(str2, (X1.Action1) objK7, androidx.compose.foundation.layout.a_2.l(modifierCompanionA2, 0.0f, 8, 0.0f, 0.0f, 13), false, false, null, SignatureAction.NAME_FIELD_HINT, U.ComposableLambdas.rememberLambda(-902342702, new ContentLambda2(this.first, 15), composer5), null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer5, 14156208, 12582912, 0, 8257336);
                     composer5.endGroup(true);
                 }
                 return unit;
@@ -341,7 +341,7 @@ public final class MediaPreviewContent implements X1.Function2 {
                         composer6.updateRememberedValue(objK8);
                     }
                     composer6.endGroup(false);
-                    OutlinedTextFieldMaterial.textField(str3, (X1.Action1) objK8, null, false, false, null, TextButtonLambdas.labelContent, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer6, 1572864, 12582912, 0, 8257468);
+                    OutlinedTextFieldMaterial.textField(str3, (X1.Action1) objK8, null, false, false, null, SignatureAction.NAME_LABEL, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer6, 1572864, 12582912, 0, 8257468);
                     // Unlike variants 2 and 4, the row, not the text field, gets the 8 offset, and
                     // only the row scrolls.
                     Y.ModifierChain scrollModifier3 = V.StreamsKt.horizontalScroll(androidx.compose.foundation.layout.a_2.l(modifierCompanionA3, 0.0f, 8, 0.0f, 0.0f, 13), V.StreamsKt.rememberScrollState(composer6));

@@ -127,7 +127,7 @@ public final class StampSettingsScreen implements X1.e_2 {
             // The same 8 is used for the preview and as the top offset of the preset row and the
             // signature title, so changing it shifts all three together.
             float padding = 8;
-            G.a_2.a(V.c_2.s(previewSize, z.e_2.a(padding)), U.f_2.b(1029551149, new PreviewContent(10, (Bitmap) second), composer), composer, 48);
+            G.a_2.a(V.c_2.s(previewSize, z.e_2.a(padding)), U.f_2.b(1029551149, new DialogContent(10, (Bitmap) second), composer), composer, 48);
             Y.q_2 presetRowModifier = V.a_2.C(androidx.compose.foundation.layout.a_2.l(modifier, 0.0F, padding, 0.0F, 0.0F, 13), V.a_2.S(composer));
             float spacing = 6;
             t.g_2 spacedBy = new t.g_2(spacing);
@@ -180,7 +180,7 @@ public final class StampSettingsScreen implements X1.e_2 {
                 }
                 X1.a_2 onPresetClick = (X1.a_2) presetAction;
                 composer.p(false);
-                U.a_2 presetLabel = U.f_2.b(-1085171171, new LabelContent(preset, 9), composer);
+                U.a_2 presetLabel = U.f_2.b(-1085171171, new TextFieldState(preset, 9), composer);
                 J.S_2.a(selected, onPresetClick, presetLabel, null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
             }
             composer.p(false);
@@ -199,7 +199,7 @@ public final class StampSettingsScreen implements X1.e_2 {
             X1.c_2 onMainTextChange = (X1.c_2) mainTextUpdater;
             composer.p(false);
             FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-            E1_2.b(mainText, onMainTextChange, fillWidth, false, false, null, SignatureLambdas.firstFieldLabel, null, null, null, null, null, null, false, null, null,
+            E1_2.b(mainText, onMainTextChange, fillWidth, false, false, null, app.signature.SignatureAction.HEADER, null, null, null, null, null, null, false, null, null,
                     null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8257464);
             String secondText = ((StampTemplate) templateState.getValue()).organization;
             composer.U(-280707729);
@@ -210,7 +210,7 @@ public final class StampSettingsScreen implements X1.e_2 {
             }
             X1.c_2 onSecondTextChange = (X1.c_2) secondTextUpdater;
             composer.p(false);
-            E1_2.b(secondText, onSecondTextChange, fillWidth, false, false, null, SignatureLambdas.secondFieldLabel, null, null, null, null, null, null, false, null, null,
+            E1_2.b(secondText, onSecondTextChange, fillWidth, false, false, null, app.signature.SignatureAction.ORGANIZATION, null, null, null, null, null, null, false, null, null,
                     null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8257464);
             String thirdText = ((StampTemplate) templateState.getValue()).position;
             composer.U(-280702165);
@@ -221,7 +221,7 @@ public final class StampSettingsScreen implements X1.e_2 {
             }
             X1.c_2 onThirdTextChange = (X1.c_2) thirdTextUpdater;
             composer.p(false);
-            E1_2.b(thirdText, onThirdTextChange, fillWidth, false, false, null, SignatureLambdas.thirdFieldLabel, null, null, null, null, null, null, false, null, null,
+            E1_2.b(thirdText, onThirdTextChange, fillWidth, false, false, null, app.signature.SignatureAction.POSITION, null, null, null, null, null, null, false, null, null,
                     null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8257464);
             String fourthText = ((StampTemplate) templateState.getValue()).person;
             composer.U(-280697367);
@@ -232,7 +232,7 @@ public final class StampSettingsScreen implements X1.e_2 {
             }
             X1.c_2 onFourthTextChange = (X1.c_2) fourthTextUpdater;
             composer.p(false);
-            E1_2.b(fourthText, onFourthTextChange, fillWidth, false, false, null, SignatureLambdas.fourthFieldLabel, null, null, null, null, null, null, false, null, null,
+            E1_2.b(fourthText, onFourthTextChange, fillWidth, false, false, null, app.signature.SignatureAction.INITIALS_SURNAME, null, null, null, null, null, null, false, null, null,
                     null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8257464);
             // This group opens before the emptiness check and closes after it, at the
             // composer.p(false) that follows the if. Both outcomes therefore leave the same group
@@ -296,7 +296,7 @@ public final class StampSettingsScreen implements X1.e_2 {
                     }
                     X1.a_2 onSignatureClick = (X1.a_2) signatureAction;
                     composer.p(false);
-                    J.S_2.a(signatureSelected, onSignatureClick, U.f_2.b(1061823714, new PreviewContent(11, signature), composer), null, false, null, null, null, null,
+                    J.S_2.a(signatureSelected, onSignatureClick, U.f_2.b(1061823714, new DialogContent(11, signature), composer), null, false, null, null, null, null,
                             null, null, null, composer, 384, 0, 4088);
                 }
                 composer.p(false);
