@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material.icons.filled.CreateKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import java.util.ArrayList;
@@ -23,6 +24,15 @@ public final class DocumentUtils {
     /** The back arrow of the screens' top bars. */
     public static ImageVector arrowBackIcon() {
         return ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
+    }
+
+    /** Icons of the form-field list (OptionIconLambda): built there on first use and kept here. */
+    public static vector.ImageVector checkBox;
+    public static vector.ImageVector checklist;
+
+    /** The signature field's icon in the form-field list. */
+    public static vector.ImageVector signatureIcon() {
+        return (vector.ImageVector) CreateKt.getCreate(Icons.Filled.INSTANCE);
     }
 
     /** Box blur of a width×height plane with the given radius (a horizontal then a vertical pass, edges clamped). */

@@ -8,7 +8,7 @@ import J.V2_2;
 import androidx.compose.foundation.layout.FillElement;
 
 import app.signature.InputUpdater;
-import pages.SupportingTextContent;
+import app.pdf.ui.PageDialogContent;
 import app.scan.ui.AppIconsKt;
 
 /**
@@ -117,7 +117,7 @@ public final class ExportSettingsContent implements X1.e_2 {
             composer.p(false);
             // $readState drives both the supporting text and the flag after it, so the two always
             // agree.
-            E1_2.b(str2, action13, fillElement, false, false, null, DialogComposables.secondFieldLabel, null, null, null, null, null, U.f_2.b(-247479441, new SupportingTextContent(2, this.$readState), composer), this.$readState, this.$valueState2, textFieldLayout2, textFieldOptions, true, 0, 0, null, null, null, composer, 1573296, 12779904, 0, 8130488);
+            E1_2.b(str2, action13, fillElement, false, false, null, DialogComposables.secondFieldLabel, null, null, null, null, null, U.f_2.b(-247479441, new PageDialogContent(2, this.$readState), composer), this.$readState, this.$valueState2, textFieldLayout2, textFieldOptions, true, 0, 0, null, null, null, composer, 1573296, 12779904, 0, 8130488);
             AppIconsKt.showLabel("Разрешить тем, кто откроет файл", composer, 6);
             boolean zBooleanValue = ((Boolean) this.$printState2.getValue()).booleanValue();
             composer.U(-26220341);
@@ -167,7 +167,7 @@ public final class ExportSettingsContent implements X1.e_2 {
                 X1.c_2 action17 = (X1.c_2) objRememberedValue7;
                 composer.p(false);
                 boolean z = this.$editState;
-                E1_2.b(str3, action17, fillElement, false, false, null, DialogComposables.thirdFieldLabel, null, null, null, null, null, U.f_2.b(1616559251, new SupportingTextContent(3, z), composer), z, this.$valueState2, textFieldLayout3, null, true, 0, 0, null, null, null, composer, 1573296, 12779904, 0, 8196024);
+                E1_2.b(str3, action17, fillElement, false, false, null, DialogComposables.thirdFieldLabel, null, null, null, null, null, U.f_2.b(1616559251, new PageDialogContent(3, z), composer), z, this.$valueState2, textFieldLayout3, null, true, 0, 0, null, null, null, composer, 1573296, 12779904, 0, 8196024);
                 F0.J_2 textStyle = ((U2_2) composer.k(V2_2.a)).l;
                 P2_2.b("Ограничения соблюдают не все программы просмотра.", null, ((J.T_2) composer.k(J.V_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 65530);
             }

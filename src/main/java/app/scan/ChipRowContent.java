@@ -1,6 +1,6 @@
 package app.scan;
 
-import app.documents.OptionLabelContent;
+import app.documents.DialogContent;
 import app.pdf.FormAction;
 import detect.PdfOptions;
 import send.SendScreenKt;
@@ -52,7 +52,7 @@ public final class ChipRowContent implements X1.f_2 {
                         }
                         X1.a_2 onClick = (X1.a_2) remembered;
                         composer.p(false);
-                        J.S_2.a(selected, onClick, U.f_2.b(-1442669053, new OptionLabelContent(7, pdfOptions), composer), null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
+                        J.S_2.a(selected, onClick, U.f_2.b(-1442669053, new DialogContent(7, pdfOptions), composer), null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
                     }
                 }
                 return unit;

@@ -1,7 +1,7 @@
 package app.scan;
 
 import app.scan.ui.AppIconsKt;
-import app.scan.ui.BitmapLoader;
+import app.scan.ui.AppIconsKt;
 import java.util.List;
 import app.signature.SignatureDialogs;
 
@@ -96,7 +96,7 @@ public final class ResetFlagAction implements X1.a_2 {
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
             case 20:
-                BitmapLoader.setFlag(mutableState, true);
+                AppIconsKt.setFlag(mutableState, true);
                 return unit;
             case 21:
                 mutableState.setValue(Boolean.TRUE);
@@ -105,7 +105,7 @@ public final class ResetFlagAction implements X1.a_2 {
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
             case 23:
-                BitmapLoader.setFlag(mutableState, false);
+                AppIconsKt.setFlag(mutableState, false);
                 return unit;
             case 24:
                 mutableState.setValue(null);

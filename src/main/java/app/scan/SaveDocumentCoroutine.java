@@ -18,7 +18,7 @@ import h2.CoroutineScope;
  * When a saved document URI is pending, shows a confirmation, resets the controller and hands the
  * URI to onSaved.
  */
-public final class SaveDocumentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SaveDocumentCoroutine extends SuspendLambda implements Function2 {
     public final ScanViewModel $controller;
     public final Function1 $onSaved;
     public final Context $context;

@@ -16,7 +16,7 @@ import h2.CoroutineScope;
  * Starts a scan by picking a source once. The showOptions flag serves as the started marker, so
  * reruns of this block do nothing while it is set.
  */
-public final class ScanStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ScanStartCoroutine extends SuspendLambda implements Function2 {
     public final ScanViewModel $controller;
     public final Context $context;
     public final boolean $fromCamera;

@@ -14,7 +14,7 @@ import h2.CoroutineScope;
 /**
  * Shows the controller's pending warning once as a toast, then clears it.
  */
-public final class ToastMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ToastMessageCoroutine extends SuspendLambda implements Function2 {
     public final ScanViewModel $controller;
     public final Context $context;
 

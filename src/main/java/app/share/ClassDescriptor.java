@@ -63,7 +63,7 @@ public final class ClassDescriptor implements DataDescriptor, Serializer {
         CollectionUtils.R0(names, hashSet);
         this.elementNameSet = hashSet;
         this.elementNames = (String[])names.toArray(new String[0]);
-        this.elementDescriptors = Descriptors.b(serialBuilder.elementDescriptors);
+        this.elementDescriptors = (DataDescriptor[]) (Object) Descriptors.b(serialBuilder.elementDescriptors);
         this.elementAnnotations = (List[])serialBuilder.elementAnnotations.toArray(new List[0]);
         final ArrayList elementOptional = serialBuilder.elementOptional;
         Intrinsics.e("<this>", (Object)elementOptional);
@@ -93,8 +93,8 @@ public final class ClassDescriptor implements DataDescriptor, Serializer {
         }
         // Maps each name to its position, so names [a, b] give {a=0, b=1}.
         this.elementIndices = FormatTable.e0((Iterable)(List)namePairs);
-        this.typeParameterDescriptors = Descriptors.b(typeParameters);
-        this.hashCodeLazy = BitmapUtils.J(new ActionRunner(5, this));
+        this.typeParameterDescriptors = (DataDescriptor[]) (Object) Descriptors.b(typeParameters);
+        this.hashCodeLazy = G.b_2.J(new ActionRunner(5, this));
     }
 
     /**

@@ -32,7 +32,7 @@ public final class ComposeDispatch implements Function2 {
     @Override
     public final Object invoke(Object arg, Object changed) {
         int caseIndex = this.caseIndex;
-        Composer composer = (Composer) arg;
+        M.p_2 composer = (M.p_2) arg;
         Integer num = (Integer) changed;
         // Every case sets the low bit in the stored flags before M.d_2.V. The changed value is
         // only dereferenced, so null throws in every case.
@@ -40,22 +40,22 @@ public final class ComposeDispatch implements Function2 {
             case 0:
                 num.intValue();
                 int updatedFlags = M.d_2.V(this.flags | 1);
-                ComposeUtils.showInfoRow((String) this.firstArg, (String) this.secondArg, composer, updatedFlags);
+                ViewerScreens.showInfoRow((String) this.firstArg, (String) this.secondArg, composer, updatedFlags);
                 return Unit.INSTANCE;
             case 1:
                 num.intValue();
                 int updatedFlags2 = M.d_2.V(this.flags | 1);
-                ComposeUtils.showOpenError((String) this.firstArg, (Function0) this.secondArg, composer, updatedFlags2);
+                ViewerScreens.showOpenError((String) this.firstArg, (X1.a_2) this.secondArg, composer, updatedFlags2);
                 return Unit.INSTANCE;
             case 2:
                 num.intValue();
                 int updatedFlags3 = M.d_2.V(this.flags | 1);
-                AppIconsKt.AddPageButton((Y.q_2) this.firstArg, (Function0) this.secondArg, composer, updatedFlags3);
+                AppIconsKt.AddPageButton((Y.q_2) this.firstArg, (X1.a_2) this.secondArg, composer, updatedFlags3);
                 return Unit.INSTANCE;
             case 3:
                 num.intValue();
                 int updatedFlags4 = M.d_2.V(this.flags | 1);
-                AppIconsKt.SignatureDialog((Function0) this.firstArg, (X1.f_2) this.secondArg, composer, updatedFlags4);
+                AppIconsKt.SignatureDialog((X1.a_2) this.firstArg, (X1.f_2) this.secondArg, composer, updatedFlags4);
                 return Unit.INSTANCE;
             case 4:
                 num.getClass();
@@ -66,13 +66,13 @@ public final class ComposeDispatch implements Function2 {
             case 5:
                 num.intValue();
                 int updatedFlags6 = M.d_2.V(this.flags | 1);
-                AppIconsKt.showConfirmPasswordDialog((Function0) this.firstArg, (X1.h_2) this.secondArg, composer, updatedFlags6);
+                AppIconsKt.showConfirmPasswordDialog((X1.a_2) this.firstArg, (X1.h_2) this.secondArg, composer, updatedFlags6);
                 return Unit.INSTANCE;
             // Any index other than 0 to 5 ends up in showPageEditor.
             default:
                 num.intValue();
                 int updatedFlags7 = M.d_2.V(this.flags | 1);
-                PdfToolsScreens.showPageEditor((BusyState) this.firstArg, (Function0) this.secondArg, composer, updatedFlags7);
+                PdfToolsScreens.showPageEditor((BusyState) this.firstArg, (X1.a_2) this.secondArg, composer, updatedFlags7);
                 return Unit.INSTANCE;
         }
     }

@@ -25,7 +25,7 @@ public final class DeferredAction implements X1.a_2 {
     public final Object third;
     public final Object context;
 
-    public DeferredAction(final Context context, final h2.u_2 first, final M.c0_2 state, final PdfViewModel second, final MenuActions third) {
+    public DeferredAction(final Context context, final h2.u_2 first, final M.c0_2 state, final PdfViewModel second, final PdfViewer third) {
         this.mode = 0;
         this.context = context;
         this.first = first;
@@ -63,12 +63,12 @@ public final class DeferredAction implements X1.a_2 {
         switch (mode)
         {
             case 0: {
-                ComposeUtils.setKeepAwake(state, false);
+                ViewerScreens.setKeepAwake(state, false);
                 final Context context3 = (Context)context;
                 // getSystemService may return null when the service is unavailable, and that null
                 // is passed on to the job as is.
                 final ClipboardManager systemService = context3.getSystemService(ClipboardManager.class);
-                final MenuActions menuActions = (MenuActions)this.third;
+                final PdfViewer menuActions = (PdfViewer)this.third;
                 final PdfViewModel pdfViewModel = (PdfViewModel)second;
                 final CopyPageTextJob job = new CopyPageTextJob(pdfViewModel, menuActions, systemService, context3, null);
                 h2.w_2.q((h2.u_2)first, null, null, job, 3);

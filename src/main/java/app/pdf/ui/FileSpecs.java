@@ -36,7 +36,7 @@ public abstract class FileSpecs {
         SPEC_D = new U.a_2(-1653402070, specDContent, false);
         // SPEC_E and SPEC_K take their content from ActionContent. All other specs take theirs
         // from LambdaFactory.
-        app.pdf.ui.ActionContent specEContent = app.pdf.ui.ActionContent.SPEC_E_CONTENT;
+        app.pdf.ui.ActionContent specEContent = app.pdf.ui.ActionContent.requiredField;
         SPEC_E = new U.a_2(-811393978, specEContent, false);
         LambdaFactory specFContent = LambdaFactory.SPEC_F_CONTENT;
         SPEC_F = new U.a_2(-1315515655, specFContent, false);
@@ -48,7 +48,7 @@ public abstract class FileSpecs {
         SPEC_I = new U.a_2(1370416807, specIContent, false);
         LambdaFactory specJContent = LambdaFactory.SPEC_J_CONTENT;
         SPEC_J = new U.a_2(669558210, specJContent, false);
-        app.pdf.ui.ActionContent specKContent = app.pdf.ui.ActionContent.SPEC_K_CONTENT;
+        app.pdf.ui.ActionContent specKContent = app.pdf.ui.ActionContent.value;
         SPEC_K = new U.a_2(-279166284, specKContent, false);
         LambdaFactory specLContent = LambdaFactory.SPEC_L_CONTENT;
         SPEC_L = new U.a_2(940674069, specLContent, false);

@@ -26,7 +26,7 @@ import app.compose2.LocalTextStyle;
 import app.compose2.Text;
 import app.compose2.TextStyleHolder;
 import app.compose2.ThemeValues;
-import app.documents.BookmarkClickAction;
+import app.documents.EditorAction;
 import form.style.TextStyle;
 import app.functions.Action0;
 import app.functions.ItemContentFn;
@@ -77,7 +77,7 @@ public final class LazyItemContent implements ItemContentFn {
             boolean z2 = composer.changedInstance(pdfViewer) | composer.changed(outlineItem);
             Object rememberedValue = composer.rememberedValue();
             if (z2 || rememberedValue == ComposerEmpty.Empty) {
-                rememberedValue = new BookmarkClickAction(2, this.$selectedItem$delegate, pdfViewer, outlineItem);
+                rememberedValue = new EditorAction(2, (M.c0_2) this.$selectedItem$delegate, pdfViewer, outlineItem);
                 composer.updateRememberedValue(rememberedValue);
             }
             composer.endGroup(false);

@@ -3,7 +3,7 @@ package app.pdf.ui;
 import app.compose2.DialogKt;
 import app.compose2.IconKt;
 import app.docutils.DocumentUtils;
-import app.pdf.FieldKind;
+import app.pdf.FieldType;
 import app.pdf.FormField;
 import app.pdf.PdfFormFiller;
 import app.ui.UiComponents;
@@ -75,12 +75,12 @@ public final class OptionIconLambda implements Function2 {
                     // The order of checks decides the icon. Signature and button kinds win even
                     // when editableCombo is set. editableCombo is tested before TEXT and COMBO, so
                     // an editable combo never gets the plain combo icon.
-                    FieldKind kind = formField.kind;
+                    FieldType kind = formField.kind;
                     ImageVector icon;
                     // Icon matching the field kind; vector icons are built once and cached
-                    if (kind == FieldKind.SIGNATURE) {
+                    if (kind == FieldType.SIGNATURE) {
                         icon = DocumentUtils.signatureIcon();
-                    } else if (kind == FieldKind.BUTTON) {
+                    } else if (kind == FieldType.BUTTON) {
                         // Built on first use and stored in a static field; later renders reuse the
                         // stored vector instead of rebuilding the path.
                         icon = IconCache.smartButton;
@@ -161,9 +161,9 @@ public final class OptionIconLambda implements Function2 {
                         }
                     } else if (formField.editableCombo) {
                         icon = AppIconsKt.editableComboIcon();
-                    } else if (kind == FieldKind.TEXT) {
+                    } else if (kind == FieldType.TEXT) {
                         icon = AppIconsKt.textFieldIcon();
-                    } else if (kind == FieldKind.CHECKBOX) {
+                    } else if (kind == FieldType.CHECKBOX) {
                         // Built once on first use and then kept in DocumentUtils.checkBox.
                         icon = DocumentUtils.checkBox;
                         if (icon == null) {
@@ -194,7 +194,7 @@ public final class OptionIconLambda implements Function2 {
                             icon = builder.build();
                             DocumentUtils.checkBox = icon;
                         }
-                    } else if (kind == FieldKind.RADIO) {
+                    } else if (kind == FieldType.RADIO) {
                         // Built once on first use and then kept in AppIconsKt.radioButtonChecked.
                         icon = AppIconsKt.radioButtonChecked;
                         if (icon == null) {
@@ -225,7 +225,7 @@ public final class OptionIconLambda implements Function2 {
                             icon = builder.build();
                             AppIconsKt.radioButtonChecked = icon;
                         }
-                    } else if (kind == FieldKind.COMBO) {
+                    } else if (kind == FieldType.COMBO) {
                         // Built once on first use and then kept in
                         // UiComponents.arrowDropDownCircle.
                         icon = UiComponents.arrowDropDownCircle;

@@ -79,7 +79,7 @@ public final class PageDialogContent implements functions.Function2 {
                             app.scan.ui.BitmapLoader.restoreFromTrashIcon = vector2;
                         }
                     } else {
-                        vector2 = app.ui.UiComponents.getDeleteIcon();
+                        vector2 = (ImageVector) app.ui.UiComponents.getDeleteIcon();
                     }
                     // The same content description is used whether the restore icon or the delete
                     // icon is shown.

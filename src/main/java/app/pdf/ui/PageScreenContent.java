@@ -68,7 +68,7 @@ public final class PageScreenContent implements functions.Function2 {
                 functions.Action0 action0 = this.$onToolSelected;
                 // Each cast must match the types stored by the variant's constructor; any other
                 // type throws ClassCastException.
-                app.ui.UiComponents.FieldsEditor((List) this.$request, valueMap, lambda, action0, composer, intValue);
+                app.ui.UiComponents.FormFillSheet((List) this.$request, valueMap, lambda, action0, composer, intValue);
                 return core.Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) object0;
@@ -76,13 +76,13 @@ public final class PageScreenContent implements functions.Function2 {
                 int intValue2 = StateFactory.updateChangedFlags(this.changed | 1);
                 functions.Action0 action02 = (functions.Action0) this.$recentFiles;
                 functions.Action1 action1 = (functions.Action1) this.$onFileSelected;
-                ViewerScreens.showDocumentScreen((app.documents.PdfViewModel) this.$request, this.$onToolSelected, action02, action1, composer2, intValue2);
+                ViewerScreens.showDocumentScreen((app.documents.PdfViewModel) this.$request, (X1.a_2) this.$onToolSelected, (X1.a_2) action02, (X1.c_2) action1, (M.p_2) (Object) composer2, intValue2);
                 return core.Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) object0;
                 ((Number) object1).intValue();
                 int intValue3 = StateFactory.updateChangedFlags(this.changed | 1);
-                app.signature.SignatureDialogs.EditStampSheet((app.stamp.StampStore) this.$request, (app.stamp.StampTemplate) this.$recentFiles, this.$onToolSelected, (functions.Function2) this.$onFileSelected, composer3, intValue3);
+                app.signature.SignatureDialogs.editStampSheet((app.stamp.StampStore) this.$request, (app.stamp.StampTemplate) this.$recentFiles, (X1.a_2) this.$onToolSelected, (X1.e_2) this.$onFileSelected, (M.p_2) (Object) composer3, intValue3);
                 return core.Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) object0;
@@ -90,7 +90,7 @@ public final class PageScreenContent implements functions.Function2 {
                 int intValue4 = StateFactory.updateChangedFlags(this.changed | 1);
                 // Only variant 3 reaches here, with $request and $recentFiles holding the two
                 // extra actions.
-                app.pdf2.PdfToolsScreens.showHomeScreen(this.$onToolSelected, (functions.Action1) this.$onFileSelected, (functions.Action0) this.$request, (functions.Action0) this.$recentFiles, composer4, intValue4);
+                app.pdf2.PdfToolsScreens.showHomeScreen((X1.a_2) this.$onToolSelected, (X1.c_2) this.$onFileSelected, (X1.a_2) this.$request, (X1.a_2) this.$recentFiles, (M.p_2) (Object) composer4, intValue4);
 
                 return core.Unit.INSTANCE;
         }

@@ -73,7 +73,7 @@ public final class PageSizeContent implements X1.e_2 {
                     // The done handler is rebuilt when onInput changes or on first composition, so
                     // it never holds an outdated callback.
                     if (changed || remembered == emptyCache) {
-                        remembered = new ParagraphProperties(mutableState2, onInput);
+                        remembered = new KeyboardActionHandler2(mutableState2, onInput);
                         composer.e0(remembered);
                     }
                     X1.c_2 onDone = (X1.c_2) remembered;
@@ -136,7 +136,7 @@ public final class PageSizeContent implements X1.e_2 {
                     }
                     X1.c_2 onValueChange2 = (X1.c_2) remembered3;
                     composer2.p(false);
-                    J.E1_2.b(str2, onValueChange2, androidx.compose.foundation.layout.c_2.a, false, false, null, ComposeButtons.textFieldLabel, null, null, null, null, ComposeButtons.textFieldSuffix, null, false, null, null, null, true, 0, 0, null, null, null, composer2, 1573248, 12582960, 0, 8255416);
+                    J.E1_2.b(str2, onValueChange2, androidx.compose.foundation.layout.c_2.a, false, false, null, ComposeButtons.lambdaTwentyFive, null, null, null, null, ComposeButtons.lambdaTwentySix, null, false, null, null, null, true, 0, 0, null, null, null, composer2, 1573248, 12582960, 0, 8255416);
                     float spacing = 4;
                     Y.q_2 titleModifier = androidx.compose.foundation.layout.a_2.l(modifierCompanion, 0.0f, 16, 0.0f, spacing, 5);
                     M.Q0_2 typographyLocal = V2_2.a;

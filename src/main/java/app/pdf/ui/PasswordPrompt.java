@@ -116,7 +116,7 @@ public final class PasswordPrompt implements X1.e_2 {
                             composer.e0(updater);
                         }
                         composer.p(false);
-                        J.E1_2.b(str, (X1.c_2) updater, fillModifier, false, false, null, FileSpecs.comboFieldLabel, null, null, null, null, null, null,
+                        J.E1_2.b(str, (X1.c_2) updater, fillModifier, false, false, null, FileSpecs.SPEC_K, null, null, null, null, null, null,
                                 false, null, textFieldLayout, textFieldOptions, true, 0, 0, null, null, null, composer, 1573248, 12779520, 0,
                                 8159160);
                         // The extra element under the editable entry is added only when options

@@ -36,11 +36,11 @@ public final class RecomposeLambda implements Function2 {
     public final Object invoke(Object arg, Object changed) {
         switch (this.caseIndex) {
             case 0:
-                Composer composer = (Composer) arg;
+                M.p_2 composer = (M.p_2) arg;
                 ((Integer) changed).intValue();
                 // The low bit is set in the flags, and the changed argument goes unused.
                 int updatedFlags = M.d_2.V(this.flags | 1);
-                ComposeUtils.showPageRangeMenu(this.firstArg, this.secondArg, this.callback, (Function1) this.target, composer, updatedFlags);
+                ViewerScreens.showPageRangeMenu(this.firstArg, this.secondArg, (X1.a_2) this.callback, (X1.c_2) this.target, composer, updatedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) arg;

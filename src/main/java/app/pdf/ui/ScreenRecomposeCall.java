@@ -30,14 +30,14 @@ public final class ScreenRecomposeCall implements Function2 {
     public final Object invoke(Object arg, Object changed) {
         int caseIndex = this.caseIndex;
         boolean enabled = this.enabled;
-        Composer composer = (Composer) arg;
+        M.p_2 composer = (M.p_2) arg;
         Integer num = (Integer) changed;
         switch (caseIndex) {
             case 0:
                 num.intValue();
                 // The low bit is set in the flags, and the changed argument goes unused.
                 int updatedFlags = M.d_2.V(this.flags | 1);
-                ComposeUtils.showSwitchMenu(enabled, this.onEnter, this.onLeave, composer, updatedFlags);
+                ViewerScreens.showSwitchMenu(enabled, (X1.a_2) this.onEnter, (X1.c_2) this.onLeave, composer, updatedFlags);
                 return Unit.INSTANCE;
             default:
                 num.getClass();

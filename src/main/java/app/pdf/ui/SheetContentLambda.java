@@ -4,15 +4,15 @@ import app.compose2.DialogKt;
 import app.compose2.ListItemKt;
 import app.compose2.LocalTextStyle;
 import app.compose2.TextStyleHolder;
-import app.pdf.ItemClickAction;
-import app.pdf.TocListContent;
+import app.pdf.FormAction;
+import app.pdf.PdfEditAction;
 import app.share.FileShare;
 import checks.Intrinsics;
 import collections.EmptyList;
 import composables.ComposableLambdas;
 import core.Unit;
 import entries.EntryRow;
-import entries.ListEntry;
+import app.pdf2.OpenAction;
 import functions.Action0;
 import functions.Action1;
 import functions.Function3;
@@ -109,7 +109,7 @@ public final class SheetContentLambda implements Function3 {
                     boolean changed = composer.changed(list) | composer.changed(pdfViewer);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == ComposerCompanion.EMPTY) {
-                        remembered = new TocListContent(list, pdfViewer, (MutableState2) this.content, 8);
+                        remembered = new PdfEditAction(list, pdfViewer, (MutableState2) this.content, 8);
                         composer.updateRememberedValue(remembered);
                     }
                     Action1 listContent = (Action1) remembered;
@@ -134,14 +134,14 @@ public final class SheetContentLambda implements Function3 {
                     composer.startReplaceGroup(1917337558);
                     Action1 onSelect = (Action1) this.state;
                     boolean changedOnSelect = composer.changedInstance(onSelect);
-                    ListEntry entry = (ListEntry) this.content;
+                    OpenAction entry = (OpenAction) this.content;
                     // Both changedInstance calls always run. ItemClickAction is recreated only
                     // when the callback or entry instance changes, so the clickable modifier keeps
                     // a stable handler otherwise.
                     boolean changed = changedOnSelect | composer.changedInstance(entry);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == ComposerCompanion.EMPTY) {
-                        remembered = new ItemClickAction(onSelect, 20, entry);
+                        remembered = new FormAction(onSelect, 20, entry);
                         composer.updateRememberedValue(remembered);
                     }
                     Action0 onClick = (Action0) remembered;

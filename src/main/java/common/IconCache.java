@@ -1,0 +1,8 @@
+package common;
+
+/** Icon vectors built on first use by the form-field list (OptionIconLambda) and kept here. */
+public final class IconCache {
+    public static vector.ImageVector smartButton;
+
+    private IconCache() {}
+}
