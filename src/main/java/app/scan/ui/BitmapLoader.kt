@@ -52,3 +52,6 @@ val visibilityOff: ImageVector
             close()
         }
     }.also { visibilityOffCache = it }
+
+/** Icons.Filled.RestoreFromTrash, built on first use by PageDialogContent 0 and kept here. */
+@JvmField var restoreFromTrashIcon: vectorgraphics.ImageVector? = null
