@@ -5,7 +5,7 @@ import app.compose2.ListItemKt;
 import app.compose2.LocalTextStyle;
 import app.compose2.TextStyleHolder;
 import app.pdf.FormAction;
-import app.pdf.TocListContent;
+import app.pdf.PdfEditAction;
 import app.share.FileShare;
 import checks.Intrinsics;
 import collections.EmptyList;
@@ -109,7 +109,7 @@ public final class SheetContentLambda implements Function3 {
                     boolean changed = composer.changed(list) | composer.changed(pdfViewer);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == ComposerCompanion.EMPTY) {
-                        remembered = new TocListContent(list, pdfViewer, (MutableState2) this.content, 8);
+                        remembered = new PdfEditAction(list, pdfViewer, (MutableState2) this.content, 8);
                         composer.updateRememberedValue(remembered);
                     }
                     Action1 listContent = (Action1) remembered;
