@@ -337,6 +337,8 @@ public final class RemapTool {
         int access;
         List<String> interfaces;
         final Map<String, Member> methods = new LinkedHashMap<>(), fields = new LinkedHashMap<>();
+        /** name + desc -> the checked exceptions a method declares (mirrored into stubs, so that try/catch around calls compiles) */
+        final Map<String, String[]> exceptions = new HashMap<>();
 
         static Info of(byte[] b) {
             Info i = new Info();
@@ -348,7 +350,7 @@ public final class RemapTool {
                     i.fields.put(n + d, new Member(i.name, n, d, acc)); return null;
                 }
                 @Override public MethodVisitor visitMethod(int acc, String n, String d, String s, String[] e) {
-                    i.methods.put(n + d, new Member(i.name, n, d, acc)); return null;
+                    i.methods.put(n + d, new Member(i.name, n, d, acc)); if (e != null) i.exceptions.put(n + d, e); return null;
                 }
             }, ClassReader.SKIP_CODE | ClassReader.SKIP_DEBUG | ClassReader.SKIP_FRAMES);
             return i;
@@ -964,7 +966,7 @@ public final class RemapTool {
                     if (fin && !params(d).equals(params(m.desc()))) continue;
                     if (d.equals(m.desc()) || sigs.contains(m.name() + params(d)) || !declared.add("M" + m.name() + d)) continue;
                     sigs.add(m.name() + params(d));
-                    method(cw, itf, false, false, m.name(), d);
+                    method(cw, itf, false, false, m.name(), d, i.exceptions.get(m.name() + m.desc()));
                     if (fin) continue;
                     // the same method with alias spellings of its parameter types, so that a decompiled override
                     // written with an alias (create(Object, O1.Continuation)) still overrides it
@@ -1020,15 +1022,19 @@ public final class RemapTool {
 
         /** Stub bodies are never run: native in classes, `throw null` where a body is required. */
         static void method(ClassWriter cw, boolean itf, boolean isStatic, boolean isAbstract, String name, String desc) {
+            method(cw, itf, isStatic, isAbstract, name, desc, null);
+        }
+
+        static void method(ClassWriter cw, boolean itf, boolean isStatic, boolean isAbstract, String name, String desc, String[] exceptions) {
             int acc = Opcodes.ACC_PUBLIC | (isStatic ? Opcodes.ACC_STATIC : 0);
             if (name.equals("<init>")) {
                 MethodVisitor mv = cw.visitMethod(acc, name, desc, null, null);
                 mv.visitCode(); mv.visitInsn(Opcodes.ACONST_NULL); mv.visitInsn(Opcodes.ATHROW); mv.visitMaxs(1, Type.getArgumentsAndReturnSizes(desc) >> 2); mv.visitEnd();
                 return;
             }
-            if (!itf) { cw.visitMethod(acc | Opcodes.ACC_NATIVE, name, desc, null, null).visitEnd(); return; }
-            if (isAbstract) { cw.visitMethod(acc | Opcodes.ACC_ABSTRACT, name, desc, null, null).visitEnd(); return; }
-            MethodVisitor mv = cw.visitMethod(acc, name, desc, null, null); // static or default interface method
+            if (!itf) { cw.visitMethod(acc | Opcodes.ACC_NATIVE, name, desc, null, exceptions).visitEnd(); return; }
+            if (isAbstract) { cw.visitMethod(acc | Opcodes.ACC_ABSTRACT, name, desc, null, exceptions).visitEnd(); return; }
+            MethodVisitor mv = cw.visitMethod(acc, name, desc, null, exceptions); // static or default interface method
             mv.visitCode(); mv.visitInsn(Opcodes.ACONST_NULL); mv.visitInsn(Opcodes.ATHROW);
             mv.visitMaxs(1, Type.getArgumentsAndReturnSizes(desc) >> 2); mv.visitEnd();
         }

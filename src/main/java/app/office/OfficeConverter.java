@@ -26,7 +26,7 @@ import app.ui.UiComponents;
 
 /**
  * The converter for the formats HtmlCacheBuilder does not hand to a class of their own, chosen by
- * kind: 4 DOCX, 5 HTML, 6 Markdown, 9 plain text; plus the helpers the sheet and OOXML readers share.
+ * kind: 4 DOCX, 5 HTML, 6 Markdown, 9 plain text, 10 XLSX; plus the helpers the sheet and OOXML readers share.
  */
 public final class OfficeConverter implements FileConverter {
     public final int kind;
@@ -44,6 +44,9 @@ public final class OfficeConverter implements FileConverter {
         try {
             if (kind == 4) {
                 return convertDocx(input, outputDir, index, warnings);
+            }
+            if (kind == 10) {
+                return convertXlsx(input, index, warnings);
             }
             String text = decodeText(readBytes(input));
             switch (kind) {
@@ -89,6 +92,24 @@ public final class OfficeConverter implements FileConverter {
             writeText(index, UiComponents.buildHtmlPage(input.getName(), body, renderer.buildPageCss()));
         }
         return new ConvertedDocument(index, new ArrayList(), true, warnings);
+    }
+
+    /** The sheet page CSS (tab bar, sticky headers), the same as CsvToHtmlConverter's. */
+    static final String SHEET_CSS = "body { overflow-x: auto; }\n.tabs { position: sticky; left: 0; padding: 8px 12px; font-size: 14px; display: flex; flex-wrap: wrap; gap: 6px; }\n.tabs a { color: #2b5f8c; text-decoration: none; padding: 3px 10px; border: 1px solid #c8c6c2; border-radius: 12px; background: #fff; }\n.sheet { margin: 4px 0 28px 0; }\n.sheet .sheetname { position: sticky; left: 0; font-size: 15px; font-weight: 600; margin: 8px 12px 6px 12px; }\n.sheet table { table-layout: fixed; border-collapse: collapse; background: #fff; color: #1c1b1a; font-size: 13px; line-height: 1.3; }\n.sheet th, .sheet td { border: 1px solid #e3e3e3; padding: 1px 4px; height: 21px; box-sizing: border-box; overflow: hidden; white-space: nowrap; vertical-align: bottom; text-align: left; }\n.sheet th { background: #f3f3f3; color: #444; font-weight: normal; text-align: center; position: sticky; top: 0; z-index: 2; border-color: #cfcfcf; }\n.sheet th.rn { left: 0; top: auto; z-index: 1; text-align: right; }\n.sheet th.corner { left: 0; top: 0; z-index: 3; }\n.sheet td.n { text-align: right; font-variant-numeric: tabular-nums; }\n.sheet td.c { text-align: center; }\n.sheet table.nogrid td { border-color: transparent; }\n.note { position: sticky; left: 0; margin: 8px 12px; font-size: 13px; color: #6b6760; }\n@media (prefers-color-scheme: dark) {\n  .tabs a { background: #2a2a2a; color: #8ab4e8; border-color: #444; }\n  .note { color: #a09c95; }\n}";
+
+    /**
+     * XLSX (kind 10): WorkbookReader's tab bar and one table per visible sheet, the sheet CSS plus a rule per used
+     * cell style; the parts are the visible sheets' names.
+     */
+    static ConvertedDocument convertXlsx(File input, File index, ArrayList warnings) throws java.io.IOException {
+        StringBuilder body = new StringBuilder();
+        StringBuilder css = new StringBuilder(SHEET_CSS).append('\n');
+        ArrayList sheetNames = new ArrayList();
+        try (ZipFile zip = new ZipFile(input)) {
+            new WorkbookReader(zip, warnings).renderSheets(body, css, sheetNames);
+        }
+        writeText(index, UiComponents.buildHtmlPage(input.getName(), body.toString(), css.toString()));
+        return new ConvertedDocument(index, sheetNames, false, warnings);
     }
 
     static Element xmlRoot(ZipFile zip, String path) {

@@ -14,6 +14,14 @@ public final class ErrorFormatter implements X1.c_2 {
         this.items = items;
     }
 
+    /**
+     * Kind 21 (ui/text/OpcPackageReader, Compose EditProcessor's batch-error message): the line of each command, the failed
+     * one marked. A library role, compiled only.
+     */
+    public ErrorFormatter(Object failedCommand, int kind, Object owner) {
+        this(null, kind, null);
+    }
+
     @Override
     public final Object e(Object index) {
         return mapping.e(items.get(((Number) index).intValue()));

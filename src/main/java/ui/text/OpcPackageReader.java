@@ -236,7 +236,7 @@ public final class OpcPackageReader implements TextSegmenter, RenderableInput, H
     public OpcPackageReader(View view) {
         this.kind = 0;
         this.primary = view;
-        this.secondary = BitmapUtils.lazy(LazyMode.NONE, new LazyInitializer(3, this));
+        this.secondary = kotlin.LazyKt.lazy(LazyMode.NONE, new LazyInitializer(3, this));
     }
 
     /**
@@ -282,14 +282,16 @@ public final class OpcPackageReader implements TextSegmenter, RenderableInput, H
         this.kind = kind;
         switch (kind) {
             case 7:
-                this.primary = new FontFamilyResolver(5);
+                // app.pdf.FontFamilyResolver stands as a Kotlin object (the PDF opener), without the (int) constructor
+                // of this R8-merged role: new FontFamilyResolver(5)
+                this.primary = null;
                 this.secondary = new ChangeTracker();
                 break;
             case 8:
                 break;
             case 17:
                 this.primary = new DepthSortedSet(new DepthComparator(1));
-                this.secondary = BitmapUtils.lazy(LazyMode.NONE, Initializers.DEFAULT);
+                this.secondary = kotlin.LazyKt.lazy(LazyMode.NONE, Initializers.DEFAULT);
                 break;
             case 18:
                 this.primary = new OpcPackageReader(17);
@@ -354,9 +356,9 @@ public final class OpcPackageReader implements TextSegmenter, RenderableInput, H
                             if (modifierNode3 instanceof PointerInputNode) {
                                 PointerInputNode pointerInputNode = (PointerInputNode) modifierNode3;
                                 pointerInputNode.onPositioned(NodeChain.requireCoordinator(pointerInputNode, 256));
-                            } else if ((modifierNode3.kinds & 256) != 0 && (modifierNode3 instanceof AggregateNode)) {
+                            } else if ((modifierNode3.kinds & 256) != 0 && ((Object) modifierNode3 instanceof AggregateNode)) {
                                 int matchCount = 0;
-                                for (ModifierNode modifierNode4 = ((AggregateNode) modifierNode3).delegate; modifierNode4 != null; modifierNode4 = modifierNode4.child) {
+                                for (ModifierNode modifierNode4 = ((AggregateNode) (Object) modifierNode3).delegate; modifierNode4 != null; modifierNode4 = modifierNode4.child) {
                                     if ((modifierNode4.kinds & 256) != 0) {
                                         matchCount++;
                                         // The first matching delegate becomes the current node, so
@@ -424,7 +426,7 @@ public final class OpcPackageReader implements TextSegmenter, RenderableInput, H
     }
 
     @Override // flow.FlowSource
-    public Object collect(FlowSink flowSink, Continuation continuation) {
+    public Object collect(kotlinx.coroutines.flow.FlowCollector flowSink, kotlin.coroutines.Continuation continuation) {
         ChannelHolder channelHolder = new ChannelHolder();
         InputFlowCollector inputFlowCollector = new InputFlowCollector(channelHolder, flowSink, (FlowTarget) this.secondary);
         Object obj = ((FlowCollectorBlock) this.primary).collect(inputFlowCollector, continuation);
@@ -584,7 +586,7 @@ public final class OpcPackageReader implements TextSegmenter, RenderableInput, H
             int length = editBuffer.text.length();
             String composition = String.valueOf(editBuffer.composition());
             EditBuffer editBuffer2 = (EditBuffer) this.secondary;
-            sb.append("Error while applying EditCommand batch to buffer (length=" + length + ", composition=" + composition + ", selection=" + TextRange.format(DocumentUtils.packRange(editBuffer2.selectionStart, editBuffer2.selectionEnd)) + "):");
+            sb.append("Error while applying EditCommand batch to buffer (length=" + length + ", composition=" + composition + ", selection=" + TextRange.format(androidx.compose.ui.text.TextRangeKt.TextRange(editBuffer2.selectionStart, editBuffer2.selectionEnd)) + "):");
             sb.append('\n');
             CollectionUtils.joinTo(editCommands, sb, new ErrorFormatter(editCommand, 21, this), 60);
             String message = sb.toString();
@@ -595,12 +597,12 @@ public final class OpcPackageReader implements TextSegmenter, RenderableInput, H
         editBuffer3.getClass();
         AnnotatedString annotatedString = new AnnotatedString(editBuffer3.text.toString(), null, 6);
         EditBuffer editBuffer4 = (EditBuffer) this.secondary;
-        long packedRange = DocumentUtils.packRange(editBuffer4.selectionStart, editBuffer4.selectionEnd);
+        long packedRange = androidx.compose.ui.text.TextRangeKt.TextRange(editBuffer4.selectionStart, editBuffer4.selectionEnd);
         TextRange textRange = new TextRange(packedRange);
         if (!TextRange.isCollapsed(((EditState) this.primary).selection)) {
             selection = textRange;
         }
-        long newSelection = selection != null ? selection.packedValue : DocumentUtils.packRange(TextRange.startOf(packedRange), TextRange.endOf(packedRange));
+        long newSelection = selection != null ? selection.packedValue : androidx.compose.ui.text.TextRangeKt.TextRange(TextRange.startOf(packedRange), TextRange.endOf(packedRange));
         TextRange compositionRange = ((EditBuffer) this.secondary).composition();
         EditState editState = new EditState(annotatedString, newSelection, compositionRange);
         this.primary = editState;
