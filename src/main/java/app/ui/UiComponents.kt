@@ -770,6 +770,7 @@ fun setBoolean(state: MutableState<in Boolean>, value: Boolean) { state.value = 
 fun setBooleanState(state: MutableState<in Boolean>, value: Boolean) { state.value = value }
 fun setBooleanValue(state: MutableState<in Boolean>, value: Boolean) { state.value = value }
 fun getFlag(state: MutableState<*>): Boolean = state.value as Boolean
+fun getBooleanState(state: MutableState<*>): Boolean = state.value as Boolean
 
 /**
  * Inclusive on all four edges, unlike Rect.contains, which excludes the right and bottom edges.

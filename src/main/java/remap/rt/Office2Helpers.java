@@ -52,6 +52,7 @@ public final class Office2Helpers {
                 }
             };
         }
+        if (kind == 14) return () -> kotlin.jvm.internal.ArrayIteratorKt.iterator((Object[]) owner);
         throw new IllegalArgumentException("LazyInitializer kind " + kind);
     }
 

@@ -17,12 +17,6 @@ public final class PdfuiimportsHelpers {
         }
     }
 
-    /** new app.rtf.LazyInitializer(14, array): the iterator factory of Array.withIndex(), { array.iterator() } (SerialDescriptorImpl's name index). */
-    public static kotlin.jvm.functions.Function0 lazyInitializer(int kind, Object arg) {
-        if (kind == 14) return () -> kotlin.jvm.internal.ArrayIteratorKt.iterator((Object[]) arg);
-        throw new IllegalArgumentException("LazyInitializer kind " + kind);
-    }
-
     /** app.share.SerialBuilder.elementNames: ClassSerialDescriptorBuilder's internal list (an ArrayList). */
     public static java.util.ArrayList serialBuilderNames(kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder b) {
         return (java.util.ArrayList) b.getElementNames$kotlinx_serialization_core();
