@@ -207,7 +207,7 @@ public final class SignatureScreenContent implements Function2 {
         composer.end(false);
         // The search bar gets the live query, the busy flag, the result list and the current pair
         // from the page-size state.
-        ViewerScreens.showMatchNavigator(query, searching, pdfState.searchResults, current, onQueryChange, onDismiss, onSelect, (M.p_2) composer, 0);
+        ViewerScreens.showMatchNavigator(query, searching, pdfState.searchResults, current, onQueryChange, onDismiss, onSelect, (M.p_2) (Object) composer, 0);
         composer.end(false);
       } else {
         // Toolbar branch: a row of controls, vertically centred.
