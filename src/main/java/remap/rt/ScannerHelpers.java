@@ -140,4 +140,24 @@ public final class ScannerHelpers {
     public static androidx.compose.ui.graphics.vector.ImageVector openFileIcon() {
         return androidx.compose.material.icons.automirrored.filled.ExitToAppKt.getExitToApp(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
     }
+
+    /** a.a_2.A(): the signature pad's undo icon (core stand-in). */
+    public static androidx.compose.ui.graphics.vector.ImageVector undoIcon() {
+        return androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
+    }
+
+    /** G.b_2.v(): the "photograph a signature" row's icon (core stand-in). */
+    public static androidx.compose.ui.graphics.vector.ImageVector cameraIcon() {
+        return androidx.compose.material.icons.filled.AccountBoxKt.getAccountBox(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
+    /** a.a_2.y(): the "draw with a finger" row's icon. */
+    public static androidx.compose.ui.graphics.vector.ImageVector drawIcon() {
+        return androidx.compose.material.icons.filled.CreateKt.getCreate(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
+    /** G.c_2.W(): the "pick from the gallery" row's icon (core stand-in). */
+    public static androidx.compose.ui.graphics.vector.ImageVector galleryIcon() {
+        return androidx.compose.material.icons.automirrored.filled.ListKt.getList(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
+    }
 }
