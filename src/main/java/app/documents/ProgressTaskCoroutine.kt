@@ -15,7 +15,7 @@ class ProgressTaskCoroutine(
     private val block: suspend (Any?) -> Unit,
     private val request: DocumentInfo,
     private val context: Context,
-    private val store: SnapshotStateMap<Int, String>
+    private val store: SnapshotStateMap<*, *>
 ) {
     /**
      * Sets the loading flag, exports on the IO dispatcher and passes the result to block on the

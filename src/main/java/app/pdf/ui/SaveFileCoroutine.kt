@@ -6,7 +6,6 @@ import app.documents.PdfViewModel
 import app.share.FileShare
 import androidx.compose.runtime.MutableState as MutableState2
 import app.ui.showToast
-import kotlinx.coroutines.CoroutineScope
 
 suspend fun SaveFileCoroutine(
     status: MutableState2<String?>,
@@ -29,8 +28,3 @@ suspend fun SaveFileCoroutine(
     status.value = null
 }
 
-/** The job UriHandler(1) starts when "save as" has a target. */
-class SaveFileCoroutine(private val status: MutableState2<String?>, private val source: PdfViewModel, private val context: Context, private val uri: Uri,
-    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = SaveFileCoroutine(status, source, context, uri)
-}
