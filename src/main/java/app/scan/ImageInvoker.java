@@ -40,7 +40,7 @@ public final class ImageInvoker implements X1.Function2 {
         // The low bit is always added to the captured flags before they go through
         // updateChangedFlags.
         int $changed = M.d_2.updateChangedFlags(this.flags | 1);
-        PageEditorKt.showProcessingControls(this.bitmap, this.pageInfo, this.layout, this.grayscale, this.consumer, this.task, this.fallback, this.onDone, this.onError, composer, $changed);
+        PageEditorKt.showProcessingControls(this.bitmap, this.pageInfo, this.layout, this.grayscale, (X1.c_2) this.consumer, (X1.a_2) this.task, (X1.a_2) this.fallback, (X1.c_2) this.onDone, (X1.c_2) this.onError, (M.p_2) (Object) composer, $changed);
         return K1.Unit.INSTANCE;
     }
 }

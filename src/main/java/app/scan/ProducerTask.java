@@ -26,7 +26,7 @@ public final class ProducerTask implements X1.Function0 {
             default: {
                 ScanPage owner2 = this.owner;
                 CallbackAction quadProducer = new CallbackAction(4, owner2);
-                return M.d_2.K(owner2.quad.transform(quadProducer).toArray(), M.W_2.m);
+                return M.d_2.K(owner2.quad.transform((X1.c_2) (Object) quadProducer).toArray(), M.W_2.m);
             }
         }
     }

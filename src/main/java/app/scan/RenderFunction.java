@@ -46,7 +46,7 @@ public final class RenderFunction implements X1.Function2 {
         // going only through updateChangedFlags.
         int $changed = M.d_2.updateChangedFlags(this.flagsMask | 1);
         int $changed1 = M.d_2.updateChangedFlags(this.sizeSpec);
-        PageEditorKt.showDocumentPage(this.bitmap, this.quality, this.colorMatrix, this.fileName, this.grayscale, this.sharpen, this.consumer, this.bitmapTask, this.pageTask, this.renderTask, this.fallbackTask, this.finishTask, composer, $changed, $changed1);
+        PageEditorKt.showDocumentPage(this.bitmap, this.quality, this.colorMatrix, this.fileName, this.grayscale, this.sharpen, (X1.c_2) this.consumer, (X1.a_2) this.bitmapTask, (X1.a_2) this.pageTask, (X1.a_2) this.renderTask, (X1.a_2) this.fallbackTask, (X1.a_2) this.finishTask, (M.p_2) (Object) composer, $changed, $changed1);
         return K1.Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ public final class RenderInvoker implements X1.Function2 {
                 String name = this.name;
                 X1.a_2 style = this.style;
                 int height = this.height;
-                ComposeUtils.showSettingRow(renderer, name, this.flag, style, composer, changed, height);
+                ViewerScreens.showSettingRow(renderer, name, this.flag, style, (M.p_2) (Object) composer, changed, height);
                 return K1.Unit.INSTANCE;
             }
             default: {
@@ -49,7 +49,7 @@ public final class RenderInvoker implements X1.Function2 {
                 String name = this.name;
                 X1.a_2 style = this.style;
                 int height = this.height;
-                PageEditorKt.showActionButton(renderer, name, this.flag, style, composer, changed, height);
+                PageEditorKt.showActionButton(renderer, name, this.flag, style, (M.p_2) (Object) composer, changed, height);
                 return K1.Unit.INSTANCE;
             }
         }
