@@ -126,11 +126,6 @@ public final class ScannerHelpers {
         }
     }
 
-    /** V.c_2.d0: the empty result the feedback form's state gets when its message changes (see remap/minified.map). */
-    public static Object noResult() {
-        return null;
-    }
-
     /** G.a_2.z(File): the image in the file, decoded as it is stored. */
     public static android.graphics.Bitmap decodeFile(java.io.File file) {
         return android.graphics.BitmapFactory.decodeFile(file.getAbsolutePath());
