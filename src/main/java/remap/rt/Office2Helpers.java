@@ -39,7 +39,7 @@ public final class Office2Helpers {
     /**
      * app.rtf.LazyInitializer(kind, owner): R8-merged Function0 lambdas. Kind 3 is InputMethodManagerImpl's
      * {@code imm by lazy { view.context.getSystemService(INPUT_METHOD_SERVICE) }} (owner: the kind-0 reader, primary =
-     * the view).
+     * the view); kind 14 is {@code withIndex}'s iterator factory over an array.
      */
     public static Function0<Object> lazyInitializer(int kind, Object owner) {
         if (kind == 3) {
@@ -51,6 +51,10 @@ public final class Office2Helpers {
                     throw new IllegalStateException(e);
                 }
             };
+        }
+        if (kind == 14) {
+            // ArraysKt.withIndex(array): IndexingIterable { array.iterator() } (app/share/ClassDescriptor)
+            return () -> kotlin.jvm.internal.ArrayIteratorKt.iterator((Object[]) owner);
         }
         throw new IllegalArgumentException("LazyInitializer kind " + kind);
     }
