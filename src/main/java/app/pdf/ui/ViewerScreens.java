@@ -15,9 +15,9 @@ import app.documents.PageListContent;
 import app.documents.PdfActionHandler;
 import app.documents.PdfViewModel;
 import app.documents.ResetStateAction;
-import app.documents.StampActionsContent;
+import app.documents.MediaPreviewContent;
 import app.documents.StampSettingsScreen;
-import app.documents.StateHolderHelper;
+import app.documents.DialogActionHandler;
 import app.documents.StateUpdater;
 import app.documents.TextFieldState;
 import app.documents.UriHandler;
@@ -29,7 +29,7 @@ import app.pdf.FormField;
 import app.pdf.FormWidget;
 import app.pdf.PdfFormFiller;
 import app.pdf.PdfToolAction;
-import app.pdf.ViewerScreensHelper;
+import app.pdf.PdfEditAction;
 import app.signature.SignatureDialogs;
 import app.stamp.StampStore;
 import app.ui.UiComponents;
@@ -1233,7 +1233,7 @@ public abstract class ViewerScreens {
          boolean barsChanged = composer.h(activity) | composer.h(view) | composer.f(toolbarVisible);
          Object cachedBarsEffect = composer.K();
          if (barsChanged || cachedBarsEffect == empty) {
-            cachedBarsEffect = new ViewerScreensHelper(activity, view, toolbarVisible, 6);
+            cachedBarsEffect = new PdfEditAction(activity, view, toolbarVisible, 6);
             composer.e0(cachedBarsEffect);
          }
          X1.c_2 barsEffect = (X1.c_2) cachedBarsEffect;
@@ -1246,7 +1246,7 @@ public abstract class ViewerScreens {
          boolean backRecreate = backChanged | onBackBits == 32;
          Object cachedBack = composer.K();
          if (backRecreate || cachedBack == empty) {
-            StateHolderHelper backAction = new StateHolderHelper(viewer, vm, menuOpen, selectedMatch, dragMode, selectedAnnotation, onBack, exitDialogOpen);
+            DialogActionHandler backAction = new DialogActionHandler(viewer, vm, menuOpen, selectedMatch, dragMode, selectedAnnotation, onBack, exitDialogOpen);
             composer.e0(backAction);
             cachedBack = backAction;
          }
@@ -1855,7 +1855,7 @@ public abstract class ViewerScreens {
             }
             X1.a_2 closeExit = (X1.a_2) cachedCloseExit;
             composer.s();
-            J.M0_2.a(closeExit, U.f_2.b(337317617, new StampActionsContent(1, exitDialogOpen, saveSheetOpen), composer), null,
+            J.M0_2.a(closeExit, U.f_2.b(337317617, new MediaPreviewContent(1, exitDialogOpen, saveSheetOpen), composer), null,
                   U.f_2.b(763872115, new StampSettingsScreen(vm, onBack, exitDialogOpen, 3), composer), null, DropdownMenuComposables.lambda68, DropdownMenuComposables.lambda69, null, 0L, 0L, 0L,
                   0L, 0.0F, null, composer, 1772598, 0, 16276);
          }
@@ -1946,27 +1946,27 @@ public abstract class ViewerScreens {
       state.setValue(value);
    }
 
-   public static final void setPanelOpen(M.c0_2 state, boolean value) {
+   public static final void setPanelOpen(androidx.compose.runtime.MutableState state, boolean value) {
       state.setValue(value);
    }
 
-   public static final void setDrawerOpen(M.c0_2 state, boolean value) {
+   public static final void setDrawerOpen(androidx.compose.runtime.MutableState state, boolean value) {
       state.setValue(value);
    }
 
-   public static final void setFindActive(M.c0_2 state, boolean value) {
+   public static final void setFindActive(androidx.compose.runtime.MutableState state, boolean value) {
       state.setValue(value);
    }
 
-   public static final void setMenuOpen(M.c0_2 state, boolean value) {
+   public static final void setMenuOpen(androidx.compose.runtime.MutableState state, boolean value) {
       state.setValue(value);
    }
 
-   public static final void setStampsVisible(M.c0_2 state, boolean value) {
+   public static final void setStampsVisible(androidx.compose.runtime.MutableState state, boolean value) {
       state.setValue(value);
    }
 
-   public static final boolean readSearchOpen(M.c0_2 state) {
+   public static final boolean readSearchOpen(androidx.compose.runtime.MutableState state) {
       return (Boolean) state.getValue();
    }
 }
