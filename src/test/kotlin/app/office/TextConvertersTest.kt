@@ -2,12 +2,14 @@ package app.office
 
 import java.io.File
 import java.nio.file.Files
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import app.rtf.DelegatingHolder
 import org.junit.Test
 
-/** CSV, Markdown, plain text, HTML and RTF files turned into index.html by their converters. */
+/** CSV, Markdown, plain text, HTML, RTF and XLSX files turned into index.html by their converters. */
 class TextConvertersTest {
     private val dir: File = Files.createTempDirectory("office").toFile()
 
@@ -51,5 +53,27 @@ class TextConvertersTest {
         assertTrue(html, html.contains("<p style=\"text-align:center\"><b>Привет</b> mir</p><p><i>kursiv</i>Ж</p>"))
         assertTrue(html, !html.contains("Verdana") && !html.contains("Kolontitul"))
         assertTrue(!doc.editable && doc.warnings.isEmpty())
+    }
+
+    @Test
+    fun xlsxVisibleSheetsWithSharedStrings() {
+        val ns = "http://schemas.openxmlformats.org/spreadsheetml/2006/main"
+        val rel = "http://schemas.openxmlformats.org/officeDocument/2006/relationships"
+        val parts = mapOf(
+            "[Content_Types].xml" to """<Types xmlns="http://schemas.openxmlformats.org/package/2006/content-types"><Default Extension="xml" ContentType="application/xml"/></Types>""",
+            "xl/workbook.xml" to """<workbook xmlns="$ns" xmlns:r="$rel"><sheets><sheet name="Лист1" sheetId="1" r:id="rId1"/><sheet name="Скрытый" sheetId="2" state="hidden" r:id="rId2"/></sheets></workbook>""",
+            "xl/_rels/workbook.xml.rels" to """<Relationships xmlns="http://schemas.openxmlformats.org/package/2006/relationships"><Relationship Id="rId1" Type="$rel/worksheet" Target="worksheets/sheet1.xml"/><Relationship Id="rId2" Type="$rel/worksheet" Target="worksheets/sheet2.xml"/></Relationships>""",
+            "xl/sharedStrings.xml" to """<sst xmlns="$ns"><si><t>Товар</t></si><si><t>Хлеб</t></si></sst>""",
+            "xl/worksheets/sheet1.xml" to """<worksheet xmlns="$ns"><sheetData><row r="1"><c r="A1" t="s"><v>0</v></c></row><row r="2"><c r="A2" t="s"><v>1</v></c><c r="B2"><v>85</v></c></row></sheetData></worksheet>""",
+            "xl/worksheets/sheet2.xml" to """<worksheet xmlns="$ns"><sheetData><row r="1"><c r="A1" t="inlineStr"><is><t>тайна</t></is></c></row></sheetData></worksheet>""",
+        )
+        val src = File(dir, "k.xlsx")
+        ZipOutputStream(src.outputStream()).use { zip -> parts.forEach { (name, xml) -> zip.putNextEntry(ZipEntry(name)); zip.write(xml.toByteArray()); zip.closeEntry() } }
+        val out = File(dir, "out-xlsx").apply { mkdirs() }
+        val doc = OfficeConverter(10).convert(src, out)
+        val html = doc.file.readText()
+        assertEquals(listOf("Лист1"), doc.parts)
+        assertTrue(html, html.contains("Товар") && html.contains("Хлеб") && html.contains(">85<"))
+        assertTrue(html, !html.contains("тайна"))
     }
 }
