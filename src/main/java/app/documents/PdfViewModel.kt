@@ -73,6 +73,8 @@ open class PdfViewModel(app: Application) : AndroidViewModel(app) {
 
     /** Form fields of the PDF and whether it is a dynamic XFA form (set by loadPagesInfoJob). */
     val formFields = mutableStateOf<List<Any?>>(emptyList())
+    /** Values typed into the form fields, by field name (the viewer's field editors write them). */
+    @JvmField val fieldValues = W.w_2()
     val formHasXfa = mutableStateOf(false)
 
     /** Индикатор сохранения Pдф. */
@@ -185,6 +187,12 @@ open class PdfViewModel(app: Application) : AndroidViewModel(app) {
             setError(e.message ?: "Не удалось открыть PDF")
             setLoading(false)
         }
+    }
+
+    /** Opens the current document again with the password typed into the prompt. */
+    fun submitText(password: String) {
+        val f = documentInfo?.file ?: return
+        viewModelScope.launch { loadDocument(f, password) }
     }
 
     fun startWrite(file: File, password: String?) {

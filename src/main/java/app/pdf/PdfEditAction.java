@@ -168,7 +168,7 @@ public final class PdfEditAction implements X1.c_2 {
             Y1.j_2.e("h", selection);
             List pageColors = ViewerScreens.pageColors;
             ((c0_2) valueC).setValue(selection);
-            final W.w_2 rectsByPage = ((PdfViewModel) valueA).rectsByPage;
+            final W.w_2 rectsByPage = (W.w_2) (java.util.Map) ((PdfViewModel) valueA).searchResults;
             final Object page = selection.b;
             final List pageRects = (List) rectsByPage.get(page);
             // If rectsByPage has no list for the page, rectF is null and the viewer only jumps to

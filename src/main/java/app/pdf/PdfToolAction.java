@@ -144,8 +144,8 @@ public final class PdfToolAction implements Function1 {
                 }
                 List fontPaths = PdfFormFiller.fontPaths;
                 PdfViewModel pdfViewModel = (PdfViewModel) this.points;
-                List fields = pdfViewModel.getFields();
-                Iterable orderedFields = pdfViewModel.getFields();
+                List fields = (List) pdfViewModel.getFormFields().getValue();
+                Iterable orderedFields = (List) pdfViewModel.getFormFields().getValue();
                 int capacity = L1.A_2.c0(L1.n_2.u0(orderedFields, 10));
                 if (capacity < 16) {
                     capacity = 16;
