@@ -29,6 +29,9 @@ public final class DocumentUtils {
     /** Icons of the form-field list (OptionIconLambda): built there on first use and kept here. */
     public static vector.ImageVector checkBox;
     public static vector.ImageVector checklist;
+    /** Icons of the scan page toolbar (ScreenActions: move left, delete), built there on first use. */
+    public static ImageVector iconCacheB;
+    public static ImageVector iconCacheK;
 
     /** The signature field's icon in the form-field list. */
     public static vector.ImageVector signatureIcon() {

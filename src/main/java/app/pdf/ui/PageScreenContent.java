@@ -68,7 +68,7 @@ public final class PageScreenContent implements X1.e_2 {
                 functions.Action0 action0 = this.$onToolSelected;
                 // Each cast must match the types stored by the variant's constructor; any other
                 // type throws ClassCastException.
-                app.ui.UiComponents.FormFillSheet((List) this.$request, valueMap, lambda, action0, composer, intValue);
+                app.ui.UiComponents.FormFillSheet((List) this.$request, valueMap, (kotlin.jvm.functions.Function1) lambda, (kotlin.jvm.functions.Function0) action0, composer, intValue);
                 return core.Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) object0;
