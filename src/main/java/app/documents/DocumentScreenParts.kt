@@ -1,8 +1,12 @@
 package app.documents
 
 import android.content.Context
+import android.net.Uri
 import android.webkit.WebView
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
@@ -11,6 +15,7 @@ import app.model.DocumentInfo
 import app.office.ConvertedDocument
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 // Parts of the office-document screen (app/ui/DocumentScreen.kt) whose bodies are the first-commit lambda classes here.
 @Composable fun DocumentTopBar(
@@ -50,4 +55,56 @@ fun handleDocumentBack(
     showExitConfirm: MutableState<Boolean>,
 ) {
     FindDismissAction(isSearching as M.c0_2, webView as M.c0_2, isSaved as M.c0_2, hasEdits, onBack as X1.a_2, showExitConfirm as M.c0_2).a()
+}
+
+@Composable fun ColumnScope.ShareSheetContent(
+    document: DocumentInfo?, hasEdits: Boolean, saveLauncher: Any, scope: CoroutineScope, context: Context, mimeType: String, vm: PdfViewModel,
+    showShareSheet: MutableState<Boolean>, edits: SnapshotStateMap<Int, String>, isSaved: MutableState<Boolean>, isBusy: MutableState<Boolean>,
+) {
+    FoundDocBottomSheet(document, hasEdits, saveLauncher as d.h_2, scope as m2.c_2, context, mimeType, vm, showShareSheet as M.c0_2, edits as W.w_2,
+        isSaved as M.c0_2, isBusy as M.c0_2).d(this, currentComposer, 0)
+}
+
+suspend fun performDocumentTask(
+    isBusy: MutableState<in Boolean>, task: suspend (File) -> Unit, document: DocumentInfo?, context: Context, edits: SnapshotStateMap<*, *>,
+) {
+    @Suppress("UNCHECKED_CAST")
+    ProgressTaskCoroutine(isBusy as MutableState<Boolean>, task as suspend (Any?) -> Unit, document!!, context, edits as SnapshotStateMap<Int, String>).run()
+}
+
+fun onExportTargetChosen(
+    uri: Uri?, scope: CoroutineScope, isBusy: MutableState<Boolean>, context: Context, edits: SnapshotStateMap<Int, String>, vm: PdfViewModel,
+    document: DocumentInfo?, isSaved: MutableState<Boolean>,
+) {
+    // The picker returns null when cancelled.
+    if (uri != null && document != null) scope.launch { SaveFileCoroutine(isBusy, context, uri, edits, vm, document, isSaved).save() }
+}
+
+// Labels of the screen's buttons: the ButtonContentLambda contents (AttributeDefs backButton, closeButton, saveButton, discardButton).
+@Composable fun RowScope.BackLabel() { ButtonContentLambda.backButton.d(this, currentComposer, 0) }
+
+@Composable fun ParagraphEditCancel(editingParagraph: MutableState<Pair<Int, String>?>) {
+    ContentLambda2(editingParagraph as composeruntime.MutableState2, 2).invoke(currentComposer, 0)
+}
+
+@Composable fun InfoTitle() { Text("Сведения") }
+
+@Composable fun InfoCloseButton(showInfo: MutableState<Boolean>) {
+    TextButton(onClick = { showInfo.value = false }) { ButtonContentLambda.closeButton.d(this, currentComposer, 0) }
+}
+
+@Composable fun ExitTitle() { Text("Есть несохранённые изменения") }
+
+@Composable fun ExitText() { Text("Сохранить документ перед выходом?") }
+
+@Composable fun ExitConfirmButton(showExitConfirm: MutableState<Boolean>, showShareSheet: MutableState<Boolean>) {
+    TextButton(onClick = { FindStateAction(0, showExitConfirm as M.c0_2, showShareSheet as M.c0_2).a() }) {
+        ButtonContentLambda.saveButton.d(this, currentComposer, 0)
+    }
+}
+
+@Composable fun DiscardChangesButton(onBack: () -> Unit, showExitConfirm: MutableState<Boolean>) {
+    TextButton(onClick = { ListSelectionAction(onBack as X1.Function0, showExitConfirm as M.c0_2, 2).a() }) {
+        ButtonContentLambda.discardButton.d(this, currentComposer, 0)
+    }
 }
