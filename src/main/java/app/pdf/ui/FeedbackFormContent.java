@@ -53,7 +53,7 @@ public final class FeedbackFormContent implements X1.e_2 {
                     boolean z = !formField.multiline;
                     int i2 = formField.multiline ? 3 : 1;
                     int i3 = formField.multiline ? 8 : 1;
-                    U.a_2 colorSpec = formField.hasLabel ? FileSpecs.SPEC_E : null;
+                    U.a_2 colorSpec = formField.required ? FileSpecs.SPEC_E : null;
                     composer2.U(-1027939536);
                     Integer num = (Integer) this.second;
                     // The extra slot content exists only when num is non-null.
@@ -63,7 +63,7 @@ public final class FeedbackFormContent implements X1.e_2 {
                     Locale locale = Locale.ROOT;
                     // Locale.ROOT keeps the lowercasing independent of the device locale, where
                     // Turkish rules would change "I".
-                    String lowerCase = formField.label.toLowerCase(locale);
+                    String lowerCase = app.ui.UiComponents.getFieldLabel(formField).toLowerCase(locale);
                     Y1.j_2.d("toLowerCase(...)", lowerCase);
                     // Pick the keyboard type from the field label: e-mail, phone, digits or text
                     Pattern compile = Pattern.compile("e-?mail|почт");

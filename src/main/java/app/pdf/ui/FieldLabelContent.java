@@ -38,7 +38,7 @@ public final class FieldLabelContent implements X1.e_2 {
                     composer.P();
                 } else {
                     List fonts = PdfFormFiller.fontPaths;
-                    String str2 = PdfFormFiller.formatValue(formField, str);
+                    String str2 = PdfFormFiller.displayValue(formField, str);
                     F0.J_2 textStyle = ((U2_2) composer.k(V2_2.a)).k;
                     long color;
                     // The text colour depends on hasValue, so fields with and without a value use
@@ -87,7 +87,7 @@ public final class FieldLabelContent implements X1.e_2 {
                     // Signature and button fields get no value line, only the hint below.
                     if (kind != FieldType.SIGNATURE && kind != FieldType.BUTTON) {
                         List fonts = PdfFormFiller.fontPaths;
-                        P2_2.b(PdfFormFiller.formatValue(formField, str), null, 0L, 0L, null, null, null, 0L, null, null,
+                        P2_2.b(PdfFormFiller.displayValue(formField, str), null, 0L, 0L, null, null, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     }
                     composer.p(false);

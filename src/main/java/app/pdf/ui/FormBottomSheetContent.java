@@ -179,7 +179,7 @@ public final class FormBottomSheetContent implements X1.f_2 {
             X1.c_2 callback = (X1.c_2) orientedListCompositionLocal;
             composer.p(false);
 
-            app.share.FileShareInternals.ShareTile(currentClassCodeItem, null, null, false, null, null, null, false, callback, composer, 6, 254);
+            app.share.FileShareInternals.ShareTile((ui.ModifierChain) (Object) currentClassCodeItem, null, null, false, null, null, null, false, (functions.Action1) callback, (runtime.Composer) (Object) composer, 6, 254);
             composer.p(true);
         }
         return K1.p_2.a;

@@ -1,12 +1,17 @@
 package app.pdf.ui
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.text.input.TextFieldValue
+import app.documents.ContentLambda2
 import app.pdf.FormField
+import app.ui.OptionRow
 
 // Parts of the form-field dialogs (app/ui/FormFieldDialogs.kt) whose bodies are the composable lambda classes here.
 @Composable fun FieldDialogTitle(field: FormField) { OptionIconLambda(field, 0).invoke(currentComposer, 0) }
@@ -31,4 +36,25 @@ import app.pdf.FormField
 
 @Composable fun ColumnScope.FormFillSheetContent(ordered: List<FormField>, values: LinkedHashMap<String, String>, onEdit: (FormField) -> Unit, nextField: FormField?, editable: List<FormField>, filledCount: Int) {
     FormBottomSheetContent(ordered, values, onEdit as X1.c_2, nextField, editable as ArrayList<FormField>, filledCount).invoke(this, currentComposer, 0)
+}
+
+// The dialogs' buttons and the radio list: plain buttons with their label; the click actions and the "Отмечено" row are the existing lambda classes.
+@Composable fun CancelButton(onDismiss: () -> Unit) { TextButton(onClick = onDismiss) { Text("Отмена") } }
+
+@Composable fun CloseButton(onDismiss: () -> Unit) { TextButton(onClick = onDismiss) { Text("Закрыть") } }
+
+@Composable fun SaveButton(save: () -> Unit) { TextButton(onClick = save) { Text("Сохранить") } }
+
+@Composable fun TextFieldCancelButton(textValue: MutableState<TextFieldValue>, onDismiss: () -> Unit) { TextButton(onClick = onDismiss) { Text("Отмена") } }
+
+@Composable fun CheckboxConfirmButton(checked: MutableState<Boolean>, onValue: (String) -> Unit, onState: String) {
+    TextButton(onClick = { if (checked.value) onValue(onState) else ButtonStrings(1, onValue as X1.c_2).a() }) { Text("Сохранить") }
+}
+
+@Composable fun CheckboxToggle(checked: MutableState<Boolean>) { ContentLambda2(checked as composeruntime.MutableState2, 5).invoke(currentComposer, 0) }
+
+@Composable fun ClearValueButton(onValue: (String) -> Unit) { TextButton(onClick = { ButtonStrings(1, onValue as X1.c_2).a() }) { Text("Очистить") } }
+
+@Composable fun RadioOptions(field: FormField, current: String, onValue: (String) -> Unit) {
+    Column { field.options.forEach { option -> OptionRow(option.second, option.first == current, false) { onValue(option.first) } } }
 }
