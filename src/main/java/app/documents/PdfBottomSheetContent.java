@@ -100,7 +100,7 @@ public final class PdfBottomSheetContent implements X1.f_2 {
                     boolean pickFlag1 = composer1.h(launcher1) | composer1.h(this.context) | composer1.h(file1);
                     Object pickLambda1 = composer1.K();
                     if (pickFlag1 || pickLambda1 == empty1) {
-                        pickLambda1 = new FileActionRunner(launcher1, this.state, this.context, file1, 0);
+                        pickLambda1 = new SharePdfAction(launcher1, this.state, this.context, file1, 0);
                         composer1.e0(pickLambda1);
                     }
                     X1.a_2 pickAction1 = (X1.a_2) pickLambda1;
@@ -176,7 +176,7 @@ public final class PdfBottomSheetContent implements X1.f_2 {
                     boolean pickFlag2 = composer2.h(launcher2) | composer2.h(this.context) | composer2.h(file2);
                     Object pickLambda2 = composer2.K();
                     if (pickFlag2 || pickLambda2 == empty2) {
-                        pickLambda2 = new FileActionRunner(launcher2, this.state, this.context, file2, 1);
+                        pickLambda2 = new SharePdfAction(launcher2, this.state, this.context, file2, 1);
                         composer2.e0(pickLambda2);
                     }
                     X1.a_2 pickAction2 = (X1.a_2) pickLambda2;
