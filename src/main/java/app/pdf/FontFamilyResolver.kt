@@ -6,8 +6,12 @@ import com.tom_roush.pdfbox.pdmodel.encryption.InvalidPasswordException
 import java.io.File
 import kotlinx.coroutines.withContext
 
-/** Opens PDF files for the viewer and the page tools (the name is the one its callers use). */
-object FontFamilyResolver {
+/**
+ * Opens PDF files for the viewer and the page tools (the name is the one its callers use). The (kind)
+ * constructor is the R8-merged library role OpcPackageReader kind 7 builds; nothing reads it.
+ */
+class FontFamilyResolver(@JvmField val kind: Int) {
+companion object {
 
     /**
      * Opens [file] on the PDF thread and reads every page's size in points, as shown (crop box
@@ -43,4 +47,5 @@ object FontFamilyResolver {
                 throw t
             }
         }
+}
 }

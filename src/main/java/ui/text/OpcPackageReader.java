@@ -282,9 +282,7 @@ public final class OpcPackageReader implements TextSegmenter, RenderableInput, H
         this.kind = kind;
         switch (kind) {
             case 7:
-                // app.pdf.FontFamilyResolver stands as a Kotlin object (the PDF opener), without the (int) constructor
-                // of this R8-merged role: new FontFamilyResolver(5)
-                this.primary = null;
+                this.primary = new FontFamilyResolver(5);
                 this.secondary = new ChangeTracker();
                 break;
             case 8:
