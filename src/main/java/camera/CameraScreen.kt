@@ -29,13 +29,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.documents.DocumentMenuAction
 import app.documents.PickImageCallback
 import app.documents.UriHandler
 import app.pdf.PdfEditAction
 import app.scan.ui.AppIconsKt
 import app.signature.BitmapSaveAction
 import app.signature.DropdownMenuContent
+import app.signature.SignatureAction
 import app.signature.SignatureSheetContent
 import app.stamp.StampStore
 import app.stamp.StampTemplateStore
@@ -77,9 +77,9 @@ fun CameraScreen(onBack: () -> Unit) {
         topBar = {
             TopAppBar(
                 title = { Text("Подписи и печати") },
-                navigationIcon = { IconButton(onClick = onBack) { DocumentMenuAction.BACK_FROM_LIST.invoke(currentComposer, 0) } },
+                navigationIcon = { IconButton(onClick = onBack) { SignatureAction.BACK.invoke(currentComposer, 0) } },
                 actions = {
-                    IconButton(onClick = { menuOpen.value = true }) { DocumentMenuAction.MENU.invoke(currentComposer, 0) }
+                    IconButton(onClick = { menuOpen.value = true }) { SignatureAction.MENU.invoke(currentComposer, 0) }
                     DropdownMenu(expanded = menuOpen.value == true, onDismissRequest = { menuOpen.value = false }) {
                         DropdownMenuContent(export as app.activity.ActivityLauncher, import as app.activity.ActivityLauncher, menuOpen as app.runtime.SnapshotState)
                             .invoke(this, currentComposer, 0)

@@ -122,7 +122,7 @@ public final class DialogContent implements Function2 {
                 if ((((Number) p2).intValue() & 3) == 2 && composer.B()) {
                     composer.P();
                 } else {
-                    P2_2.b(((PdfOptions) data).title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    P2_2.b(((PdfOptions) data).label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
@@ -168,7 +168,7 @@ public final class DialogContent implements Function2 {
                     composer.P();
                 } else {
                     // Case 11: shows the stamp text.
-                    P2_2.b(((Stamp) data).text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    P2_2.b(((Stamp) data).name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
