@@ -5,6 +5,7 @@ import app.pdf.PdfEdits
 import app.pdf.FontFamilyResolver
 import app.pdf.ui.PdfViewer
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,11 +18,11 @@ suspend fun rotatePagesJob(
     viewModel.setLoading(true)
     try {
         val editedFile = withContext(Dispatchers.IO) {
-            pdfWorkFileWriter(sourceFile, viewModel, settings)
+            PdfWorkFileWriter(sourceFile, viewModel, settings, null).invoke(this, null) as File
         }
         val es = viewModel.editorState
-        val counter = es.getDeleted()
-        val rotationMap = es.getRotations()
+        val counter = es.getDeleted() as Set<Int>
+        val rotationMap = es.getRotations() as Map<Int, Int>
         // Keep only pages whose rotation is not a multiple of 360
         val resetKeys = LinkedHashMap<Int, Int>()
         for (entry in rotationMap.entries) {
@@ -60,4 +61,10 @@ suspend fun rotatePagesJob(
         viewModel.setError("Не удалось изменить страницы: ${e.message}")
     }
     viewModel.setLoading(false)
+}
+
+/** The job FormAction(5) starts to apply rotations and deletions. */
+class RotatePagesJob(private val viewModel: PdfViewModel, private val pageNumber: Int, private val sourceFile: File, private val settings: PdfEdits,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = rotatePagesJob(viewModel, pageNumber, sourceFile, settings)
 }

@@ -1,6 +1,6 @@
 package app.update;
 
-/** A newer version of the app, as DialogContent's update notice reads it. */
+/** A newer version of the app, as the update notice (DialogContent) shows it. */
 public final class UpdateInfo {
     public final String version;
 

@@ -4,7 +4,9 @@ import android.content.Context
 import android.net.Uri
 import app.documents.PdfViewModel
 import app.share.FileShare
-import app.state.MutableState2
+import androidx.compose.runtime.MutableState as MutableState2
+import app.ui.showToast
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun SaveFileCoroutine(
     status: MutableState2<String?>,
@@ -19,10 +21,16 @@ suspend fun SaveFileCoroutine(
         // Marked as saved only after the copy succeeds; a throw from copyToUri skips this and the
         // success toast.
         source.onSaved(file)
-        showToast(context, "Сохранено")
+        context.showToast("Сохранено")
     }
     result.onFailure {
-        showToast(context, "Ошибка: ${it.message}")
+        context.showToast("Ошибка: ${it.message}")
     }
     status.value = null
+}
+
+/** The job UriHandler(1) starts when "save as" has a target. */
+class SaveFileCoroutine(private val status: MutableState2<String?>, private val source: PdfViewModel, private val context: Context, private val uri: Uri,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = SaveFileCoroutine(status, source, context, uri)
 }

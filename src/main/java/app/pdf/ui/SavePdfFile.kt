@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.docutils.DocumentUtils
 import app.documents.PdfViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -19,7 +20,7 @@ suspend fun savePdfFile(
     title: String,
     pageNumbers: List<Int>
 ) {
-    val pdfFile = repository.getPdfFile()
+    val pdfFile = repository.copyToCache()
     val exportDir = DocumentUtils.createTempDir(context)
     val pages = DocumentUtils.formatPageRanges(pageNumbers)
     val exportFile =
@@ -33,8 +34,15 @@ suspend fun savePdfFile(
             pdfFile,
             repository,
             pageNumbers,
-            exportFile
-        )
+            exportFile,
+            null
+        ) as suspend CoroutineScope.() -> Unit
     )
     resultState.value = exportFile
+}
+
+/** The task PdfPickerAction(2) hands to DocumentUtils.launchAction ("Извлечение…"). */
+class SavePdfFile(private val repository: PdfViewModel, private val resultState: MutableState<File?>, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    private val context: Context, private val title: String, private val pageNumbers: List<Int>) : suspend () -> Unit {
+    override suspend fun invoke() = savePdfFile(repository, resultState, context, title, pageNumbers)
 }
