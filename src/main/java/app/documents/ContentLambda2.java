@@ -92,7 +92,7 @@ public final class ContentLambda2 implements Function2 {
                     // covers only the remembered value. Every startReplaceGroup needs exactly one
                     // matching end.
                     composer.end(false);
-                    ActionButtonMaterial.TextButton((Action0) remembered, null, false, null, null, null, null, null, null, AttributeDefs.closeButton, composer, 805306374, 510);
+                    ActionButtonMaterial.TextButton((Action0) remembered, null, false, null, null, null, null, null, null, ButtonContentLambda.closeButton, composer, 805306374, 510);
                 } else {
                     // Skipping jumps past this group and leaves its remembered action untouched
                     // for the next pass.
@@ -133,7 +133,7 @@ public final class ContentLambda2 implements Function2 {
                         composer3.updateRememberedValue(remembered2);
                     }
                     composer3.end(false);
-                    ActionButtonMaterial.TextButton((Action0) remembered2, null, false, null, null, null, null, null, null, AttributeDefs.cancelDialogButton, composer3, 805306374, 510);
+                    ActionButtonMaterial.TextButton((Action0) remembered2, null, false, null, null, null, null, null, null, ButtonContentLambda.cancelDialogButton, composer3, 805306374, 510);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -171,7 +171,7 @@ public final class ContentLambda2 implements Function2 {
                         composer5.updateRememberedValue(remembered4);
                     }
                     composer5.end(false);
-                    ActionButtonMaterial.TextButton((Action0) remembered4, null, false, null, null, null, null, null, null, AttributeDefs.cancelSaveButton, composer5, 805306374, 510);
+                    ActionButtonMaterial.TextButton((Action0) remembered4, null, false, null, null, null, null, null, null, ButtonContentLambda.cancelSaveButton, composer5, 805306374, 510);
                 } else {
                     composer5.skipToGroupEnd();
                 }

@@ -101,7 +101,7 @@ public final class PageListContent implements Function2 {
                     }
                     Action0 onClick = (Action0) rememberedValue;
                     composer2.endGroup(false);
-                    ActionButtonMaterial.button(onClick, null, false, null, null, null, null, null, null, AttributeDefs.doneButton, composer2, 805306368, 510);
+                    ActionButtonMaterial.button(onClick, null, false, null, null, null, null, null, null, ButtonContentLambda.doneButton, composer2, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
