@@ -80,7 +80,7 @@ public final class EditorAction implements X1.a_2 {
                 M.c0_2 editMode = (M.c0_2) obj;
                 // The flag is flipped before it is read, so the script and the toast both see the
                 // new value.
-                editMode.setValue(!UiComponents.getFlag(editMode));
+                editMode.setValue(!UiComponents.getFlag((androidx.compose.runtime.MutableState) editMode));
                 WebView webView = (WebView) ((M.c0_2) obj2).getValue();
                 if (webView != null) {
                     // The boolean is inserted into the script as the literal true or false, so
