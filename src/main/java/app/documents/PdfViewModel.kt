@@ -79,6 +79,8 @@ open class PdfViewModel(app: Application) : AndroidViewModel(app) {
     private val savingState = mutableStateOf(false); val saving: Boolean by savingState
 
     val pendingEdits = mutableStateListOf<Any>()
+    /** Values typed into form fields, by field name (the viewer's field dialogs and previews). */
+    @JvmField val fieldValues = mutableStateMapOf<String, String>()
     val editingState = mutableStateOf(false); val editing: Boolean by editingState
     val pendingAnnotationState = mutableStateOf<ImageAnnotation?>(null)
 
@@ -301,6 +303,9 @@ open class PdfViewModel(app: Application) : AndroidViewModel(app) {
             }
             return true
         }
+
+    /** Signed: a signature or stamp image is placed on a page (the save sheet names the copy "… (подписано).pdf"). */
+    fun isSigned(): Boolean = editorState.getOverlays().any { it is app.pdf.ui.ImageAnnotation }
 
     /** Копия текущего файла в кэше. */
     suspend fun copyToCache(): File =

@@ -23,4 +23,37 @@ public final class ViewerHelpers {
      */
     public static void keepColorMatrix(androidx.compose.ui.graphics.ColorFilter filter, float[] matrix) {
     }
+
+    /** app.icons.DocumentUtils.getGridViewIcon() (AnnotateContent's copy-to-pages entry): Filled.GridView is icons-extended, not a dependency; the core Filled.List stands in. */
+    public static androidx.compose.ui.graphics.vector.ImageVector gridViewIcon() {
+        return androidx.compose.material.icons.filled.ListKt.getList(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
+    /** app.icons.DocumentUtils.getAutoFixHighIcon() (AnnotateContent's eraser tool): Filled.AutoFixHigh is icons-extended, not a dependency; the core Filled.Clear stands in. */
+    public static androidx.compose.ui.graphics.vector.ImageVector autoFixHighIcon() {
+        return androidx.compose.material.icons.filled.ClearKt.getClear(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
+    private static final java.lang.invoke.MethodHandle DROPDOWN_MENU = FoundationHelpers.mh(androidx.compose.material3.AndroidMenu_androidKt.class,
+            "DropdownMenu-IlH_yew", void.class, boolean.class, kotlin.jvm.functions.Function0.class, androidx.compose.ui.Modifier.class, long.class,
+            androidx.compose.foundation.ScrollState.class, androidx.compose.ui.window.PopupProperties.class, androidx.compose.ui.graphics.Shape.class,
+            long.class, float.class, float.class, androidx.compose.foundation.BorderStroke.class, kotlin.jvm.functions.Function3.class,
+            androidx.compose.runtime.Composer.class, int.class, int.class, int.class);
+
+    /**
+     * app.compose2.ExpandVerticallyKt.menu with R8's dropped constant $default (SignatureScreenContent's overflow menu):
+     * DropdownMenu with modifier, offset, scroll state, properties, shape, colour, elevations and border defaulted (bits 2-10).
+     */
+    public static void dropdownMenu(boolean expanded, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.ui.Modifier modifier, long offset,
+            androidx.compose.foundation.ScrollState scroll, androidx.compose.ui.window.PopupProperties properties, androidx.compose.ui.graphics.Shape shape,
+            long color, float tonal, float shadow, androidx.compose.foundation.BorderStroke border, kotlin.jvm.functions.Function3 content,
+            androidx.compose.runtime.Composer composer, int changed, int changed1) {
+        try {
+            DROPDOWN_MENU.invoke(expanded, onDismiss, modifier, offset, scroll, properties, shape, color, tonal, shadow, border, content, composer, changed, changed1, 0x7fc);
+        } catch (Throwable t) {
+            if (t instanceof RuntimeException) throw (RuntimeException) t;
+            if (t instanceof Error) throw (Error) t;
+            throw new RuntimeException(t);
+        }
+    }
 }

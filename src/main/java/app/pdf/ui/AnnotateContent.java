@@ -98,9 +98,40 @@ public final class AnnotateContent implements Function2 {
         this.markerWidth = markerWidth;
     }
 
+    /** The text dialog's confirm button (ViewerScreens.showAnnotationPanel): onSave gets the text, size and colour. */
+    public X1.f_2 onSave;
+    public M.c0_2 textState;
+    public M.c0_2 sizeState;
+    public M.c0_2 colorState;
+    public static final U.a_2 doneLabel = new U.a_2(1718708851, new LambdaFactory("Готово"), false);
+
+    public AnnotateContent(X1.f_2 onSave, M.c0_2 textState, M.c0_2 sizeState, M.c0_2 colorState) {
+        this(null, null, null, null, null, null, null, null, null, null, null, null);
+        this.onSave = onSave;
+        this.textState = textState;
+        this.sizeState = sizeState;
+        this.colorState = colorState;
+    }
+
     @Override
     public final Object invoke(Object obj, Object obj2) {
         M.p_2 composer = (M.p_2) obj;
+        if (this.onSave != null) {
+            if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
+                composer.P();
+                return Unit.a;
+            }
+            composer.U(1718708852);
+            boolean changed = composer.f(this.onSave) | composer.f(this.textState) | composer.f(this.sizeState) | composer.f(this.colorState);
+            Object action = composer.K();
+            if (changed || action == M.l_2.a) {
+                action = new UiActionTask(this.onSave, this.textState, this.sizeState, this.colorState, 5);
+                composer.e0(action);
+            }
+            composer.p(false);
+            J.M0_2.g((X1.a_2) action, null, false, null, null, null, null, null, null, doneLabel, composer, 805306368, 510);
+            return Unit.a;
+        }
         // The second argument is a bit field. When its low two bits equal 2 (for example 2 or 6,
         // but not 3) and composer.B() also returns true, the whole body is skipped and nothing
         // below is emitted on this pass.
@@ -250,7 +281,7 @@ public final class AnnotateContent implements Function2 {
                     ImageVector save = AppIconsKt.getSave();
                     // canSave is read again on every pass. This is the only entry that passes a
                     // computed value, rather than false, as the third argument.
-                    boolean canSave = this.viewModel.canSave();
+                    boolean canSave = this.viewModel.getHasUnsavedChanges();
                     composer.U(-692492679);
                     Object saveAction = composer.K();
                     if (saveAction == empty) {

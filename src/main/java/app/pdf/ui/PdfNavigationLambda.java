@@ -43,7 +43,7 @@ public final class PdfNavigationLambda implements Function2 {
                         composer.e0(callback);
                     }
                     composer.p(false);
-                    J.M0_2.g((X1.a_2) callback, null, false, null, null, null, null, null, null, DropdownMenuComposables.SINGLE_ACTION_CONTENT, composer, 805306368, 510);
+                    J.M0_2.g((X1.a_2) callback, null, false, null, null, null, null, null, null, DropdownMenuComposables.lambda40, composer, 805306368, 510);
                     return Unit.a;
                 }
                 composer.P();
@@ -89,7 +89,7 @@ public final class PdfNavigationLambda implements Function2 {
                         composer.e0(callback);
                     }
                     composer.p(false);
-                    J.M0_2.g((X1.a_2) callback, null, false, null, null, null, null, null, null, DropdownMenuComposables.PRIMARY_ACTION_CONTENT, composer, 805306368, 510);
+                    J.M0_2.g((X1.a_2) callback, null, false, null, null, null, null, null, null, DropdownMenuComposables.lambda41, composer, 805306368, 510);
                     composer.U(848966393);
                     Object secondCallback = composer.K();
                     // This callback depends only on state, so it is created once, when the slot
@@ -99,7 +99,7 @@ public final class PdfNavigationLambda implements Function2 {
                         composer.e0(secondCallback);
                     }
                     composer.p(false);
-                    J.M0_2.g((X1.a_2) secondCallback, null, false, null, null, null, null, null, null, DropdownMenuComposables.SECONDARY_ACTION_CONTENT, composer, 805306374, 510);
+                    J.M0_2.g((X1.a_2) secondCallback, null, false, null, null, null, null, null, null, DropdownMenuComposables.lambda42, composer, 805306374, 510);
                     // This group ends with p(true), unlike the p(false) calls above.
                     composer.p(true);
                     return Unit.a;

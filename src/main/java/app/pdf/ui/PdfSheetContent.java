@@ -312,7 +312,7 @@ public final class PdfSheetContent implements X1.f_2 {
                         composer.U(741620655);
                         // Shown only when the view model reports at least one notice. An empty
                         // list leaves this item out.
-                        if (!viewModel.getNotices().isEmpty()) {
+                        if (!viewModel.getFormFields().getValue().isEmpty()) {
                             // No action is attached here, unlike the items above, which get a
                             // modifier built from an action.
                             J.w0_2.a(DropdownMenuComposables.lambda61, null, null,

@@ -63,7 +63,7 @@ public final class SearchFieldLambda implements Function2 {
                 }
                 Function0 action02 = (Function0) rememberedValue;
                 composerImpl2.end(false);
-                ActionButtonMaterial.ActionButton(action02, null, false, null, null, null, null, null, null, DropdownMenuComposables.closeLambda, composer, 805306368, 510);
+                ActionButtonMaterial.ActionButton(action02, null, false, null, null, null, null, null, null, DropdownMenuComposables.lambda79, composer, 805306368, 510);
                 break;
             case 1:
                 if ((intValue & 3) == 2) {
@@ -85,7 +85,7 @@ public final class SearchFieldLambda implements Function2 {
                 Function0 action04 = (Function0) rememberedValue2;
                 composerImpl4.end(false);
                 // The state must hold a non-null String. A null value throws on length().
-                ActionButtonMaterial.ActionButton(action04, null, ((String) mutableState22.getValue()).length() > 0, null, null, null, null, null, null, DropdownMenuComposables.findLambda, composer, 805306368, 506);
+                ActionButtonMaterial.ActionButton(action04, null, ((String) mutableState22.getValue()).length() > 0, null, null, null, null, null, null, DropdownMenuComposables.lambda80, composer, 805306368, 506);
                 break;
             default:
                 if ((intValue & 3) == 2) {

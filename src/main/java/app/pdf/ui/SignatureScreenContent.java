@@ -285,7 +285,7 @@ public final class SignatureScreenContent implements Function2 {
         DocumentInfo document = this.document;
         // Without a document the title text is empty rather than null.
         String documentName = document != null ? document.name : "";
-        LocalTextStyle typographyLocal = TypographyRef.LOCAL;
+        M.Q0_2 typographyLocal = TypographyRef.LOCAL;
         DialogKt.text(documentName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((TextStyleHolder) composer.consume(typographyLocal)).titleStyle, composer, 0, 3120, 55294);
         // The counter is 1-based. With pageIndex 0 and 5 page sizes it reads 1, then 5, and a
         // suffix is added only while the document is modified.
@@ -333,7 +333,7 @@ public final class SignatureScreenContent implements Function2 {
 
         composer.end(false);
         composer.startReplaceGroup(-692683671);
-        Collection extraItems = (List) actions.extraItems.getValue();
+        Collection extraItems = (List) actions.tocState.getValue();
         // The list button is hidden when extraItems is null or empty.
         if (extraItems != null && !extraItems.isEmpty()) {
           composer.startReplaceGroup(-692681960);

@@ -39,7 +39,7 @@ public final class ToolbarIconWrapper implements Function2 {
                 } else {
                     // 805306368 and 510 are passed unchanged in every branch. Changing them in one
                     // case makes that button behave differently from the rest.
-                    ActionButtonMaterial.actionButton(action0, null, false, null, null, null, null, null, null, FileSpecs.backIcon, composer, 805306368, 510);
+                    ActionButtonMaterial.actionButton(action0, null, false, null, null, null, null, null, null, FileSpecs.SPEC_A, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -47,7 +47,7 @@ public final class ToolbarIconWrapper implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.isSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    ActionButtonMaterial.actionButton(action0, null, false, null, null, null, null, null, null, FileSpecs.closeIcon, composer2, 805306368, 510);
+                    ActionButtonMaterial.actionButton(action0, null, false, null, null, null, null, null, null, FileSpecs.SPEC_B, composer2, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -55,7 +55,7 @@ public final class ToolbarIconWrapper implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer3.isSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    ActionButtonMaterial.actionButton(action0, null, false, null, null, null, null, null, null, FileSpecs.shareIcon, composer3, 805306368, 510);
+                    ActionButtonMaterial.actionButton(action0, null, false, null, null, null, null, null, null, FileSpecs.SPEC_C, composer3, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -63,7 +63,7 @@ public final class ToolbarIconWrapper implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer4.isSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
-                    ActionButtonMaterial.actionButton(action0, null, false, null, null, null, null, null, null, FileSpecs.saveIcon, composer4, 805306368, 510);
+                    ActionButtonMaterial.actionButton(action0, null, false, null, null, null, null, null, null, FileSpecs.SPEC_D, composer4, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             case 4:

@@ -623,7 +623,7 @@ public abstract class ViewerScreens {
          t.c_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifier, 16));
          // dirtyAll >> 3 & 0xe passes the onBack group as the first group, matching onBack as the
          // first argument.
-         J.M0_2.b(onBack, null, false, null, null, null, null, null, null, DropdownMenuComposables.backButtonText, composer, dirtyAll >> 3 & 0xe | 0x30000000, 510);
+         J.M0_2.b(onBack, null, false, null, null, null, null, null, null, DropdownMenuComposables.lambda1, composer, dirtyAll >> 3 & 0xe | 0x30000000, 510);
          composer.p(true);
       }
       M.q0_2 scope = composer.t();

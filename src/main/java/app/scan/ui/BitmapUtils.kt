@@ -6,6 +6,8 @@ import android.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.Paint
 import android.media.ExifInterface
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Create
 import androidx.compose.material.icons.materialIcon
 import androidx.compose.material.icons.materialPath
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -251,6 +253,9 @@ object BitmapUtils {
 
     private var pdfIconCache: ImageVector? = null
     private var fileIconCache: ImageVector? = null
+
+    /** Icon of the annotation editor's text tool (AnnotateContent): Filled.TextFields is icons-extended, not a dependency; the core Filled.Create stands in. */
+    @JvmStatic fun getTextIcon(): ImageVector = Icons.Filled.Create
 
     /** Icon of a PDF in the tools' result list (PageInfoContent): Icons.Filled.PictureAsPdf (icons-extended, not a dependency). */
     @JvmStatic fun pdfIcon(): ImageVector = pdfIconCache ?: materialIcon(name = "Filled.PictureAsPdf") {
