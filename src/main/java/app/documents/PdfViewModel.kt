@@ -81,8 +81,6 @@ open class PdfViewModel(app: Application) : AndroidViewModel(app) {
     private val savingState = mutableStateOf(false); val saving: Boolean by savingState
 
     val pendingEdits = mutableStateListOf<Any>()
-    /** Values typed into form fields, by field name (the viewer's field dialogs and previews). */
-    @JvmField val fieldValues = mutableStateMapOf<String, String>()
     val editingState = mutableStateOf(false); val editing: Boolean by editingState
     val pendingAnnotationState = mutableStateOf<ImageAnnotation?>(null)
 
