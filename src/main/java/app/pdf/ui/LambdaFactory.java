@@ -22,8 +22,8 @@ public final class LambdaFactory implements X1.e_2, X1.f_2 {
     public static final LambdaFactory lambda70Content = new LambdaFactory("Сохранить");
     public static final LambdaFactory lambda71Content = new LambdaFactory("Отмена");
     public static final LambdaFactory lambda72Content = new LambdaFactory("Выйти");
-    public static final LambdaFactory lambda79Content = new LambdaFactory("Закрыть");
-    public static final LambdaFactory lambda80Content = new LambdaFactory("Найти");
+    public static final LambdaFactory lambda79Content = new LambdaFactory("Готово");
+    public static final LambdaFactory lambda80Content = new LambdaFactory("Готово");
     public static final LambdaFactory SPEC_A_CONTENT = new LambdaFactory(1, "Назад");
     public static final LambdaFactory SPEC_B_CONTENT = new LambdaFactory(2, "Закрыть");
     public static final LambdaFactory SPEC_C_CONTENT = new LambdaFactory(3, "Поделиться");

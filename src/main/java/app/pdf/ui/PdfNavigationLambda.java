@@ -95,7 +95,7 @@ public final class PdfNavigationLambda implements Function2 {
                     // This callback depends only on state, so it is created once, when the slot
                     // holds M.l_2.a. It is never rebuilt afterwards.
                     if (secondCallback == M.l_2.a) {
-                        secondCallback = new SelectionHandler(state, 6);
+                        secondCallback = new StateAction(state, 6);
                         composer.e0(secondCallback);
                     }
                     composer.p(false);
