@@ -100,7 +100,7 @@ public final class DocumentMenuAction implements Function2<Composer, Integer, Un
                     composer.skipToGroupEnd();
                 } else {
                     // Built once and cached.
-                    e_2 refresh = AppIconsKt.refreshIcon;
+                    e_2 refresh = AppIconsKt.storedIcon;
                     // The vector is built only on the first draw in which the shared field is
                     // still null. Later draws in any instance reuse the stored object and do not
                     // rebuild the path. Setting AppIconsKt.refreshIcon to null makes the next draw
@@ -130,7 +130,7 @@ public final class DocumentMenuAction implements Function2<Composer, Integer, Un
                         // complete outline.
                         d_2.a(builder, path.a, 0, fill);
                         refresh = builder.b();
-                        AppIconsKt.refreshIcon = refresh;
+                        AppIconsKt.storedIcon = refresh;
                     }
                     n0_2.a(refresh, "Обновить", null, 0L, composer, 48, 12);
                 }
@@ -234,7 +234,7 @@ public final class DocumentMenuAction implements Function2<Composer, Integer, Un
                 if ((changed.intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    n0_2.a(BitmapLoader.getFileIcon(), null, null, 0L, composer, 48, 12);
+                    n0_2.a(BitmapUtils.fileIcon(), null, null, 0L, composer, 48, 12);
                 }
                 return unit;
             case 14:
@@ -277,7 +277,7 @@ public final class DocumentMenuAction implements Function2<Composer, Integer, Un
                     // Unlike kinds 0, 6 and 9, this back button takes its icon from
                     // AppIconsKt.getBackIcon rather than DocumentUtils.arrowBackIcon, although the
                     // text is the same.
-                    n0_2.a(AppIconsKt.getBackIcon(), "Назад", null, 0L, composer, 48, 12);
+                    n0_2.a(AppIconsKt.getKeyboardArrowUp(), "Назад", null, 0L, composer, 48, 12);
                 }
                 return unit;
             case 19:
@@ -364,7 +364,7 @@ public final class DocumentMenuAction implements Function2<Composer, Integer, Un
                 if ((changed.intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    n0_2.a(AppIconsKt.getSendIcon(), null, null, 0L, composer, 48, 12);
+                    n0_2.a(AppIconsKt.getShare(), null, null, 0L, composer, 48, 12);
                 }
                 return unit;
         }

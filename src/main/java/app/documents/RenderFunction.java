@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 
-import app.pdf.TextAnnotation;
+import app.pdf.ui.TextAnnotation;
 
 import java.util.Iterator;
 import java.util.List;
@@ -15,11 +15,11 @@ import java.util.NoSuchElementException;
  * Dispatches on variant. Variant 0 renders a text annotation to a bitmap, and the other variants
  * forward to the receiver held in i.
  */
-public final class RenderFunction extends Y1.h_2 implements X1.e_2 {
+public final class RenderFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function2 {
     public final int variant;
 
     public RenderFunction(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
-        super(i, i2, cls, obj, str, str2);
+        super(i, obj, cls, str, str2, i2);
         this.variant = i3;
     }
 
@@ -31,7 +31,7 @@ public final class RenderFunction extends Y1.h_2 implements X1.e_2 {
                 float fFloatValue = ((Number) p1).floatValue();
                 int f2 = 1;
                 Y1.j_2.e("p0", p02);
-                PdfViewModel pdfViewModel = (PdfViewModel) this.i;
+                PdfViewModel pdfViewModel = (PdfViewModel) this.receiver;
                 pdfViewModel.getClass();
                 Paint paint = new Paint(1);
                 float f = p02.size;
@@ -78,7 +78,7 @@ public final class RenderFunction extends Y1.h_2 implements X1.e_2 {
                 r2.f_2 p03 = (r2.f_2) p0;
                 int i = ((Number) p1).intValue();
                 Y1.j_2.e("p0", p03);
-                v2.g_2 marker = (v2.g_2) this.i;
+                v2.g_2 marker = (v2.g_2) this.receiver;
                 marker.getClass();
                 boolean z = !p03.j(i) && p03.h(i).f();
                 // The result is both stored and returned.
@@ -87,7 +87,7 @@ public final class RenderFunction extends Y1.h_2 implements X1.e_2 {
             default:
                 d0.b_2 p04 = (d0.b_2) p0;
                 e0.d_2 p12 = (e0.d_2) p1;
-                return x0.u_2.h((x0.u_2) this.i, p04, p12);
+                return x0.u_2.h((x0.u_2) this.receiver, p04, p12);
         }
     }
 }

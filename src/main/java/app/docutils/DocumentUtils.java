@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.material.icons.filled.CreateKt;
+import androidx.compose.material.icons.filled.ListKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import java.util.ArrayList;
@@ -24,6 +25,11 @@ public final class DocumentUtils {
     /** The back arrow of the screens' top bars. */
     public static ImageVector arrowBackIcon() {
         return ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
+    }
+
+    /** Icon of "Весь документ" (app.pdf.ui.DocumentMenuAction 4): Filled.Description is icons-extended, not a dependency; core Filled.List stands in. */
+    public static ImageVector getDescriptionIcon() {
+        return ListKt.getList(Icons.Filled.INSTANCE);
     }
 
     /** Icons of the form-field list (OptionIconLambda): built there on first use and kept here. */

@@ -2,6 +2,8 @@
 
 package app.scan.ui
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material.icons.materialIcon
 import androidx.compose.material.icons.materialPath
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -55,3 +57,10 @@ val visibilityOff: ImageVector
 
 /** Icons.Filled.RestoreFromTrash, built on first use by PageDialogContent 0 and kept here. */
 @JvmField var restoreFromTrashIcon: vectorgraphics.ImageVector? = null
+
+/** Icons.Filled.InsertDriveFile, built on first use by app.pdf.ui.DocumentMenuAction 6 and kept here. */
+@JvmField var insertDriveFileIcon: l0.e_2? = null
+
+/** The "Меню" button of the document screen (app.documents.DocumentMenuAction 28). */
+val menuIcon: ImageVector
+    get() = Icons.Filled.Menu

@@ -7,7 +7,11 @@ import android.graphics.Matrix
 import android.graphics.Paint
 import android.media.ExifInterface
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AccountBox
 import androidx.compose.material.icons.filled.Create
+import androidx.compose.material.icons.filled.ExitToApp
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.materialIcon
 import androidx.compose.material.icons.materialPath
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -256,6 +260,15 @@ object BitmapUtils {
 
     /** Icon of the annotation editor's text tool (AnnotateContent): Filled.TextFields is icons-extended, not a dependency; the core Filled.Create stands in. */
     @JvmStatic fun getTextIcon(): ImageVector = Icons.Filled.Create
+
+    /** Search bar icons (DocumentMenuAction 19/20, PdfToolbarLambda): next result and search. */
+    @JvmStatic fun getNextIcon(): ImageVector = Icons.Filled.KeyboardArrowDown
+    @JvmStatic fun getSearchIcon(): ImageVector = Icons.Filled.Search
+
+    /** Print (app.documents.DocumentMenuAction 11) and page (app.pdf.ui.DocumentMenuAction 10) icons: Filled.Print and the page icon are
+     * icons-extended, not a dependency; core Filled.ExitToApp and Filled.AccountBox stand in. */
+    @JvmStatic fun getPrintIcon(): ImageVector = Icons.Filled.ExitToApp
+    @JvmStatic fun getPageIcon(): ImageVector = Icons.Filled.AccountBox
 
     /** Icon of a PDF in the tools' result list (PageInfoContent): Icons.Filled.PictureAsPdf (icons-extended, not a dependency). */
     @JvmStatic fun pdfIcon(): ImageVector = pdfIconCache ?: materialIcon(name = "Filled.PictureAsPdf") {
