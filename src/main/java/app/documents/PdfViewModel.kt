@@ -76,6 +76,9 @@ open class PdfViewModel(app: Application) : AndroidViewModel(app) {
     /** Values typed into the form fields, by field name (the viewer's field editors write them). */
     @JvmField val fieldValues = W.w_2()
     val formHasXfa = mutableStateOf(false)
+    /** The save sheet's switches (EditorCallbacks modes 1 and 2). */
+    @JvmField val keepAnnotations = mutableStateOf(true)
+    @JvmField val flattenFields = mutableStateOf(false)
 
     /** Индикатор сохранения Pдф. */
     private val savingState = mutableStateOf(false); val saving: Boolean by savingState

@@ -33,6 +33,11 @@ public final class DocumentUtils {
     public static ImageVector iconCacheB;
     public static ImageVector iconCacheK;
 
+    /** PdfToolbarLambda's open-folder icon: Filled.FolderOpen is icons-extended, not a dependency; the core Filled.List stands in. */
+    public static ImageVector folderOpenIcon() {
+        return androidx.compose.material.icons.filled.ListKt.getList(Icons.Filled.INSTANCE);
+    }
+
     /** The signature field's icon in the form-field list. */
     public static vector.ImageVector signatureIcon() {
         return (vector.ImageVector) CreateKt.getCreate(Icons.Filled.INSTANCE);

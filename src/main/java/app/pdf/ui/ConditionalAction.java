@@ -32,7 +32,7 @@ public final class ConditionalAction implements X1.a_2 {
                 // The state is reset before discarding, so it is false whatever onDone does
                 // afterwards.
                 ViewerScreens.setFindActive(mutableState2, false);
-                pdfViewModel.discardChanges();
+                pdfViewModel.clear();
                 action0.a();
                 return unit;
             default:
@@ -42,7 +42,7 @@ public final class ConditionalAction implements X1.a_2 {
                     ViewerScreens.setFindActive(mutableState2, true);
                     break;
                 } else {
-                    pdfViewModel.discardChanges();
+                    pdfViewModel.clear();
                     action0.a();
                     break;
                 }

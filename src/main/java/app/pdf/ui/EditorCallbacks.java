@@ -1,6 +1,5 @@
 package app.pdf.ui;
 
-import app.documents.FileLoadAction;
 import app.documents.PdfViewModel;
 import app.model.DocumentInfo;
 
@@ -28,29 +27,28 @@ public final class EditorCallbacks implements X1.c_2 {
                 Y1.j_2.e("it", str);
                 PdfViewModel pdfViewModel = this.viewModel;
                 pdfViewModel.getClass();
-                File file = (File) pdfViewModel.fileState.getValue();
+                File file = (File) pdfViewModel.getFile();
                 // Falls back to the current document's file
                 if (file == null) {
-                    DocumentInfo docInfo = pdfViewModel.currentDocument();
+                    DocumentInfo docInfo = pdfViewModel.getDocumentInfo();
                     if (docInfo == null || (file = docInfo.file) == null) {
                         // With no file from either source, the call does nothing.
                         return K1.p_2.a;
                     }
                 }
                 // The load action receives the resolved file together with the given string.
-                h2.w_2.q(androidx.lifecycle.I_2.g(pdfViewModel), null, null,
-                    new FileLoadAction(pdfViewModel, file, str, null), 3);
+                pdfViewModel.startWrite(file, str);
                 return K1.p_2.a;
             case 1:
                 Boolean enabled = (Boolean) obj;
                 // getClass() throws on a null value before it can reach the state.
                 enabled.getClass();
-                this.viewModel.optionEnabled.setValue(enabled);
+                this.viewModel.keepAnnotations.setValue(enabled);
                 return K1.p_2.a;
             default:
                 Boolean value = (Boolean) obj;
                 value.booleanValue();
-                this.viewModel.featureEnabled.setValue(value);
+                this.viewModel.flattenFields.setValue(value);
                 return K1.p_2.a;
         }
     }

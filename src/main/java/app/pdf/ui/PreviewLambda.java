@@ -32,7 +32,7 @@ public final class PreviewLambda implements X1.e_2 {
                 // Otherwise the cached instance is reused, so its identity stays stable across
                 // recompositions.
                 if (f || K == M.l_2.a) {
-                    K = new SelectionCallbackAction(1, action1);
+                    K = new ButtonStrings(1, action1);
                     composer.e0(K);
                 }
                 X1.a_2 action0 = (X1.a_2) K;
@@ -50,7 +50,7 @@ public final class PreviewLambda implements X1.e_2 {
                 boolean f2 = composer2.f(action12);
                 Object K2 = composer2.K();
                 if (f2 || K2 == M.l_2.a) {
-                    K2 = new SelectionCallbackAction(3, action12);
+                    K2 = new ButtonStrings(3, action12);
                     composer2.e0(K2);
                 }
                 X1.a_2 action02 = (X1.a_2) K2;

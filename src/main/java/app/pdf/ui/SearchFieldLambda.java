@@ -58,7 +58,7 @@ public final class SearchFieldLambda implements Function2 {
                 Object rememberedValue = composerImpl2.rememberedValue();
                 if (changed || rememberedValue == ComposerEmpty.INSTANCE) {
                     // The last argument picks the SearchAction variant, 1, 2 or 3, one per case.
-                    rememberedValue = new SearchAction(action1, mutableState2, 1);
+                    rememberedValue = new ValueSetterAction((app.functions.Action1) action1, mutableState2, 1);
                     composerImpl2.updateRememberedValue(rememberedValue);
                 }
                 Function0 action02 = (Function0) rememberedValue;
@@ -79,7 +79,7 @@ public final class SearchFieldLambda implements Function2 {
                 boolean changed2 = composerImpl4.changed(action1);
                 Object rememberedValue2 = composerImpl4.rememberedValue();
                 if (changed2 || rememberedValue2 == ComposerEmpty.INSTANCE) {
-                    rememberedValue2 = new SearchAction(action1, mutableState22, 2);
+                    rememberedValue2 = new ValueSetterAction((app.functions.Action1) action1, mutableState22, 2);
                     composerImpl4.updateRememberedValue(rememberedValue2);
                 }
                 Function0 action04 = (Function0) rememberedValue2;
@@ -101,7 +101,7 @@ public final class SearchFieldLambda implements Function2 {
                 boolean changed3 = composerImpl6.changed(action1);
                 Object rememberedValue3 = composerImpl6.rememberedValue();
                 if (changed3 || rememberedValue3 == ComposerEmpty.INSTANCE) {
-                    rememberedValue3 = new SearchAction(action1, mutableState23, 3);
+                    rememberedValue3 = new ValueSetterAction((app.functions.Action1) action1, mutableState23, 3);
                     composerImpl6.updateRememberedValue(rememberedValue3);
                 }
                 Function0 action06 = (Function0) rememberedValue3;

@@ -4,7 +4,7 @@ import android.content.Context;
 import K1.Unit;
 import app.model.DocumentInfo;
 import app.documents.PdfViewModel;
-import h2.CoroutineScope;
+import h2.u_2;
 
 /**
  * Menu action. It first clears menuState, then passes a mode-specific task to launchDocumentSave:
@@ -16,10 +16,10 @@ public final class SettingToggleHandler implements X1.a_2 {
     public final Context context;
     public final DocumentInfo document;
     public final PdfViewModel viewModel;
-    public final CoroutineScope scope;
+    public final u_2 scope;
     public final M.c0_2 loadingState;
 
-    public SettingToggleHandler(M.c0_2 menuState, Context context, DocumentInfo document, CoroutineScope scope, M.c0_2 loadingState, PdfViewModel viewModel, int mode) {
+    public SettingToggleHandler(M.c0_2 menuState, Context context, DocumentInfo document, u_2 scope, M.c0_2 loadingState, PdfViewModel viewModel, int mode) {
         this.mode = mode;
         this.menuState = menuState;
         this.context = context;
@@ -33,7 +33,7 @@ public final class SettingToggleHandler implements X1.a_2 {
      * Fixes mode 1. Note that viewModel comes before scope here, the reverse of the seven-argument
      * constructor.
      */
-    public SettingToggleHandler(M.c0_2 menuState, Context context, DocumentInfo document, PdfViewModel viewModel, CoroutineScope scope, M.c0_2 loadingState) {
+    public SettingToggleHandler(M.c0_2 menuState, Context context, DocumentInfo document, PdfViewModel viewModel, u_2 scope, M.c0_2 loadingState) {
         this.mode = 1;
         this.menuState = menuState;
         this.context = context;
@@ -46,7 +46,7 @@ public final class SettingToggleHandler implements X1.a_2 {
     @Override
     public final Object a() {
         PdfViewModel pdfViewModel = this.viewModel;
-        CoroutineScope coroutineScope = this.scope;
+        u_2 coroutineScope = this.scope;
         M.c0_2 state = this.loadingState;
         switch (this.mode) {
             case 0: {

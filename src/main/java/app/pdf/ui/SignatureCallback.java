@@ -7,7 +7,6 @@ import app.stamp.StampTemplate;
 import base.Unit;
 import functions.Function1;
 import internal.Intrinsics;
-import runtime.MutableState2;
 import app.rtf.StringsKt;
 
 import android.graphics.Bitmap;
@@ -21,13 +20,13 @@ import java.util.Iterator;
 public final class SignatureCallback implements Function1 {
    public final int mode;
    public final StampStore bitmapSource;
-   public final MutableState2 loadingFlag;
-   public final MenuActions viewModel;
+   public final M.c0_2 loadingFlag;
+   public final PdfViewer viewModel;
    public final EditorState listsHolder;
-   public final MutableState2 bitmapState;
-   public final MutableState2 nameState;
+   public final M.c0_2 bitmapState;
+   public final M.c0_2 nameState;
 
-   public SignatureCallback(StampStore bitmapSource, MutableState2 loadingFlag, MenuActions viewModel, EditorState listsHolder, MutableState2 bitmapState, MutableState2 nameState) {
+   public SignatureCallback(StampStore bitmapSource, M.c0_2 loadingFlag, PdfViewer viewModel, EditorState listsHolder, M.c0_2 bitmapState, M.c0_2 nameState) {
       this.mode = 0;
       this.bitmapSource = bitmapSource;
       this.loadingFlag = loadingFlag;
@@ -37,7 +36,7 @@ public final class SignatureCallback implements Function1 {
       this.nameState = nameState;
    }
 
-   public SignatureCallback(MutableState2 loadingFlag, StampStore bitmapSource, MenuActions viewModel, EditorState listsHolder, MutableState2 bitmapState, MutableState2 nameState) {
+   public SignatureCallback(M.c0_2 loadingFlag, StampStore bitmapSource, PdfViewer viewModel, EditorState listsHolder, M.c0_2 bitmapState, M.c0_2 nameState) {
       this.mode = 1;
       this.loadingFlag = loadingFlag;
       this.bitmapSource = bitmapSource;
@@ -60,9 +59,9 @@ public final class SignatureCallback implements Function1 {
             Bitmap bitmap = StampStore.decodeBitmap(stamp);
             // A stamp whose bitmap cannot be decoded is silently ignored.
             if (bitmap != null) {
-               MenuActions viewModel = this.viewModel;
-               MutableState2 bitmapState = this.bitmapState;
-               MutableState2 nameState = this.nameState;
+               PdfViewer viewModel = this.viewModel;
+               M.c0_2 bitmapState = this.bitmapState;
+               M.c0_2 nameState = this.nameState;
                // The stamp's own default width in points sets the placed size.
                ViewerScreens.placeMarker(viewModel, this.listsHolder, bitmapState, nameState, bitmap, stamp.defaultWidthPt, stamp.name);
             }
@@ -103,9 +102,9 @@ public final class SignatureCallback implements Function1 {
             String subtitle = template.getSubtitle();
             // A blank subtitle falls back to a fixed label.
             String label = StringsKt.isBlank(subtitle) ? "\u0428\u0442\u0430\u043c\u043f" : subtitle;
-            MenuActions viewModel = this.viewModel;
-            MutableState2 bitmapState = this.bitmapState;
-            MutableState2 nameState = this.nameState;
+            PdfViewer viewModel = this.viewModel;
+            M.c0_2 bitmapState = this.bitmapState;
+            M.c0_2 nameState = this.nameState;
             ViewerScreens.placeMarker(viewModel, this.listsHolder, bitmapState, nameState, rendered, width, label);
             return Unit.INSTANCE;
          }

@@ -95,7 +95,7 @@ public final class ToolbarIconWrapper implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer8.isSkipping()) {
                     composer8.skipToGroupEnd();
                 } else {
-                    ActionButtonMaterial.actionButton(action0, null, false, null, null, null, null, null, null, ComposeButtons.cameraIcon, composer8, 805306368, 510);
+                    ActionButtonMaterial.actionButton(action0, null, false, null, null, null, null, null, null, ComposeButtons.lambdaTwentyThree, composer8, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             case 8:

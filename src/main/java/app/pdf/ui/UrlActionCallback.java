@@ -56,14 +56,14 @@ public final class UrlActionCallback implements Action0 {
                     result = ResultSupport.createFailure(th);
                 }
                 if (Result.exceptionOrNull(result) != null) {
-                    ViewerUtils.showToast(context, "Нет приложения для этой ссылки");
+                    ViewerScreens.showToast(context, "Нет приложения для этой ссылки");
                 }
                 return unit;
             default:
                 // The clip is labelled "url" and holds the raw string exactly as stored.
                 context.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("url", str));
                 mutableState2.setValue(null);
-                ViewerUtils.showToast(context, "Ссылка скопирована");
+                ViewerScreens.showToast(context, "Ссылка скопирована");
                 return unit;
         }
     }

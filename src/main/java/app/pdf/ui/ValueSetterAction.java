@@ -3,7 +3,7 @@ package app.pdf.ui;
 import app.compose.MutableState2;
 import app.functions.Action0;
 import app.functions.Action1;
-import app.text.EditState;
+import app.textedit.EditState;
 import app.parse.IntParser;
 import app.types.Unit;
 
@@ -32,7 +32,7 @@ public final class ValueSetterAction implements Action0 {
         switch (this.classId) {
             case 0:
                 // Case 0 passes the current selection range of the edit state.
-                action1.invoke(((EditState) mutableState2.getValue()).selection.range);
+                action1.invoke(((EditState) mutableState2.getValue()).selection);
                 return unit;
             case 1:
                 List list = ViewerScreens.pageColors;

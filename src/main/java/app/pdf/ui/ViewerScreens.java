@@ -568,8 +568,8 @@ public abstract class ViewerScreens {
     * Builds a StatusTaskCoroutine from progressState, onDone, viewModel and context and hands it
     * to h2.w_2.q together with coroutineScope.
     */
-   public static final void launchDocumentSave(h2.u_2 coroutineScope, M.c0_2 progressState, PdfViewModel viewModel, Context context, X1.e_2 onDone) {
-      h2.w_2.q(coroutineScope, null, null, new StatusTaskCoroutine(progressState, onDone, viewModel, context, null), 3);
+   public static final void launchDocumentSave(h2.u_2 coroutineScope, M.c0_2 progressState, PdfViewModel viewModel, Context context, X1.Function2 onDone) {
+      h2.w_2.q(coroutineScope, null, null, new StatusTaskCoroutine((androidx.compose.runtime.MutableState) progressState, onDone, viewModel, context, null), 3);
    }
 
    public static final void setKeepAwake(M.c0_2 state, boolean value) {

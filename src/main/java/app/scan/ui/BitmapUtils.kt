@@ -8,6 +8,10 @@ import android.graphics.Paint
 import android.media.ExifInterface
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Create
+import androidx.compose.material.icons.filled.List
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.materialIcon
 import androidx.compose.material.icons.materialPath
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -256,6 +260,13 @@ object BitmapUtils {
 
     /** Icon of the annotation editor's text tool (AnnotateContent): Filled.TextFields is icons-extended, not a dependency; the core Filled.Create stands in. */
     @JvmStatic fun getTextIcon(): ImageVector = Icons.Filled.Create
+
+    /** Icons of the viewer's search bar and toolbar (PdfToolbarLambda, DocumentMenuAction): Search is core; Filled.RotateRight and
+     *  Filled.Folder are icons-extended, not a dependency: the core Filled.Refresh and Filled.List stand in. */
+    @JvmStatic fun getSearchIcon(): ImageVector = Icons.Filled.Search
+    @JvmStatic fun getNextIcon(): ImageVector = Icons.Filled.KeyboardArrowDown
+    @JvmStatic fun getRotateIcon(): ImageVector = Icons.Filled.Refresh
+    @JvmStatic fun getFolderIcon(): ImageVector = Icons.Filled.List
 
     /** Icon of a PDF in the tools' result list (PageInfoContent): Icons.Filled.PictureAsPdf (icons-extended, not a dependency). */
     @JvmStatic fun pdfIcon(): ImageVector = pdfIconCache ?: materialIcon(name = "Filled.PictureAsPdf") {
