@@ -10,6 +10,8 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AccountBox
 import androidx.compose.material.icons.filled.Create
 import androidx.compose.material.icons.filled.ExitToApp
+import androidx.compose.material.icons.filled.List
+import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.materialIcon
@@ -261,9 +263,12 @@ object BitmapUtils {
     /** Icon of the annotation editor's text tool (AnnotateContent): Filled.TextFields is icons-extended, not a dependency; the core Filled.Create stands in. */
     @JvmStatic fun getTextIcon(): ImageVector = Icons.Filled.Create
 
-    /** Search bar icons (DocumentMenuAction 19/20, PdfToolbarLambda): next result and search. */
-    @JvmStatic fun getNextIcon(): ImageVector = Icons.Filled.KeyboardArrowDown
+    /** Icons of the viewer's search bar and toolbar (PdfToolbarLambda, DocumentMenuAction): Search is core; Filled.RotateRight and
+     *  Filled.Folder are icons-extended, not a dependency: the core Filled.Refresh and Filled.List stand in. */
     @JvmStatic fun getSearchIcon(): ImageVector = Icons.Filled.Search
+    @JvmStatic fun getNextIcon(): ImageVector = Icons.Filled.KeyboardArrowDown
+    @JvmStatic fun getRotateIcon(): ImageVector = Icons.Filled.Refresh
+    @JvmStatic fun getFolderIcon(): ImageVector = Icons.Filled.List
 
     /** Print (app.documents.DocumentMenuAction 11) and page (app.pdf.ui.DocumentMenuAction 10) icons: Filled.Print and the page icon are
      * icons-extended, not a dependency; core Filled.ExitToApp and Filled.AccountBox stand in. */
