@@ -93,8 +93,8 @@ public final class DialogActionHandler implements Action0 {
                 MutableState2 savingState = flagSink;
                 Context context = (Context) subject;
                 DocumentInfo document = (DocumentInfo) documentRef;
-                ContextHolder scope = (ContextHolder) action;
-                OverwriteFileCoroutine overwrite = new OverwriteFileCoroutine(context, document, scope, viewModel, savingState, null);
+                W.w_2 scope = (W.w_2) action;
+                OverwriteFileCoroutine overwrite = new OverwriteFileCoroutine(context, document, scope, viewModel, (M.c0_2) savingState, null);
                 // option is the state handed to launchSave, while flagSink becomes the coroutine's
                 // saving state.
                 UiComponents.launchSave((ActivityResultLauncher) dispatcher, (MutableState2) option, document, context, scope, overwrite);

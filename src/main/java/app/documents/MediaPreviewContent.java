@@ -51,11 +51,11 @@ public final class MediaPreviewContent implements X1.Function2 {
                     // Remembered with no key, so the binding is built once and kept even if a
                     // later instance passes other state objects.
                     if (objK == M.ComposerCompanion.Empty) {
-                        objK = new ButtonActionBinding(0, this.first, this.second);
+                        objK = new FindStateAction(0, (M.c0_2) this.first, (M.c0_2) this.second);
                         composer.updateRememberedValue(objK);
                     }
                     composer.endGroup(false);
-                    ActionButtonMaterial.button((X1.Action0) objK, null, false, null, null, null, null, null, null, ButtonStrings.actionButtonContent, composer, 805306374, 510);
+                    ActionButtonMaterial.button((X1.Action0) objK, null, false, null, null, null, null, null, null, AttributeDefs.saveButton, composer, 805306374, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -68,7 +68,7 @@ public final class MediaPreviewContent implements X1.Function2 {
                     composer2.startReplaceGroup(1318221329);
                     Object objK2 = composer2.rememberedValue();
                     if (objK2 == M.ComposerCompanion.Empty) {
-                        objK2 = new ButtonActionBinding(3, this.first, this.second);
+                        objK2 = new FindStateAction(3, (M.c0_2) this.first, (M.c0_2) this.second);
                         composer2.updateRememberedValue(objK2);
                     }
                     composer2.endGroup(false);

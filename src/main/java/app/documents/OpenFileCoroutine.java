@@ -14,7 +14,7 @@ import app.share.FileShare;
 /**
  * Coroutine body that shares the file it receives under the given display name and MIME type.
  */
-public final class OpenFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class OpenFileCoroutine extends SuspendLambda implements Function2 {
     public Object file;
     public final Context context;
     public final String name;

@@ -18,7 +18,7 @@ import app.ui.UiComponents;
  * Coroutine body that receives the exported file, writes it over the original document's URI, then
  * clears selection and busy state.
  */
-public final class OverwriteFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class OverwriteFileCoroutine extends SuspendLambda implements Function2 {
     public Object file;
     public final Context context;
     public final DocumentInfo document;

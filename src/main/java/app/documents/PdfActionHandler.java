@@ -55,31 +55,31 @@ public final class PdfActionHandler implements X1.e_2 {
             case 0: {
                 integer.intValue();
                 int changedBits = M.d_2.V(changed | 1);
-                DocumentUtils.NavigationItem((l0.e_2) this.target, (String) this.extra, this.handler, composer, changedBits);
+                DocumentUtils.NavigationItem((l0.e_2) this.target, (String) this.extra, (kotlin.jvm.functions.Function0) this.handler, composer, changedBits);
                 return K1.p_2.a;
             }
             case 1: {
                 integer.intValue();
                 int changedBits = M.d_2.V(changed | 1);
-                DocumentUtils.RecentDocumentItem((PdfDocumentSource) this.target, this.handler, (X1.a_2) this.extra, composer, changedBits);
+                DocumentUtils.RecentDocumentItem((PdfDocumentSource) this.target, (kotlin.jvm.functions.Function0) this.handler, (kotlin.jvm.functions.Function0) this.extra, composer, changedBits);
                 return K1.p_2.a;
             }
             case 2: {
                 integer.intValue();
                 int changedBits = M.d_2.V(changed | 1);
-                DocumentUtils.DocumentPicker((Uri) this.target, (X1.c_2) this.extra, this.handler, composer, changedBits);
+                DocumentUtils.DocumentPicker((Uri) this.target, (kotlin.jvm.functions.Function1) this.extra, (kotlin.jvm.functions.Function0) this.handler, composer, changedBits);
                 return K1.p_2.a;
             }
             case 3: {
                 integer.getClass();
                 int changedBits = M.d_2.V(changed | 1);
-                UiComponents.DocumentScreen((PdfViewModel) this.target, this.handler, (X1.c_2) this.extra, composer, changedBits);
+                UiComponents.DocumentScreen((PdfViewModel) this.target, (kotlin.jvm.functions.Function0) this.handler, (kotlin.jvm.functions.Function1) this.extra, composer, changedBits);
                 return K1.p_2.a;
             }
             case 4: {
                 integer.intValue();
                 int changedBits = M.d_2.V(changed | 1);
-                UiComponents.SimpleField((FormField) this.target, (String) this.extra, this.handler, composer, changedBits);
+                UiComponents.ReadOnlyFieldDialog((FormField) this.target, (String) this.extra, (kotlin.jvm.functions.Function0) this.handler, composer, changedBits);
                 return K1.p_2.a;
             }
             case 5: {

@@ -88,7 +88,7 @@ public final class UriHandler implements Action1 {
                 if (destination != null) {
                     Object image = this.target;
                     MutableState2 saveState = this.state;
-                    CoroutineLauncher.launch((CoroutineScope) this.source, null, null, new SaveFileCoroutine(saveState, (PdfViewModel) image, (Context) hostObject, destination, null), 3);
+                    CoroutineLauncher.launch((CoroutineScope) this.source, null, null, new SaveFileCoroutine((androidx.compose.runtime.MutableState) saveState, (PdfViewModel) image, (Context) hostObject, destination, null), 3);
                 }
                 return unit;
             case 2:

@@ -78,3 +78,6 @@ fun RecentDocumentItem(document: PdfDocumentSource, onClick: () -> Unit, onRemov
         },
     )
 }
+
+/** The scan toolbar's KeyboardArrowRight icon, built once by ScreenActions (9). */
+var iconCache1: ImageVector? = null

@@ -155,11 +155,11 @@ public final class FormAction implements Action0 {
             case 5:
                 PdfViewModel pdfViewModel = (PdfViewModel) first;
                 ((MutableState2) second).setValue(Boolean.FALSE);
-                PdfViewer pdfViewer = pdfViewModel.getViewer();
+                PdfViewer pdfViewer = pdfViewModel.getPdfViewer();
                 if (pdfViewer != null) {
-                    File file = (File) pdfViewModel.fileState.getValue();
+                    File file = (File) pdfViewModel.getFile();
                     if (file != null) {
-                        EditorState editorState = pdfViewModel.editor;
+                        EditorState editorState = pdfViewModel.getEditorState();
                         PdfEdits edits = new PdfEdits(L1.u_2.b, editorState.getRotations(), editorState.getDeleted(), true, L1.v_2.b, false);
                         // The rotation job is launched only when the edits report a change.
                         // Otherwise nothing runs in the background.

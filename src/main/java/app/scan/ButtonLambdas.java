@@ -207,7 +207,7 @@ public final class ButtonLambdas implements Function3 {
                 int iIntValue7 = ((Number) obj3).intValue();
                 Intrinsics.e("$this$Button", buttonScope7);
                 if ((iIntValue7 & 17) != 16 || !composer7.B()) {
-                    n0_2.a(BitmapUtils.getPdfIcon(), null, null, 0L, composer7, 48, 12);
+                    n0_2.a(BitmapUtils.pdfIcon(), null, null, 0L, composer7, 48, 12);
                     t.c_2.a(composer7, androidx.compose.foundation.layout.c_2.o(Y.n_2.a, 8));
                     P2_2.b("Сохранить PDF", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 6, 0, 131070);
                 } else {

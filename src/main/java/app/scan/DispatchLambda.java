@@ -53,7 +53,7 @@ public final class DispatchLambda implements X1.e_2 {
         Stamp stamp = (Stamp) this.payload;
         X1.a_2 primaryAction = (X1.a_2) this.action;
         X1.a_2 secondaryAction = (X1.a_2) this.extra;
-        BitmapLoader.showStamp(stampStore, stamp, primaryAction, secondaryAction, composer, M.d_2.V(this.number | 1), this.flags);
+        app.ui.StampGrid.StampTile(stampStore, stamp, (kotlin.jvm.functions.Function0) primaryAction, (kotlin.jvm.functions.Function0) secondaryAction, composer, M.d_2.V(this.number | 1), this.flags);
         return K1.p_2.a;
     }
 }

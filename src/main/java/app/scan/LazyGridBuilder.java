@@ -52,7 +52,7 @@ public final class LazyGridBuilder implements X1.c_2 {
                 Y1.j_2.e("$this$LazyVerticalGrid", lazyVerticalGrid);
                 ScanViewModel scanViewModel = (ScanViewModel) obj5;
                 ValueSelector valueSelector = new ValueSelector(2);
-                W.t_2 itemList = scanViewModel.items;
+                W.t_2 itemList = (W.t_2) (androidx.compose.runtime.snapshots.SnapshotStateList) scanViewModel.items;
                 // The page count is read once here and given to the grid together with factories
                 // that read itemList.
                 int size = itemList.size();

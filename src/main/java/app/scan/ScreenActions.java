@@ -281,7 +281,7 @@ public final class ScreenActions implements Function2 {
                     } else {
                         // This cache lives in app.documents2.DocumentUtils, not in the
                         // DocumentUtils imported above.
-                        ImageVector iconCache1 = app.documents2.DocumentUtils.iconCache1;
+                        ImageVector iconCache1 = app.documents2.DocumentUtils.getIconCache1();
                         if (iconCache1 == null) {
                             ImageVectorBuilder builder = new ImageVectorBuilder("AutoMirrored.Filled.KeyboardArrowRight", true);
                             int tint = ColorSpec.DEFAULT;
@@ -300,7 +300,8 @@ public final class ScreenActions implements Function2 {
                             nodes.add(new PathNode.RelativeLineTo(-1.41F, -1.41F));
                             nodes.add(PathNode.Close.INSTANCE);
                             ImageVectorBuilder.addPath(builder, nodes, 0, fillColor);
-                            iconCache1 = app.documents2.DocumentUtils.iconCache1 = builder.build();
+                            iconCache1 = builder.build();
+                            app.documents2.DocumentUtils.setIconCache1(iconCache1);
                         }
                         Icon.draw(iconCache1, "Переместить правее", null, 0L, composer, 48, 12);
                     }

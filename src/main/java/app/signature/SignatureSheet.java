@@ -323,7 +323,7 @@ public final class SignatureSheet implements X1.f_2 {
                     }
                     X1.a_2 action04 = (X1.a_2) rememberedValue4;
                     composer.p(false);
-                    BitmapLoader.StampPreview(this.itemRenderer, stamp, action04, null, composer, 0, 8);
+                    app.ui.StampGrid.StampTile(this.itemRenderer, stamp, (kotlin.jvm.functions.Function0) action04, null, composer, 0, 8);
                     composer.p(true);
                 }
                 // These close, in order: the loop group, the list container, and the group of the

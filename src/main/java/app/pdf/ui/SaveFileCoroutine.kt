@@ -28,3 +28,11 @@ suspend fun SaveFileCoroutine(
     status.value = null
 }
 
+
+/** As UriHandler(1) builds it to launch it. */
+class SaveFileCoroutine(
+    private val status: MutableState2<String?>, private val source: PdfViewModel, private val context: Context, private val uri: Uri,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = SaveFileCoroutine(status, source, context, uri)
+}
