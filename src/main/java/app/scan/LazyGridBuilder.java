@@ -60,7 +60,7 @@ public final class LazyGridBuilder implements X1.c_2 {
                 IndexGetter indexGetter = new IndexGetter(itemList, 6);
                 PageGridItem pageGridItem = new PageGridItem(itemList, scanViewModel, this.number, (X1.c_2) obj4, (X1.c_2) obj3);
                 lazyVerticalGrid.m(size, errorFormatter, indexGetter, new U.a_2(1229287273, pageGridItem, true));
-                AddItemContent addItemContent = new AddItemContent((X1.a_2) obj2, 1);
+                TopBarSlot addItemContent = new TopBarSlot((X1.a_2) obj2, 1);
                 U.a_2 addContent = new U.a_2(162589439, addItemContent, true);
                 IndexedLambda indexedLambda = new IndexedLambda(5, "add");
                 v.g_2 gridSpan = v.g_2.j;
