@@ -49,7 +49,7 @@ import java.io.File
 @Suppress("UNCHECKED_CAST")
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun CameraScreen(onBack: () -> Unit) {
+fun CameraScreen(onBack: () -> Any?) {
     val context = LocalContext.current
     val store = remember { StampStore(context) }
     val templateStore = remember { StampTemplateStore(context) }
@@ -72,12 +72,12 @@ fun CameraScreen(onBack: () -> Unit) {
     val import = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) {
         UriHandler(context, store, templateStore, stamps as runtime.MutableState2).invoke(it)
     }
-    BackHandler(onBack = onBack)
+    BackHandler(onBack = { onBack() })
     Scaffold(
         topBar = {
             TopAppBar(
                 title = { Text("Подписи и печати") },
-                navigationIcon = { IconButton(onClick = onBack) { SignatureAction.BACK.invoke(currentComposer, 0) } },
+                navigationIcon = { IconButton(onClick = { onBack() }) { SignatureAction.BACK.invoke(currentComposer, 0) } },
                 actions = {
                     IconButton(onClick = { menuOpen.value = true }) { SignatureAction.MENU.invoke(currentComposer, 0) }
                     DropdownMenu(expanded = menuOpen.value == true, onDismissRequest = { menuOpen.value = false }) {

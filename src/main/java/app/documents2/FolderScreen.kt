@@ -39,7 +39,7 @@ import app.documents.StampSettingsScreen
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun DocumentPicker(uri: Uri, onOpenDocument: (Uri) -> Unit, onBack: () -> Unit) {
+fun DocumentPicker(uri: Uri, onOpenDocument: (Uri) -> Any?, onBack: () -> Any?) {
     val context = LocalContext.current
     val path = remember(uri) { mutableStateOf(listOf(DocumentFile.fromTreeUri(context, uri)!!)) }
     val entries = remember { mutableStateOf<List<Any?>?>(null) }

@@ -56,12 +56,12 @@ import kotlinx.coroutines.CoroutineScope
 @Composable
 fun RecentDocumentsView(
     recentFiles: RecentFiles,
-    onOpenDocument: (Uri) -> Unit,
-    onCamera: () -> Unit,
-    onOpenFolder: (Uri) -> Unit,
-    onBrowse: () -> Unit,
-    onScan: () -> Unit,
-    onTools: () -> Unit,
+    onOpenDocument: (Uri) -> Any?,
+    onCamera: () -> Any?,
+    onOpenFolder: (Uri) -> Any?,
+    onBrowse: () -> Any?,
+    onScan: () -> Any?,
+    onTools: () -> Any?,
 ) {
     val context = LocalContext.current
     val store = remember { FolderStore(context) }
@@ -86,10 +86,10 @@ fun RecentDocumentsView(
                 }
             }
             Row(Modifier.padding(16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                NavigationItem(Icons.Filled.Search, "Все документы", onBrowse)
-                NavigationItem(Icons.Filled.Add, "Сканер", onScan)
-                NavigationItem(Icons.Filled.Build, "Инструменты", onTools)
-                NavigationItem(Icons.Filled.Create, "Камера", onCamera)
+                NavigationItem(Icons.Filled.Search, "Все документы", { onBrowse() })
+                NavigationItem(Icons.Filled.Add, "Сканер", { onScan() })
+                NavigationItem(Icons.Filled.Build, "Инструменты", { onTools() })
+                NavigationItem(Icons.Filled.Create, "Камера", { onCamera() })
             }
             LazyColumn {
                 ListContent(folders as MutableState<*>, onOpenFolder, store, recents as MutableState<*>, onOpenDocument, pending as MutableState<*>).invoke(this)

@@ -50,7 +50,7 @@ import java.util.Locale
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun DocumentsScreen(onBack: () -> Unit, onOpenDocument: (Uri) -> Unit) {
+fun DocumentsScreen(onBack: () -> Any?, onOpenDocument: (Uri) -> Any?) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val hasAccess = remember { mutableStateOf(false) }
@@ -66,7 +66,7 @@ fun DocumentsScreen(onBack: () -> Unit, onOpenDocument: (Uri) -> Unit) {
     Scaffold(topBar = {
         TopAppBar(
             title = { Text("Все документы") },
-            navigationIcon = { IconButton(onClick = onBack) { ButtonLambdas.firstComposable.invoke(currentComposer, 0) } },
+            navigationIcon = { IconButton(onClick = { onBack() }) { ButtonLambdas.firstComposable.invoke(currentComposer, 0) } },
             actions = {
                 IconButton(onClick = { scope.launch { RefreshListCoroutine(hasAccess, found, context).refresh() } }) {
                     ButtonLambdas.secondComposable.invoke(currentComposer, 0)

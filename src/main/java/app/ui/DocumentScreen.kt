@@ -132,7 +132,7 @@ import app.pdf.showRenderedDocument
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun DocumentScreen(vm: PdfViewModel, onBack: () -> Unit, onOpenFile: (File) -> Unit) {
+fun DocumentScreen(vm: PdfViewModel, onBack: () -> Any?, onOpenFile: (File) -> Any?) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val document = vm.documentInfo
@@ -157,7 +157,7 @@ fun DocumentScreen(vm: PdfViewModel, onBack: () -> Unit, onOpenFile: (File) -> U
     // empty and non-empty.
     val hasEdits = edits.isNotEmpty()
     val handleBack = remember(hasEdits, onBack) {
-        { handleDocumentBack(isSearching, webView, isSaved, hasEdits, onBack, showExitConfirm) }
+        { handleDocumentBack(isSearching, webView, isSaved, hasEdits, { onBack() }, showExitConfirm) }
     }
     BackHandler(false, handleBack)
 
@@ -182,7 +182,7 @@ fun DocumentScreen(vm: PdfViewModel, onBack: () -> Unit, onOpenFile: (File) -> U
     Column(modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
         Surface(color = MaterialTheme.colorScheme.surface, tonalElevation = 2.dp) {
             DocumentTopBar(
-                rendered, hasEdits, onBack, context, showExitConfirm, document, isSaved, isSearching, webView,
+                rendered, hasEdits, { onBack() }, context, showExitConfirm, document, isSaved, isSearching, webView,
                 menuExpanded, scope, mimeType, showShareSheet, isBusy, edits, exportedFile, showInfo, searchQuery,
                 currentMatch, matchCount, zoomLevel,
             )
@@ -210,7 +210,7 @@ fun DocumentScreen(vm: PdfViewModel, onBack: () -> Unit, onOpenFile: (File) -> U
             if (error != null) {
                 Column(modifier = Modifier.align(Alignment.Center).padding(24.dp)) {
                     Text(error)
-                    TextButton(onClick = onBack) { BackLabel() }
+                    TextButton(onClick = { onBack() }) { BackLabel() }
                 }
             }
         }
@@ -243,7 +243,7 @@ fun DocumentScreen(vm: PdfViewModel, onBack: () -> Unit, onOpenFile: (File) -> U
     val file = exportedFile.value
     if (file != null) {
         ModalBottomSheet(onDismissRequest = { exportedFile.value = null }) {
-            ExportedFileContent(file, onOpenFile, context, scope, exportedFile)
+            ExportedFileContent(file, { onOpenFile(it) }, context, scope, exportedFile)
         }
     }
 
@@ -260,7 +260,7 @@ fun DocumentScreen(vm: PdfViewModel, onBack: () -> Unit, onOpenFile: (File) -> U
         AlertDialog(
             onDismissRequest = { showExitConfirm.value = false },
             confirmButton = { ExitConfirmButton(showExitConfirm, showShareSheet) },
-            dismissButton = { DiscardChangesButton(onBack, showExitConfirm) },
+            dismissButton = { DiscardChangesButton({ onBack() }, showExitConfirm) },
             title = { ExitTitle() },
             text = { ExitText() },
         )
