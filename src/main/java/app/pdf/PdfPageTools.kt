@@ -491,7 +491,7 @@ object PdfPageTools {
 
     @JvmStatic fun splitPdf(
         file: File, password: String?, ranges: List<IntRange>, outDir: File, baseName: String,
-        onProgress: (done: Int, total: Int) -> Unit,
+        onProgress: (done: Int, total: Int) -> Any?,
     ): ArrayList<File> {
         require(ranges.isNotEmpty()) { "Не заданы диапазоны" }
         outDir.mkdirs()

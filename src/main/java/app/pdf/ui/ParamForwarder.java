@@ -28,7 +28,7 @@ public final class ParamForwarder implements Function2 {
         ((Integer) changed).intValue();
         // The low bit is set in the flags, and the changed argument goes unused.
         int updatedFlags = M.d_2.V(this.flags | 1);
-        ViewerScreens.showPageNumberItem(this.caseIndex, this.firstArg, this.callback, composer, updatedFlags);
+        ViewerScreens.showPageNumberItem(this.caseIndex, this.firstArg, (X1.c_2) (Object) this.callback, (M.p_2) (Object) composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

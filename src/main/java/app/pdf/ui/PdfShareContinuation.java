@@ -42,7 +42,7 @@ public final class PdfShareContinuation extends Q1.i_2 implements X1.e_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         P1.a_2 coroutineSingletons = P1.a_2.COROUTINE_SUSPENDED;
-        AppIconsKt.k0(obj);
+        AppIconsKt.throwIfFailed(obj);
         File file = (File) this.file;
         FileShare.shareFile(this.context, file, this.fileName, "application/pdf");
         return K1.p_2.a;

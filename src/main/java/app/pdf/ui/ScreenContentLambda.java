@@ -36,7 +36,7 @@ public final class ScreenContentLambda implements Function2 {
         // The low bit is set in the stored flags before M.d_2.V, and the changed argument goes
         // unused.
         int updatedFlags = M.d_2.V(this.flags | 1);
-        ViewerScreens.showPageNavigation(this.model, this.scope, this.onEnter, this.onLeave, this.onExit, composer, updatedFlags);
+        ViewerScreens.showPageNavigation(this.model, this.scope, (X1.a_2) (Object) this.onEnter, (X1.c_2) (Object) this.onLeave, (X1.a_2) (Object) this.onExit, (M.p_2) (Object) composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

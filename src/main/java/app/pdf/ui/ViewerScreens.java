@@ -1569,7 +1569,7 @@ public abstract class ViewerScreens {
             }
             X1.c_2 applyValue = (X1.c_2) cachedApply;
             composer.s();
-            UiComponents.FieldEditDialog(fieldToEdit, currentValue, closeEditor, applyValue, composer, 384);
+            UiComponents.FieldEditDialog(fieldToEdit, currentValue, (kotlin.jvm.functions.Function0) closeEditor, (kotlin.jvm.functions.Function1) applyValue, composer, 384);
          }
          composer.s();
          composer.U(-1306888040);
@@ -1604,7 +1604,7 @@ public abstract class ViewerScreens {
             }
             X1.a_2 closeList = (X1.a_2) cachedCloseList;
             composer.s();
-            UiComponents.FormFillSheet(listedFields, labels, onOpenField, closeList, composer, 3072);
+            UiComponents.FormFillSheet(listedFields, labels, (kotlin.jvm.functions.Function1) onOpenField, (kotlin.jvm.functions.Function0) closeList, composer, 3072);
          }
          composer.s();
          Boolean saveEvent = (Boolean) vm.getFormHasXfa().getValue();
