@@ -86,7 +86,7 @@ public final class ScreenActions implements Function2 {
                     if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Icon.draw(BitmapUtils.rotateIcon(), "Повернуть", null, ColorConstants.Unspecified, composer,
+                        Icon.draw(BitmapUtils.getRotateIcon(), "Повернуть", null, ColorConstants.Unspecified, composer,
                                 3120, 4);
                     }
                     return unit;

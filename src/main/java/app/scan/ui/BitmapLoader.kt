@@ -4,6 +4,7 @@ package app.scan.ui
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Menu
+import androidx.compose.material.icons.automirrored.filled.List
 import androidx.compose.material.icons.materialIcon
 import androidx.compose.material.icons.materialPath
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -64,3 +65,7 @@ val visibilityOff: ImageVector
 /** The "Меню" button of the document screen (app.documents.DocumentMenuAction 28). */
 val menuIcon: ImageVector
     get() = Icons.Filled.Menu
+
+/** The scan screen's "add from the gallery" icon: a core icon stands in (the gallery icons are icons-extended). */
+val galleryIcon: ImageVector
+    get() = Icons.AutoMirrored.Filled.List
