@@ -61,11 +61,11 @@ public final class CheckableItemRow extends Y1.k_2 implements X1.g_2 {
                 composer.e0(action);
             }
             composer.p(false);
-            UiComponents.SectionHeader(
+            UiComponents.OptionRow(
                 (String) pair.i,
                 checked,
                 this.enabled,
-                (X1.a_2) action,
+                (kotlin.jvm.functions.Function0) action,
                 composer,
                 0
             );
