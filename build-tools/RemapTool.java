@@ -370,6 +370,7 @@ public final class RemapTool {
     static final class MemberEntry {
         boolean field, isStatic, put;
         String owner, name, minDesc, op, tOwner, tName, tDesc, via;
+        String[] exceptions; // checked exceptions the target declares (throws= on a helper line), mirrored into the stub
         boolean swap;
         boolean pushMarker; // derived: push null for a trailing DefaultConstructorMarker parameter that R8 removed
         String conf = "?";
@@ -454,6 +455,7 @@ public final class RemapTool {
                         e.tDesc = pos.get(i++);
                         e.swap = flags.contains("swap");
                         if (kv.containsKey("via")) e.via = kv.get("via");
+                        if (kv.containsKey("throws")) e.exceptions = internal(kv.get("throws")).split(",");
                         e.conf = kv.getOrDefault("conf", "?");
                         m.members.add(e);
                     }
@@ -925,7 +927,9 @@ public final class RemapTool {
                     // a() or with invoke(), app/scan/ProducerTask vs DeleteScanAction); only the primary (R8) name
                     // declares it abstract. The rewrite step checks that such classes implement one of the two
                     // (Rewriter.checkImplemented), which javac cannot do then
-                    method(cw, itf, e.isStatic, abstractTarget && itf && own && !c.alias, e.name, e.minDesc);
+                    String[] ex = e.exceptions;
+                    if (ex == null && !e.op.equals("helper")) { Info ti = cp.info(e.tOwner); ex = ti == null ? null : ti.exceptions.get(e.tName + e.tDesc); }
+                    method(cw, itf, e.isStatic, abstractTarget && itf && own && !c.alias, e.name, e.minDesc, ex);
                     // the real abstract method was renamed: re-declare it as implemented so that javac accepts
                     // project classes that implement only the minified name
                     // (real parameter types, so that it implements the real method; return type written back as
@@ -1357,6 +1361,11 @@ public final class RemapTool {
                 if (e.via != null) {
                     int c = e.via.indexOf(':'), d = e.via.lastIndexOf('.', c);
                     super.visitFieldInsn(Opcodes.GETSTATIC, e.via.substring(0, d), e.via.substring(d + 1, c), e.via.substring(c + 1));
+                    // the instance goes below the call's arguments: one argument is swapped under it
+                    Type[] args = e.field ? new Type[0] : Type.getArgumentTypes(e.tDesc);
+                    if (args.length == 1 && args[0].getSize() == 1) super.visitInsn(Opcodes.SWAP);
+                    else if (args.length == 1) { super.visitInsn(Opcodes.DUP_X2); super.visitInsn(Opcodes.POP); }
+                    else if (args.length > 1) errors.add(where + ": " + e.where() + ": via with more than one argument (not supported yet)");
                 }
                 Type produced;
                 switch (e.op) {

@@ -13,6 +13,7 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FloatingActionButton
@@ -21,6 +22,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -30,6 +32,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.documents.PickImageCallback
+import app.documents.UiActionTask
 import app.documents.UriHandler
 import app.pdf.PdfEditAction
 import app.scan.ui.AppIconsKt
@@ -37,13 +40,14 @@ import app.signature.BitmapSaveAction
 import app.signature.DropdownMenuContent
 import app.signature.SignatureAction
 import app.signature.SignatureSheetContent
+import app.stamp.Stamp
 import app.stamp.StampStore
 import app.stamp.StampTemplateStore
 import java.io.File
 
 /**
  * The signatures & stamps library (Home's "Камера" tile, the viewer's stamp picker "Управление"): the
- * saved stamps, the add sheet (photograph, pick from the gallery, draw with the finger) with its
+ * saved stamps (a tap asks whether to delete one), the add sheet (photograph, pick from the gallery, draw with the finger) with its
  * editors, and the backup menu (save / restore a zip).
  */
 @Suppress("UNCHECKED_CAST")
@@ -88,12 +92,22 @@ fun CameraScreen(onBack: () -> Any?) {
             )
         },
         floatingActionButton = {
-            FloatingActionButton(onClick = { sheetOpen.value = true }) { Icon(Icons.Filled.Add, null) }
+            FloatingActionButton(onClick = { sheetOpen.value = true }) { Icon(Icons.Filled.Add, "Добавить") }
         },
     ) { padding ->
         LazyVerticalGrid(GridCells.Adaptive(140.dp), Modifier.fillMaxSize().padding(padding)) {
             PdfEditAction(stamps, store, selected, 14).invoke(this)
         }
+    }
+    // A tapped or long-pressed tile (ListRowsLambda 3) asks whether to delete its stamp (UiActionTask 7).
+    val stamp = selected.value as Stamp?
+    if (stamp != null) {
+        AlertDialog(
+            onDismissRequest = { selected.value = null },
+            confirmButton = { TextButton(onClick = UiActionTask(store, stamp, selected, stamps, 7)) { Text("Удалить") } },
+            dismissButton = { TextButton(onClick = { selected.value = null }) { Text("Отмена") } },
+            title = { Text("Удалить «${stamp.name}»?") },
+        )
     }
     if (sheetOpen.value == true) {
         ModalBottomSheet(onDismissRequest = { sheetOpen.value = false }) {

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
     ).invoke(currentComposer, 0)
 }
 
-@Composable fun ColumnScope.ExportedFileContent(file: File, onOpenFile: (File) -> Unit, context: Context, scope: CoroutineScope, exportedFile: MutableState<File?>) {
+@Composable fun ColumnScope.ExportedFileContent(file: File, onOpenFile: (Uri) -> Unit, context: Context, scope: CoroutineScope, exportedFile: MutableState<File?>) {
     PdfBottomSheetContent(file, onOpenFile as X1.c_2, context, scope as m2.c_2, exportedFile as M.c0_2, 0).d(this, currentComposer, 0)
 }
 

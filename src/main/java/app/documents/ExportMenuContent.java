@@ -3,14 +3,14 @@ package app.documents;
 import android.content.Context;
 
 import app.model.DocumentInfo;
-import settings.EditorSettings;
+import app.office.ConvertedDocument;
 
 /**
  * Draws the export menu entries. Each click handler is cached and rebuilt only when one of its key
  * checks reports a change, or while the slot still holds the empty marker.
  */
 public final class ExportMenuContent implements X1.f_2 {
-    public final EditorSettings $options;
+    public final ConvertedDocument $options;
     public final Context $context;
     public final DocumentInfo $document;
     public final M.c0_2 $previewState;
@@ -23,7 +23,7 @@ public final class ExportMenuContent implements X1.f_2 {
     public final M.c0_2 $controller$delegate;
     public final M.c0_2 $sdk$delegate;
 
-    public ExportMenuContent(EditorSettings options, m2.c_2 session, DocumentInfo document, Context context, String title, M.c0_2 previewState, M.c0_2 shareState, M.c0_2 saveState, W.w_2 editor, M.c0_2 focusManagerDelegate, M.c0_2 controllerDelegate, M.c0_2 sdkDelegate) {
+    public ExportMenuContent(ConvertedDocument options, m2.c_2 session, DocumentInfo document, Context context, String title, M.c0_2 previewState, M.c0_2 shareState, M.c0_2 saveState, W.w_2 editor, M.c0_2 focusManagerDelegate, M.c0_2 controllerDelegate, M.c0_2 sdkDelegate) {
         this.$options = options;
         this.$session = session;
         this.$document = document;
@@ -48,11 +48,11 @@ public final class ExportMenuContent implements X1.f_2 {
         } else {
             composer.U(765791271);
             M.W_2 empty = M.l_2.a;
-            EditorSettings options = this.$options;
+            ConvertedDocument options = this.$options;
             // The first entry is shown only when settings exist and enable the extra action. Null
             // options hide it.
-            if (options != null && options.extraActionEnabled) {
-                U.a_2 firstText = ExportMenuLabels.firstItemText;
+            if (options != null && options.editable) {
+                U.a_2 firstText = AttributeDefs.saveAsDialog;
                 composer.U(765795455);
                 Object firstCached = composer.K();
                 // This handler captures only two state holders and has no keys, so it is built
@@ -63,10 +63,10 @@ public final class ExportMenuContent implements X1.f_2 {
                 }
                 X1.a_2 firstClick = (X1.a_2) firstCached;
                 composer.p(false);
-                J.q_2.b(firstText, firstClick, null, ExportMenuLabels.firstItemIcon, null, false, null, null, null, composer, 3126, 500);
+                J.q_2.b(firstText, firstClick, null, AttributeDefs.defaultAction, null, false, null, null, null, composer, 3126, 500);
             }
             composer.p(false);
-            U.a_2 secondText = ExportMenuLabels.secondItemText;
+            U.a_2 secondText = AttributeDefs.sendAction;
             composer.U(765801073);
             // The non-short-circuit | runs every check on every pass, so the sequence of composer
             // calls never depends on an earlier result.
@@ -80,8 +80,8 @@ public final class ExportMenuContent implements X1.f_2 {
             }
             X1.a_2 secondClick = (X1.a_2) secondCached;
             composer.p(false);
-            J.q_2.b(secondText, secondClick, null, ExportMenuLabels.secondItemIcon, null, false, null, null, null, composer, 3078, 500);
-            U.a_2 thirdText = ExportMenuLabels.thirdItemText;
+            J.q_2.b(secondText, secondClick, null, AttributeDefs.fallbackAction, null, false, null, null, null, composer, 3078, 500);
+            U.a_2 thirdText = AttributeDefs.filePathDialog;
             composer.U(765808948);
             boolean thirdKeysChanged = composer.h(this.$session) | composer.h(this.$document) | composer.h(this.$context) | composer.f(this.$title);
             Object thirdCached = composer.K();
@@ -91,8 +91,8 @@ public final class ExportMenuContent implements X1.f_2 {
             }
             X1.a_2 thirdClick = (X1.a_2) thirdCached;
             composer.p(false);
-            J.q_2.b(thirdText, thirdClick, null, ExportMenuLabels.thirdItemIcon, null, false, null, null, null, composer, 3078, 500);
-            U.a_2 fourthText = ExportMenuLabels.fourthItemText;
+            J.q_2.b(thirdText, thirdClick, null, AttributeDefs.closeDrawer, null, false, null, null, null, composer, 3078, 500);
+            U.a_2 fourthText = AttributeDefs.saveAsPdf;
             composer.U(765818368);
             // Only document and context are compared. The other captured holders come from the
             // pass that first built this handler.
@@ -104,8 +104,8 @@ public final class ExportMenuContent implements X1.f_2 {
             }
             X1.a_2 fourthClick = (X1.a_2) fourthCached;
             composer.p(false);
-            J.q_2.b(fourthText, fourthClick, null, ExportMenuLabels.fourthItemIcon, null, false, null, null, null, composer, 3078, 500);
-            U.a_2 fifthText = ExportMenuLabels.fifthItemText;
+            J.q_2.b(fourthText, fourthClick, null, AttributeDefs.filePathAction, null, false, null, null, null, composer, 3078, 500);
+            U.a_2 fifthText = AttributeDefs.printAction;
             composer.U(765877837);
             // Same keys as the print entry, checked in the opposite order. The order of the checks
             // is part of the call sequence.
@@ -118,8 +118,8 @@ public final class ExportMenuContent implements X1.f_2 {
             }
             X1.a_2 fifthClick = (X1.a_2) fifthCached;
             composer.p(false);
-            J.q_2.b(fifthText, fifthClick, null, ExportMenuLabels.fifthItemIcon, null, false, null, null, null, composer, 3078, 500);
-            U.a_2 sixthText = ExportMenuLabels.sixthItemText;
+            J.q_2.b(fifthText, fifthClick, null, AttributeDefs.printDialog, null, false, null, null, null, composer, 3078, 500);
+            U.a_2 sixthText = AttributeDefs.notifications;
             composer.U(765895679);
             Object sixthCached = composer.K();
             // Like the first entry, this handler is built once. It captures the preview holder and
@@ -130,7 +130,7 @@ public final class ExportMenuContent implements X1.f_2 {
             }
             X1.a_2 sixthClick = (X1.a_2) sixthCached;
             composer.p(false);
-            J.q_2.b(sixthText, sixthClick, null, ExportMenuLabels.sixthItemIcon, null, false, null, null, null, composer, 3126, 500);
+            J.q_2.b(sixthText, sixthClick, null, AttributeDefs.notificationDialog, null, false, null, null, null, composer, 3126, 500);
         }
         return K1.p_2.a;
     }

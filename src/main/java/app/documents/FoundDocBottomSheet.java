@@ -97,13 +97,13 @@ public final class FoundDocBottomSheet implements Function3 {
             M.W_2 empty = M.l_2.a;
             c0_2 dismissFlag = this.dismissFlag;
             if (zZ || objK == empty) {
-                objK = new SaveAsAction(launcher, fileName, dismissFlag, 0);
+                objK = new ResetSearchAction(launcher, fileName, dismissFlag, 0);
                 composer.e0(objK);
             }
             Function0 saveAsClick = (Function0) objK;
             composer.p(false);
             Y.q_2 modifierE = androidx.compose.foundation.a_2.e(modifier, false, null, saveAsClick, 7);
-            J.w0_2.a(SheetItemContent.saveAsHeadline, modifierE, null, null, SheetItemContent.saveAsIcon, null, null, 0.0f, 0.0f, composer, 24582, 492);
+            J.w0_2.a(AttributeDefs.saveAsDialog, modifierE, null, null, AttributeDefs.defaultAction, null, null, 0.0f, 0.0f, composer, 24582, 492);
             composer.U(-1287810935);
             m2.c_2 scope = this.scope;
             // Any value newly captured by SaveCopyAction must be added to this flag, or the stored
@@ -120,13 +120,13 @@ public final class FoundDocBottomSheet implements Function3 {
             c0_2 busyState = this.busyState;
             c0_2 scrollState = this.scrollState;
             if (zH2 || objK2 == empty) {
-                objK2 = new SaveCopyAction(dismissFlag, context, fileName, str, selection, secureFileExporter, busyState, scope, scrollState, documentInfo);
+                objK2 = new StartExportAction(dismissFlag, context, fileName, str, selection, secureFileExporter, busyState, scope, scrollState, documentInfo);
                 composer.e0(objK2);
             }
             Function0 saveCopyClick = (Function0) objK2;
             composer.p(false);
             Y.q_2 modifierE2 = androidx.compose.foundation.a_2.e(modifier, false, null, saveCopyClick, 7);
-            J.w0_2.a(SheetItemContent.saveCopyHeadline, modifierE2, null, U.f_2.b(1810007067, new FoundDocBottomSheetContent(fileName, 1), composer), SheetItemContent.saveCopyIcon, null, null, 0.0f, 0.0f, composer, 27654, 484);
+            J.w0_2.a(AttributeDefs.filePathDialog, modifierE2, null, U.f_2.b(1810007067, new TextFieldState(fileName, 1), composer), AttributeDefs.closeDrawer, null, null, 0.0f, 0.0f, composer, 27654, 484);
             composer.U(-1287802793);
             // Overwriting the original is offered only for writable documents.
             if (documentInfo != null && documentInfo.editable) {
@@ -147,7 +147,7 @@ public final class FoundDocBottomSheet implements Function3 {
                 Y.q_2 modifierE3 = androidx.compose.foundation.a_2.e(modifier, false, null, overwriteClick, 7);
                 // The row renders the original document's name, so the user sees which file will
                 // be replaced.
-                J.w0_2.a(SheetItemContent.overwriteHeadline, modifierE3, null, U.f_2.b(-351043465, new DocumentPreviewLambda(documentInfo, 0), composer), SheetItemContent.overwriteIcon, null, null, 0.0f, 0.0f, composer, 27654, 484);
+                J.w0_2.a(AttributeDefs.overwriteOriginal, modifierE3, null, U.f_2.b(-351043465, new DocumentPreviewLambda(documentInfo, 0), composer), AttributeDefs.recentAction, null, null, 0.0f, 0.0f, composer, 27654, 484);
             }
             composer.p(false);
             composer.U(-1287785337);
@@ -162,7 +162,7 @@ public final class FoundDocBottomSheet implements Function3 {
             Function0 shareClick = (Function0) objK4;
             composer.p(false);
             Y.q_2 modifierE4 = androidx.compose.foundation.a_2.e(modifier, false, null, shareClick, 7);
-            J.w0_2.a(SheetItemContent.shareHeadline, modifierE4, null, null, SheetItemContent.shareIcon, null, null, 0.0f, 0.0f, composer, 24582, 492);
+            J.w0_2.a(AttributeDefs.sendAction, modifierE4, null, null, AttributeDefs.fallbackAction, null, null, 0.0f, 0.0f, composer, 24582, 492);
             composer.p(true);
         }
         return Unit.a;

@@ -32,7 +32,7 @@ public final class PageConfirmContent implements X1.e_2 {
                 return K1.p_2.a;
             };
             J.M0_2.g(onClick, null, !(pages == null || pages.isEmpty()), null, null, null, null, null, null,
-                    U.f_2.b(-1150784714, ComposableContent.saveTextContent, composer), composer, 805306368, 506);
+                    U.f_2.b(-1150784714, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (s, c, ch) -> ((X1.f_2) ComposableContent.saveTextContent).d(s, c, ch), composer), composer, 805306368, 506);
         }
         return K1.p_2.a;
     }

@@ -128,13 +128,13 @@ public final class ParagraphEditorContent implements X1.e_2 {
             M.W_2 empty = M.l_2.a;
             if (editInvalid || editClick == empty) {
                 M.c0_2 expanded = this.expanded;
-                editClick = new EditToggleLambda(edited, onEdit, expanded);
+                editClick = new ClickDismissAction(edited, (X1.Action0) onEdit, (M.MutableState) expanded);
                 composer.e0(editClick);
             }
 
             X1.a_2 onEditClick = (X1.a_2) editClick;
             composer.p(false);
-            J.M0_2.d(onEditClick, null, false, null, null, EditorComposables.navigationIcon, composer, 196608, 30);
+            J.M0_2.d(onEditClick, null, false, null, null, AttributeDefs.backFromDetails, composer, 196608, 30);
 
             Y.q_2 titleModifier = t.c0_2.a();
             t.t_2 titlePolicy = t.r.a(columnArrangement, columnAlignment, composer, 0);
@@ -175,12 +175,12 @@ public final class ParagraphEditorContent implements X1.e_2 {
                 composer.U(646455184);
                 Object searchClick = composer.K();
                 if (searchClick == empty) {
-                    searchClick = new LambdaFactory(showToolbar, 12);
+                    searchClick = new ResetStateAction(showToolbar, 12);
                     composer.e0(searchClick);
                 }
                 X1.a_2 onSearchClick = (X1.a_2) searchClick;
                 composer.p(false);
-                J.M0_2.d(onSearchClick, null, false, null, null, EditorComposables.searchIcon, composer, 196614, 30);
+                J.M0_2.d(onSearchClick, null, false, null, null, AttributeDefs.searchAction, composer, 196614, 30);
             }
             // This p(false) closes the group opened just above. It runs even when page is null, so
             // the group count stays the same.
@@ -221,18 +221,18 @@ public final class ParagraphEditorContent implements X1.e_2 {
             // Both the menu button and the dismiss handler write isPreviewing. The menu's open
             // state is read back from that same state below.
             if (menuClick == empty) {
-                menuClick = new LambdaFactory(isPreviewing, 13);
+                menuClick = new ResetStateAction(isPreviewing, 13);
                 composer.e0(menuClick);
             }
             X1.a_2 onMenuClick = (X1.a_2) menuClick;
             composer.p(false);
-            J.M0_2.d(onMenuClick, null, false, null, null, EditorComposables.menuIcon, composer, 196614, 30);
+            J.M0_2.d(onMenuClick, null, false, null, null, AttributeDefs.menuAction, composer, 196614, 30);
 
             boolean menuExpanded = (Boolean) isPreviewing.getValue();
             composer.U(1653490575);
             Object menuDismiss = composer.K();
             if (menuDismiss == empty) {
-                menuDismiss = new LambdaFactory(isPreviewing, 14);
+                menuDismiss = new ResetStateAction(isPreviewing, 14);
                 composer.e0(menuDismiss);
             }
             X1.a_2 onMenuDismiss = (X1.a_2) menuDismiss;
@@ -248,7 +248,7 @@ public final class ParagraphEditorContent implements X1.e_2 {
 
             // The menu content receives all page, navigation and paragraph state. Its actions
             // change the document from inside the dropdown.
-            J.q_2.a(menuExpanded, onMenuDismiss, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null, U.f_2.b(-1027748771, new PreferenceSwitchHandler(page, navigator, paragraph, context, title, isPreviewing, scroll, locale, paragraphs, cursor, focusIndex, selectionState), composer), composer, 48, 48);
+            J.q_2.a(menuExpanded, onMenuDismiss, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null, U.f_2.b(-1027748771, new ExportMenuContent(page, navigator, paragraph, context, title, isPreviewing, scroll, locale, paragraphs, cursor, focusIndex, selectionState), composer), composer, 48, 48);
 
             composer.p(true);
             composer.p(true);
@@ -280,7 +280,7 @@ public final class ParagraphEditorContent implements X1.e_2 {
                 }
                 X1.a_2 onCloseSearch = (X1.a_2) closeSearchClick;
                 composer.p(false);
-                J.M0_2.d(onCloseSearch, null, false, null, null, EditorComposables.closeSearchIcon, composer, 196614, 30);
+                J.M0_2.d(onCloseSearch, null, false, null, null, AttributeDefs.closeSearch, composer, 196614, 30);
 
                 String query = (String) draftText.getValue();
                 Y.q_2 fieldModifier = t.c0_2.a();
@@ -308,7 +308,7 @@ public final class ParagraphEditorContent implements X1.e_2 {
                 X1.c_2 onQueryChange = (X1.c_2) queryChange;
                 composer.p(false);
 
-                E1_2.b(query, onQueryChange, fieldModifier, false, false, null, null, EditorComposables.searchPlaceholder, null, null, null, null, null, false, null, keyboardOptions, keyboardActions, true, 0, 0, null, null, null, composer, 12582960, 12779520, 0, 8159096);
+                E1_2.b(query, onQueryChange, fieldModifier, false, false, null, null, AttributeDefs.findInDocument, null, null, null, null, null, false, null, keyboardOptions, keyboardActions, true, 0, 0, null, null, null, composer, 12582960, 12779520, 0, 8159096);
 
                 // currentMatch is zero-based. An empty query gives "". Zero matches give "нет".
                 // currentMatch 0 with matchCount 5 gives "1/5".
@@ -320,32 +320,32 @@ public final class ParagraphEditorContent implements X1.e_2 {
                 composer.U(646622612);
                 previousClick = composer.K();
                 if (previousClick == empty) {
-                    previousClick = new LambdaFactory(cursor, 15);
+                    previousClick = new ResetStateAction(cursor, 15);
                     composer.e0(previousClick);
                 }
                 X1.a_2 onPreviousClick = (X1.a_2) previousClick;
                 composer.p(false);
                 // Previous and next are enabled only while matchCount is above zero, so they
                 // cannot move through an empty result.
-                J.M0_2.d(onPreviousClick, null, ((Number) matchCount.getValue()).intValue() > 0, null, null, EditorComposables.previousMatchIcon, composer, 196614, 26);
+                J.M0_2.d(onPreviousClick, null, ((Number) matchCount.getValue()).intValue() > 0, null, null, AttributeDefs.backFromSearch, composer, 196614, 26);
 
                 composer.U(646627091);
                 Object nextClick;
                 nextClick = composer.K();
                 if (nextClick == empty) {
-                    nextClick = new LambdaFactory(cursor, 11);
+                    nextClick = new ResetStateAction(cursor, 11);
                     composer.e0(nextClick);
                 }
                 X1.a_2 onNextClick = (X1.a_2) nextClick;
                 composer.p(false);
-                J.M0_2.d(onNextClick, null, ((Number) matchCount.getValue()).intValue() > 0, null, null, EditorComposables.nextMatchIcon, composer, 196614, 26);
+                J.M0_2.d(onNextClick, null, ((Number) matchCount.getValue()).intValue() > 0, null, null, AttributeDefs.nextResult, composer, 196614, 26);
                 composer.p(true);
             }
             composer.p(false);
             composer.U(-1675606955);
             // Вкладки показываются, только если их больше одной
             if (page != null) {
-                List<String> tabNames = page.tabNames;
+                List<String> tabNames = page.parts;
                 // A page with zero or one tab gets no tab row.
                 if (tabNames.size() > 1) {
                     Y.q_2 tabsModifier = androidx.compose.foundation.layout.a_2.i(V.a_2.C(fillWidth, V.a_2.S(composer)), 8, 2);
@@ -380,7 +380,7 @@ public final class ParagraphEditorContent implements X1.e_2 {
                         }
                         X1.a_2 onTabClick = (X1.a_2) tabClick;
                         composer.p(false);
-                        J.S_2.a(selected, onTabClick, U.f_2.b(-289401702, new TabLabel(tabName, 0), composer), androidx.compose.foundation.layout.a_2.j(baseModifier, 3, 0.0F, 2), false, null, null, null, null, null, null, null, composer, 3456, 0, 4080);
+                        J.S_2.a(selected, onTabClick, U.f_2.b(-289401702, new TextFieldState(tabName, 0), composer), androidx.compose.foundation.layout.a_2.j(baseModifier, 3, 0.0F, 2), false, null, null, null, null, null, null, null, composer, 3456, 0, 4080);
                         index = nextIndex;
                     }
                     composer.p(false);

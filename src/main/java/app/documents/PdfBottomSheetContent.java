@@ -92,8 +92,9 @@ public final class PdfBottomSheetContent implements X1.f_2 {
                     composer1.p(false);
                     Y.q_2 saveModifier1 = androidx.compose.foundation.a_2.e(modifier1, false, null, saveAction1, 7);
                     // Only this first button passes a leading icon; every other button passes null
-                    // there.
-                    J.w0_2.a(ButtonStrings.mainLabel, saveModifier1, null, ButtonStrings.leadingIcon, ButtonStrings.trailingIcon, null, null, 0.0f, 0.0f, composer1, 27654, 484);
+                    // there. The labels and icons are the default branch's (PreviewComposables); this
+                    // row's supporting text (ButtonStrings) is not in the tree, so the slot stays empty.
+                    J.w0_2.a(PreviewComposables.lambda1, saveModifier1, null, null, PreviewComposables.lambda2, null, null, 0.0f, 0.0f, composer1, 27654, 484);
                     composer1.U(-1675395825);
                     m2.c_2 launcher1 = this.launcher;
                     // The pick action is keyed on launcher, context and file, not on onPick.
@@ -106,7 +107,7 @@ public final class PdfBottomSheetContent implements X1.f_2 {
                     X1.a_2 pickAction1 = (X1.a_2) pickLambda1;
                     composer1.p(false);
                     Y.q_2 pickModifier1 = androidx.compose.foundation.a_2.e(modifier1, false, null, pickAction1, 7);
-                    J.w0_2.a(ButtonStrings.secondaryLabel, pickModifier1, null, null, ButtonStrings.secondaryIcon, null, null, 0.0f, 0.0f, composer1, 24582, 492);
+                    J.w0_2.a(PreviewComposables.lambda3, pickModifier1, null, null, PreviewComposables.lambda4, null, null, 0.0f, 0.0f, composer1, 24582, 492);
                     composer1.U(-1675377792);
                     // The open action is keyed only on context and file, so a new onPick or
                     // launcher leaves it in place.
@@ -119,7 +120,7 @@ public final class PdfBottomSheetContent implements X1.f_2 {
                     X1.a_2 openAction1 = (X1.a_2) openLambda1;
                     composer1.p(false);
                     Y.q_2 openModifier1 = androidx.compose.foundation.a_2.e(modifier1, false, null, openAction1, 7);
-                    J.w0_2.a(ButtonStrings.tertiaryLabel, openModifier1, null, null, ButtonStrings.tertiaryIcon, null, null, 0.0f, 0.0f, composer1, 24582, 492);
+                    J.w0_2.a(PreviewComposables.lambda5, openModifier1, null, null, PreviewComposables.lambda6, null, null, 0.0f, 0.0f, composer1, 24582, 492);
                     composer1.p(true);
                 }
                 return K1.p_2.a;
@@ -170,7 +171,7 @@ public final class PdfBottomSheetContent implements X1.f_2 {
                     X1.a_2 saveAction2 = (X1.a_2) saveLambda2;
                     composer2.p(false);
                     Y.q_2 saveModifier2 = androidx.compose.foundation.a_2.e(modifier2, false, null, saveAction2, 7);
-                    J.w0_2.a(PreviewComposables.mainLabel, saveModifier2, null, null, PreviewComposables.mainIcon, null, null, 0.0f, 0.0f, composer2, 24582, 492);
+                    J.w0_2.a(PreviewComposables.lambda1, saveModifier2, null, null, PreviewComposables.lambda2, null, null, 0.0f, 0.0f, composer2, 24582, 492);
                     composer2.U(-116640590);
                     m2.c_2 launcher2 = this.launcher;
                     boolean pickFlag2 = composer2.h(launcher2) | composer2.h(this.context) | composer2.h(file2);
@@ -182,7 +183,7 @@ public final class PdfBottomSheetContent implements X1.f_2 {
                     X1.a_2 pickAction2 = (X1.a_2) pickLambda2;
                     composer2.p(false);
                     Y.q_2 pickModifier2 = androidx.compose.foundation.a_2.e(modifier2, false, null, pickAction2, 7);
-                    J.w0_2.a(PreviewComposables.secondaryLabel, pickModifier2, null, null, PreviewComposables.secondaryIcon, null, null, 0.0f, 0.0f, composer2, 24582, 492);
+                    J.w0_2.a(PreviewComposables.lambda3, pickModifier2, null, null, PreviewComposables.lambda4, null, null, 0.0f, 0.0f, composer2, 24582, 492);
                     composer2.U(-116622621);
                     boolean openFlag2 = composer2.h(this.context) | composer2.h(file2);
                     Object openLambda2 = composer2.K();
@@ -193,7 +194,7 @@ public final class PdfBottomSheetContent implements X1.f_2 {
                     X1.a_2 openAction2 = (X1.a_2) openLambda2;
                     composer2.p(false);
                     Y.q_2 openModifier2 = androidx.compose.foundation.a_2.e(modifier2, false, null, openAction2, 7);
-                    J.w0_2.a(PreviewComposables.tertiaryLabel, openModifier2, null, null, PreviewComposables.tertiaryIcon, null, null, 0.0f, 0.0f, composer2, 24582, 492);
+                    J.w0_2.a(PreviewComposables.lambda5, openModifier2, null, null, PreviewComposables.lambda6, null, null, 0.0f, 0.0f, composer2, 24582, 492);
                     composer2.p(true);
                 }
                 return K1.p_2.a;

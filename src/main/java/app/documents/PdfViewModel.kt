@@ -193,8 +193,8 @@ open class PdfViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     /** Opens the current document again with the password typed into the prompt. */
-    fun submitText(password: String) {
-        val f = documentInfo?.file ?: return
+    @JvmOverloads fun submitText(password: String, file: File? = documentInfo?.file) {
+        val f = file ?: return
         viewModelScope.launch { loadDocument(f, password) }
     }
 
@@ -322,7 +322,7 @@ open class PdfViewModel(app: Application) : AndroidViewModel(app) {
 
     /** Файл с правками редактора: наложения, повороты, удалённые страницы (для сохранения и отправки). */
     suspend fun produce(): File = withContext(Dispatchers.IO) {
-        PdfWorkFileWriter(file!!, this@PdfViewModel, PdfEdits(editorState.getOverlays(), editorState.getRotations(), editorState.getDeleted(), true, emptyMap<Any, Any>(), false), null).invoke(this, null) as File
+        PdfWorkFileWriter(file!!, this@PdfViewModel, PdfEdits(editorState.getOverlays(), editorState.getRotations(), editorState.getDeleted(), true, HashMap(fieldValues as Map<Any?, Any?>), flattenFields.value), null).invoke(this, null) as File
     }
 
     /** Экспорт страницы в PNG. */

@@ -72,7 +72,7 @@ public final class PrintAction implements X1.a_2 {
                     UiComponents.setExporting(mutableState, true);
                     PrintDocumentAdapter printDocumentAdapterCreatePrintDocumentAdapter = webView.createPrintDocumentAdapter(strConcat);
                     Y1.j_2.d("createPrintDocumentAdapter(...)", printDocumentAdapterCreatePrintDocumentAdapter);
-                    PrintCallback printCallback = new PrintCallback(file, context, documentInfo, webView, mutableState, (M.c0_2) this.callback);
+                    PrintCallback printCallback = new PrintCallback(file, context, documentInfo, webView, (androidx.compose.runtime.MutableState) mutableState, (androidx.compose.runtime.MutableState) this.callback);
                     try {
                         // The adapter's lifecycle is driven directly. Any throw from start or
                         // layout is reported through the callback as false with the message.
@@ -103,7 +103,7 @@ public final class PrintAction implements X1.a_2 {
                     Y1.j_2.e("id", id);
                     Y1.j_2.e("name", text);
                     Y1.j_2.e("kind", model);
-                    ArrayList arrayList = (ArrayList) stampStore.getItems();
+                    ArrayList arrayList = (ArrayList) stampStore.loadStamps();
                     Iterator it = arrayList.iterator();
                     // Find the index of the stamp with this id, or -1
                     int i = 0;

@@ -23,9 +23,10 @@ class SaveFileCoroutine(
     private val resultState: MutableState<Boolean>
 ) : suspend (CoroutineScope) -> Unit {
     /** As PdfPickerAction(3) builds it to launch it. */
-    constructor(busyState: MutableState<Boolean>, context: Context, sourceUri: Uri, store: SnapshotStateMap<Int, String>, fileOwner: PdfViewModel,
-        request: DocumentInfo, resultState: MutableState<Boolean>, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
-    ) : this(busyState, context, sourceUri, store, fileOwner, request, resultState)
+    @Suppress("UNCHECKED_CAST")
+    constructor(busyState: MutableState<in Boolean>, context: Context, sourceUri: Uri, store: SnapshotStateMap<in Int, in String>, fileOwner: PdfViewModel,
+        request: DocumentInfo, resultState: MutableState<in Boolean>, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+    ) : this(busyState as MutableState<Boolean>, context, sourceUri, store as SnapshotStateMap<Int, String>, fileOwner, request, resultState as MutableState<Boolean>)
 
     override suspend fun invoke(scope: CoroutineScope) = save()
 

@@ -7,7 +7,7 @@ import java.io.File;
 import K1.Unit;
 import M.c0_2;
 import X1.Function0;
-import app.pdf.ui.FragmentArgs;
+import app.pdf.ui.SavePdfLambda;
 
 /**
  * Clears busy state and hands a job built from context and file to scope: a Resizer for caseIndex
@@ -37,13 +37,13 @@ public final class SharePdfAction implements Function0 {
                 this.busyState.setValue(null);
                 File file = this.file;
                 Context context = this.context;
-                h2.w_2.q(this.scope, null, null, new Resizer(context, file, null), 3);
+                h2.w_2.q(this.scope, null, null, new OpenPdfSuspendLambda(context, file, null), 3);
                 break;
             default:
                 this.busyState.setValue(null);
                 File file2 = this.file;
                 Context context2 = this.context;
-                h2.w_2.q(this.scope, null, null, new FragmentArgs(context2, file2, null), 3);
+                h2.w_2.q(this.scope, null, null, new SavePdfLambda(context2, file2, null), 3);
                 break;
         }
         return Unit.a;

@@ -299,7 +299,7 @@ public final class ViewerLambda extends Y1.k_2 implements X1.g_2 {
                         boolean invalid3 = composer.g(deleted) | composer.h(editor) | composer.d(page);
                         Object remembered3 = composer.K();
                         if (invalid3 || remembered3 == empty) {
-                            remembered3 = new PageSelectionUpdater(deleted, editor, page);
+                            remembered3 = new PageSelectionUpdater(!deleted, editor, page);
                             composer.e0(remembered3);
                         }
                         X1.a_2 deleteAction = (X1.a_2) remembered3;

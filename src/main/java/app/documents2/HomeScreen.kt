@@ -8,6 +8,8 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -52,7 +54,7 @@ import kotlinx.coroutines.CoroutineScope
  * of a recent document asks before it drops the entry (the file itself stays).
  */
 @Suppress("UNCHECKED_CAST")
-@OptIn(ExperimentalMaterial3Api::class)
+@OptIn(ExperimentalMaterial3Api::class, ExperimentalLayoutApi::class)
 @Composable
 fun RecentDocumentsView(
     recentFiles: RecentFiles,
@@ -85,7 +87,7 @@ fun RecentDocumentsView(
                     ButtonContentLambda.outlinedFolderButton.invoke(this, currentComposer, 0)
                 }
             }
-            Row(Modifier.padding(16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            FlowRow(Modifier.padding(16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 NavigationItem(Icons.Filled.Search, "Все документы", { onBrowse() })
                 NavigationItem(Icons.Filled.Add, "Сканер", { onScan() })
                 NavigationItem(Icons.Filled.Build, "Инструменты", { onTools() })

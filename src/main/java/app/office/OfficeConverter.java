@@ -26,7 +26,7 @@ import app.ui.UiComponents;
 
 /**
  * The converter for the formats HtmlCacheBuilder does not hand to a class of their own, chosen by
- * kind: 4 DOCX, 5 HTML, 6 Markdown, 9 plain text, 10 XLSX; plus the helpers the sheet and OOXML readers share.
+ * kind: 4 DOCX, 5 HTML, 6 Markdown, 8 PPTX, 9 plain text, 10 XLSX; plus the helpers the sheet and OOXML readers share.
  */
 public final class OfficeConverter implements FileConverter {
     public final int kind;
@@ -47,6 +47,9 @@ public final class OfficeConverter implements FileConverter {
             }
             if (kind == 10) {
                 return convertXlsx(input, index, warnings);
+            }
+            if (kind == 8) {
+                return convertPptx(input, outputDir, index, warnings);
             }
             String text = decodeText(readBytes(input));
             switch (kind) {
@@ -110,6 +113,74 @@ public final class OfficeConverter implements FileConverter {
         }
         writeText(index, UiComponents.buildHtmlPage(input.getName(), body.toString(), css.toString()));
         return new ConvertedDocument(index, sheetNames, false, warnings);
+    }
+
+    /** The slide page CSS: each slide a fixed-size box of absolutely placed shapes, scaled to the page width by the script. */
+    static final String SLIDE_CSS = ".slide { position: relative; margin: 12px auto 4px auto; overflow: hidden; background: #fff; box-shadow: 0 1px 4px rgba(0,0,0,.25); transform-origin: 0 0; }\n.slide .canvas { position: relative; overflow: hidden; }\n.slide .sh, .slide .tx { position: absolute; box-sizing: border-box; }\n.slide .p { margin: 0; }\n.slide .ph { color: #6b6760; font-size: 13px; }\n.num { text-align: center; font-size: 12px; color: #6b6760; margin-bottom: 12px; }";
+
+    static final String SLIDE_FIT_SCRIPT = "<script>function fit(){var w=document.body.clientWidth-16;document.querySelectorAll('section.slide').forEach(function(s){var k=Math.min(1,w/parseFloat(s.dataset.w));s.style.transform='scale('+k+')';s.style.marginBottom=(parseFloat(s.dataset.h)*(k-1)+4)+'px';});}window.addEventListener('resize',fit);fit();</script>";
+
+    /**
+     * PPTX (kind 8): the slides of presentation.xml's sldIdLst (or the package's ppt/slides/slideN.xml in
+     * number order), each rendered by SlideRenderer at the slide size; the parts are the slide numbers.
+     */
+    static ConvertedDocument convertPptx(File input, File outputDir, File index, ArrayList warnings) throws java.io.IOException {
+        StringBuilder body = new StringBuilder();
+        ArrayList slides = new ArrayList();
+        try (ZipFile zip = new ZipFile(input)) {
+            SlidePackage pkg = new SlidePackage(zip, outputDir, warnings);
+            String presentationPath = "ppt/presentation.xml";
+            for (Object relation : pkg.getRelations("").values()) {
+                if (((PartRelation) relation).type.endsWith("/officeDocument")) {
+                    presentationPath = ((PartRelation) relation).target;
+                }
+            }
+            Document presentation = pkg.parseXml(presentationPath);
+            Element root = presentation != null ? presentation.getDocumentElement() : null;
+            ArrayList paths = new ArrayList();
+            Element slideIds = root != null ? OoxmlUtil.findChild(root, "sldIdLst") : null;
+            if (slideIds != null) {
+                java.util.Map relations = pkg.getRelations(presentationPath);
+                for (Element slideId : OoxmlUtil.getChildrenNamed(slideIds, "sldId")) {
+                    String id = OoxmlUtil.attr(slideId, "r:id");
+                    PartRelation relation = id != null ? (PartRelation) relations.get(id) : null;
+                    if (relation != null) {
+                        paths.add(relation.target);
+                    }
+                }
+            }
+            if (paths.isEmpty()) {
+                for (Object name : pkg.entries.keySet()) {
+                    if (((String) name).matches("ppt/slides/slide\\d+\\.xml")) {
+                        paths.add(name);
+                    }
+                }
+                paths.sort(new OrderComparator(0));
+            }
+            Element size = root != null ? OoxmlUtil.findChild(root, "sldSz") : null;
+            double width = emuToPx(size != null ? OoxmlUtil.attr(size, "cx") : null, 9144000L);
+            double height = emuToPx(size != null ? OoxmlUtil.attr(size, "cy") : null, 6858000L);
+            ListLevelStyles defaultStyle = OoxmlUtil.parseLevelStyles(root != null ? OoxmlUtil.findChild(root, "defaultTextStyle") : null);
+            for (Object path : paths) {
+                SlidePart slide = pkg.getSlide((String) path);
+                if (slide == null) {
+                    continue;
+                }
+                slides.add(String.valueOf(slides.size() + 1));
+                new SlideRenderer(pkg, slide, slides.size(), defaultStyle, body).renderSlide(width, height);
+            }
+        }
+        body.append(SLIDE_FIT_SCRIPT);
+        writeText(index, UiComponents.buildHtmlPage(input.getName(), body.toString(), SLIDE_CSS));
+        return new ConvertedDocument(index, slides, false, warnings);
+    }
+
+    static double emuToPx(String emu, long fallback) {
+        try {
+            return Long.parseLong(emu) / 9525.0;
+        } catch (NumberFormatException e) {
+            return fallback / 9525.0;
+        }
     }
 
     static Element xmlRoot(ZipFile zip, String path) {

@@ -82,6 +82,7 @@ public final class FormAction implements Action0 {
                 // A combo box whose value list yields a non-null entry goes to setComboValue and
                 // returns early. Every other variable-text field, including a combo box without
                 // that entry, falls through to refresh the appearance of this single field.
+                try {
                 if (variableText instanceof PDComboBox) {
                     PDComboBox comboBox = (PDComboBox) variableText;
                     List value = comboBox.getValue();
@@ -92,7 +93,6 @@ public final class FormAction implements Action0 {
                         return unit;
                     }
                 }
-                try {
                     ctx.acroForm.refreshAppearances(AppIconsKt.singletonListOf(variableText));
                 } catch (IOException e) {
                     // invoke cannot declare IOException, so the checked exception is rethrown

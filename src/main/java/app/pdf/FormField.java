@@ -13,7 +13,7 @@ public final class FormField {
     public final String name;
     public final FieldType kind;
     public final String value;
-    public final List<android.util.Pair<String, String>> options;
+    public final List<kotlin.Pair<String, String>> options;
     public final boolean readOnly;
     public final boolean required;
     public final boolean multiline;

@@ -130,6 +130,11 @@ public final class PdfAnnotations {
         }
     }
 
+    /** Grows bounds to hold (x, y) on both axes (RectF.union(x, y) moves one edge per axis only). */
+    private static void include(RectF bounds, float x, float y) {
+        bounds.set(Math.min(bounds.left, x), Math.min(bounds.top, y), Math.max(bounds.right, x), Math.max(bounds.bottom, y));
+    }
+
     /** Pen strokes as Ink, highlights as Highlight annotations of the page, with their appearance. */
     private static void addAnnotation(PDDocument doc, PDPage page, PageBox box, Annotation annotation) throws IOException {
         PDAnnotationMarkup markup;
@@ -141,7 +146,7 @@ public final class PdfAnnotations {
             bounds.set(Float.MAX_VALUE, Float.MAX_VALUE, -Float.MAX_VALUE, -Float.MAX_VALUE);
             for (float[] stroke : inkList) {
                 for (int i = 0; i + 1 < stroke.length; i += 2) {
-                    bounds.union(stroke[i], stroke[i + 1]);
+                    include(bounds, stroke[i], stroke[i + 1]);
                 }
             }
             bounds.inset(-ink.width, -ink.width);
@@ -157,7 +162,7 @@ public final class PdfAnnotations {
             float[] quad = toPdfQuad(box, rect.rect);
             bounds.set(Float.MAX_VALUE, Float.MAX_VALUE, -Float.MAX_VALUE, -Float.MAX_VALUE);
             for (int i = 0; i < 8; i += 2) {
-                bounds.union(quad[i], quad[i + 1]);
+                include(bounds, quad[i], quad[i + 1]);
             }
             PDAnnotationTextMarkup highlight = new PDAnnotationTextMarkup(PDAnnotationTextMarkup.SUB_TYPE_HIGHLIGHT);
             // QuadPoints go upper-left, upper-right, lower-left, lower-right.

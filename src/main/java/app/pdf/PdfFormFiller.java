@@ -2,7 +2,7 @@ package app.pdf;
 
 import android.graphics.RectF;
 import android.util.Log;
-import android.util.Pair;
+import kotlin.Pair;
 
 import com.tom_roush.pdfbox.cos.COSArray;
 import com.tom_roush.pdfbox.cos.COSBase;
@@ -330,8 +330,8 @@ public final class PdfFormFiller {
                     break;
                 }
                 for (Pair<String, String> option : field.options) {
-                    if (value.equals(option.first)) {
-                        return option.second != null ? option.second : value;
+                    if (value.equals(option.getFirst())) {
+                        return option.getSecond() != null ? option.getSecond() : value;
                     }
                 }
                 return value;
@@ -355,9 +355,9 @@ public final class PdfFormFiller {
                     String part = parts.get(i);
                     String label = part;
                     for (Pair<String, String> option : field.options) {
-                        if (part.equals(option.first)) {
-                            if (option.second != null) {
-                                label = option.second;
+                        if (part.equals(option.getFirst())) {
+                            if (option.getSecond() != null) {
+                                label = option.getSecond();
                             }
                             break;
                         }

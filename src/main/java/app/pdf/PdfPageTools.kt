@@ -533,7 +533,7 @@ object PdfPageTools {
     private val IMAGE_TASK_BYTES: Long = 40_000_000L
 
     suspend fun renderPdfToImages(
-        file: File, password: String, pages: List<Int>, format: ImageFormat, dpi: Int,
+        file: File, password: String?, pages: List<Int>, format: ImageFormat, dpi: Int,
         outDir: File, baseName: String, onProgress: (done: Int, total: Int) -> Unit,
     ): ArrayList<File> {
         require(pages.isNotEmpty()) { "Не выбраны страницы" }

@@ -72,7 +72,7 @@ public final class PdfToolAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p) {
+    public final Object invoke(Object p) { try {
         Object fillable;
         switch (this.kind) {
             case 0:
@@ -372,5 +372,5 @@ public final class PdfToolAction implements Function1 {
                 }
                 return Unit.INSTANCE;
         }
-    }
+    } catch (java.io.IOException e) { throw app.scan.ui.AppIconsKt.rethrow(e); } }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The page view's callbacks. Kind 2 takes the canvas size: the viewport is set, the pages laid out
- * again and the visible part rendered. Kind 10 is the long press: in VIEW mode it selects the word
+ * again, the scroll kept on the same content and the visible part rendered. Kind 10 is the long press: in VIEW mode it selects the word
  * under the finger.
  */
 class ViewerCallback private constructor(
@@ -24,8 +24,14 @@ class ViewerCallback private constructor(
 
     override fun invoke(arg: Any?) {
         if (kind == 2) {
+            val oldScale = viewer.scale
             viewer.viewportSize.value = arg as IntSize
             viewer.layoutPages()
+            // The same content stays in view (as CallbackAction 2): the offsets follow the scale, which is 1 before the
+            // first layout, so a page gone to before it is the page shown.
+            val ratio = viewer.scale / oldScale
+            viewer.setScrollX(viewer.scrollX.floatValue * ratio)
+            viewer.setScrollY(viewer.scrollY.floatValue * ratio)
             viewer.clampScroll()
             viewer.requestRender()
         } else if (mode == Mode.VIEW) {

@@ -35,7 +35,7 @@ import app.pdf.ui.ActionRunner;
 import app.pdf.ui.ComposeDispatch;
 import app.pdf.ui.PageDialogContent;
 import app.pdf.ui.PageScreenContent;
-import app.pdf.ui.PageTaskCallback;
+import app.pdf.ui.PdfActionFunction;
 import app.scan.PageEditHandler;
 import app.scan.ui.AppIconsKt;
 import app.signature.ContentComposable;
@@ -719,7 +719,7 @@ public abstract class PdfToolsScreens {
                 boolean zChanged9 = composer.h(context) | composer.h(pdfToolViewModel);
                 Object cachedValue11 = composer.K();
                 if (zChanged9 || cachedValue11 == empty) {
-                    cachedValue11 = new PageTaskCallback(context, 6, pdfToolViewModel);
+                    cachedValue11 = new PdfActionFunction(context, 6, pdfToolViewModel);
                     composer.e0(cachedValue11);
                 }
                 X1.c_2 onShareFile = (X1.c_2) cachedValue11;
@@ -737,7 +737,7 @@ public abstract class PdfToolsScreens {
                 boolean zChanged11 = composer.h(pdfToolViewModel) | composer.h(saveLauncher);
                 Object cachedValue13 = composer.K();
                 if (zChanged11 || cachedValue13 == empty) {
-                    cachedValue13 = new PageTaskCallback(pdfToolViewModel, 7, saveLauncher);
+                    cachedValue13 = new PdfActionFunction(pdfToolViewModel, 7, saveLauncher);
                     composer.e0(cachedValue13);
                 }
                 X1.c_2 onSaveFile = (X1.c_2) cachedValue13;
@@ -780,7 +780,7 @@ public abstract class PdfToolsScreens {
                 boolean zChanged15 = composer.h(pdfToolViewModel) | composer.h(list);
                 Object cachedValue17 = composer.K();
                 if (zChanged15 || cachedValue17 == empty) {
-                    cachedValue17 = new PageTaskCallback(pdfToolViewModel, 8, list);
+                    cachedValue17 = new PdfActionFunction(pdfToolViewModel, 8, list);
                     composer.e0(cachedValue17);
                 }
                 X1.c_2 onItemAction = (X1.c_2) cachedValue17;

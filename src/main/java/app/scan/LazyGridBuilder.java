@@ -3,7 +3,7 @@ package app.scan;
 import java.io.File;
 import java.util.List;
 import app.pdf.PdfPageTools;
-import app.pdf.ValueSelector;
+import app.pdf.SwitchFunction;
 import app.rtf.ErrorFormatter;
 import app.documents.IndexGetter;
 import app.pdf.ui.IndexedLambda;
@@ -51,7 +51,7 @@ public final class LazyGridBuilder implements X1.c_2 {
                 v.h_2 lazyVerticalGrid = (v.h_2) obj;
                 Y1.j_2.e("$this$LazyVerticalGrid", lazyVerticalGrid);
                 ScanViewModel scanViewModel = (ScanViewModel) obj5;
-                ValueSelector valueSelector = new ValueSelector(2);
+                SwitchFunction valueSelector = new SwitchFunction(2);
                 W.t_2 itemList = (W.t_2) (androidx.compose.runtime.snapshots.SnapshotStateList) scanViewModel.items;
                 // The page count is read once here and given to the grid together with factories
                 // that read itemList.

@@ -1,6 +1,7 @@
 package app.scan
 
 import android.graphics.Bitmap
+import android.graphics.Matrix
 import app.scan.ui.BitmapUtils
 import app.ui.applyFilter
 import detect.DocumentMode
@@ -57,11 +58,14 @@ internal class PageProcessor(
             3000,
         )
         // The full-size bitmap is recycled even if warping throws; only the cropped copy lives on.
-        val cropped = try {
+        val warped = try {
             BitmapUtils.warpBitmap(bitmap, corners, size[0], size[1])
         } finally {
             bitmap.recycle()
         }
+        // The editor's quarter turns ("Повернуть") turn the cropped page.
+        val cropped = if (page.rotation == 0) warped
+        else Bitmap.createBitmap(warped, 0, 0, warped.width, warped.height, Matrix().apply { postRotate(page.rotation.toFloat()) }, true).also { warped.recycle() }
         currentCoroutineContext().ensureActive()
 
         try {

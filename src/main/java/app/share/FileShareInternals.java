@@ -9,12 +9,12 @@ import runtime.StateFactory;
 import runtime.MutableState2;
 import ui.ModifierChain;
 import ui.Placement;
-import ui.VerticalAlignment;
+import lists.VerticalAlignment;
 import layout.Padding;
 import layout.Alignment;
 import layout.Group;
 import layout.HorizontalAlignment;
-import layout.Arrangement;
+import lists.Arrangement;
 import layout.ArrangementSpec;
 import scrolling.Scope;
 import grid.Modifier;
@@ -31,7 +31,7 @@ import interaction.ShareStateSource;
 import interaction.ShareEffect;
 import descriptors.WrappedDescriptor;
 import reflect.SerialBase;
-import ui.text.OpcPackageReader;
+import lists.OpcPackageReader;
 import functions.Action0;
 import functions.Action1;
 import functions.Function2;
@@ -351,7 +351,7 @@ public final class FileShareInternals {
         Intrinsics.e("<this>", (Object)dataDescriptor);
         SerialBase result;
         if (dataDescriptor instanceof WrappedDescriptor) {
-            result = unwrapCause(((WrappedDescriptor)dataDescriptor).inner);
+            result = unwrapCause((DataDescriptor)(Object)((WrappedDescriptor)dataDescriptor).inner);
         }
         else {
             result = null;

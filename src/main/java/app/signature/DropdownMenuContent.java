@@ -4,7 +4,7 @@ import app.activity.ActivityLauncher;
 
 import app.internal.Checks;
 
-import app.lambda.ComposableLambda;
+import U.ComposableLambda;
 
 import app.layout.ColumnScope;
 

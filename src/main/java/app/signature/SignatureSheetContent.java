@@ -21,7 +21,7 @@ import app.material.ListItemComposables;
 
 import app.modifier.Alignments;
 import app.modifier.ComposedModifiers;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.modifier.ModifierCompanion;
 
 import app.node.ComposeNodeFields;
@@ -119,7 +119,7 @@ public final class SignatureSheetContent implements Function3 {
             // The camera action is rebuilt when context or onPickFile changes. state and
             // captureState are not compared, so a change to them alone keeps the old action.
             if (changed2 || rememberedValue == empty) {
-                rememberedValue = new CameraCaptureAction(state, context, onPickFile, this.captureState);
+                rememberedValue = new CameraCaptureAction((M.c0_2) (Object) state, context, (d.h_2) (Object) onPickFile, (M.c0_2) (Object) this.captureState);
                 composer.updateRememberedValue(rememberedValue);
             }
             Function0 action0 = (Function0) rememberedValue;
@@ -147,7 +147,7 @@ public final class SignatureSheetContent implements Function3 {
             // This action has no keys and is built only on first composition. Later changes to
             // state or fileState do not rebuild it.
             if (rememberedValue3 == empty) {
-                rememberedValue3 = new FindStateAction(13, state, this.fileState);
+                rememberedValue3 = new FindStateAction(13, (M.c0_2) (Object) state, (M.c0_2) (Object) this.fileState);
                 composer.updateRememberedValue(rememberedValue3);
             }
             Function0 action03 = (Function0) rememberedValue3;

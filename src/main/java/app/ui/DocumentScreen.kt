@@ -5,6 +5,7 @@
 package app.ui
 
 import android.content.Context
+import android.net.Uri
 import android.webkit.MimeTypeMap
 import android.webkit.WebView
 import android.widget.Toast
@@ -132,7 +133,7 @@ import app.pdf.showRenderedDocument
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun DocumentScreen(vm: PdfViewModel, onBack: () -> Any?, onOpenFile: (File) -> Any?) {
+fun DocumentScreen(vm: PdfViewModel, onBack: () -> Any?, onOpenFile: (Uri) -> Any?) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val document = vm.documentInfo
@@ -159,7 +160,7 @@ fun DocumentScreen(vm: PdfViewModel, onBack: () -> Any?, onOpenFile: (File) -> A
     val handleBack = remember(hasEdits, onBack) {
         { handleDocumentBack(isSearching, webView, isSaved, hasEdits, { onBack() }, showExitConfirm) }
     }
-    BackHandler(false, handleBack)
+    BackHandler(true, handleBack)
 
     // Known kinds use their own MIME type. An UNKNOWN kind looks up the lowercased extension, and
     // a name without a dot or with an unknown extension keeps application/octet-stream. Example:

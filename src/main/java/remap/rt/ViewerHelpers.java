@@ -24,6 +24,11 @@ public final class ViewerHelpers {
     public static void keepColorMatrix(androidx.compose.ui.graphics.ColorFilter filter, float[] matrix) {
     }
 
+    /** V.a_2.g(): what MimeTypeLauncher 1 hands the multiple-images picker. */
+    public static androidx.activity.result.PickVisualMediaRequest imagesOnly() {
+        return androidx.activity.result.PickVisualMediaRequestKt.PickVisualMediaRequest(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
+    }
+
     /** app.icons.DocumentUtils.getGridViewIcon() (AnnotateContent's copy-to-pages entry): Filled.GridView is icons-extended, not a dependency; the core Filled.List stands in. */
     public static androidx.compose.ui.graphics.vector.ImageVector gridViewIcon() {
         return androidx.compose.material.icons.filled.ListKt.getList(androidx.compose.material.icons.Icons.Filled.INSTANCE);
@@ -32,6 +37,11 @@ public final class ViewerHelpers {
     /** app.icons.DocumentUtils.getAutoFixHighIcon() (AnnotateContent's eraser tool): Filled.AutoFixHigh is icons-extended, not a dependency; the core Filled.Clear stands in. */
     public static androidx.compose.ui.graphics.vector.ImageVector autoFixHighIcon() {
         return androidx.compose.material.icons.filled.ClearKt.getClear(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
+    /** G.b_2.y() (ActionContent's "open in another app" icon): AutoMirrored.Filled.OpenInNew is icons-extended, not a dependency; the core AutoMirrored.Filled.ExitToApp stands in. */
+    public static androidx.compose.ui.graphics.vector.ImageVector openInNewIcon() {
+        return androidx.compose.material.icons.automirrored.filled.ExitToAppKt.getExitToApp(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
     }
 
     private static final java.lang.invoke.MethodHandle DROPDOWN_MENU = FoundationHelpers.mh(androidx.compose.material3.AndroidMenu_androidKt.class,

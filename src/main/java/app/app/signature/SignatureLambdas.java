@@ -5,16 +5,26 @@ import U.a_2;
 public abstract class SignatureLambdas {
     public static final a_2 addFieldLambda;
     public static final a_2 cancelTextLambdaWrapper;
+    public static final a_2 captureDescription;
+    public static final a_2 captureIcon;
+    public static final a_2 captureTitle;
     public static final a_2 dateFieldLambda;
     public static final a_2 defaultContentLambda;
     public static final a_2 deleteFieldLambda;
     public static final a_2 emptyContentLambda;
+    public static final a_2 exportMenuText;
+    public static final a_2 extraIcon;
+    public static final a_2 extraTitle;
     public static final a_2 fallbackContentLambda;
     public static final a_2 frameFieldLambda;
+    public static final a_2 importMenuText;
     public static final a_2 longDateTextLambda;
     public static final a_2 nameFieldLambda;
     public static final a_2 noSignatureLambdaWrapper;
     public static final a_2 noSignatureTextLambda;
+    public static final a_2 pickDescription;
+    public static final a_2 pickIcon;
+    public static final a_2 pickTitle;
     public static final a_2 roleFieldLambda;
     public static final a_2 saveTextLambdaWrapper;
     public static final a_2 shortDateTextLambda;
@@ -46,5 +56,16 @@ public abstract class SignatureLambdas {
         // is drawn.
         defaultContentLambda = new a_2(-1279620883, SignatureContent.shortDateContent, false);
         fallbackContentLambda = new a_2(1447913878, SignatureContent.longDateContent, false);
+        // The stamp library's add sheet (SignatureSheetContent) and backup menu (DropdownMenuContent).
+        captureTitle = new a_2(1294727519, SignatureAction.PHOTOGRAPH, false);
+        captureDescription = new a_2(-1938419390, SignatureAction.SIGN_OR_STAMP_PAPER, false);
+        captureIcon = new a_2(-598362787, SignatureAction.OPEN_MENU, false);
+        pickTitle = new a_2(-2056447042, SignatureAction.PICK_FROM_GALLERY, false);
+        pickDescription = new a_2(1419628931, SignatureAction.PHOTO_OR_SCAN, false);
+        pickIcon = new a_2(-1185339964, SignatureAction.GALLERY_ICON, false);
+        extraTitle = new a_2(727816229, SignatureAction.DRAW_WITH_FINGER, false);
+        extraIcon = new a_2(-1731540570, SignatureAction.DRAW_ICON, false);
+        exportMenuText = new a_2(-407683001, SignatureAction.SAVE_BACKUP, false);
+        importMenuText = new a_2(1867240936, SignatureAction.RESTORE_FROM_BACKUP, false);
     }
 }

@@ -61,7 +61,7 @@ public final class ComposeDispatch implements Function2 {
                 num.getClass();
                 int updatedFlags5 = M.d_2.V(this.flags | 1);
                 U.a_2 source = (U.a_2) this.secondArg;
-                BitmapLoader.Content((Y.q_2) this.firstArg, source, composer, updatedFlags5);
+                app.scan.ui.PreviewContainerKt.PreviewContainer((Y.q_2) this.firstArg, source, composer, updatedFlags5);
                 return Unit.INSTANCE;
             case 5:
                 num.intValue();

@@ -52,7 +52,7 @@ public final class ConvertToPdfLambda extends SuspendLambda2 implements Function
         PdfPageTools pdfPageTools = PdfPageTools.INSTANCE;
         // Quality is read once at this point, so changing it while conversion runs does not affect
         // this run. The conversion is a plain call, so the body returns only after it finishes.
-        PdfPageTools.imagesToPdf(this.$outputFile, this.$viewModel.password, this.$imagePaths, ((Number) this.$quality$delegate.getValue()).intValue(), this.$imagesDir, new SwitchFunction(0));
+        PdfPageTools.imagesToPdf(this.$outputFile, this.$viewModel.getPassword(), this.$imagePaths, ((Number) this.$quality$delegate.getValue()).intValue(), this.$imagesDir, (kotlin.jvm.functions.Function2) new SwitchFunction(0));
         return Unit.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ public final class FileCleanupCoroutine extends coroutines.SuspendLambda2 implem
         for (File file : (List<File>) $files) {
             String name = file.getName();
             internal.Checks.checkNotNullExpressionValue("getName(...)", name);
-            app.share.FileShare.saveToDownloads(this.context, file, name, settings.folderName);
+            app.share.FileShare.saveToDownloads(this.context, file, name, settings.mimeType);
 
         }
 

@@ -4,10 +4,10 @@ import J.P2_2;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-// Constant contents of the viewer's dialog buttons and icon buttons (DropdownMenuComposables,
+// Constant contents of the viewer's dialog and toolbar buttons (DropdownMenuComposables,
 // FileSpecs); each instance draws its one label, or its icon when it has one, as the content of
-// an icon button or title (composer, changed) or of a Button/TextButton (scope, composer, changed).
-public final class LambdaFactory implements X1.e_2, X1.f_2 {
+// a Button/TextButton (scope, composer, changed).
+public final class LambdaFactory implements X1.f_2 {
     public static final LambdaFactory lambda1Content = new LambdaFactory("Назад");
     public static final LambdaFactory lambda2Content = new LambdaFactory("Открыть");
     public static final LambdaFactory lambda3Content = new LambdaFactory("Отмена");
@@ -67,10 +67,10 @@ public final class LambdaFactory implements X1.e_2, X1.f_2 {
         J.n0_2.a(vector, label, null, 0L, c, 0, 12);
     }
 
-    @Override
-    public final Object invoke(Object composer, Object changed) {
+    /** Skips when the changed bits under mask say nothing changed and the composer may skip; else draws. */
+    private Object content(Object composer, Object changed, int mask, int unchanged) {
         M.p_2 c = (M.p_2) composer;
-        if ((((Number) changed).intValue() & 3) == 2 && c.B()) {
+        if ((((Number) changed).intValue() & mask) == unchanged && c.B()) {
             c.P();
         } else {
             draw(c);
@@ -78,14 +78,13 @@ public final class LambdaFactory implements X1.e_2, X1.f_2 {
         return K1.p_2.a;
     }
 
+    /** This label as a text field's label (composer, changed); the constants are Button contents (scope, composer, changed). */
+    public final kotlin.jvm.functions.Function2<Object, Object, Object> asLabel() {
+        return (composer, changed) -> content(composer, changed, 3, 2);
+    }
+
     @Override
     public final Object d(Object scope, Object composer, Object changed) {
-        M.p_2 c = (M.p_2) composer;
-        if ((((Number) changed).intValue() & 17) == 16 && c.B()) {
-            c.P();
-        } else {
-            draw(c);
-        }
-        return K1.p_2.a;
+        return content(composer, changed, 17, 16);
     }
 }

@@ -8,8 +8,8 @@ public abstract class PageSizeComposables {
     public static final U.a_2 clearButtonContent = new U.a_2(848319727, new LambdaFactory("Выделить"), false);
     public static final U.a_2 applyButtonContent = new U.a_2(377298431, new LambdaFactory("Применить"), false);
     public static final U.a_2 actionButtonContent = new U.a_2(1318221330, new LambdaFactory("Сохранить"), false);
-    public static final U.a_2 passwordLabel = new U.a_2(-2009923494, new LambdaFactory("Пароль"), false);
-    public static final U.a_2 buttonContent = new U.a_2(-150661377, new LambdaFactory("Готово"), false);
+    public static final U.a_2 passwordLabel = new U.a_2(-2009923494, new LambdaFactory("Пароль").asLabel(), false);
+    public static final U.a_2 buttonContent = new U.a_2(-150661377, new LambdaFactory("Отмена"), false);
     public static final U.a_2 addIcon = new U.a_2(1776512959, new LambdaFactory("Отмена"), false);
     public static final U.a_2 deleteIcon = new U.a_2(-1465177285, new LambdaFactory("Отмена"), false);
     public static final U.a_2 rotateIcon = new U.a_2(1133937201, new LambdaFactory("Отмена"), false);

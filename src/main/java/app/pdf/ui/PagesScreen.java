@@ -107,7 +107,7 @@ public final class PagesScreen implements functions.Function2 {
 
 
                     ActionButtonMaterial.iconButton(this.$onBack, null, false, null, null,
-                            ScreenLambdas.backIcon,
+                            DropdownMenuComposables.lambda88,
                             composer, 196608, 30);
 
                     DialogKt.text("Страницы", layout.ButtonScope.fillWeight(), 0L, 0L, null, null, null, 0L,
@@ -139,7 +139,7 @@ public final class PagesScreen implements functions.Function2 {
                     // not shift the groups after it.
                     composer.startReplaceGroup(-807979884);
                     if (isModified) {
-                        lambdas.ComposableLambda applyLabel = ScreenLambdas.applyLabel;
+                        U.a_2 applyLabel = DropdownMenuComposables.lambda89;
                         ActionButtonMaterial.textButton(this.$onRequestPageEdit, null, false, null, null, null, null, null, null, applyLabel, composer, 805306368, 510);
 
                     }
@@ -168,7 +168,7 @@ public final class PagesScreen implements functions.Function2 {
                     functions.Action1 onAction = (functions.Action1) lambda;
                     composer.end(false);
 
-                    app.share.FileShareInternals.ShareSheet(gridCells, fillElement, null, paddingValues, false, null, null, null, false, onAction, composer, 3120);
+                    app.share.FileShareInternals.ShareSheet(gridCells, (ModifierChain) (Object) fillElement, null, (layout.Padding) (Object) paddingValues, false, null, null, null, false, onAction, composer, 3120);
 
                     // Closes the column node opened at the top of this variant.
                     composer.end(true);

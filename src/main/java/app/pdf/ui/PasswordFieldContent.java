@@ -92,7 +92,7 @@ public final class PasswordFieldContent implements Function2 {
             boolean changed = composer.changed(action1);
             Object rememberedValue = composer.rememberedValue();
             if (changed || rememberedValue == ComposerEmpty.Empty) {
-                rememberedValue = new KeyboardActionHandler2(action1, mutableState, 3);
+                rememberedValue = new KeyboardActionHandler2((X1.c_2) (Object) action1, (M.c0_2) (Object) mutableState, 3);
                 composer.updateRememberedValue(rememberedValue);
             }
             Action1 action12 = (Action1) rememberedValue;

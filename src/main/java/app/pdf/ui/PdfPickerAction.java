@@ -80,7 +80,7 @@ public final class PdfPickerAction implements Function1 {
             default:
                 Uri uri2 = (Uri) arg;
                 if (uri2 != null) {
-                    h2.w_2.q(this.scope, null, null, new SaveFileCoroutine(this.state, this.context, uri2, (W.w_2) this.title, this.viewModel, (y1.d_2) this.callback, (M.c0_2) this.onDone, null), 3);
+                    h2.w_2.q(this.scope, null, null, new SaveFileCoroutine(this.state, this.context, uri2, (W.w_2) this.title, this.viewModel, (app.model.DocumentInfo) this.callback, (M.c0_2) this.onDone, null), 3);
                 }
                 return Unit.INSTANCE;
         }

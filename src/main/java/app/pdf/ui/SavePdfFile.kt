@@ -42,7 +42,8 @@ suspend fun savePdfFile(
 }
 
 /** The task PdfPickerAction(2) hands to DocumentUtils.launchAction ("Извлечение…"). */
-class SavePdfFile(private val repository: PdfViewModel, private val resultState: MutableState<File?>, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+class SavePdfFile(private val repository: PdfViewModel, private val resultState: MutableState<in File?>, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
     private val context: Context, private val title: String, private val pageNumbers: List<Int>) : suspend () -> Unit {
-    override suspend fun invoke() = savePdfFile(repository, resultState, context, title, pageNumbers)
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke() = savePdfFile(repository, resultState as MutableState<File?>, context, title, pageNumbers)
 }

@@ -723,7 +723,7 @@ public abstract class ViewerScreens {
          }
          X1.a_2 onDismiss = (X1.a_2) cachedDismiss;
          composer.p(false);
-         J.M0_2.a(onDismiss, U.f_2.b(2114347424, new ValueSetterAction(onSelect, inputState, 0), composer), null, U.f_2.b(-17003298, new PreviewLambda(1, onSelect), composer),
+         J.M0_2.a(onDismiss, U.f_2.b(2114347424, new SearchFieldLambda(onSelect, inputState, 0), composer), null, U.f_2.b(-17003298, new PreviewLambda(1, onSelect), composer),
                null, DropdownMenuComposables.lambda87, U.f_2.b(-1066545733, new PageSizeContent(onSelect, inputState, total), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
                1772592, 0, 16276);
       }
@@ -812,7 +812,7 @@ public abstract class ViewerScreens {
          }
          M.c0_2 inputState = (M.c0_2) cachedInput;
          composer.p(false);
-         J.M0_2.a(onClose, U.f_2.b(-1425819136, new ValueSetterAction(onToggle, inputState, 1), composer), null, U.f_2.b(1776512958, new ToolbarIconWrapper(onClose, 4), composer),
+         J.M0_2.a(onClose, U.f_2.b(-1425819136, new SearchFieldLambda(onToggle, inputState, 1), composer), null, U.f_2.b(1776512958, new ToolbarIconWrapper(onClose, 4), composer),
                null, DropdownMenuComposables.lambda73, U.f_2.b(-2009923493, new PasswordFieldContent(isEnabled, onToggle, inputState), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
                dirtyAll >> 3 & 0xe | 0x1b0c30, 0, 16276);
       }
@@ -1749,7 +1749,7 @@ public abstract class ViewerScreens {
             // vm's group (bits 1-3) stays the first group. 0x70000 & dirty << 6 moves the onClose
             // group from bits 10-12 to bits 16-18, which is the group of the sixth argument. For
             // example 2048 << 6 is 131072 and 1024 << 6 is 65536.
-            DocumentUtils.showDocumentSheet(vm, viewer, action, clearAction, onProgress, onClose, showSaveSheet, composer, dirty & 0xe | 0x186c00 | 0x70000 & dirty << 6);
+            app.docutils.DocumentSheets.showDocumentSheet(vm, viewer, action, clearAction, onProgress, onClose, showSaveSheet, composer, dirty & 0xe | 0x186c00 | 0x70000 & dirty << 6);
          }
          composer.s();
          composer.U(-1306687104);

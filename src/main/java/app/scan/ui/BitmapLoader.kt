@@ -8,6 +8,9 @@ import androidx.compose.material.icons.automirrored.filled.List
 import androidx.compose.material.icons.materialIcon
 import androidx.compose.material.icons.materialPath
 import androidx.compose.ui.graphics.vector.ImageVector
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import java.io.File
 
 private var visibilityOffCache: ImageVector? = null
 
@@ -69,3 +72,6 @@ val menuIcon: ImageVector
 /** The scan screen's "add from the gallery" icon: a core icon stands in (the gallery icons are icons-extended). */
 val galleryIcon: ImageVector
     get() = Icons.AutoMirrored.Filled.List
+
+/** The picked image copied to [file] (PickImageCallback 1), decoded; null when it is not an image. */
+fun loadBitmap(file: File): Bitmap? = BitmapFactory.decodeFile(file.path)
