@@ -1,17 +1,9 @@
 package app.pdf
 
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
-import com.tom_roush.pdfbox.cos.COSName
 import com.tom_roush.pdfbox.pdmodel.PDDocument
-import com.tom_roush.pdfbox.pdmodel.PDPage
-import com.tom_roush.pdfbox.pdmodel.PDResources
-import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
-import com.tom_roush.pdfbox.pdmodel.font.PDType1Font
-import com.tom_roush.pdfbox.pdmodel.interactive.form.PDAcroForm
 import com.tom_roush.pdfbox.pdmodel.interactive.form.PDCheckBox
-import com.tom_roush.pdfbox.pdmodel.interactive.form.PDField
 import com.tom_roush.pdfbox.pdmodel.interactive.form.PDListBox
-import com.tom_roush.pdfbox.pdmodel.interactive.form.PDTerminalField
 import com.tom_roush.pdfbox.pdmodel.interactive.form.PDTextField
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,30 +11,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import testing.makeForm
 import java.io.File
 
 /** AcroForm fields are read (kinds, page rects, editability), filled and saved by PdfFormFiller. */
 @RunWith(RobolectricTestRunner::class)
 class FormFillTest {
-    private fun makeForm(file: File) = PDDocument().use { doc ->
-        val page = PDPage(PDRectangle(300f, 400f)).also { doc.addPage(it) }
-        val form = PDAcroForm(doc).also { doc.documentCatalog.acroForm = it }
-        form.defaultResources = PDResources().apply { put(COSName.getPDFName("Helv"), PDType1Font.HELVETICA) }
-        form.defaultAppearance = "/Helv 0 Tf 0 g"
-        fun <F : PDTerminalField> add(field: F, y: Float): F {
-            field.widgets[0].rectangle = PDRectangle(20f, y, 150f, 20f)
-            field.widgets[0].page = page
-            page.annotations.add(field.widgets[0])
-            form.fields.add(field)
-            return field
-        }
-        add(PDTextField(form).apply { partialName = "name" }, 350f)
-        add(PDCheckBox(form).apply { partialName = "agree" }, 300f)
-        add(PDListBox(form).apply { partialName = "color"; setOptions(listOf("red", "green")) }, 250f)
-        add(PDTextField(form).apply { partialName = "id"; isReadOnly = true }, 200f)
-        doc.save(file)
-    }
-
     @Test
     fun fieldsAreListedFilledAndSaved() {
         val context = RuntimeEnvironment.getApplication()
