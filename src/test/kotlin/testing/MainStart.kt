@@ -29,11 +29,10 @@ fun stopMain() {
     idle()
 }
 
-/** Taps the node showing [text] (a label or a content description) in [root] or an open dialog, and runs frames. */
+/** Taps the node showing [text] (a label or a content description) in [root] or an open dialog, once it shows, and runs frames. */
 fun tapText(root: ViewRootForTest, text: String) {
-    val (r, node) = requireNotNull((listOf(root) + roots()).firstNotNullOfOrNull { r -> find(r.rootNode(), text)?.let { r to it } }) {
-        "no \"$text\" on screen: " + allTexts()
-    }
-    tap(r, node)
+    fun found() = (listOf(root) + roots()).firstNotNullOfOrNull { r -> find(r.rootNode(), text)?.let { r to it } }
+    waitUntil("\"$text\"") { found() != null }
+    found()!!.let { (r, node) -> tap(r, node) }
 }
 

@@ -2,7 +2,7 @@ package app.documents;
 
 import java.util.List;
 
-import app.signature.ComposableContent;
+import app.signature.ActionButtonContent;
 
 // Confirm button of the page-selection dialog (AppIconsKt.showPageSelectionDialog): hands the chosen
 // zero-based pages, the format flag and the quality on to onConfirm; disabled while no page is chosen.
@@ -32,7 +32,7 @@ public final class PageConfirmContent implements X1.e_2 {
                 return K1.p_2.a;
             };
             J.M0_2.g(onClick, null, !(pages == null || pages.isEmpty()), null, null, null, null, null, null,
-                    U.f_2.b(-1150784714, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (s, c, ch) -> ((X1.f_2) ComposableContent.saveTextContent).d(s, c, ch), composer), composer, 805306368, 506);
+                    U.f_2.b(-1150784714, ActionButtonContent.saveTextButtonSecond, composer), composer, 805306368, 506);
         }
         return K1.p_2.a;
     }

@@ -64,7 +64,7 @@ public final class StampActionsContent implements X1.e_2 {
                 return K1.p_2.a;
             };
             J.M0_2.g(onClick, null, false, null, null, null, null, null, null,
-                    U.f_2.b(771922777, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (s, c, ch) -> ((X1.f_2) app.signature.ComposableContent.saveTextContent).d(s, c, ch), composer), composer, 805306368, 510);
+                    U.f_2.b(771922777, app.signature.ActionButtonContent.saveTextButtonSecond, composer), composer, 805306368, 510);
         } else if (kind == 4) {
             // Rebuilt when the template changes, as the dialog's edit button (StampSettingsScreen 6) is.
             boolean templateChanged = composer.f(template);
