@@ -46,7 +46,7 @@ import app.stamp.StampTemplateStore
 import java.io.File
 
 /**
- * The signatures & stamps library (Home's "Камера" tile, the viewer's stamp picker "Управление"): the
+ * The signatures & stamps library (Home's "Подписи и печати" tile, the viewer's stamp picker "Управление"): the
  * saved stamps (a tap asks whether to delete one), the add sheet (photograph, pick from the gallery, draw with the finger) with its
  * editors, and the backup menu (save / restore a zip).
  */

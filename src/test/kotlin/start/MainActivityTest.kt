@@ -47,6 +47,19 @@ class MainActivityTest {
     }
 
     @Test
+    fun aboutDialogLinksToTheSiteAndCloses() {
+        val (activity, root) = startMain()
+        tapText(root, "О программе") // the top bar's icon
+        testing.tapAny("app.example")
+        val view = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "https://apps.example/studio/programs/dokych/", view.action to view.dataString)
+        waitUntil("the dialog closed") { testing.findAny("app.example") == null }
+        tapText(root, "О программе")
+        testing.tapAny("Закрыть")
+        waitUntil("the dialog closed") { testing.findAny("app.example") == null }
+    }
+
+    @Test
     fun pdfFromAnotherAppOpensTheViewerAndClosingFinishes() {
         initPdf(RuntimeEnvironment.getApplication())
         val pdf = makePdf(tmp.root, listOf("one", "two"))

@@ -29,6 +29,9 @@ fun stopMain() {
     idle()
 }
 
+/** The user leaves the app (for a settings screen, say) and comes back to it. */
+fun leaveAndReturn() { started.last().pause().resume(); idle() }
+
 /** Taps the node showing [text] (a label or a content description) in [root] or an open dialog, once it shows, and runs frames. */
 fun tapText(root: ViewRootForTest, text: String) {
     fun found() = (listOf(root) + roots()).firstNotNullOfOrNull { r -> find(r.rootNode(), text)?.let { r to it } }

@@ -36,7 +36,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import about.AboutContentKt
+import androidx.compose.material3.IconButton
 import app.documents.ButtonContentLambda
+import app.documents.ContentLambda2
+import app.documents.FileContent
 import app.documents.DocumentMenuAction
 import app.documents.FolderStore
 import app.documents.ListContent
@@ -51,7 +55,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Home: "Открыть файл" and "Папка", the tiles, the saved folders and the recent documents. The cross
- * of a recent document asks before it drops the entry (the file itself stays).
+ * of a recent document asks before it drops the entry (the file itself stays). The top bar's icon opens the about dialog.
  */
 @Suppress("UNCHECKED_CAST")
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalLayoutApi::class)
@@ -70,6 +74,7 @@ fun RecentDocumentsView(
     val folders = remember { mutableStateOf<Any?>(store.uris) }
     val recents = remember { mutableStateOf<Any?>(emptyList<PdfDocumentSource>()) }
     val pending = remember { mutableStateOf<Any?>(null) }
+    val about = remember { mutableStateOf<Any?>(false) } // "Закрыть" sets it false, the site link null
     LaunchedEffect(recentFiles, block = ListLoadCollector(recentFiles, recents, null) as suspend CoroutineScope.() -> Unit)
     val openFile = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) {
         UriPermissionHandler(context, onOpenDocument as X1.c_2).invoke(it)
@@ -77,7 +82,9 @@ fun RecentDocumentsView(
     val openFolder = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocumentTree()) {
         UriHandler(store, onOpenFolder as functions.Action1, context, folders as runtime.MutableState2).invoke(it)
     }
-    Scaffold(topBar = { TopAppBar(title = { Text("Докыч") }) }) { padding ->
+    Scaffold(topBar = {
+        TopAppBar(title = { Text("Докыч") }, actions = { IconButton(onClick = { about.value = true }) { AboutContentKt.AboutIcon(0, currentComposer as M.p_2) } })
+    }) { padding ->
         Column(Modifier.fillMaxSize().padding(padding)) {
             Row(Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 Button(onClick = { PickerLauncher(openFile as activity.ActivityLauncher, 0).invoke() }) {
@@ -91,12 +98,20 @@ fun RecentDocumentsView(
                 NavigationItem(Icons.Filled.Search, "Все документы", { onBrowse() })
                 NavigationItem(Icons.Filled.Add, "Сканер", { onScan() })
                 NavigationItem(Icons.Filled.Build, "Инструменты", { onTools() })
-                NavigationItem(Icons.Filled.Create, "Камера", { onCamera() })
+                NavigationItem(Icons.Filled.Create, "Подписи и печати", { onCamera() })
             }
             LazyColumn {
                 ListContent(folders as MutableState<*>, onOpenFolder, store, recents as MutableState<*>, onOpenDocument, pending as MutableState<*>).invoke(this)
             }
         }
+    }
+    if (about.value == true) {
+        AlertDialog(
+            onDismissRequest = { about.value = false },
+            confirmButton = { ContentLambda2(about as composeruntime.MutableState2, 20).invoke(currentComposer, 0) },
+            dismissButton = { FileContent(context, 9, about).invoke(currentComposer, 0) },
+            title = { AboutContentKt.AboutContent(0, currentComposer as M.p_2) },
+        )
     }
     val entry = pending.value as PdfDocumentSource?
     if (entry != null) {

@@ -1,6 +1,7 @@
 package app.docutils
 
 import android.net.Uri
+import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.horizontalScroll
@@ -63,6 +64,7 @@ fun DocumentsScreen(onBack: () -> Any?, onOpenDocument: (Uri) -> Any?) {
         PickImageCallback(context, hasAccess as M.c0_2, 0).invoke(this) as LifecyclePauseOrDisposeEffectResult
     }
     LaunchedEffect(hasAccess.value) { RefreshListCoroutine(hasAccess, found, context).refresh() }
+    BackHandler { onBack() }
     Scaffold(topBar = {
         TopAppBar(
             title = { Text("Все документы") },
@@ -79,7 +81,7 @@ fun DocumentsScreen(onBack: () -> Any?, onOpenDocument: (Uri) -> Any?) {
             if (!hasAccess.value) {
                 Text("Чтобы найти документы на устройстве, нужен доступ к файлам.", Modifier.padding(16.dp))
                 Button(onClick = { FormAction(context, 3, permission).invoke() }, Modifier.padding(horizontal = 16.dp)) {
-                    ButtonLambdas.buttonComposable.invoke(currentComposer, 0)
+                    ButtonLambdas.buttonComposable.invoke(this, currentComposer, 0)
                 }
             } else if (docs == null) {
                 CircularProgressIndicator(Modifier.padding(16.dp))

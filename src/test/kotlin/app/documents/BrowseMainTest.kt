@@ -32,7 +32,7 @@ import testing.startMain
 import testing.stopMain
 import java.io.File
 
-/** Browse (every document on the device) and the folder browser, from Home. */
+/** Browse (every document on the device, after the user grants access) and the folder browser, from Home. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BrowseMainTest {
@@ -50,9 +50,14 @@ class BrowseMainTest {
         File(downloads, "data.xyz").writeText("?")
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).setPackagesForUid(app.applicationInfo.uid, app.packageName) // as a device knows it
-        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
+        val appOps = shadowOf(app.getSystemService(AppOpsManager::class.java))
+        appOps.setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_DEFAULT) // not granted yet
         val (activity, root) = startMain()
         testing.tapText(root, "Все документы")
+        testing.tapAny("Разрешить") // a first visit
+        assertEquals("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION", shadowOf(activity).nextStartedActivity.action)
+        appOps.setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
+        testing.leaveAndReturn() // granted in the settings screen
         testing.waitForText("notes.txt")
         val texts = testing.allTexts().flatten()
         assertTrue(texts.indexOf("notes.txt") < texts.indexOf("old.pdf")) // newest first
@@ -63,6 +68,9 @@ class BrowseMainTest {
         testing.press("Документы") // a chip scrolled off the narrow screen
         testing.waitUntil("the Documents filter") { testing.findAny("old.pdf") == null && testing.findAny("notes.txt") != null }
         testing.tapAny("Везде")
+        activity.onBackPressedDispatcher.onBackPressed()
+        testing.waitForText("Недавние") // Back returns Home
+        testing.tapAny("Все документы")
         testing.waitForText("old.pdf")
         testing.tapAny("old.pdf")
         testing.waitForText("1 из 1")

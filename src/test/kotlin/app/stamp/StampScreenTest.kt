@@ -21,7 +21,7 @@ import testing.stopMain
 import testing.waitUntil
 import testing.tapText
 
-/** The signature & stamp library reached from Home's "Камера" tile (the tile row wraps on a narrow screen): draw, pick, delete, back up, restore. */
+/** The signature & stamp library reached from Home's "Подписи и печати" tile (the tile row wraps on a narrow screen): draw, pick, delete, back up, restore. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StampScreenTest {
@@ -32,7 +32,7 @@ class StampScreenTest {
     @Test
     fun drawPickDeleteBackUpAndRestoreFromTheLibrary() {
         val (activity, root) = startMain()
-        tapText(root, "Камера")
+        tapText(root, "Подписи и печати")
         assertEquals(CameraScreen.INSTANCE, activity.currentScreen.value)
         waitUntil { find(root.rootNode(), "Подписи и печати") != null }
         testing.tapAny("Добавить")
