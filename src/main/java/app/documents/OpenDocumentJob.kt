@@ -12,6 +12,7 @@ suspend fun openDocumentJob(viewModel: PdfViewModel, uri: Uri) {
             LoadPageUriSuspend(viewModel, uri, null).invoke(this, null) as DocumentInfo
         }
         viewModel.documentInfoState.value = info
+        viewModel.setFile(null) // the new document's own file, once it opens
         when (info.kind) {
     
             DocumentFormat.PDF -> viewModel.loadDocument(info.file, null)

@@ -126,6 +126,7 @@ open class PdfViewModel(app: Application) : AndroidViewModel(app) {
         convertedState.value = null
         editorState.reset()
         pendingEdits.clear()
+        fieldValues.clear()
         editingState.value = false
         formFields.value = emptyList()
         formHasXfa.value = false
@@ -227,6 +228,7 @@ open class PdfViewModel(app: Application) : AndroidViewModel(app) {
         // Edit state is cleared before the reload, so hasUnsavedChanges is false after saving.
         editorState.reset()
         pendingEdits.clear()
+        fieldValues.clear()
         editingState.value = false
         modifiedState.value = false
         viewModelScope.launch {
@@ -250,10 +252,14 @@ open class PdfViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
+    /** An office document saved from [saved], the export copy that the next export overwrites: it goes on from its own copy. */
+    fun onFileSaved(saved: File) = onFileReplaced(saved.copyTo(File(getApplication<Application>().cacheDir, "saved/" + saved.name), true))
+
     /** Переоткрывает PDF из файла на заданной странице. */
     suspend fun replacePages(file: File, pageIndex: Int) {
         editorState.reset()
         pendingEdits.clear()
+        fieldValues.clear()
         editingState.value = false
         pdfViewer?.dispose()
         setPdfViewer(null)
@@ -306,7 +312,7 @@ open class PdfViewModel(app: Application) : AndroidViewModel(app) {
                 // unchanged and 90 is not. Any overlay means unsaved, whatever the
                 // rotations are.
                 if (editorState.getRotations().values.any { (it as Int) % 360 != 0 }) return true
-                if (editorState.getDeleted().isEmpty() && !modifiedState.value && pendingEdits.isEmpty() &&
+                if (editorState.getDeleted().isEmpty() && !modifiedState.value && pendingEdits.isEmpty() && fieldValues.isEmpty() &&
                     !editingState.value && pendingAnnotationState.value == null
                 ) return false
             }

@@ -99,9 +99,11 @@ fun showDocumentSheet(
                         if (pages != null) savePdfFile(vm, result, context, title, pages)
                         result.value?.let { onOpen(Uri.fromFile(it)) }
                     }
-                    ActiveTool.SPLIT -> run("Разделение…") {
-                        @Suppress("UNCHECKED_CAST")
-                        exportPdfFiles(vm, context, DocumentUtils.splitIntoChunks(total, input.trim().toInt()) as List<Int>, title)
+                    ActiveTool.SPLIT -> input.trim().toIntOrNull()?.takeIf { it > 0 }?.let { size ->
+                        run("Разделение…") {
+                            @Suppress("UNCHECKED_CAST")
+                            exportPdfFiles(vm, context, DocumentUtils.splitIntoChunks(total, size) as List<Int>, title)
+                        }
                     }
                     ActiveTool.INSERT -> run("Вставка страниц…") { sharePdfFile(vm, title, input.trim().toInt(), context, 1) }
                     else -> run("Сохранение…") {

@@ -10,6 +10,7 @@ import com.tom_roush.pdfbox.pdmodel.common.PDRectangle;
 import com.tom_roush.pdfbox.pdmodel.font.PDFont;
 import com.tom_roush.pdfbox.pdmodel.font.PDType0Font;
 import com.tom_roush.pdfbox.pdmodel.font.PDType1Font;
+import com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy;
 import com.tom_roush.pdfbox.pdmodel.graphics.blend.BlendMode;
 import com.tom_roush.pdfbox.pdmodel.graphics.color.PDColor;
 import com.tom_roush.pdfbox.pdmodel.graphics.color.PDDeviceRGB;
@@ -109,6 +110,11 @@ public final class PdfAnnotations {
                 if (i >= 0 && i < doc.getNumberOfPages()) {
                     doc.removePage(i);
                 }
+            }
+            if (doc.isEncrypted()) { // written again under the password it was opened with
+                StandardProtectionPolicy policy = new StandardProtectionPolicy(password, password, doc.getCurrentAccessPermission());
+                policy.setEncryptionKeyLength(doc.getEncryption().getLength());
+                doc.protect(policy);
             }
             doc.save(out);
         }

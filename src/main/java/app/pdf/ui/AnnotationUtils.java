@@ -293,8 +293,8 @@ public abstract class AnnotationUtils {
     }
 
     /**
-     * Returns screen-space bounds without rotation, or null for types other than image, text and
-     * rect. Images are stored by center, text by top-left corner, and rects as a RectF.
+     * Returns screen-space bounds without rotation, or null for types other than image, text, ink and
+     * rect. Images are stored by center, text by top-left corner, ink as strokes of points, and rects as a RectF.
      */
     public static final RectF shapeBounds(PdfViewer pdf, Annotation ann) {
         RectF rect;
@@ -312,6 +312,19 @@ public abstract class AnnotationUtils {
             float height = text.height;
             float y = text.y;
             rect = new RectF(x, y, width + x, height + y);
+        } else if (ann instanceof InkAnnotation) {
+            // Ink spans the box around all its strokes' points (x, y pairs).
+            rect = null;
+            for (Object stroke : ((InkAnnotation) ann).strokes) {
+                float[] points = (float[]) stroke;
+                for (int i = 0; i + 1 < points.length; i += 2) {
+                    if (rect == null) rect = new RectF(points[i], points[i + 1], points[i], points[i + 1]);
+                    rect.union(points[i], points[i + 1]);
+                }
+            }
+            if (rect == null) {
+                return null;
+            }
         } else {
             if (!(ann instanceof RectAnnotation)) {
                 return null;
@@ -369,7 +382,7 @@ public abstract class AnnotationUtils {
             }
 
             RectF bounds = shapeBounds(pdf, ann);
-            // Shapes without bounds, such as ink, are never hit here.
+            // Shapes without bounds (ink with no points) are never hit here.
             if (bounds == null) {
                 continue;
             }

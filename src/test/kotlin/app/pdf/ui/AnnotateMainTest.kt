@@ -72,6 +72,11 @@ class AnnotateMainTest {
         waitUntil("a second stroke") { overlays() == 2 }
         tapAny("Отменить")
         waitUntil("the second stroke undone") { overlays() == 1 }
+        drag(root, viewer, 300f, 150f)
+        waitUntil("the second stroke again") { overlays() == 2 }
+        tapAny("Ластик")
+        viewer.toOffset(300f, 150f, 0).let { tapAt(root, it.x, it.y) } // on the stroke's first point
+        waitUntil("the second stroke erased") { overlays() == 1 }
         tapAny("Готово")
 
         tapAny("Текст")

@@ -66,4 +66,25 @@ class FormMainTest {
             assertEquals(mapOf("name" to "Ivan", "agree" to "Yes", "color" to "green", "id" to ""), values)
         }
     }
+
+    @Test
+    fun theFormSheetFillsAFieldThatAsksBeforeLeavingAndIsNotKeptUnsaved() {
+        val form = File(tmp.root, "form.pdf").also { makeForm(it) }
+        val (activity, _) = startMain(Intent(Intent.ACTION_VIEW, Uri.fromFile(form)))
+        waitForText("1 из 1")
+        waitUntil("the fields read") { activity.viewModel.formFields.value.size == 4 }
+        tapAny("Меню")
+        testing.scrollToAndTap(findAny("Заполнить форму")!!.first, "Заполнить форму")
+        tapAny("Далее") // the first field to fill
+        waitForText("name")
+        typeInto(0, "Ivan")
+        tapAny("Сохранить")
+        waitForText("1 из 1 · изменён")
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitForText("Есть несохранённые изменения")
+        tapAny("Выйти")
+        tapAny("form.pdf") // Home's recent entry
+        waitForText("1 из 1")
+        assertEquals(emptyMap<Any, Any>(), activity.viewModel.fieldValues.toMap())
+    }
 }

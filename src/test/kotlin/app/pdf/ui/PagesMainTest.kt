@@ -3,6 +3,7 @@ package app.pdf.ui
 import android.content.Intent
 import android.net.Uri
 import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.pdmodel.encryption.InvalidPasswordException
 import com.tom_roush.pdfbox.text.PDFTextStripper
 import org.junit.Assert.assertEquals
 import org.junit.After
@@ -159,16 +160,23 @@ class PagesMainTest {
         }
         tool("Разделить")
         waitForText("Страниц в файле")
+        typeInto(0, "0")
+        tapAny("Готово")
+        assertTrue(findAny("Страниц в файле") != null && ShadowToast.shownToastCount() == 0) // refused: the sheet stays, nothing runs
         typeInto(0, "2")
         tapAny("Готово")
         waitUntil("the parts saved") { ShadowToast.getTextOfLatestToast() == "Сохранено 2 файлов в Документы/Докыч" } // pages 1-2 and 3
         tool("Поставить пароль")
-        typeInto(0, "pw")
+        typeInto(0, "tide77")
         tapAny("Готово")
         waitForText("Пароль") // the protected copy opens and asks
-        typeInto(0, "pw")
+        typeInto(0, "tide77")
         tapAny("Готово")
-        waitUntil("the protected copy open") { activity.viewModel.password == "pw" && findAny("1 из 3") != null }
+        waitUntil("the protected copy open") { activity.viewModel.password == "tide77" && findAny("1 из 3") != null }
+        val copy = tmp.newFile("copy.pdf")
+        testing.saveCopyAs(activity, copy)
+        assertTrue(runCatching { PDDocument.load(copy).close() }.exceptionOrNull() is InvalidPasswordException)
+        PDDocument.load(copy, "tide77").use { assertEquals(3, it.numberOfPages) }
         tool("Снять пароль")
         tapAny("Снять пароль")
         waitUntil("the unprotected copy open") { activity.viewModel.file?.let { f -> runCatching { PDDocument.load(f).use { !it.isEncrypted } }.getOrDefault(false) } == true }
