@@ -60,7 +60,7 @@ public final class OverwriteFileCoroutine extends SuspendLambda implements Funct
         // state stay set and no toast is shown.
         this.selection.clear();
         this.busyState.setValue(Boolean.FALSE);
-        this.repository.onFileReplaced(file);
+        this.repository.onFileSaved(file);
         UiComponents.showToast(this.context, "Оригинал перезаписан");
         return Unit.a;
     }

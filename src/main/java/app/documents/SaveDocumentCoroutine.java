@@ -72,7 +72,7 @@ public final class SaveDocumentCoroutine extends SuspendLambda2 implements Funct
         // then told about the file, and the toast comes last.
         this.scope.clear();
         this.savingState.setValue(Boolean.FALSE);
-        this.viewModel.onFileReplaced(file);
+        this.viewModel.onFileSaved(file);
         // The folder in the message is a fixed literal; only the name part comes from
         // saveToDownloads.
         UiComponents.showToast(context, "Сохранено: Документы/Докыч/" + var6);

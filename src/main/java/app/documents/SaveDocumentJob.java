@@ -2,7 +2,7 @@ package app.documents;
 
 import android.content.Context;
 
-import app.share.FileShare;
+import actions.DocumentActions;
 import app.model.DocumentInfo;
 
 import java.io.File;
@@ -47,7 +47,7 @@ public final class SaveDocumentJob extends Q1.i_2 implements X1.e_2 {
         String name = document != null ? document.name : "документ";
         Context context = this.$context;
         String label = this.$label;
-        FileShare.saveToDownloads(context, file, name, label);
+        DocumentActions.saveDocument(context, file, name, label);
         return K1.p_2.a;
     }
 }

@@ -38,7 +38,7 @@ class SaveFileCoroutine(
             FileShare.copyToUri(this.context, this.sourceUri, output)
             this.store.clear()
             resultState.value = false
-            fileOwner.setFile(output)
+            fileOwner.onFileSaved(output)
             this.context.showToast("Сохранено") }
             .onFailure { this.context.showToast("Ошибка: ${it.message}") }
         // Cleared after success or failure alike.

@@ -12,7 +12,7 @@ public enum DocumentKind {
     DOCX("Word", "application/vnd.openxmlformats-officedocument.wordprocessingml.document", "docx"),
     XLSX("Excel", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", "xlsx"),
     PPTX("PowerPoint", "application/vnd.openxmlformats-officedocument.presentationml.presentation", "pptx"),
-    CSV("CSV", "text/csv", "csv"),
+    CSV("CSV", "text/csv", "csv", "tsv"),
     TXT("Текст", "text/plain", "txt"),
     MD("Markdown", "text/markdown", "md", "markdown"),
     HTML("HTML", "text/html", "html", "htm"),

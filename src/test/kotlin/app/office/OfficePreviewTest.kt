@@ -11,6 +11,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.GraphicsMode
 import testing.find
 import testing.findWebView
@@ -117,6 +118,35 @@ class OfficePreviewTest {
         waitUntil("the copy written") { xml() != null }
         val text = xml()!!
         assertTrue(text, text.contains("Первый абзац") && text.contains("Новый текст") && !text.contains("Второй абзац"))
+
+        // the document goes on as saved: to Documents from the menu (it says where), edited again, to Documents from the save sheet, then sent
+        val documents = testing.FakeMediaStore.install(tmp.newFolder())
+        fun menu(item: String) { tapAny("Меню"); testing.scrollToAndTap(testing.findAny(item)!!.first, item) }
+        fun body(file: File) = ZipFile(file).use { zip -> zip.getInputStream(zip.getEntry("word/document.xml")).readBytes().decodeToString() }
+        menu("В папку «Документы/Докыч»")
+        waitUntil("the menu's save told") { ShadowToast.getTextOfLatestToast() == "Сохранено: Документы/Докыч/a.docx" }
+        assertTrue(body(documents.file(Uri.parse("content://media/external_primary/file/1"))).contains("Новый текст"))
+        (shadowOf(findWebView(activity.window.decorView)).getJavascriptInterface("Dok") as app.documents.EditorJsBridge).editParagraph(2, "Первый абзац")
+        waitForText("Абзац 3")
+        typeInto(0, "Ещё текст")
+        tapAny("Готово")
+        activity.onBackPressedDispatcher.onBackPressed()
+        tapAny("Сохранить") // the exit dialog's: the save sheet
+        tapAny("В папку «Документы/Докыч»")
+        waitUntil("the sheet's save told") { ShadowToast.shownToastCount() == 3 }
+        menu("Отправить…")
+        lateinit var chooser: Intent
+        waitUntil("the share chooser") { generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }?.also { chooser = it } != null }
+        val sent = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        val copy = File(tmp.root, "sent.docx").apply { writeBytes(activity.contentResolver.openInputStream(sent)!!.use { it.readBytes() }) }
+        assertTrue(body(copy).let { it.contains("Ещё текст") && it.contains("Новый текст") })
+        assertTrue(activity.viewModel.documentInfo!!.file.exists())
+    }
+
+    @Test
+    fun tsvFileUriOpensAsATable() {
+        val html = open(text("t.tsv", "Имя\tСумма\nИванов\t5\n")).second
+        assertTrue(html, html.contains("<td>Иванов</td>"))
     }
 
     companion object {
