@@ -22,7 +22,7 @@ import java.io.FileOutputStream
 /** Corners (tl, tr, br, bl, in pixels of the 600x800 photo) of the page that [drawPhoto] draws. */
 val photoCorners = floatArrayOf(100f, 110f, 500f, 100f, 510f, 670f, 90f, 680f)
 
-/** A photo as a camera leaves it: a light page (a quadrilateral with lines of ink) on a dark table, as JPEG. */
+/** A photo as a camera leaves it: a light page (a quadrilateral with a heading and lines of ink) on a dark table, as JPEG. */
 fun drawPhoto(file: File): File {
     val bitmap = Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888)
     val canvas = Canvas(bitmap)
@@ -31,6 +31,7 @@ fun drawPhoto(file: File): File {
     val page = Path().apply { moveTo(c[0], c[1]); lineTo(c[2], c[3]); lineTo(c[4], c[5]); lineTo(c[6], c[7]); close() }
     canvas.drawPath(page, Paint().apply { color = Color.rgb(232, 230, 222); isAntiAlias = true })
     val ink = Paint().apply { color = Color.rgb(30, 30, 40); strokeWidth = 6f }
+    canvas.drawRect(130f, 140f, 260f, 200f, ink) // a heading block at the top left: which way up the page is
     for (y in 250..600 step 50) canvas.drawLine(170f, y.toFloat(), 420f, y.toFloat(), ink)
     file.parentFile?.mkdirs()
     FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }

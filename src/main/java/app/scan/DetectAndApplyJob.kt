@@ -48,12 +48,12 @@ suspend fun detectAndApplyJob(
 
 /**
  * Orders four points as tl, tr, br, bl: clockwise on screen (y down) by their angle around the
- * centroid, starting at the point with the smallest x + y.
+ * centroid, starting at the first point given, so a turned page keeps its corners' labels as a turn by hand does.
  */
 internal fun sortQuad(points: List<Point>): Quad {
 	val cx = points.sumOf { it.x.toDouble() } / points.size
 	val cy = points.sumOf { it.y.toDouble() } / points.size
 	val clockwise = points.sortedBy { Math.atan2(it.y - cy, it.x - cx) }
-	val first = clockwise.indices.minBy { clockwise[it].x + clockwise[it].y }
+	val first = clockwise.indexOf(points[0])
 	return Quad(clockwise[first], clockwise[(first + 1) % 4], clockwise[(first + 2) % 4], clockwise[(first + 3) % 4])
 }

@@ -39,6 +39,7 @@ class ScanFromMainTest {
         answerCamera(activity) // the scanner starts the camera at once
         testing.waitForText("Границы документа")
         testing.tapAny("Повернуть") // a quarter turn: the upright page comes out lying
+        testing.tapAny("Авто") // the corners found again on the turned page
         // "Далее" goes on once the page's corners are found (in the background)
         testing.waitUntil("the filters") { testing.findAny("Обработка") != null || run { testing.findAny("Далее")?.let { testing.tapAny("Далее") }; Thread.sleep(200); false } }
         testing.tapAny("Ч/Б")
@@ -48,6 +49,11 @@ class ScanFromMainTest {
         val page = vm.items.single().pageId
         // the page was processed once before the edit; its edited result replaces that one
         testing.waitUntil("the turned page") { vm.jobs[page]?.let { it.width > it.height } == true }
+        // turned clockwise: the heading (top left) is now at the top right, as the editor showed it
+        val out = vm.jobs[page]!!
+        fun dark(xs: IntRange, ys: IntRange) = xs.sumOf { x -> ys.count { y -> out.getPixel(x, y) and 0xff < 0x80 } }
+        val (w, h) = out.width to out.height
+        assertTrue(dark(w / 2 until w, 0 until h / 2) > 2 * dark(0 until w / 2, h / 2 until h))
     }
 
     @Test
