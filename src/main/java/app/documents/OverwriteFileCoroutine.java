@@ -55,11 +55,14 @@ public final class OverwriteFileCoroutine extends SuspendLambda implements Funct
         G.c_2.k0(obj);
         File file = (File) this.file;
         // Writes the edited file back over the original document.
-        FileShare.copyToUri(this.context, this.document.uri, file);
-        // These resets run only after the copy returns; if copyToUri throws, selection and busy
-        // state stay set and no toast is shown.
-        this.selection.clear();
-        this.busyState.setValue(Boolean.FALSE);
+        try {
+            FileShare.copyToUri(this.context, this.document.uri, file);
+        } finally {
+            // These resets run whether or not the copy succeeds; if copyToUri throws, no toast
+            // is shown.
+            this.selection.clear();
+            this.busyState.setValue(Boolean.FALSE);
+        }
         this.repository.onFileSaved(file);
         UiComponents.showToast(this.context, "Оригинал перезаписан");
         return Unit.a;
