@@ -261,6 +261,7 @@ open class PdfViewModel(app: Application) : AndroidViewModel(app) {
         pendingEdits.clear()
         fieldValues.clear()
         editingState.value = false
+        job?.cancel()
         pdfViewer?.dispose()
         setPdfViewer(null)
         val doc = FontFamilyResolver.openDocumentSuspending(file, null)
@@ -328,7 +329,7 @@ open class PdfViewModel(app: Application) : AndroidViewModel(app) {
 
     /** Файл с правками редактора: наложения, повороты, удалённые страницы (для сохранения и отправки). */
     suspend fun produce(): File = withContext(Dispatchers.IO) {
-        PdfWorkFileWriter(file!!, this@PdfViewModel, PdfEdits(editorState.getOverlays(), editorState.getRotations(), editorState.getDeleted(), true, HashMap(fieldValues as Map<Any?, Any?>), flattenFields.value), null).invoke(this, null) as File
+        PdfWorkFileWriter(file!!, this@PdfViewModel, PdfEdits(editorState.getOverlays(), editorState.getRotations(), editorState.getDeleted(), keepAnnotations.value, HashMap(fieldValues as Map<Any?, Any?>), flattenFields.value), null).invoke(this, null) as File
     }
 
     /** Экспорт страницы в PNG. */

@@ -5,6 +5,10 @@ import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.graphics.RectF
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.tom_roush.pdfbox.cos.COSNumber
 import com.tom_roush.pdfbox.pdfparser.PDFStreamParser
 import com.tom_roush.pdfbox.pdmodel.PDDocument
@@ -29,6 +33,7 @@ import testing.idle
 import testing.initPdf
 import testing.makePdf
 import testing.startMain
+import testing.rootNode
 import testing.stopMain
 import testing.tapAt
 import testing.tapAny
@@ -105,6 +110,23 @@ class AnnotateMainTest {
         tapAny("Сохранить")
         tapAny("Перезаписать оригинал")
         waitUntil("the original overwritten") { runCatching { PDDocument.load(original).use { it.getPage(0).annotations.size == 1 } }.getOrDefault(false) }
+
+        // the save sheet's switch turned off: a new stroke is drawn into the page, not added as an annotation
+        tapAny("Перо")
+        drag(root, viewer, 300f, 150f)
+        waitUntil("a new stroke") { overlays() == 1 }
+        tapAny("Готово")
+        tapAny("Сохранить")
+        fun switches(n: SemanticsNode): List<SemanticsNode> = listOfNotNull(n.takeIf { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }) + n.children.flatMap { switches(it) }
+        waitUntil("the save sheet's switch") { switches(testing.roots().first().rootNode()).size == 1 }
+        switches(testing.roots().first().rootNode()).single().config[SemanticsActions.OnClick].action!!.invoke()
+        waitForText("Всё впечатывается в страницу намертво")
+        tapAny("Сохранить как…")
+        ShadowToast.reset()
+        val flat = File(tmp.root, "flat.pdf")
+        testing.answerPicker(activity, flat)
+        waitUntil("the flat copy written") { ShadowToast.getTextOfLatestToast() == "Сохранено" }
+        assertEquals(1, PDDocument.load(flat).use { it.getPage(0).annotations.size })
     }
 
     @Test
