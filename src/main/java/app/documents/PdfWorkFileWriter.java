@@ -54,11 +54,15 @@ public final class PdfWorkFileWriter extends Q1.i_2 implements X1.e_2 {
             StringBuilder sb = new StringBuilder();
             sb.append(fileName);
             sb.append(".work");
-            // The suffix is nanoTime modulo 1000, so names are not guaranteed to differ between
-            // writes.
-            sb.append(System.nanoTime() % 1000);
+            // The suffix is nanoTime modulo 1000; one that gives the source's own name is moved
+            // on by one, so the source is never the target.
+            long suffix = System.nanoTime() % 1000;
+            sb.append(suffix);
             sb.append(".pdf");
             File file2 = new File(parentFile, sb.toString());
+            if (file2.getAbsoluteFile().equals(file.getAbsoluteFile())) {
+                file2 = new File(parentFile, fileName + ".work" + ((suffix + 1) % 1000) + ".pdf");
+            }
             // The target is created or truncated before writing. If writing fails, the shown code
             // does not remove the partial file.
             FileOutputStream fileOutputStream = new FileOutputStream(file2);
