@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import app.model.DocumentInfo
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.ui.showToast
@@ -24,7 +25,13 @@ class ProgressTaskCoroutine(
     suspend fun run() {
         loadingState.value = true
         runCatching { withContext(Dispatchers.IO) { DocxExporter(this@ProgressTaskCoroutine.request, this@ProgressTaskCoroutine.context, this@ProgressTaskCoroutine.store as ContextHolder, null).invoke(this, null) as File }.let { block(it) } }
-            .onFailure { this.context.showToast("Ошибка: ${it.message}") }
+            .onFailure {
+                if (it is CancellationException) {
+                    loadingState.value = false
+                    throw it
+                }
+                this.context.showToast("Ошибка: ${it.message}")
+            }
         // Reached after success or failure, since runCatching absorbs the exception.
         loadingState.value = false
     }
