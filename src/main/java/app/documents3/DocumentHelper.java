@@ -71,7 +71,12 @@ public abstract class DocumentHelper {
         boolean arrayPolymorphism = builder.p = configuration.i;
         builder.q = from.b;
         builderAction.e(builder);
-        // The checks below use the values copied before the builder action ran.
+        prettyPrint = builder.e;
+        indent = builder.f;
+        discriminator = builder.h;
+        discriminatorMode = builder.i;
+        arrayPolymorphism = builder.p;
+        // The checks below use the values as they stand after the builder action ran.
         if (arrayPolymorphism) {
             // With array polymorphism on, the class discriminator must stay "type" and the mode
             // must stay POLYMORPHIC.
