@@ -84,8 +84,8 @@ fun showDocumentSheet(
                 OutlinedTextField(text.value, { text.value = it }, Modifier.fillMaxWidth(), label = { Text(label) })
             }
             if (action == ActiveTool.INSERT) {
-                TextButton(onClick = { MimeTypeLauncher({} as X1.Function0, pickPdf as d.h_2, afterPage as M.c0_2, 0).invoke(text.value.trim().toInt()) }) { Text("Из PDF…") }
-                TextButton(onClick = { MimeTypeLauncher({} as X1.Function0, pickImages as d.h_2, afterPage as M.c0_2, 1).invoke(text.value.trim().toInt()) }) { Text("Картинки…") }
+                TextButton(onClick = { text.value.trim().toIntOrNull()?.let { MimeTypeLauncher({} as X1.Function0, pickPdf as d.h_2, afterPage as M.c0_2, 0).invoke(it) } }) { Text("Из PDF…") }
+                TextButton(onClick = { text.value.trim().toIntOrNull()?.let { MimeTypeLauncher({} as X1.Function0, pickImages as d.h_2, afterPage as M.c0_2, 1).invoke(it) } }) { Text("Картинки…") }
             }
             if (action == ActiveTool.IMAGES) {
                 TextButton(onClick = { toImages(ImageFormat.PNG) }) { Text("PNG") }

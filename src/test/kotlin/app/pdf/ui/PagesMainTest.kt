@@ -6,6 +6,7 @@ import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.encryption.InvalidPasswordException
 import com.tom_roush.pdfbox.text.PDFTextStripper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.After
 import org.junit.Before
 import org.junit.Rule
@@ -122,6 +123,8 @@ class PagesMainTest {
         fun tool(name: String) { tapAny("Меню"); scrollToAndTap(findAny("Инструменты…")!!.first, "Инструменты…"); tapAny(name) }
         tool("Вставить страницы")
         waitForText("После страницы")
+        tapAny("Из PDF…") // no page typed: no picker, and no crash
+        assertNull(shadowOf(activity).nextStartedActivityForResult)
         typeInto(0, "1")
         tapAny("Из PDF…")
         answerPicker(activity, makePdf(tmp.newFolder(), listOf("Inserted")))
