@@ -33,8 +33,8 @@ public final class DocumentUtils {
     }
 
     /** Icons of the form-field list (OptionIconLambda): built there on first use and kept here. */
-    public static vector.ImageVector checkBox;
-    public static vector.ImageVector checklist;
+    public static ImageVector checkBox;
+    public static ImageVector checklist;
     /** Icons of the scan page toolbar (ScreenActions: move left, delete), built there on first use. */
     public static ImageVector iconCacheB;
     public static ImageVector iconCacheK;
@@ -45,8 +45,8 @@ public final class DocumentUtils {
     }
 
     /** The signature field's icon in the form-field list. */
-    public static vector.ImageVector signatureIcon() {
-        return (vector.ImageVector) CreateKt.getCreate(Icons.Filled.INSTANCE);
+    public static ImageVector signatureIcon() {
+        return (ImageVector) CreateKt.getCreate(Icons.Filled.INSTANCE);
     }
 
     /** Box blur of a width×height plane with the given radius (a horizontal then a vertical pass, edges clamped). */

@@ -15,7 +15,7 @@ import graphics.Color;
 import graphics.SolidColor;
 import runtime.Composer;
 import runtime.PathBuilder;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
 
 /**

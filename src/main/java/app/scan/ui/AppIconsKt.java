@@ -3912,7 +3912,7 @@ public abstract class AppIconsKt {
 
     // Form-field icons of the viewer's field list (app/pdf/ui/OptionIconLambda): the radio-button cache, and core icons
     // for a text field (edit) and an editable combo box (drop-down), the icon set here having no text-field glyph.
-    public static vector.ImageVector radioButtonChecked;
+    public static androidx.compose.ui.graphics.vector.ImageVector radioButtonChecked;
 
     public static final vector.ImageVector textFieldIcon() {
         return (vector.ImageVector) (Object) androidx.compose.material.icons.filled.EditKt.getEdit(androidx.compose.material.icons.Icons.Filled.INSTANCE);
