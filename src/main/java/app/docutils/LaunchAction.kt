@@ -2,6 +2,7 @@ package app.docutils
 
 import android.content.Context
 import app.ui.showToast
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -13,7 +14,10 @@ fun launchAction(onStart: () -> Unit, scope: CoroutineScope, onStatus: (String?)
     onStart()
     scope.launch {
         onStatus(message)
-        runCatching { task() }.onFailure { context.showToast("Ошибка: ${it.message}") }
+        runCatching { task() }.onFailure {
+            if (it is CancellationException) { onStatus(null); throw it }
+            context.showToast("Ошибка: ${it.message}")
+        }
         onStatus(null)
     }
 }
