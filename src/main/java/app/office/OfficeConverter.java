@@ -809,7 +809,8 @@ public final class OfficeConverter implements FileConverter {
             Matcher numbered = Pattern.compile("^\\d+[.)]\\s+(.*)$").matcher(trimmed);
             boolean isBullet = bullet.matches() && !trimmed.matches("^([-*_]\\s*){3,}$");
             boolean isNumbered = numbered.matches();
-            if (paragraph.length() > 0 && (trimmed.isEmpty() || heading.matches() || trimmed.startsWith("```") || trimmed.startsWith(">") || isBullet || isNumbered)) {
+            if (paragraph.length() > 0 && (trimmed.isEmpty() || heading.matches() || trimmed.startsWith("```") || trimmed.startsWith(">") || isBullet || isNumbered
+                    || trimmed.matches("^([-*_]\\s*){3,}$"))) {
                 sb.append("<p>").append(markdownInline(paragraph.toString())).append("</p>");
                 paragraph.setLength(0);
             }

@@ -38,8 +38,8 @@ class TextConvertersTest {
 
     @Test
     fun markdownTextAndHtml() {
-        val md = convert(OfficeConverter(6), "r.md", "# Заголовок\n\nТекст с **жирным** и *курсивом*.\n\n- один\n- два\n").first
-        assertTrue(md, md.contains("<h1>Заголовок</h1><p>Текст с <b>жирным</b> и <i>курсивом</i>.</p><ul><li>один</li><li>два</li></ul>"))
+        val md = convert(OfficeConverter(6), "r.md", "# Заголовок\n\nТекст с **жирным** и *курсивом*.\n\n- один\n- два\n\nАбзац\n***\n").first
+        assertTrue(md, md.contains("<h1>Заголовок</h1><p>Текст с <b>жирным</b> и <i>курсивом</i>.</p><ul><li>один</li><li>два</li></ul><p>Абзац</p><hr>"))
         val txt = convert(OfficeConverter(9), "a.txt", "строка 1\n<строка 2>").first
         assertTrue(txt, txt.contains("строка 1\n&lt;строка 2&gt;</pre>"))
         assertEquals("<html><body>Привет</body></html>", convert(OfficeConverter(5), "p.html", "<html><body>Привет</body></html>").first)
