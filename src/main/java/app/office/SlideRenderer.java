@@ -1221,7 +1221,7 @@ public final class SlideRenderer {
                 String str7;
                 if (linkRelationId != null) {
                     PartRelation relation = slidePart.getRelation(linkRelationId);
-                    if (relation != null && relation.external) {
+                    if (relation != null && relation.external && !relation.target.trim().toLowerCase(Locale.ROOT).startsWith("javascript:")) {
                         str7 = relation.target;
                     } else {
                         str7 = null;
