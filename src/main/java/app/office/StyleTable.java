@@ -475,11 +475,12 @@ public final class StyleTable {
             sectionCodes.add(sb.toString());
             Iterator it = sectionCodes.iterator();
             while (it.hasNext()) {
-                // A section that fails to parse is dropped, which shifts later sections down one
-                // position in the list.
+                // A section that fails to parse is replaced by a General section, so later
+                // sections keep their positions in the list.
                 try {
                     sections.add(OfficeConverter.parseNumberFormat((String) it.next()));
                 } catch (Exception ignored) {
+                    sections.add(OfficeConverter.parseNumberFormat("General"));
                 }
             }
             // The formatter is built and cached even when no section parsed.
