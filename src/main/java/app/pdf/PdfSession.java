@@ -33,11 +33,9 @@ public final class PdfSession {
 
     public final void close() {
         // The flag is set before cleanup is queued, so loaders starting afterwards return early.
-        // Cleanup runs on a one-shot thread, which shutdown lets finish and then end.
+        // Cleanup is queued on the single dispatcher thread, so it runs after any loader already running there.
         closed = true;
-        ExecutorService cleanupExecutor = Executors.newSingleThreadExecutor();
-        cleanupExecutor.execute(new PdfCleanupTask(this, 0));
-        cleanupExecutor.shutdown();
+        executor.execute(new PdfCleanupTask(this, 0));
     }
 
     /** The page list (sizes in points) for PdfViewer.pages; empty once closed. Runs on the dispatcher. */
