@@ -52,7 +52,7 @@ public final class DragGestureHandler implements X1.c_2 {
             this.transformState.setValue(null);
             // Zooms in from the normal scale, otherwise returns to it
             float targetZoom = (this.zoomState.zoom.g() > 1.01f || this.zoomState.zoom.g() < 0.99f) ? 1.0f : 2.5f;
-            h2.w_2.q(
+            this.transformState.setValue(h2.w_2.q(
                 this.scope,
                 null,
                 null,
@@ -63,7 +63,7 @@ public final class DragGestureHandler implements X1.c_2 {
                     null
                 ),
                 3
-            );
+            ));
         }
         return K1.p_2.a;
     }
