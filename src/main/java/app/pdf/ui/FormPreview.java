@@ -44,7 +44,7 @@ public final class FormPreview {
     public final int hashCode() {
         // A null check or fontSize contributes 0 to the hash, matching equals, which treats two
         // nulls as equal.
-        int hashCode = ((this.rect.hashCode() * 31) + this.text.hashCode()) * 31;
+        int hashCode = ((this.rect.hashCode() * 31) + (this.text == null ? 0 : this.text.hashCode())) * 31;
         Boolean bool = this.check;
         int i = 0;
         int hashCode2 = (hashCode + (bool == null ? 0 : bool.hashCode())) * 31;
