@@ -81,9 +81,8 @@ public final class PageDialogContent implements functions.Function2 {
                     } else {
                         vector2 = (ImageVector) app.ui.UiComponents.getDeleteIcon();
                     }
-                    // The same content description is used whether the restore icon or the delete
-                    // icon is shown.
-                    IconKt.icon(vector2, "Удалить", c_2.k(modifier, 18), 0L, composer, 432, 8);
+                    // The content description matches whichever icon is shown, restore or delete.
+                    IconKt.icon(vector2, this.$active ? "Восстановить" : "Удалить", c_2.k(modifier, 18), 0L, composer, 432, 8);
                     return core.Unit.INSTANCE;
                 }
 
