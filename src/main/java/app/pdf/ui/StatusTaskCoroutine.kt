@@ -5,6 +5,7 @@ import app.documents.PdfViewModel
 import androidx.compose.runtime.MutableState as MutableState2
 import app.ui.showToast
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun StatusTaskCoroutine(
@@ -13,9 +14,13 @@ suspend fun StatusTaskCoroutine(
     source: PdfViewModel,
     context: Context,
 ) {
-    // Failures show a toast and are swallowed, so this line always runs before cleanup.
+    // Failures other than cancellation show a toast and are swallowed, so this line always runs before cleanup.
     status.value = "Подготовка…"
     runCatching { action(source.produce()) }.onFailure {
+        if (it is CancellationException) {
+            status.value = null
+            throw it
+        }
         context.showToast("Ошибка: ${it.message}")
     }
     status.value = null
