@@ -58,7 +58,12 @@ suspend fun TileRenderCoroutine(
             // Partial publish: old tiles for pages still in range, overlaid by the tiles rendered
             // so far.
             val keep = oldTiles.filterKeys { it in range }
-            viewModel.visibleBitmaps.value = keep.toMutableMap().apply { putAll(newMap) }
+            val shown = keep.toMutableMap().apply { putAll(newMap) }
+            viewModel.visibleBitmaps.value = shown
+            for (old in oldTiles.values) {
+                if (shown.values.any { it === old }) continue
+                old.bitmap.recycle()
+            }
             viewModel.pageRefresh.value += 1
         }
     }
