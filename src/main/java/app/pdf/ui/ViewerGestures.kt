@@ -27,7 +27,7 @@ class ViewerGestures(
             var fling: Job? = null
             val tracker = VelocityTracker()
             awaitEachGesture {
-                awaitFirstDown(requireUnconsumed = false)
+                val down = awaitFirstDown(requireUnconsumed = false)
                 fling?.cancel()
                 tracker.resetTracking()
                 var moved = false
@@ -39,7 +39,7 @@ class ViewerGestures(
                     val pan = event.calculatePan()
                     viewer.scrollBy(-pan.x, -pan.y)
                     event.changes.forEach {
-                        tracker.addPosition(it.uptimeMillis, it.position)
+                        if (it.id == down.id) tracker.addPosition(it.uptimeMillis, it.position)
                         if (it.positionChanged()) { moved = true; it.consume() }
                     }
                 } while (event.changes.any { it.pressed })
