@@ -197,11 +197,11 @@ public abstract class ViewerScreens {
          composer.U(17313523);
          // Plain | evaluates both comparisons every time, so neither call is skipped when the
          // first one is true. The same holds for the other | chains in this file.
-         boolean countsChanged = composer.d(pageCount) | composer.d(matchCount);
+         boolean countsChanged = composer.d(pageCount) | composer.d(matchCount) | composer.f(new HashMap(matches));
          Object cachedMatches = composer.K();
-         // The cache is keyed on the page count and the total match count, not on the map itself.
-         // A new map with the same two counts reuses the earlier flattened list. Example: 3 pages
-         // with 2, 5 and 1 matches give pageCount 3 and matchCount 8.
+         // The cache is keyed on the page count, the total match count and a copy of the map's
+         // contents, so new matches with the same two counts still rebuild the flattened list.
+         // Example: 3 pages with 2, 5 and 1 matches give pageCount 3 and matchCount 8.
          if (countsChanged || cachedMatches == empty) {
             // Flatten the matches into (page, index) pairs ordered by page.
             Iterable pages = L1.l_2.O0((Iterable) matches.keySet());
