@@ -71,7 +71,7 @@ public final class ScanPage {
         // Fields are folded in the same order that equals checks them, with a multiplier of 31. A
         // field added to or dropped from one method must be changed in the other as well, or equal
         // pages could hash differently.
-        int hashCode = (this.source.hashCode() + (Long.hashCode(this.pageId) * 31)) * 31;
+        int hashCode = ((this.source == null ? 0 : this.source.hashCode()) + (Long.hashCode(this.pageId) * 31)) * 31;
         int widthHash = IntHash.mix(this.width, hashCode, 31);
         int heightHash = IntHash.mix(this.height, widthHash, 31);
         int quadHash = (this.quad.hashCode() + heightHash) * 31;
