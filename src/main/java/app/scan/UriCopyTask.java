@@ -59,11 +59,12 @@ public final class UriCopyTask extends SuspendLambda implements Function2<Object
         // Holds either the document, null, or a failure wrapper from the catch. The return
         // statement maps the failure to null.
         Object document;
+        File file = null;
         // Copies the picked image into the scan folder, then builds a document from the copy.
         try {
             // The name is "img_" plus System.nanoTime(), for example "img_81234567", with no
             // extension. Nothing checks whether a file with that name already exists.
-            File file = new File(this.viewModel.getScanDir(), "img_" + System.nanoTime());
+            file = new File(this.viewModel.getScanDir(), "img_" + System.nanoTime());
             InputStream stream = this.viewModel.getApplication().getContentResolver().openInputStream(this.uri);
             // The file is not created on this path, because no output stream has been opened yet.
             if (stream == null) {
@@ -95,6 +96,9 @@ public final class UriCopyTask extends SuspendLambda implements Function2<Object
         } catch (Throwable e) {
             // Any Throwable from the try lands here, including coroutine cancellation, and the
             // caller sees it only as null.
+            if (file != null) {
+                file.delete();
+            }
             document = G.c_2.N(e);
         }
         return !(document instanceof Result.Failure) ? document : null;
