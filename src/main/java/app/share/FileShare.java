@@ -207,6 +207,7 @@ public abstract class FileShare {
                 if (insert == null) {
                     throw new IllegalStateException("\u041d\u0435 \u0443\u0434\u0430\u043b\u043e\u0441\u044c \u0441\u043e\u0437\u0434\u0430\u0442\u044c \u0444\u0430\u0439\u043b");
                 }
+                try {
                 final OutputStream outputStream = contentResolver.openOutputStream(insert);
                 Intrinsics.b((Object)outputStream);
                 final OutputStream closeable = outputStream;
@@ -228,6 +229,11 @@ public abstract class FileShare {
                     throw streamError;
                 }
                 CloseableKt.u(closeable, null);
+                }
+                catch (Throwable saveError) {
+                    contentResolver.delete(insert, (String)null, (String[])null);
+                    throw saveError;
+                }
                 final ContentValues contentValues2 = new ContentValues();
                 contentValues2.put("is_pending", (Integer)0);
                 contentResolver.update(insert, contentValues2, (String)null, (String[])null);
