@@ -10,6 +10,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -234,7 +235,7 @@ public final class StampStore {
                 String name = entry.getName();
                 Y1.j_2.d("getName(...)", name);
                 String substringAfterLast = g2.i_2.Z0(name, '/', name);
-                byte[] readBytes = V.a_2.O(zip);
+                byte[] readBytes = readLimited(zip, 209715200L - total);
 
                 total += readBytes.length;
                 // Running total of uncompressed bytes over all entries, including ignored ones.
@@ -381,6 +382,20 @@ public final class StampStore {
         } catch (Throwable th) {
             G.c_2.N(th);
         }
+    }
+
+    /** Читает поток до конца, не больше limit байт. */
+    private static byte[] readLimited(InputStream in, long limit) throws IOException {
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        byte[] chunk = new byte[8192];
+        int n;
+        while ((n = in.read(chunk)) != -1) {
+            if (buf.size() + (long) n > limit) {
+                throw new IllegalStateException("Слишком большой архив");
+            }
+            buf.write(chunk, 0, n);
+        }
+        return buf.toByteArray();
     }
 
     /** Пробрасывает исключение, не объявляя его в сигнатуре. */
