@@ -461,7 +461,7 @@ fun toKeyInfo(privateKey: T3.c_2, attributes: x2.w_2?): N2.b_2 {
                 }
             }
         }
-        val publicKey = o3.b_2(storedPublicKey)
+        val publicKey = o3.b_2(publicKeyBytes)
         // Secret layout read here: delta in bytes 0..32, columns in 32..40, goppa in 40 up to a *
         // 2 + 40, alpha up to 32 bytes before the end, and seed in the last 32 bytes.
         val delta = T3.c_2.u(privateKey.i, 0, 32)
