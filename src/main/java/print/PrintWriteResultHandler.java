@@ -43,7 +43,7 @@ public final class PrintWriteResultHandler extends PrintDocumentAdapter.WriteRes
 
         PrintDocumentAdapter ad = adapter;
         try {
-            // onFinish runs only on the finished path. The failed and cancelled paths skip it.
+            // onFinish runs on every path, after the descriptor is closed.
             ad.onFinish();
         } catch (Throwable t) {
             c_2.N(t);
@@ -63,6 +63,13 @@ public final class PrintWriteResultHandler extends PrintDocumentAdapter.WriteRes
             c_2.N(t);
         }
 
+        PrintDocumentAdapter ad = adapter;
+        try {
+            ad.onFinish();
+        } catch (Throwable t) {
+            c_2.N(t);
+        }
+
         Boolean ok = Boolean.FALSE;
         // A null error is passed on as a null message.
         String msg = error != null ? error.toString() : null;
@@ -74,6 +81,13 @@ public final class PrintWriteResultHandler extends PrintDocumentAdapter.WriteRes
         ParcelFileDescriptor fd = descriptor;
         try {
             fd.close();
+        } catch (Throwable t) {
+            c_2.N(t);
+        }
+
+        PrintDocumentAdapter ad = adapter;
+        try {
+            ad.onFinish();
         } catch (Throwable t) {
             c_2.N(t);
         }
