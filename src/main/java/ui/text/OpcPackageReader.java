@@ -597,10 +597,10 @@ public final class OpcPackageReader implements TextSegmenter, RenderableInput, H
         EditBuffer editBuffer4 = (EditBuffer) this.secondary;
         long packedRange = androidx.compose.ui.text.TextRangeKt.TextRange(editBuffer4.selectionStart, editBuffer4.selectionEnd);
         TextRange textRange = new TextRange(packedRange);
-        if (!TextRange.isCollapsed(((EditState) this.primary).selection)) {
+        if (TextRange.startOf(((EditState) this.primary).selection) <= TextRange.endOf(((EditState) this.primary).selection)) {
             selection = textRange;
         }
-        long newSelection = selection != null ? selection.packedValue : androidx.compose.ui.text.TextRangeKt.TextRange(TextRange.startOf(packedRange), TextRange.endOf(packedRange));
+        long newSelection = selection != null ? selection.packedValue : androidx.compose.ui.text.TextRangeKt.TextRange(TextRange.endOf(packedRange), TextRange.startOf(packedRange));
         TextRange compositionRange = ((EditBuffer) this.secondary).composition();
         EditState editState = new EditState(annotatedString, newSelection, compositionRange);
         this.primary = editState;
