@@ -24,6 +24,7 @@ import app.share.FileShare
 import app.ui.showToast
 import detect.RecentFiles
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -360,11 +361,12 @@ open class PdfViewModel(app: Application) : AndroidViewModel(app) {
 /** Сохраняет копию файла в «Документы/Докыч» и сообщает результат. */
 class SavePdfCopyTask(private val context: Context, private val file: File) {
     suspend fun run() {
-        // runCatching turns any Throwable from the copy into an error toast.
+        // runCatching turns any failure of the copy but cancellation into an error toast.
         val result = runCatching { withContext(Dispatchers.IO) { FileShare.saveToDownloads(context, file, file.name, "application/pdf") } }
         result.onSuccess { output ->
             context.showToast("Сохранено: Документы/Докыч/${output.second}")
         }.onFailure { error ->
+            if (error is CancellationException) throw error
             context.showToast("Ошибка: ${error.message}")
         }
     }

@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import app.model.DocumentInfo
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -40,7 +41,10 @@ class SaveFileCoroutine(
             resultState.value = false
             fileOwner.onFileSaved(output)
             this.context.showToast("Сохранено") }
-            .onFailure { this.context.showToast("Ошибка: ${it.message}") }
+            .onFailure {
+                if (it is CancellationException) { busyState.value = false; throw it }
+                this.context.showToast("Ошибка: ${it.message}")
+            }
         // Cleared after success or failure alike.
         busyState.value = false
     }

@@ -6,6 +6,7 @@ import app.documents.PdfViewModel
 import app.share.FileShare
 import androidx.compose.runtime.MutableState as MutableState2
 import app.ui.showToast
+import kotlinx.coroutines.CancellationException
 
 suspend fun SaveFileCoroutine(
     status: MutableState2<String?>,
@@ -23,6 +24,7 @@ suspend fun SaveFileCoroutine(
         context.showToast("Сохранено")
     }
     result.onFailure {
+        if (it is CancellationException) { status.value = null; throw it }
         context.showToast("Ошибка: ${it.message}")
     }
     status.value = null
