@@ -85,7 +85,7 @@ fun CameraScreen(onBack: () -> Any?) {
                 actions = {
                     IconButton(onClick = { menuOpen.value = true }) { SignatureAction.MENU.invoke(currentComposer, 0) }
                     DropdownMenu(expanded = menuOpen.value == true, onDismissRequest = { menuOpen.value = false }) {
-                        DropdownMenuContent(export as app.activity.ActivityLauncher, import as app.activity.ActivityLauncher, menuOpen as app.runtime.SnapshotState)
+                        DropdownMenuContent(export as app.activity.ActivityLauncher, import as app.activity.ActivityLauncher, menuOpen as androidx.compose.runtime.MutableState)
                             .invoke(this, currentComposer, 0)
                     }
                 },
@@ -113,7 +113,7 @@ fun CameraScreen(onBack: () -> Any?) {
         ModalBottomSheet(onDismissRequest = { sheetOpen.value = false }) {
             SignatureSheetContent(
                 context, camera as app.activity.ActivityLauncher, gallery as app.activity.ActivityLauncher,
-                sheetOpen as app.runtime.SnapshotState, photoFile as app.runtime.SnapshotState, drawOpen as app.runtime.SnapshotState,
+                sheetOpen as androidx.compose.runtime.MutableState, photoFile as androidx.compose.runtime.MutableState, drawOpen as androidx.compose.runtime.MutableState,
             ).invoke(this, currentComposer, 0)
         }
     }

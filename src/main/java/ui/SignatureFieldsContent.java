@@ -12,7 +12,7 @@ import functions.Action0;
 import functions.Function3;
 import lambdas.ColorSpec;
 import lambdas.ComposableLambdas;
-import layout.ModalBottomSheetScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.model.DocumentInfo;
 import app.pdf.ui.DeferredAction;
 import app.pdf.ui.DropdownMenuComposables;
@@ -81,7 +81,7 @@ public final class SignatureFieldsContent implements Function3 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ModalBottomSheetScope dropdownScope = (ModalBottomSheetScope) obj;
+        ColumnScope dropdownScope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int changedFlags = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter("$this$DropdownMenu", dropdownScope);

@@ -2,18 +2,18 @@ package app.documents;
 
 import app.ui.UiComponents;
 
-public final class ClickDismissAction implements X1.Action0 {
+public final class ClickDismissAction implements kotlin.jvm.functions.Function0 {
     public final boolean setFlag;
-    public final X1.Action0 action;
-    public final M.MutableState state;
+    public final kotlin.jvm.functions.Function0 action;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ClickDismissAction(boolean setFlag, X1.Action0 action, M.MutableState state) {
+    public ClickDismissAction(boolean setFlag, kotlin.jvm.functions.Function0 action, androidx.compose.runtime.MutableState state) {
         this.setFlag = setFlag;
         this.action = action;
         this.state = state;
     }
 
-    @Override // X1.Action0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Each click has exactly one effect. With setFlag the state becomes true and action never
         // runs; otherwise only action runs.

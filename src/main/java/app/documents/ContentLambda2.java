@@ -2,7 +2,7 @@ package app.documents;
 
 import composeruntime.Composer;
 import composeruntime.ComposerEmpty;
-import composeruntime.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 import app.compose2.ActionButtonMaterial;
 import app.compose2.ColorSchemeRef;
@@ -51,13 +51,13 @@ import java.util.List;
  */
 public final class ContentLambda2 implements Function2 {
     public final int index;
-    public final MutableState2 state;
+    public final MutableState state;
 
     /**
      * The index is fixed for the life of this instance and selects one branch of invoke. Values
      * outside 0 to 21 fall through to the default branch.
      */
-    public ContentLambda2(MutableState2 mutableState2, int i) {
+    public ContentLambda2(MutableState mutableState2, int i) {
         this.index = i;
         this.state = mutableState2;
     }
@@ -71,7 +71,7 @@ public final class ContentLambda2 implements Function2 {
      */
     @Override // functions.Function2
     public final Object invoke(Object composerObj, Object changedFlags) {
-        MutableState2 mutableState2 = this.state;
+        MutableState mutableState2 = this.state;
         switch (this.index) {
             case 0:
                 Composer composer = (Composer) composerObj;

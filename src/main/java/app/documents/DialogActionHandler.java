@@ -10,7 +10,7 @@ import draw.CloseableKt;
 import functions.Action0;
 import app.model.DocumentInfo;
 import runtime.MutableState2;
-import scopes.ActivityResultLauncher;
+import kotlinx.coroutines.CoroutineScope;
 import snapshots.ContextHolder;
 import tasks.LoadCoroutine;
 
@@ -45,7 +45,7 @@ public final class DialogActionHandler implements Action0 {
         this.dispatcher = dispatcher;
     }
 
-    public DialogActionHandler(MutableState2 flag, MutableState2 flagSink, MutableState2 option, MutableState2 documentRef, MutableState2 action, MutableState2 target, Context subject, ActivityResultLauncher dispatcher) {
+    public DialogActionHandler(MutableState2 flag, MutableState2 flagSink, MutableState2 option, MutableState2 documentRef, MutableState2 action, MutableState2 target, Context subject, CoroutineScope dispatcher) {
         kind = 3;
         this.dispatcher = dispatcher;
         this.flag = flag;
@@ -57,7 +57,7 @@ public final class DialogActionHandler implements Action0 {
         this.target = target;
     }
 
-    public DialogActionHandler(MutableState2 flag, Context subject, String option, String target, ActivityResultLauncher dispatcher,
+    public DialogActionHandler(MutableState2 flag, Context subject, String option, String target, CoroutineScope dispatcher,
                                MutableState2 flagSink, DocumentInfo documentRef, ContextHolder action) {
         kind = 1;
         this.flag = flag;
@@ -71,7 +71,7 @@ public final class DialogActionHandler implements Action0 {
     }
 
     public DialogActionHandler(MutableState2 flag, Context subject, DocumentInfo documentRef, ContextHolder action,
-                               PdfViewModel target, MutableState2 flagSink, ActivityResultLauncher dispatcher, MutableState2 option) {
+                               PdfViewModel target, MutableState2 flagSink, CoroutineScope dispatcher, MutableState2 option) {
         kind = 0;
         this.flag = flag;
         this.subject = subject;
@@ -97,7 +97,7 @@ public final class DialogActionHandler implements Action0 {
                 OverwriteFileCoroutine overwrite = new OverwriteFileCoroutine(context, document, scope, viewModel, (M.c0_2) savingState, null);
                 // option is the state handed to launchSave, while flagSink becomes the coroutine's
                 // saving state.
-                UiComponents.launchSave((ActivityResultLauncher) dispatcher, (MutableState2) option, document, context, scope, overwrite);
+                UiComponents.launchSave((CoroutineScope) dispatcher, (MutableState2) option, document, context, scope, overwrite);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -108,7 +108,7 @@ public final class DialogActionHandler implements Action0 {
                 // The two strings are passed option first, then target.
                 OpenFileCoroutine openTask = new OpenFileCoroutine(context, activte, new_path, null);
                 UiComponents.launchSave(
-                        (ActivityResultLauncher) dispatcher,
+                        (CoroutineScope) dispatcher,
                         flagSink,
                         (DocumentInfo) documentRef,
                         context,
@@ -160,7 +160,7 @@ public final class DialogActionHandler implements Action0 {
                     MutableState2 documentState = (MutableState2) documentRef;
                     MutableState2 actionState = (MutableState2) action;
                     LoadCoroutine loadTask = new LoadCoroutine(context, optionState, documentState, actionState, targetState, sinkState, mutableStates1, null);
-                    CoroutineLauncher.launch((ActivityResultLauncher) dispatcher, null, null, loadTask, 3);
+                    CoroutineLauncher.launch((CoroutineScope) dispatcher, null, null, loadTask, 3);
                 }
                 return Unit.INSTANCE;
             }

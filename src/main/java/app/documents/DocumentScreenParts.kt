@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 
 @Composable fun ParagraphEditTitle(index: Int) { PageLabelContent(index, 0).invoke(currentComposer, 0) }
 
-@Composable fun ParagraphEditField(draftText: MutableState<String>) { ContentLambda2(draftText as composeruntime.MutableState2, 3).invoke(currentComposer, 0) }
+@Composable fun ParagraphEditField(draftText: MutableState<String>) { ContentLambda2(draftText as androidx.compose.runtime.MutableState, 3).invoke(currentComposer, 0) }
 
 @Composable fun ParagraphEditConfirm(
     index: Int, draftText: MutableState<String>, webView: MutableState<WebView?>, editingParagraph: MutableState<Pair<Int, String>?>,
@@ -84,7 +84,7 @@ fun onExportTargetChosen(
 @Composable fun RowScope.BackLabel() { ButtonContentLambda.backButton.d(this, currentComposer, 0) }
 
 @Composable fun ParagraphEditCancel(editingParagraph: MutableState<Pair<Int, String>?>) {
-    ContentLambda2(editingParagraph as composeruntime.MutableState2, 2).invoke(currentComposer, 0)
+    ContentLambda2(editingParagraph as androidx.compose.runtime.MutableState, 2).invoke(currentComposer, 0)
 }
 
 @Composable fun InfoTitle() { Text("Сведения") }

@@ -9,14 +9,14 @@ import app.pdf.ui.FileSpecs;
 public final class DocumentsSectionContent implements X1.Function2 {
     // Selects which composable body invoke renders.
     public final int variant;
-    public final M.MutableState state;
-    public final X1.Action0 action;
+    public final androidx.compose.runtime.MutableState state;
+    public final kotlin.jvm.functions.Function0 action;
 
     /**
      * State-first argument order selects variant 1; the two constructors differ only in that
      * order.
      */
-    public DocumentsSectionContent(M.MutableState state, X1.Action0 action) {
+    public DocumentsSectionContent(androidx.compose.runtime.MutableState state, kotlin.jvm.functions.Function0 action) {
         this.variant = 1;
         this.state = state;
         this.action = action;
@@ -25,7 +25,7 @@ public final class DocumentsSectionContent implements X1.Function2 {
     /**
      * Action-first argument order selects variant 0.
      */
-    public DocumentsSectionContent(X1.Action0 action, M.MutableState state) {
+    public DocumentsSectionContent(kotlin.jvm.functions.Function0 action, androidx.compose.runtime.MutableState state) {
         this.variant = 0;
         this.action = action;
         this.state = state;
@@ -42,8 +42,8 @@ public final class DocumentsSectionContent implements X1.Function2 {
                     t.BoxMeasurePolicy boxMeasurePolicyB = t.ColumnFactory.rowMeasurePolicy(t.Arrangements.START, Y.Alignments.TOP, composer, 0);
                     int i5 = composer.compoundKeyHash;
                     M.CompositionLocalMap compositionLocalMapM = composer.getCurrentCompositionLocalMap();
-                    Y.ModifierChain modifierChainD = Y.ComposedModifiers.materialize(composer, modifierCompanionA);
-                    w0.ComposeUiNodeFactory composeUiNodeFactory = w0.ComposeUiNodeCompanion.nodeConstructor;
+                    androidx.compose.ui.Modifier modifierChainD = Y.ComposedModifiers.materialize(composer, modifierCompanionA);
+                    kotlin.jvm.functions.Function0 composeUiNodeFactory = w0.ComposeUiNodeCompanion.nodeConstructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(composeUiNodeFactory);
@@ -52,7 +52,7 @@ public final class DocumentsSectionContent implements X1.Function2 {
                     }
                     M.StateFactory.set(composer, w0.ComposeUiNodeCompanion.setMeasurePolicy, boxMeasurePolicyB);
                     M.StateFactory.set(composer, w0.ComposeUiNodeCompanion.setCompositionLocalMap, compositionLocalMapM);
-                    w0.NodeSetter setCompositeKeyHash = w0.ComposeUiNodeCompanion.setCompositeKeyHash;
+                    kotlin.jvm.functions.Function2 setCompositeKeyHash = w0.ComposeUiNodeCompanion.setCompositeKeyHash;
                     if (composer.inserting || !Y1.Intrinsics.areEqual(composer.rememberedValue(), i5)) {
                         o.ComposerHelpers.updateCompositeKeyHash(i5, composer, i5, setCompositeKeyHash);
                     }
@@ -65,7 +65,7 @@ public final class DocumentsSectionContent implements X1.Function2 {
                         objK = new LambdaFactory(this.state, 10);
                         composer.updateRememberedValue(objK);
                     }
-                    X1.Action0 action0 = (X1.Action0) objK;
+                    kotlin.jvm.functions.Function0 action0 = (kotlin.jvm.functions.Function0) objK;
                     composer.endGroup(false);
                     ActionButtonMaterial.button(action0, null, false, null, null, null, null, null, null, ButtonStrings.dismissButtonContent, composer, 805306374, 510);
                     composer.startReplaceGroup(-1287694753);
@@ -79,7 +79,7 @@ public final class DocumentsSectionContent implements X1.Function2 {
                         objK2 = new NumberText(this.action, this.state, 2);
                         composer.updateRememberedValue(objK2);
                     }
-                    X1.Action0 action02 = (X1.Action0) objK2;
+                    kotlin.jvm.functions.Function0 action02 = (kotlin.jvm.functions.Function0) objK2;
                     composer.endGroup(false);
                     ActionButtonMaterial.button(action02, null, false, null, null, null, null, null, null, ButtonStrings.confirmButtonContent, composer, 805306368, 510);
                     composer.endGroup(true);
@@ -95,8 +95,8 @@ public final class DocumentsSectionContent implements X1.Function2 {
                     t.BoxMeasurePolicy boxMeasurePolicyB2 = t.ColumnFactory.rowMeasurePolicy(t.Arrangements.START, Y.Alignments.TOP, composer2, 0);
                     int i7 = composer2.compoundKeyHash;
                     M.CompositionLocalMap compositionLocalMapM3 = composer2.getCurrentCompositionLocalMap();
-                    Y.ModifierChain modifierChainD3 = Y.ComposedModifiers.materialize(composer2, modifierCompanionA2);
-                    w0.ComposeUiNodeFactory composeUiNodeFactory2 = w0.ComposeUiNodeCompanion.nodeConstructor;
+                    androidx.compose.ui.Modifier modifierChainD3 = Y.ComposedModifiers.materialize(composer2, modifierCompanionA2);
+                    kotlin.jvm.functions.Function0 composeUiNodeFactory2 = w0.ComposeUiNodeCompanion.nodeConstructor;
                     composer2.startReusableNode();
                     if (composer2.inserting) {
                         composer2.createNode(composeUiNodeFactory2);
@@ -105,7 +105,7 @@ public final class DocumentsSectionContent implements X1.Function2 {
                     }
                     M.StateFactory.set(composer2, w0.ComposeUiNodeCompanion.setMeasurePolicy, boxMeasurePolicyB2);
                     M.StateFactory.set(composer2, w0.ComposeUiNodeCompanion.setCompositionLocalMap, compositionLocalMapM3);
-                    w0.NodeSetter setCompositeKeyHash2 = w0.ComposeUiNodeCompanion.setCompositeKeyHash;
+                    kotlin.jvm.functions.Function2 setCompositeKeyHash2 = w0.ComposeUiNodeCompanion.setCompositeKeyHash;
                     if (composer2.inserting || !Y1.Intrinsics.areEqual(composer2.rememberedValue(), i7)) {
                         o.ComposerHelpers.updateCompositeKeyHash(i7, composer2, i7, setCompositeKeyHash2);
                     }
@@ -119,7 +119,7 @@ public final class DocumentsSectionContent implements X1.Function2 {
                         objK2 = new LambdaFactory(this.state, 19);
                         composer2.updateRememberedValue(objK2);
                     }
-                    X1.Action0 action03 = (X1.Action0) objK2;
+                    kotlin.jvm.functions.Function0 action03 = (kotlin.jvm.functions.Function0) objK2;
                     composer2.endGroup(false);
                     ActionButtonMaterial.button(action03, null, false, null, null, null, null, null, null, FileSpecs.dismissButtonContent, composer2, 805306368, 510);
                     U.ComposableLambda confirmContent = FileSpecs.confirmButtonContent;

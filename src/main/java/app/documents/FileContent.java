@@ -146,7 +146,7 @@ public final class FileContent implements X1.Function2 {
                             kindName = "Кнопка";
                             break;
                         default:
-                            throw new K1.NoWhenBranchMatchedException();
+                            throw new kotlin.NoWhenBranchMatchedException();
                     }
                     append.append(kindName);
                     Integer num = (Integer) this.extra;

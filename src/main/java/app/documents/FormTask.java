@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.model.DocumentInfo;
 import app.model.DocumentKind;
-import state.MutableState2;
+import androidx.compose.runtime.MutableState;
 import util.Conversions;
 
 /**
@@ -25,10 +25,10 @@ public final class FormTask implements Function0 {
     public final int mode;
     public final int index;
     public final Object target;
-    public final MutableState2 state;
+    public final MutableState state;
     public final Object source;
 
-    public FormTask(int index, DocumentInfo target, MutableState2 state, MutableState2 source) {
+    public FormTask(int index, DocumentInfo target, MutableState state, MutableState source) {
         this.mode = 0;
         this.index = index;
         this.target = target;
@@ -36,7 +36,7 @@ public final class FormTask implements Function0 {
         this.source = source;
     }
 
-    public FormTask(MutableState2 state, int index, List source, Function1 target) {
+    public FormTask(MutableState state, int index, List source, Function1 target) {
         this.mode = 1;
         this.index = index;
         this.target = target;
@@ -49,7 +49,7 @@ public final class FormTask implements Function0 {
         Unit unit = Unit.INSTANCE;
         Object target = this.target;
         Object source = this.source;
-        MutableState2 state = this.state;
+        MutableState state = this.state;
         int index = this.index;
         switch (this.mode) {
             case 0:
@@ -65,7 +65,7 @@ public final class FormTask implements Function0 {
                     prefix = "slide-";
                 }
                 String elementId = TextFormat.appendIndex(index, prefix);
-                WebView webView = (WebView) ((MutableState2) source).getValue();
+                WebView webView = (WebView) ((MutableState) source).getValue();
                 // No WebView means no scroll, and the script itself does nothing when the element
                 // id is absent.
                 if (webView != null) {

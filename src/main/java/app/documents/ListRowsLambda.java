@@ -231,7 +231,7 @@ public final class ListRowsLambda extends Lambda implements Function4 {
         Object empty = Composer.Companion.getEmpty();
         final MutableState stateNavState = (MutableState) this.$$fontMetrics;
         if (changed || value == empty) {
-            value = new StateSetter(stamp, (app.runtime.SnapshotState) stateNavState, 0);
+            value = new StateSetter(stamp, (androidx.compose.runtime.MutableState) stateNavState, 0);
             $composer.updateRememberedValue(value);
         }
         Function0 onClick = (Function0) value;
@@ -240,7 +240,7 @@ public final class ListRowsLambda extends Lambda implements Function4 {
         boolean stampChanged = $composer.changed(stamp);
         Object secondValue = $composer.rememberedValue();
         if (stampChanged || secondValue == empty) {
-            secondValue = new StateSetter(stamp, (app.runtime.SnapshotState) stateNavState, 1);
+            secondValue = new StateSetter(stamp, (androidx.compose.runtime.MutableState) stateNavState, 1);
             $composer.updateRememberedValue(secondValue);
         }
         Function0 onSecondAction = (Function0) secondValue;

@@ -25,10 +25,10 @@ import app.stamp.MaskResult;
 public final class MediaPreviewContent implements X1.Function2 {
     // Selects which composable body invoke renders.
     public final int variant;
-    public final M.MutableState first;
-    public final M.MutableState second;
+    public final androidx.compose.runtime.MutableState first;
+    public final androidx.compose.runtime.MutableState second;
 
-    public MediaPreviewContent(int variant, M.MutableState first, M.MutableState second) {
+    public MediaPreviewContent(int variant, androidx.compose.runtime.MutableState first, androidx.compose.runtime.MutableState second) {
         this.variant = variant;
         this.first = first;
         this.second = second;
@@ -55,7 +55,7 @@ public final class MediaPreviewContent implements X1.Function2 {
                         composer.updateRememberedValue(objK);
                     }
                     composer.endGroup(false);
-                    ActionButtonMaterial.button((X1.Action0) objK, null, false, null, null, null, null, null, null, AttributeDefs.saveButton, composer, 805306374, 510);
+                    ActionButtonMaterial.button((kotlin.jvm.functions.Function0) objK, null, false, null, null, null, null, null, null, AttributeDefs.saveButton, composer, 805306374, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -72,7 +72,7 @@ public final class MediaPreviewContent implements X1.Function2 {
                         composer2.updateRememberedValue(objK2);
                     }
                     composer2.endGroup(false);
-                    ActionButtonMaterial.button((X1.Action0) objK2, null, false, null, null, null, null, null, null, PageSizeComposables.actionButtonContent, composer2, 805306374, 510);
+                    ActionButtonMaterial.button((kotlin.jvm.functions.Function0) objK2, null, false, null, null, null, null, null, null, PageSizeComposables.actionButtonContent, composer2, 805306374, 510);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -89,8 +89,8 @@ public final class MediaPreviewContent implements X1.Function2 {
                     t.ColumnMeasurePolicy columnMeasurePolicy = t.ColumnMeasurePolicies.columnMeasurePolicy(t.Arrangements.TOP, Y.Alignments.START, composer3, 0);
                     int hash = composer3.compoundKeyHash;
                     M.CompositionLocalMap compositionLocalMapM = composer3.getCurrentCompositionLocalMap();
-                    Y.ModifierChain modifierChainD = Y.ComposedModifiers.materialize(composer3, modifierCompanionA);
-                    w0.ComposeUiNodeFactory composeUiNodeFactory = w0.ComposeUiNodeCompanion.nodeConstructor;
+                    androidx.compose.ui.Modifier modifierChainD = Y.ComposedModifiers.materialize(composer3, modifierCompanionA);
+                    kotlin.jvm.functions.Function0 composeUiNodeFactory = w0.ComposeUiNodeCompanion.nodeConstructor;
                     // Every startReusableNode is closed by an endGroup(true); a node is created
                     // only while inserting, otherwise the existing one is reused.
                     composer3.startReusableNode();
@@ -99,24 +99,24 @@ public final class MediaPreviewContent implements X1.Function2 {
                     } else {
                         composer3.useNode();
                     }
-                    w0.NodeSetter setMeasurePolicy = w0.ComposeUiNodeCompanion.setMeasurePolicy;
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = w0.ComposeUiNodeCompanion.setMeasurePolicy;
                     M.StateFactory.set(composer3, setMeasurePolicy, columnMeasurePolicy);
-                    w0.NodeSetter setCompositionLocalMap = w0.ComposeUiNodeCompanion.setCompositionLocalMap;
+                    kotlin.jvm.functions.Function2 setCompositionLocalMap = w0.ComposeUiNodeCompanion.setCompositionLocalMap;
                     M.StateFactory.set(composer3, setCompositionLocalMap, compositionLocalMapM);
-                    w0.NodeSetter setCompositeKeyHash = w0.ComposeUiNodeCompanion.setCompositeKeyHash;
+                    kotlin.jvm.functions.Function2 setCompositeKeyHash = w0.ComposeUiNodeCompanion.setCompositeKeyHash;
                     // The key hash is written to the node only when inserting or when it differs
                     // from the remembered value.
                     if (composer3.inserting || !Y1.Intrinsics.areEqual(composer3.rememberedValue(), hash)) {
                         o.ComposerHelpers.updateCompositeKeyHash(hash, composer3, hash, setCompositeKeyHash);
                     }
-                    w0.NodeSetter setModifier = w0.ComposeUiNodeCompanion.setModifier;
+                    kotlin.jvm.functions.Function2 setModifier = w0.ComposeUiNodeCompanion.setModifier;
                     M.StateFactory.set(composer3, setModifier, modifierChainD);
-                    Y.ModifierChain scrollModifier = V.StreamsKt.horizontalScroll(modifierCompanionA, V.StreamsKt.rememberScrollState(composer3));
+                    androidx.compose.ui.Modifier scrollModifier = V.StreamsKt.horizontalScroll(modifierCompanionA, V.StreamsKt.rememberScrollState(composer3));
                     // SpacedArrangement(6) puts a gap of 6 between chips.
                     t.BoxMeasurePolicy boxMeasurePolicyB = t.ColumnFactory.rowMeasurePolicy(new t.SpacedArrangement(6), Y.Alignments.TOP, composer3, 6);
                     int i8 = composer3.compoundKeyHash;
                     M.CompositionLocalMap compositionLocalMapM3 = composer3.getCurrentCompositionLocalMap();
-                    Y.ModifierChain modifierChainD3 = Y.ComposedModifiers.materialize(composer3, scrollModifier);
+                    androidx.compose.ui.Modifier modifierChainD3 = Y.ComposedModifiers.materialize(composer3, scrollModifier);
                     composer3.startReusableNode();
                     if (composer3.inserting) {
                         composer3.createNode(composeUiNodeFactory);
@@ -146,13 +146,13 @@ public final class MediaPreviewContent implements X1.Function2 {
                             composer3.updateRememberedValue(objK3);
                         }
                         composer3.endGroup(false);
-                        SelectableChip.chip(z, (X1.Action0) objK3, U.ComposableLambdas.rememberLambda(1521685774, new ContentComposable2(itemKind2, 0), composer3), null, false, null, null, null, null, null, null, null, composer3, 384, 0, 4088);
+                        SelectableChip.chip(z, (kotlin.jvm.functions.Function0) objK3, U.ComposableLambdas.rememberLambda(1521685774, new ContentComposable2(itemKind2, 0), composer3), null, false, null, null, null, null, null, null, null, composer3, 384, 0, 4088);
                     }
                     // Closes the per-entry group, then the row node. The text field must follow
                     // both so it lands in the column, not in the row.
                     composer3.endGroup(false);
                     composer3.endGroup(true);
-                    M.MutableState mutableState = this.second;
+                    androidx.compose.runtime.MutableState mutableState = this.second;
                     String str = (String) mutableState.getValue();
                     composer3.startReplaceGroup(1764131510);
                     Object objK4 = composer3.rememberedValue();
@@ -163,7 +163,7 @@ public final class MediaPreviewContent implements X1.Function2 {
                         composer3.updateRememberedValue(objK4);
                     }
                     composer3.endGroup(false);
-                    OutlinedTextFieldMaterial.textField(str, (X1.Action1) objK4, androidx.compose.foundation.layout.a_2.l(modifierCompanionA, 0.0f, 8, 0.0f, 0.0f, 13), false, false, null, SignatureAction.NAME_FIELD, SignatureAction.MY_SIGNATURE, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer3, 14156208, 12582912, 0, 8257336);
+                    OutlinedTextFieldMaterial.textField(str, (kotlin.jvm.functions.Function1) objK4, androidx.compose.foundation.layout.a_2.l(modifierCompanionA, 0.0f, 8, 0.0f, 0.0f, 13), false, false, null, SignatureAction.NAME_FIELD, SignatureAction.MY_SIGNATURE, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer3, 14156208, 12582912, 0, 8257336);
                     // Closes the column node.
                     composer3.endGroup(true);
                 }
@@ -202,8 +202,8 @@ public final class MediaPreviewContent implements X1.Function2 {
                         u0.MeasurePolicy boxMeasurePolicy = t.BoxLayouts.boxMeasurePolicy(Y.Alignments.CENTER, false);
                         int i9 = composer4.compoundKeyHash;
                         M.CompositionLocalMap compositionLocalMapM4 = composer4.getCurrentCompositionLocalMap();
-                        Y.ModifierChain modifierChainD4 = Y.ComposedModifiers.materialize(composer4, fillElement);
-                        w0.ComposeUiNodeFactory composeUiNodeFactory2 = w0.ComposeUiNodeCompanion.nodeConstructor;
+                        androidx.compose.ui.Modifier modifierChainD4 = Y.ComposedModifiers.materialize(composer4, fillElement);
+                        kotlin.jvm.functions.Function0 composeUiNodeFactory2 = w0.ComposeUiNodeCompanion.nodeConstructor;
                         composer4.startReusableNode();
                         if (composer4.inserting) {
                             composer4.createNode(composeUiNodeFactory2);
@@ -212,7 +212,7 @@ public final class MediaPreviewContent implements X1.Function2 {
                         }
                         M.StateFactory.set(composer4, w0.ComposeUiNodeCompanion.setMeasurePolicy, boxMeasurePolicy);
                         M.StateFactory.set(composer4, w0.ComposeUiNodeCompanion.setCompositionLocalMap, compositionLocalMapM4);
-                        w0.NodeSetter setCompositeKeyHash2 = w0.ComposeUiNodeCompanion.setCompositeKeyHash;
+                        kotlin.jvm.functions.Function2 setCompositeKeyHash2 = w0.ComposeUiNodeCompanion.setCompositeKeyHash;
                         if (composer4.inserting || !Y1.Intrinsics.areEqual(composer4.rememberedValue(), i9)) {
                             o.ComposerHelpers.updateCompositeKeyHash(i9, composer4, i9, setCompositeKeyHash2);
                         }
@@ -234,29 +234,29 @@ public final class MediaPreviewContent implements X1.Function2 {
                     t.ColumnMeasurePolicy columnMeasurePolicy2 = t.ColumnMeasurePolicies.columnMeasurePolicy(t.Arrangements.TOP, Y.Alignments.START, composer5, 0);
                     int hash2 = composer5.compoundKeyHash;
                     M.CompositionLocalMap compositionLocalMapM5 = composer5.getCurrentCompositionLocalMap();
-                    Y.ModifierChain modifierChainD5 = Y.ComposedModifiers.materialize(composer5, modifierCompanionA2);
-                    w0.ComposeUiNodeFactory composeUiNodeFactory3 = w0.ComposeUiNodeCompanion.nodeConstructor;
+                    androidx.compose.ui.Modifier modifierChainD5 = Y.ComposedModifiers.materialize(composer5, modifierCompanionA2);
+                    kotlin.jvm.functions.Function0 composeUiNodeFactory3 = w0.ComposeUiNodeCompanion.nodeConstructor;
                     composer5.startReusableNode();
                     if (composer5.inserting) {
                         composer5.createNode(composeUiNodeFactory3);
                     } else {
                         composer5.useNode();
                     }
-                    w0.NodeSetter setMeasurePolicy2 = w0.ComposeUiNodeCompanion.setMeasurePolicy;
+                    kotlin.jvm.functions.Function2 setMeasurePolicy2 = w0.ComposeUiNodeCompanion.setMeasurePolicy;
                     M.StateFactory.set(composer5, setMeasurePolicy2, columnMeasurePolicy2);
-                    w0.NodeSetter setCompositionLocalMap2 = w0.ComposeUiNodeCompanion.setCompositionLocalMap;
+                    kotlin.jvm.functions.Function2 setCompositionLocalMap2 = w0.ComposeUiNodeCompanion.setCompositionLocalMap;
                     M.StateFactory.set(composer5, setCompositionLocalMap2, compositionLocalMapM5);
-                    w0.NodeSetter setCompositeKeyHash3 = w0.ComposeUiNodeCompanion.setCompositeKeyHash;
+                    kotlin.jvm.functions.Function2 setCompositeKeyHash3 = w0.ComposeUiNodeCompanion.setCompositeKeyHash;
                     if (composer5.inserting || !Y1.Intrinsics.areEqual(composer5.rememberedValue(), hash2)) {
                         o.ComposerHelpers.updateCompositeKeyHash(hash2, composer5, hash2, setCompositeKeyHash3);
                     }
-                    w0.NodeSetter setModifier2 = w0.ComposeUiNodeCompanion.setModifier;
+                    kotlin.jvm.functions.Function2 setModifier2 = w0.ComposeUiNodeCompanion.setModifier;
                     M.StateFactory.set(composer5, setModifier2, modifierChainD5);
-                    Y.ModifierChain scrollModifier2 = V.StreamsKt.horizontalScroll(modifierCompanionA2, V.StreamsKt.rememberScrollState(composer5));
+                    androidx.compose.ui.Modifier scrollModifier2 = V.StreamsKt.horizontalScroll(modifierCompanionA2, V.StreamsKt.rememberScrollState(composer5));
                     t.BoxMeasurePolicy boxMeasurePolicyB2 = t.ColumnFactory.rowMeasurePolicy(new t.SpacedArrangement(6), Y.Alignments.TOP, composer5, 6);
                     int i10 = composer5.compoundKeyHash;
                     M.CompositionLocalMap compositionLocalMapM7 = composer5.getCurrentCompositionLocalMap();
-                    Y.ModifierChain modifierChainD7 = Y.ComposedModifiers.materialize(composer5, scrollModifier2);
+                    androidx.compose.ui.Modifier modifierChainD7 = Y.ComposedModifiers.materialize(composer5, scrollModifier2);
                     composer5.startReusableNode();
                     if (composer5.inserting) {
                         composer5.createNode(composeUiNodeFactory3);
@@ -284,11 +284,11 @@ public final class MediaPreviewContent implements X1.Function2 {
                             composer5.updateRememberedValue(objK6);
                         }
                         composer5.endGroup(false);
-                        SelectableChip.chip(z2, (X1.Action0) objK6, U.ComposableLambdas.rememberLambda(-1892763502, new ContentComposable2(itemKind3, 1), composer5), null, false, null, null, null, null, null, null, null, composer5, 384, 0, 4088);
+                        SelectableChip.chip(z2, (kotlin.jvm.functions.Function0) objK6, U.ComposableLambdas.rememberLambda(-1892763502, new ContentComposable2(itemKind3, 1), composer5), null, false, null, null, null, null, null, null, null, composer5, 384, 0, 4088);
                     }
                     composer5.endGroup(false);
                     composer5.endGroup(true);
-                    M.MutableState mutableState2 = this.second;
+                    androidx.compose.runtime.MutableState mutableState2 = this.second;
                     String str2 = (String) mutableState2.getValue();
                     composer5.startReplaceGroup(962103619);
                     Object objK7 = composer5.rememberedValue();
@@ -297,7 +297,7 @@ public final class MediaPreviewContent implements X1.Function2 {
                         composer5.updateRememberedValue(objK7);
                     }
                     composer5.endGroup(false);
-                    OutlinedTextFieldMaterial.textField(str2, (X1.Action1) objK7, androidx.compose.foundation.layout.a_2.l(modifierCompanionA2, 0.0f, 8, 0.0f, 0.0f, 13), false, false, null, SignatureAction.NAME_FIELD_HINT, U.ComposableLambdas.rememberLambda(-902342702, new ContentLambda2(this.first, 15), composer5), null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer5, 14156208, 12582912, 0, 8257336);
+                    OutlinedTextFieldMaterial.textField(str2, (kotlin.jvm.functions.Function1) objK7, androidx.compose.foundation.layout.a_2.l(modifierCompanionA2, 0.0f, 8, 0.0f, 0.0f, 13), false, false, null, SignatureAction.NAME_FIELD_HINT, U.ComposableLambdas.rememberLambda(-902342702, new ContentLambda2(this.first, 15), composer5), null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer5, 14156208, 12582912, 0, 8257336);
                     composer5.endGroup(true);
                 }
                 return unit;
@@ -313,23 +313,23 @@ public final class MediaPreviewContent implements X1.Function2 {
                     t.ColumnMeasurePolicy columnMeasurePolicy3 = t.ColumnMeasurePolicies.columnMeasurePolicy(t.Arrangements.TOP, Y.Alignments.START, composer6, 0);
                     int hash3 = composer6.compoundKeyHash;
                     M.CompositionLocalMap compositionLocalMapM8 = composer6.getCurrentCompositionLocalMap();
-                    Y.ModifierChain modifierChainD8 = Y.ComposedModifiers.materialize(composer6, modifierCompanionA3);
-                    w0.ComposeUiNodeFactory composeUiNodeFactory4 = w0.ComposeUiNodeCompanion.nodeConstructor;
+                    androidx.compose.ui.Modifier modifierChainD8 = Y.ComposedModifiers.materialize(composer6, modifierCompanionA3);
+                    kotlin.jvm.functions.Function0 composeUiNodeFactory4 = w0.ComposeUiNodeCompanion.nodeConstructor;
                     composer6.startReusableNode();
                     if (composer6.inserting) {
                         composer6.createNode(composeUiNodeFactory4);
                     } else {
                         composer6.useNode();
                     }
-                    w0.NodeSetter setMeasurePolicy3 = w0.ComposeUiNodeCompanion.setMeasurePolicy;
+                    kotlin.jvm.functions.Function2 setMeasurePolicy3 = w0.ComposeUiNodeCompanion.setMeasurePolicy;
                     M.StateFactory.set(composer6, setMeasurePolicy3, columnMeasurePolicy3);
-                    w0.NodeSetter setCompositionLocalMap3 = w0.ComposeUiNodeCompanion.setCompositionLocalMap;
+                    kotlin.jvm.functions.Function2 setCompositionLocalMap3 = w0.ComposeUiNodeCompanion.setCompositionLocalMap;
                     M.StateFactory.set(composer6, setCompositionLocalMap3, compositionLocalMapM8);
-                    w0.NodeSetter setCompositeKeyHash4 = w0.ComposeUiNodeCompanion.setCompositeKeyHash;
+                    kotlin.jvm.functions.Function2 setCompositeKeyHash4 = w0.ComposeUiNodeCompanion.setCompositeKeyHash;
                     if (composer6.inserting || !Y1.Intrinsics.areEqual(composer6.rememberedValue(), hash3)) {
                         o.ComposerHelpers.updateCompositeKeyHash(hash3, composer6, hash3, setCompositeKeyHash4);
                     }
-                    w0.NodeSetter setModifier3 = w0.ComposeUiNodeCompanion.setModifier;
+                    kotlin.jvm.functions.Function2 setModifier3 = w0.ComposeUiNodeCompanion.setModifier;
                     M.StateFactory.set(composer6, setModifier3, modifierChainD8);
                     String str3 = (String) this.first.getValue();
                     composer6.startReplaceGroup(63590350);
@@ -341,14 +341,14 @@ public final class MediaPreviewContent implements X1.Function2 {
                         composer6.updateRememberedValue(objK8);
                     }
                     composer6.endGroup(false);
-                    OutlinedTextFieldMaterial.textField(str3, (X1.Action1) objK8, null, false, false, null, SignatureAction.NAME_LABEL, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer6, 1572864, 12582912, 0, 8257468);
+                    OutlinedTextFieldMaterial.textField(str3, (kotlin.jvm.functions.Function1) objK8, null, false, false, null, SignatureAction.NAME_LABEL, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer6, 1572864, 12582912, 0, 8257468);
                     // Unlike variants 2 and 4, the row, not the text field, gets the 8 offset, and
                     // only the row scrolls.
-                    Y.ModifierChain scrollModifier3 = V.StreamsKt.horizontalScroll(androidx.compose.foundation.layout.a_2.l(modifierCompanionA3, 0.0f, 8, 0.0f, 0.0f, 13), V.StreamsKt.rememberScrollState(composer6));
+                    androidx.compose.ui.Modifier scrollModifier3 = V.StreamsKt.horizontalScroll(androidx.compose.foundation.layout.a_2.l(modifierCompanionA3, 0.0f, 8, 0.0f, 0.0f, 13), V.StreamsKt.rememberScrollState(composer6));
                     t.BoxMeasurePolicy boxMeasurePolicyB3 = t.ColumnFactory.rowMeasurePolicy(new t.SpacedArrangement(6), Y.Alignments.TOP, composer6, 6);
                     int i11 = composer6.compoundKeyHash;
                     M.CompositionLocalMap compositionLocalMapM11 = composer6.getCurrentCompositionLocalMap();
-                    Y.ModifierChain modifierChainD11 = Y.ComposedModifiers.materialize(composer6, scrollModifier3);
+                    androidx.compose.ui.Modifier modifierChainD11 = Y.ComposedModifiers.materialize(composer6, scrollModifier3);
                     composer6.startReusableNode();
                     if (composer6.inserting) {
                         composer6.createNode(composeUiNodeFactory4);
@@ -377,7 +377,7 @@ public final class MediaPreviewContent implements X1.Function2 {
                             composer6.updateRememberedValue(objK9);
                         }
                         composer6.endGroup(false);
-                        SelectableChip.chip(z3, (X1.Action0) objK9, U.ComposableLambdas.rememberLambda(500627524, new ContentComposable2(itemKind4, 2), composer6), null, false, null, null, null, null, null, null, null, composer6, 384, 0, 4088);
+                        SelectableChip.chip(z3, (kotlin.jvm.functions.Function0) objK9, U.ComposableLambdas.rememberLambda(500627524, new ContentComposable2(itemKind4, 2), composer6), null, false, null, null, null, null, null, null, null, composer6, 384, 0, 4088);
                     }
                     composer6.endGroup(false);
                     // The first endGroup(true) closes the row node, the second closes the column
@@ -403,7 +403,7 @@ public final class MediaPreviewContent implements X1.Function2 {
                         composer7.updateRememberedValue(objK10);
                     }
                     composer7.endGroup(false);
-                    ActionButtonMaterial.button((X1.Action0) objK10, null, z4, null, null, null, null, null, null, ButtonLambdas.cancelLambdaSecond, composer7, 805306368, 506);
+                    ActionButtonMaterial.button((kotlin.jvm.functions.Function0) objK10, null, z4, null, null, null, null, null, null, ButtonLambdas.cancelLambdaSecond, composer7, 805306368, 506);
                 }
                 return unit;
             }

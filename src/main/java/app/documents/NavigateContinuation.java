@@ -1,6 +1,6 @@
 package app.documents;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries navigate's result and progress across suspension.

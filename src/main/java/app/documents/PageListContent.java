@@ -30,7 +30,7 @@ import node.ComposeUiNode;
 import runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.CompositionLocalMap;
-import runtime.EmptyMarker;
+import java.lang.Object;
 import runtime.MutableState2;
 import runtime.StateFactory;
 import shape.CornerShapes;
@@ -138,7 +138,7 @@ public final class PageListContent implements Function2 {
                     // compared with selectedPage for that row.
                     Iterator iterator = ((List) pageLabels).iterator();
                     int i = 0;
-                    EmptyMarker empty;
+                    Object empty;
                     MutableState2 state;
                     while (true) {
                         boolean hasNext = iterator.hasNext();

@@ -128,7 +128,7 @@ public final class ParagraphEditorContent implements X1.e_2 {
             M.W_2 empty = M.l_2.a;
             if (editInvalid || editClick == empty) {
                 M.c0_2 expanded = this.expanded;
-                editClick = new ClickDismissAction(edited, (X1.Action0) onEdit, (M.MutableState) expanded);
+                editClick = new ClickDismissAction(edited, (kotlin.jvm.functions.Function0) onEdit, (androidx.compose.runtime.MutableState) expanded);
                 composer.e0(editClick);
             }
 

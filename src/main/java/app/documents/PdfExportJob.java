@@ -138,7 +138,7 @@ public final class PdfExportJob extends Q1.i_2 implements X1.e_2 {
                 }
                 V.c_2.u(stream, null);
             }
-            M.j0_2 protectionState = viewModel.protection;
+            androidx.compose.runtime.MutableState protectionState = viewModel.protection;
             ProtectionSettings protection = (ProtectionSettings) protectionState.getValue();
             // Without explicit settings, a configured default password still produces protection.
             // With neither, the output stays unprotected unless it has to be decrypted.

@@ -2,7 +2,7 @@ package app.documents;
 
 import java.io.File;
 
-import Q1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame for a suspended save on the repository; its fields keep that call's locals between

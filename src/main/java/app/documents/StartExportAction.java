@@ -7,7 +7,7 @@ import base.Unit;
 import functions.Action0;
 import app.model.DocumentInfo;
 import runtime.MutableState2;
-import scopes.ActivityResultLauncher;
+import kotlinx.coroutines.CoroutineScope;
 import snapshots.ContextHolder;
 
 /**
@@ -21,11 +21,11 @@ public final class StartExportAction implements Action0 {
     public final ContextHolder scope;
     public final PdfViewModel viewModel;
     public final MutableState2 selectedPage;
-    public final ActivityResultLauncher dispatcher;
+    public final CoroutineScope dispatcher;
     public final MutableState2 errorState;
     public final DocumentInfo document;
 
-    public StartExportAction(MutableState2 loading, Context context, String path, String name, ContextHolder scope, PdfViewModel viewModel, MutableState2 selectedPage, ActivityResultLauncher dispatcher, MutableState2 errorState, DocumentInfo document) {
+    public StartExportAction(MutableState2 loading, Context context, String path, String name, ContextHolder scope, PdfViewModel viewModel, MutableState2 selectedPage, CoroutineScope dispatcher, MutableState2 errorState, DocumentInfo document) {
         this.loading = loading;
         this.context = context;
         this.path = path;

@@ -6,7 +6,7 @@ import app.pdf.ui.PageMetrics;
 import app.pdf.ui.PenStyle;
 import app.pdf.ui.TextAnnotation;
 import app.pdf.ui.ViewerScreens;
-import app.rtf.KeyboardActionsScope;
+import androidx.compose.foundation.text.KeyboardActionScope;
 import app.signature.SignatureDialogs;
 import app.stamp.Params;
 import app.stamp.StampTemplate;
@@ -14,7 +14,7 @@ import detect.DocumentMode;
 import text.IntParser;
 import java.util.List;
 import core.Unit;
-import state.MutableState2;
+import androidx.compose.runtime.MutableState;
 import units.ByteOffset;
 import functions.Action1;
 import checks.Intrinsics;
@@ -25,9 +25,9 @@ import checks.Intrinsics;
  */
 public final class StateUpdater implements Action1 {
     public final int kind;
-    public final MutableState2 state;
+    public final MutableState state;
 
-    public StateUpdater(MutableState2 mutableState2, int kind) {
+    public StateUpdater(MutableState mutableState2, int kind) {
         this.kind = kind;
         this.state = mutableState2;
     }
@@ -38,7 +38,7 @@ public final class StateUpdater implements Action1 {
         // false.
         int i = 0;
         Unit unit = Unit.INSTANCE;
-        MutableState2 mutableState2 = this.state;
+        MutableState mutableState2 = this.state;
         switch (this.kind) {
             case 0:
                 boolean checked = ((Boolean) obj).booleanValue();
@@ -47,7 +47,7 @@ public final class StateUpdater implements Action1 {
             case 1:
                 // The keyboard scope is only null-checked; the action itself works on the WebView
                 // held in state.
-                Intrinsics.checkNotNullParameter("$this$KeyboardActions", (KeyboardActionsScope) obj);
+                Intrinsics.checkNotNullParameter("$this$KeyboardActions", (KeyboardActionScope) obj);
                 WebView webView = (WebView) mutableState2.getValue();
                 // State holds null until a WebView is attached, and then the key does nothing.
                 if (webView != null) {

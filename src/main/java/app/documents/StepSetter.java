@@ -1,7 +1,7 @@
 package app.documents;
 
 import core.Unit;
-import state.ArrayState;
+import androidx.compose.runtime.MutableIntState;
 import functions.Action0;
 
 /**
@@ -10,9 +10,9 @@ import functions.Action0;
  */
 public final class StepSetter implements Action0 {
     public final int kind;
-    public final ArrayState state;
+    public final MutableIntState state;
 
-    public StepSetter(ArrayState arrayState, int kind) {
+    public StepSetter(MutableIntState arrayState, int kind) {
         this.kind = kind;
         this.state = arrayState;
     }
@@ -21,7 +21,7 @@ public final class StepSetter implements Action0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ArrayState arrayState = this.state;
+                MutableIntState arrayState = this.state;
                 // Moves one step up from the current value; no upper bound is applied here.
                 arrayState.setIntValue(arrayState.getIntValue() + 1);
                 break;

@@ -17,13 +17,13 @@ import scopes.CoroutineScope;
 import java.io.InputStream;
 import java.util.List;
 import java.util.Set;
-import core.Failure;
+import kotlin.Result.Failure;
 import core.Pair;
 import core.Result;
 import core.Unit;
 import collections.EmptySet;
 import collections.SetUtils;
-import state.MutableState2;
+import androidx.compose.runtime.MutableState;
 import streams.CloseableKt;
 import functions.Action0;
 import functions.Action1;
@@ -39,9 +39,9 @@ public final class UriHandler implements Action1 {
     public final Object source;
     public final Object target;
     public final Object host;
-    public final MutableState2 state;
+    public final MutableState state;
 
-    public UriHandler(FolderStore prefsStore, Action1 action1, Context context, MutableState2 mutableState2) {
+    public UriHandler(FolderStore prefsStore, Action1 action1, Context context, MutableState mutableState2) {
         this.kind = 0;
         this.source = prefsStore;
         this.target = action1;
@@ -53,7 +53,7 @@ public final class UriHandler implements Action1 {
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         int kind = this.kind;
-        MutableState2 mutableState2 = this.state;
+        MutableState mutableState2 = this.state;
         Object hostObject = this.host;
         switch (kind) {
             case 0:
@@ -87,7 +87,7 @@ public final class UriHandler implements Action1 {
                 Uri destination = (Uri) obj;
                 if (destination != null) {
                     Object image = this.target;
-                    MutableState2 saveState = this.state;
+                    MutableState saveState = this.state;
                     CoroutineLauncher.launch((CoroutineScope) this.source, null, null, new SaveFileCoroutine((androidx.compose.runtime.MutableState) saveState, (PdfViewModel) image, (Context) hostObject, destination, null), 3);
                 }
                 return unit;
@@ -102,7 +102,7 @@ public final class UriHandler implements Action1 {
                 Object viewModel = this.source;
                 if (!empty) {
                     ScanViewModel scanViewModel = (ScanViewModel) viewModel;
-                    PdfEditAction pdfEditAction = new PdfEditAction((ScanViewModel) viewModel, uris, (MutableState2) this.target, 11);
+                    PdfEditAction pdfEditAction = new PdfEditAction((ScanViewModel) viewModel, uris, (MutableState) this.target, 11);
                     CoroutineLauncher.launch(androidx.lifecycle.I_2.g(scanViewModel), null, null, new AddImagesCoroutine(scanViewModel, uris, pdfEditAction, null), 3);
                 } else if (wasRequested && ((ScanViewModel) viewModel).items.isEmpty()) {
                     ((ScanViewModel) viewModel).reset();
@@ -157,7 +157,7 @@ public final class UriHandler implements Action1 {
         }
     }
 
-    public UriHandler(Context context, StampStore stampStore, StampTemplateStore stampTemplateStore, MutableState2 mutableState2) {
+    public UriHandler(Context context, StampStore stampStore, StampTemplateStore stampTemplateStore, MutableState mutableState2) {
         this.kind = 3;
         this.host = context;
         this.source = stampStore;
@@ -165,7 +165,7 @@ public final class UriHandler implements Action1 {
         this.state = mutableState2;
     }
 
-    public UriHandler(Object source, MutableState2 mutableState2, Object target, Object host, int kind) {
+    public UriHandler(Object source, MutableState mutableState2, Object target, Object host, int kind) {
         this.kind = kind;
         this.source = source;
         this.state = mutableState2;

@@ -108,7 +108,7 @@ fun RecentDocumentsView(
     if (about.value == true) {
         AlertDialog(
             onDismissRequest = { about.value = false },
-            confirmButton = { ContentLambda2(about as composeruntime.MutableState2, 20).invoke(currentComposer, 0) },
+            confirmButton = { ContentLambda2(about as androidx.compose.runtime.MutableState, 20).invoke(currentComposer, 0) },
             dismissButton = { FileContent(context, 9, about).invoke(currentComposer, 0) },
             title = { AboutContentKt.AboutContent(0, currentComposer as M.p_2) },
         )

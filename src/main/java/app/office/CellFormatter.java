@@ -4,7 +4,7 @@ import app.documents2.DocumentUtils;
 import app.rtf.StringConcat;
 import g2.IntParser;
 import g2.StringUtils;
-import K1.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import K1.Pair;
 import L1.FormatTable;
 import java.math.BigDecimal;
@@ -357,7 +357,7 @@ public final class CellFormatter {
                 s = renderSection(section, "");
                 break;
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
 
         // The minus sign is never added to an empty result or to "0".

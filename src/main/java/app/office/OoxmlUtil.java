@@ -12,8 +12,8 @@ import org.w3c.dom.Node;
 
 import checks.NullChecks;
 import L1.FormatTable;
-import collections.MatchGroups;
-import functions.UnaryFunction;
+import java.util.List;
+import kotlin.jvm.functions.Function1;
 import ranges.NumberRanges;
 import strings.DoubleParser;
 import strings.IntParser;
@@ -529,7 +529,7 @@ public abstract class OoxmlUtil {
             if (regexMatch != null) {
                 // The single-digit pattern maps lvl1pPr..lvl9pPr to indices 0..8. "lvl0pPr" gives
                 // -1 and is skipped.
-                int i = Integer.parseInt((String) ((MatchGroups) regexMatch.groups()).get(1)) - 1;
+                int i = Integer.parseInt((String) ((List) regexMatch.groups()).get(1)) - 1;
                 if (i >= 0 && i < 9) {
                     levels[i] = parseParagraphProps(element2);
                 }

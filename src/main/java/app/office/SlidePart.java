@@ -9,10 +9,10 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
 public final class SlidePart {
-    public final K1.m_2 shapes;
-    public final K1.m_2 spTree;
+    public final kotlin.Lazy shapes;
+    public final kotlin.Lazy spTree;
     public final Document document;
-    public final K1.m_2 relations;
+    public final kotlin.Lazy relations;
     public final String path;
     public final SlidePackage pkg;
 
@@ -57,7 +57,7 @@ public final class SlidePart {
 
     // Looks a placeholder up by index, then by type, then by normalized type.
     public final Element findShape(String str, String str2, boolean z) {
-        K1.m_2 lazy = this.shapes;
+        kotlin.Lazy lazy = this.shapes;
         if (z && str2 != null) {
             ShapeRef byIndex = null;
             Iterator it = ((List) lazy.getValue()).iterator();

@@ -35,8 +35,7 @@ import app.signature.Corner;
 import app.signature.SignatureDialogs;
 import app.model.DocumentKind;
 import app.state.ArrayState;
-import app.state.MutableState2;
-import app.state.SnapshotState;
+import androidx.compose.runtime.MutableState;
 import app.stamp.Params;
 import app.stamp.Stamp;
 import app.stamp.Color;
@@ -101,7 +100,7 @@ public final class FormAction implements Action0 {
                 }
                 return unit;
             case 1:
-                MutableState2 selectedKind = (MutableState2) second;
+                MutableState selectedKind = (MutableState) second;
                 String currentKind = (String) selectedKind.getValue();
                 DocumentKind documentKind = (DocumentKind) first;
                 // Works as a toggle. Picking the kind that is already selected stores null and
@@ -112,7 +111,7 @@ public final class FormAction implements Action0 {
                 selectedKind.setValue(toggled);
                 return unit;
             case 2:
-                MutableState2 selectedSource = (MutableState2) second;
+                MutableState selectedSource = (MutableState) second;
                 String currentSource = (String) selectedSource.getValue();
                 FileSource fileSource = (FileSource) first;
                 // Same toggle as for kinds. Picking the selected source again stores null.
@@ -154,7 +153,7 @@ public final class FormAction implements Action0 {
                 return unit;
             case 5:
                 PdfViewModel pdfViewModel = (PdfViewModel) first;
-                ((MutableState2) second).setValue(Boolean.FALSE);
+                ((MutableState) second).setValue(Boolean.FALSE);
                 PdfViewer pdfViewer = pdfViewModel.getPdfViewer();
                 if (pdfViewer != null) {
                     File file = (File) pdfViewModel.getFile();
@@ -174,7 +173,7 @@ public final class FormAction implements Action0 {
                 return unit;
             case 6:
                 EditorState state = (EditorState) first;
-                MutableState2 content = (MutableState2) second;
+                MutableState content = (MutableState) second;
                 L1.j_2 mutableQueue = (L1.j_2) state.undoStack;
                 // An empty undo stack yields null and leaves all editor state unchanged.
                 EditorSnapshot snapshot = (EditorSnapshot) (mutableQueue.isEmpty() ? null : mutableQueue.removeLast());
@@ -185,8 +184,8 @@ public final class FormAction implements Action0 {
                     L1.j_2 redoQueue = (L1.j_2) state.redoStack;
                     redoQueue.addLast(currentSnapshot);
                     state.setOverlays(snapshot.overlays);
-                    ((SnapshotState) state.rotations).setValue(snapshot.rotations);
-                    ((SnapshotState) state.deleted).setValue(snapshot.deleted);
+                    ((MutableState) state.rotations).setValue(snapshot.rotations);
+                    ((MutableState) state.deleted).setValue(snapshot.deleted);
                     ArrayState historyVersion = (ArrayState) state.historyVersion;
                     // Incremented by one on every successful undo, so the history version changes
                     // even when the restored values equal the current ones.
@@ -205,11 +204,11 @@ public final class FormAction implements Action0 {
                 // reference to it.
                 PageMetrics pageMetrics = new PageMetrics(page2, x, y, annotation);
                 List colorsForText = ViewerScreens.pageColors;
-                ((MutableState2) second).setValue(pageMetrics);
+                ((MutableState) second).setValue(pageMetrics);
                 return unit;
             case 8:
                 List colorsForImage = ViewerScreens.pageColors;
-                ((MutableState2) second).setValue((ImageAnnotation) first);
+                ((MutableState) second).setValue((ImageAnnotation) first);
                 return unit;
             case 9:
                 Intent shareIntent = new Intent("android.intent.action.SEND");
@@ -236,31 +235,31 @@ public final class FormAction implements Action0 {
                 ((Action1) first).apply((DocumentMode) second);
                 return unit;
             case 12:
-                ((MutableState2) second).setValue((PdfOptions) first);
+                ((MutableState) second).setValue((PdfOptions) first);
                 return unit;
             case 13:
-                MutableState2 params = (MutableState2) second;
+                MutableState params = (MutableState) second;
                 params.setValue(Params.copy((Params) params.getValue(), 0.0f, 0.0f, 0.0f, (Color) first, 0, 55));
                 return unit;
             case 14:
                 List itemsForCorner = SignatureDialogs.stampLabels;
-                ((MutableState2) second).setValue((Corner) first);
+                ((MutableState) second).setValue((Corner) first);
                 return unit;
             case 15:
                 List itemsForTemplate = SignatureDialogs.stampLabels;
-                ((MutableState2) second).setValue((StampTemplate) first);
+                ((MutableState) second).setValue((StampTemplate) first);
                 return unit;
             case 16:
                 ((Action1) first).apply((StampTemplate) second);
                 return unit;
             case 17:
                 List itemsForName = SignatureDialogs.stampLabels;
-                MutableState2 tpl = (MutableState2) second;
+                MutableState tpl = (MutableState) second;
                 tpl.setValue(StampTemplate.copy((StampTemplate) tpl.getValue(), (String) first, null, null, null, false, false, null, false, 0, 1021));
                 return unit;
             case 18:
                 List itemsForStamp = SignatureDialogs.stampLabels;
-                MutableState2 stampTpl = (MutableState2) second;
+                MutableState stampTpl = (MutableState) second;
                 stampTpl.setValue(StampTemplate.copy((StampTemplate) stampTpl.getValue(), null, null, null, null, false, false, ((Stamp) first).id, false, 0, 895));
                 return unit;
             case 19:
@@ -284,7 +283,7 @@ public final class FormAction implements Action0 {
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(aboutContext, "Откройте apps.example/studio в браузере", 1).show();
                 }
-                ((MutableState2) second).setValue(null);
+                ((MutableState) second).setValue(null);
                 return unit;
             default:
                 LinkedHashMap castDestinationMap = new LinkedHashMap();

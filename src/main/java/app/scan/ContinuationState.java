@@ -3,7 +3,7 @@ package app.scan;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import Q1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps collectPages' locals across suspension: the controller, the page list, the iterator

@@ -6,7 +6,7 @@ import app.pdf.ui.ActionRunner;
 import app.rtf.LazyInitializer;
 import app.scan.ui.BitmapUtils;
 
-import core.Lazy;
+import kotlin.Lazy;
 import core.Pair;
 
 import collections.CollectionUtils;
@@ -14,7 +14,7 @@ import collections.CollectionUtils2;
 import collections.EmptyList;
 import collections.FormatTable;
 import collections.IndexedValue;
-import collections.IndexingIterable;
+import kotlin.collections.IndexingIterable;
 import collections.IndexingIterator;
 
 import common.CloseableKt;

@@ -4,7 +4,7 @@ import app.rtf.StringsKt;
 
 import tracing.Api29Trace;
 
-import core.Failure;
+import kotlin.Result.Failure;
 import core.Pair;
 import core.Result;
 import core.Unit;

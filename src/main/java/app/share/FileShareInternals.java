@@ -8,11 +8,11 @@ import runtime.EmptyCache;
 import runtime.StateFactory;
 import runtime.MutableState2;
 import ui.ModifierChain;
-import ui.Placement;
+import androidx.compose.ui.Alignment.Horizontal;
 import lists.VerticalAlignment;
 import layout.Padding;
 import layout.Alignment;
-import layout.Group;
+import androidx.compose.foundation.layout.Arrangement.Vertical;
 import layout.HorizontalAlignment;
 import lists.Arrangement;
 import layout.ArrangementSpec;
@@ -21,13 +21,13 @@ import grid.Modifier;
 import grid.Insets;
 import grid.Spacing;
 import grid.TileRecomposer;
-import lists.Content;
+import androidx.compose.foundation.lazy.grid.GridCells;
 import lists.Listing;
 import lists.Strategy;
 import lists.Strategies;
 import lists.Handler;
 import lists.SheetRecomposer;
-import interaction.ShareStateSource;
+import androidx.compose.foundation.interaction.InteractionSource;
 import interaction.ShareEffect;
 import descriptors.WrappedDescriptor;
 import reflect.SerialBase;
@@ -45,7 +45,7 @@ import internal.Intrinsics;
  */
 public final class FileShareInternals {
 
-    public static final void ShareTile(final ModifierChain modifierChain, final Modifier modifier, Padding padding, boolean reversed, final Group group, final Placement placement, final Scope scope, boolean enabled, final Action1 action, final Composer composer, final int changed, final int defaults) {
+    public static final void ShareTile(final ModifierChain modifierChain, final Modifier modifier, Padding padding, boolean reversed, final Vertical group, final Horizontal placement, final Scope scope, boolean enabled, final Action1 action, final Composer composer, final int changed, final int defaults) {
         composer.W(-740714857);
         // Compose change-tracking bits for each parameter
         int dirty = changed;
@@ -100,8 +100,8 @@ public final class FileShareInternals {
             flags |= actionBits;
         }
         Modifier resolvedModifier;
-        Group resolvedGroup;
-        Placement resolvedPlacement;
+        Vertical resolvedGroup;
+        Horizontal resolvedPlacement;
         Scope resolvedScope;
         // The masked compare passes only when bit 0 is clear and every 3-bit slot (0xE for the
         // first parameter, 0x70 for the second, and so on) has its 0x2 bit set, and composer.B()
@@ -172,7 +172,7 @@ public final class FileShareInternals {
         scopeUpdate.d = new TileRecomposer(modifierChain, resolvedModifier, padding, reversed, resolvedGroup, resolvedPlacement, resolvedScope, enabled, action, changed, defaults);
     }
 
-    public static final void ShareSheet(final Content content, final ModifierChain modifierChain, final Listing listing, final Padding padding, boolean reversed, final Group group, final Arrangement arrangement, final Scope scope, boolean enabled, final Action1 action, final Composer composer, final int changed) {
+    public static final void ShareSheet(final GridCells content, final ModifierChain modifierChain, final Listing listing, final Padding padding, boolean reversed, final Vertical group, final Arrangement arrangement, final Scope scope, boolean enabled, final Action1 action, final Composer composer, final int changed) {
         composer.W(1485410512);
         // Compose change-tracking bits for each parameter
         int dirty = changed;
@@ -242,7 +242,7 @@ public final class FileShareInternals {
             finalFlags = withScope;
         }
         Listing resolvedListing;
-        Group resolvedGroup;
+        Vertical resolvedGroup;
         Arrangement resolvedArrangement;
         Scope resolvedScope;
         // This is the same skip rule as ShareTile, widened to ten slots by 0x10000000, the 0x2 bit
@@ -323,7 +323,7 @@ public final class FileShareInternals {
      * The Boolean state starts at FALSE and is created once. Only the effect is rebuilt when
      * shareStateSource changes.
      */
-    public static final MutableState2 rememberShareState(final ShareStateSource shareStateSource, final Composer composer, final int changed) {
+    public static final MutableState2 rememberShareState(final InteractionSource shareStateSource, final Composer composer, final int changed) {
         Object cached = composer.K();
         final EmptyCache empty = ComposerEmpty.INSTANCE;
         if (cached == empty) {

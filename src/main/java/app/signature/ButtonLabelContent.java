@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import app.internal.Checks;
 
 import app.layout.Layouts;
-import app.layout.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
 import app.material.IconComposables;
 import app.material.TextComposables;

@@ -6,14 +6,14 @@ import app.internal.Checks;
 
 import U.ComposableLambda;
 
-import app.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import app.material.MenuItemKt;
 
 import app.runtime.Composer;
 import app.runtime.ComposerConstants;
 import app.runtime.EmptyValue;
-import app.runtime.SnapshotState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,9 +22,9 @@ import kotlin.jvm.functions.Function3;
 public final class DropdownMenuContent implements Function3 {
     public final ActivityLauncher onOpenExport;
     public final ActivityLauncher onOpenImport;
-    public final SnapshotState state;
+    public final MutableState state;
 
-    public DropdownMenuContent(ActivityLauncher onOpenExport, ActivityLauncher onOpenImport, SnapshotState state) {
+    public DropdownMenuContent(ActivityLauncher onOpenExport, ActivityLauncher onOpenImport, MutableState state) {
         this.onOpenExport = onOpenExport;
         this.onOpenImport = onOpenImport;
         this.state = state;
@@ -48,7 +48,7 @@ public final class DropdownMenuContent implements Function3 {
             boolean changed = composer.changed(onOpenExport);
             Object rememberedValue = composer.rememberedValue();
             EmptyValue empty = ComposerConstants.EMPTY;
-            SnapshotState state = this.state;
+            MutableState state = this.state;
             // A new action is built only when the launcher changed or nothing is remembered yet.
             // state is not part of the key, so a different state alone keeps the old action.
             if (changed || rememberedValue == empty) {

@@ -6,7 +6,7 @@ import app.activity.media.MediaRequests;
 
 import app.activity.result.MediaRequest;
 
-import app.runtime.SnapshotState;
+import androidx.compose.runtime.MutableState;
 
 import app.util.StringConcat;
 
@@ -24,9 +24,9 @@ import kotlin.jvm.functions.Function0;
 public final class ExportClickAction implements Function0 {
     public final int kind;
     public final ActivityLauncher callback;
-    public final SnapshotState state;
+    public final MutableState state;
 
-    public ExportClickAction(ActivityLauncher callback, SnapshotState state, int kind) {
+    public ExportClickAction(ActivityLauncher callback, MutableState state, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.state = state;

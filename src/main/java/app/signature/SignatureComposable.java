@@ -1,7 +1,7 @@
 package app.signature;
 
 import M.Composer;
-import M.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import J.M0_2;
 

@@ -1,6 +1,6 @@
 package app.signature;
 
-import M.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import X1.Function0;
 import X1.Function3;

@@ -14,7 +14,7 @@ import app.internal.Checks;
 import app.layout.Arrangements;
 import app.layout.ColumnLayout;
 import app.layout.ColumnMeasurePolicy;
-import app.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.layout.Layouts;
 
 import app.material.ListItemComposables;
@@ -34,7 +34,7 @@ import app.runtime.Composer;
 import app.runtime.ComposerConstants;
 import app.runtime.CompositionLocalMap;
 import app.runtime.EmptyValue;
-import app.runtime.SnapshotState;
+import androidx.compose.runtime.MutableState;
 
 import app.scan.CameraCaptureAction;
 
@@ -49,17 +49,17 @@ public final class SignatureSheetContent implements Function3 {
     public final Context context;
     public final ActivityLauncher onPickFile;
     public final ActivityLauncher onShare;
-    public final SnapshotState state;
-    public final SnapshotState captureState;
-    public final SnapshotState fileState;
+    public final MutableState state;
+    public final MutableState captureState;
+    public final MutableState fileState;
 
     public SignatureSheetContent(
             Context context,
             ActivityLauncher onPickFile,
             ActivityLauncher onShare,
-            SnapshotState state,
-            SnapshotState captureState,
-            SnapshotState fileState) {
+            MutableState state,
+            MutableState captureState,
+            MutableState fileState) {
 
         this.context = context;
         this.onPickFile = onPickFile;
@@ -115,7 +115,7 @@ public final class SignatureSheetContent implements Function3 {
             boolean changed2 = changed | composer.changed(onPickFile);
             Object rememberedValue = composer.rememberedValue();
             EmptyValue empty = ComposerConstants.EMPTY;
-            SnapshotState state = this.state;
+            MutableState state = this.state;
             // The camera action is rebuilt when context or onPickFile changes. state and
             // captureState are not compared, so a change to them alone keeps the old action.
             if (changed2 || rememberedValue == empty) {

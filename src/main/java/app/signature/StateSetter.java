@@ -1,6 +1,6 @@
 package app.signature;
 
-import app.runtime.SnapshotState;
+import androidx.compose.runtime.MutableState;
 
 import app.stamp.Stamp;
 
@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function0;
 public final class StateSetter implements Function0 {
     public final int kind;
     public final Stamp value;
-    public final SnapshotState state;
+    public final MutableState state;
 
-    public StateSetter(Stamp value, SnapshotState state, int kind) {
+    public StateSetter(Stamp value, MutableState state, int kind) {
         this.kind = kind;
         this.value = value;
         this.state = state;

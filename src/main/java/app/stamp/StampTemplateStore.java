@@ -14,7 +14,7 @@ import json.ConfiguredJsonFormat;
 import json.JsonFormat;
 import app.office.MappingFunction;
 import result.ResultFactory;
-import serializers.ArrayListValueSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 public final class StampTemplateStore {
     public final ConfiguredJsonFormat json;
@@ -37,7 +37,7 @@ public final class StampTemplateStore {
         try {
             json.getClass();
             // Parse errors are caught here instead of reaching the caller.
-            decoded = (List) json.decodeFromString(new ArrayListValueSerializer(StampTemplate.Companion.serializer()), text);
+            decoded = (List) json.decodeFromString(new ArrayListSerializer(StampTemplate.Companion.serializer()), text);
         } catch (Throwable error) {
             decoded = ResultFactory.createFailure(error);
         }
@@ -71,7 +71,7 @@ public final class StampTemplateStore {
         // The list is rewritten even when nothing was added. apply() saves asynchronously.
         SharedPreferences.Editor edit = this.prefs.edit();
         json.getClass();
-        edit.putString("list", json.encodeToString(new ArrayListValueSerializer(StampTemplate.Companion.serializer()), merged)).apply();
+        edit.putString("list", json.encodeToString(new ArrayListSerializer(StampTemplate.Companion.serializer()), merged)).apply();
         return added;
     }
 
@@ -83,7 +83,7 @@ public final class StampTemplateStore {
             String string = this.prefs.getString("list", "[]");
             Y1.j_2.b(string);
             json.getClass();
-            decoded = (List) json.decodeFromString(new ArrayListValueSerializer(StampTemplate.Companion.serializer()), string);
+            decoded = (List) json.decodeFromString(new ArrayListSerializer(StampTemplate.Companion.serializer()), string);
         } catch (Throwable error) {
             decoded = ResultFactory.createFailure(error);
         }

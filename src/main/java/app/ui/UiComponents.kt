@@ -110,7 +110,7 @@ import app.util.readZipEntry
 
 var cachedImage: f0.g_2? = null
 
-var cachedCanvas: f0.c_2? = null
+var cachedCanvas: androidx.compose.ui.graphics.Canvas? = null
 
 var cachedDrawScope: h0.b_2? = null
 

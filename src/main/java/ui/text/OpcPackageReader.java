@@ -86,8 +86,8 @@ import collections.EmptyMap;
 
 import app.share.Logger;
 
-import base.LazyValue;
-import base.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import base.Pair;
 import base.Unit;
 
@@ -98,7 +98,7 @@ import spans.SpanFactory;
 import spans.EditorReadStateProvider;
 
 import lang.Intrinsics;
-import lang.ChannelHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import suspension.CoroutineSingletons;
 
@@ -136,18 +136,17 @@ import handling.InputFlowCollector;
 import handling.InputSession;
 import handling.InputHandler;
 
-import flow.FlowSource;
-import flow.FlowSink;
-import flow.FlowTarget;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.functions.Function3;
 
-import flowops.FlowCollectorBlock;
 
 import bounds.BoundsHolder;
 
 import strings.IntParser;
 import strings.StringUtils;
 
-import units.Density;
+import androidx.compose.ui.unit.Density;
 
 import ownership.Owner;
 
@@ -156,7 +155,7 @@ import ownership.Owner;
  * primary and secondary hold. Methods cast primary and secondary without checking kind, so a
  * method called on an instance built for another role throws ClassCastException.
  */
-public final class OpcPackageReader implements TextSegmenter, RenderableInput, Handler2, SuspendFlowCollector, SpanProvider, FlowSource, Transformable {
+public final class OpcPackageReader implements TextSegmenter, RenderableInput, Handler2, SuspendFlowCollector, SpanProvider, Flow, Transformable {
     // Selects which role this instance plays; the meaning of primary and secondary depends on it.
     public final int kind;
 
@@ -236,7 +235,7 @@ public final class OpcPackageReader implements TextSegmenter, RenderableInput, H
     public OpcPackageReader(View view) {
         this.kind = 0;
         this.primary = view;
-        this.secondary = kotlin.LazyKt.lazy(LazyMode.NONE, new LazyInitializer(3, this));
+        this.secondary = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(3, this));
     }
 
     /**
@@ -289,7 +288,7 @@ public final class OpcPackageReader implements TextSegmenter, RenderableInput, H
                 break;
             case 17:
                 this.primary = new DepthSortedSet(new DepthComparator(1));
-                this.secondary = kotlin.LazyKt.lazy(LazyMode.NONE, Initializers.DEFAULT);
+                this.secondary = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, Initializers.DEFAULT);
                 break;
             case 18:
                 this.primary = new OpcPackageReader(17);
@@ -423,11 +422,11 @@ public final class OpcPackageReader implements TextSegmenter, RenderableInput, H
         return (SpannableBuilder) this.primary;
     }
 
-    @Override // flow.FlowSource
+    @Override // kotlinx.coroutines.flow.Flow
     public Object collect(kotlinx.coroutines.flow.FlowCollector flowSink, kotlin.coroutines.Continuation continuation) {
-        ChannelHolder channelHolder = new ChannelHolder();
-        InputFlowCollector inputFlowCollector = new InputFlowCollector(channelHolder, flowSink, (FlowTarget) this.secondary);
-        Object obj = ((FlowCollectorBlock) this.primary).collect(inputFlowCollector, continuation);
+        ObjectRef channelHolder = new ObjectRef();
+        InputFlowCollector inputFlowCollector = new InputFlowCollector(channelHolder, flowSink, (Function3) this.secondary);
+        Object obj = ((Flow) this.primary).collect(inputFlowCollector, continuation);
         return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;
     }
 
@@ -665,7 +664,7 @@ public final class OpcPackageReader implements TextSegmenter, RenderableInput, H
 
     public InputMethodManager getInputMethodManager() {
         // Kind 0 only.
-        return (InputMethodManager) ((LazyValue) this.secondary).getValue();
+        return (InputMethodManager) ((Lazy) this.secondary).getValue();
     }
 
     public Density getCurrentDensity() {

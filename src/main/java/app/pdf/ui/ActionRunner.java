@@ -37,8 +37,8 @@ public final class ActionRunner implements X1.a_2 {
                 if (editorSnapshot != null) {
                     ((L1.j_2) editorState.undoStack).addLast(new EditorSnapshot(editorState.getOverlays(), editorState.getRotations(), editorState.getDeleted()));
                     editorState.setOverlays(editorSnapshot.overlays);
-                    ((M.j0_2) editorState.rotations).setValue(editorSnapshot.rotations);
-                    ((M.j0_2) editorState.deleted).setValue(editorSnapshot.deleted);
+                    ((androidx.compose.runtime.MutableState) editorState.rotations).setValue(editorSnapshot.rotations);
+                    ((androidx.compose.runtime.MutableState) editorState.deleted).setValue(editorSnapshot.deleted);
                     M.g0_2 arrayState = (M.g0_2) editorState.historyVersion;
                     // Every successful redo raises historyVersion by one, even when the restored
                     // values equal the current ones.

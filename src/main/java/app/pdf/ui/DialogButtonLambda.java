@@ -2,13 +2,13 @@ package app.pdf.ui;
 
 import app.checks.NullChecks;
 import app.compose2.Text;
-import app.layout.ButtonScope;
+import androidx.compose.foundation.layout.RowScope;
 import app.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Text labels for dialog TextButtons, with the ButtonScope receiver first. Each shared instance
+ * Text labels for dialog TextButtons, with the RowScope receiver first. Each shared instance
  * draws one fixed label chosen by kind.
  */
 public final class DialogButtonLambda implements Function3 {
@@ -30,7 +30,7 @@ public final class DialogButtonLambda implements Function3 {
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ButtonScope buttonScope = (ButtonScope) obj;
+        RowScope buttonScope = (RowScope) obj;
         ComposerImpl composer = (ComposerImpl) obj2;
         int intValue = ((Number) obj3).intValue();
         // The receiver check runs on every call, before the skip check.

@@ -34,7 +34,7 @@ public final class EditorState {
     public Object redoStack;
 
     // Reuses the first two fields for a toolbar host and an initial rectangle; the rest stay unset.
-    public EditorState(toolbar.TextToolbarHost textToolbarHost) {
+    public EditorState(androidx.compose.ui.platform.AndroidTextToolbar textToolbarHost) {
         geometry.Rect zero = geometry.Rect.ZERO;
         this.overlays = textToolbarHost;
         this.rotations = zero;
@@ -73,7 +73,7 @@ public final class EditorState {
             titleRes = android.R.string.selectAll;
         } else {
             // Any ordinal above 3 has no title and throws.
-            throw new core.NoWhenBranchException0();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
         menu.add(0, itemId, MenuItemIds.ordinalOf(i), titleRes).setShowAsAction(1);
@@ -195,7 +195,7 @@ public final class EditorState {
                         annotation = RectAnnotation.copy(rectAnnotation, rectAnnotation.page - i2, null, 30);
                     } else {
                         // Any annotation type other than these four throws.
-                        throw new core.NoWhenBranchException0();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                 }
             }

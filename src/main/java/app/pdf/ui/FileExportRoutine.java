@@ -2,14 +2,14 @@ package app.pdf.ui;
 
 import app.pdf.PdfPageTools;
 import common.ResultSupport;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import core.Unit;
 import functions.Function2;
 import app.documents.PdfViewModel;
 import runtime.MutableState2;
 import scopes.CoroutineScope;
 import suspension.CoroutineSingletons;
-import tasks.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.io.File;
 
@@ -18,7 +18,7 @@ import java.io.File;
  * and the current sizeState value. It has no suspension point and finishes within one
  * invokeSuspend call.
  */
-public final class FileExportRoutine extends SuspendLambda2 implements Function2 {
+public final class FileExportRoutine extends SuspendLambda implements Function2 {
     public final File sourceFile;
     public final PdfViewModel project;
     public final File targetFile;

@@ -51,7 +51,7 @@ import app.ui.OptionRow
     TextButton(onClick = { if (checked.value) onValue(onState) else ButtonStrings(1, onValue as X1.c_2).a() }) { Text("Сохранить") }
 }
 
-@Composable fun CheckboxToggle(checked: MutableState<Boolean>) { ContentLambda2(checked as composeruntime.MutableState2, 5).invoke(currentComposer, 0) }
+@Composable fun CheckboxToggle(checked: MutableState<Boolean>) { ContentLambda2(checked as androidx.compose.runtime.MutableState, 5).invoke(currentComposer, 0) }
 
 @Composable fun ClearValueButton(onValue: (String) -> Unit) { TextButton(onClick = { ButtonStrings(1, onValue as X1.c_2).a() }) { Text("Очистить") } }
 

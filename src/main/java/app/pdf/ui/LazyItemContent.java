@@ -10,7 +10,7 @@ import app.compose.ComposerEmpty;
 import app.compose.CompositionLocalMap;
 import app.compose.MutableState2;
 import app.compose.StateFactory;
-import app.compose.lazy.Item;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import app.compose.layout.BoxMeasurePolicy;
 import app.compose.layout.ButtonScope;
 import app.compose.layout.ColumnFactory;
@@ -20,7 +20,7 @@ import app.compose.node.ComposeNodeSetter;
 import app.compose.node.ComposeUiNode;
 import app.compose.ui.Alignment;
 import app.compose.ui.ComposedModifiers;
-import app.compose.ui.ModifierChain;
+import androidx.compose.ui.Modifier;
 import app.compose2.ColorSchemeRef;
 import app.compose2.LocalTextStyle;
 import app.compose2.Text;
@@ -29,7 +29,7 @@ import app.compose2.ThemeValues;
 import app.documents.EditorAction;
 import form.style.TextStyle;
 import app.functions.Action0;
-import app.functions.ItemContentFn;
+import kotlin.jvm.functions.Function4;
 import app.pdf.OutlineItem;
 import app.types.Intrinsics;
 import app.types.Unit;
@@ -41,7 +41,7 @@ import java.util.List;
  * Row content for the outline list. Each entry is a full-width row indented by level, showing its
  * title and, when it has a page, the 1-based page number.
  */
-public final class LazyItemContent implements ItemContentFn {
+public final class LazyItemContent implements Function4 {
     public final /* synthetic */ List $items;
     public final /* synthetic */ PdfViewer $onItemClick;
     public final /* synthetic */ MutableState2 $selectedItem$delegate;
@@ -54,7 +54,7 @@ public final class LazyItemContent implements ItemContentFn {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        Item item = (Item) obj;
+        LazyItemScope item = (LazyItemScope) obj;
         int intValue = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
@@ -81,15 +81,15 @@ public final class LazyItemContent implements ItemContentFn {
                 composer.updateRememberedValue(rememberedValue);
             }
             composer.endGroup(false);
-            ModifierChain e = ClickableKt.clickable(fillElement, z, null, (Action0) rememberedValue, 6);
+            Modifier e = ClickableKt.clickable(fillElement, z, null, (Action0) rememberedValue, 6);
             int i = outlineItem.level;
             // Left padding starts at 20 and grows by 16 per level, so level 0 gives 20 and level 2
             // gives 52. The other sides stay fixed.
-            ModifierChain k = PaddingKt.padding(e, (i * 16) + 20, 10, 20, 10);
+            Modifier k = PaddingKt.padding(e, (i * 16) + 20, 10, 20, 10);
             BoxMeasurePolicy boxColumnMeasurePolicy = ColumnFactory.boxColumnMeasurePolicy(app.compose.layout.Alignment.TopStart, Alignment.Start, composer, 48);
             int currentCompositeKeyHash = composer.compoundKeyHash;
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            ModifierChain materialize = ComposedModifiers.materialize(composer, k);
+            Modifier materialize = ComposedModifiers.materialize(composer, k);
             ComposeUiNode.Companion.getClass();
             ComposeModifierKey composeModifierKey = ComposeNodeFields.Constructor;
             composer.startReusableNode();
@@ -107,7 +107,7 @@ public final class LazyItemContent implements ItemContentFn {
                 BitHash.updateNode(currentCompositeKeyHash, composer, currentCompositeKeyHash, composeNodeSetter);
             }
             StateFactory.set(composer, ComposeNodeFields.SetModifier, materialize);
-            ModifierChain fill = ButtonScope.fill();
+            Modifier fill = ButtonScope.fill();
             TextStyle textStyle;
             // Level 0 entries use the primary text style and deeper ones the secondary style. The
             // two distinct group keys keep the branches apart.

@@ -11,7 +11,7 @@ import java.util.List;
  * fit only some variants: $request holds a list, a view model, a stamp store or an action.
  */
 public final class PageScreenContent implements X1.e_2 {
-    public final core.FunctionBase $onFileSelected;
+    public final kotlin.Function $onFileSelected;
     public final int changed;
     public final Object $recentFiles;
     public final Object $request;

@@ -59,7 +59,7 @@ public final class PageSizeIncrementer implements X1.a_2 {
                     copy.put(key, numValueOf);
                     updated = copy;
                 }
-                ((M.j0_2) composeScope.rotations).setValue(updated);
+                ((androidx.compose.runtime.MutableState) composeScope.rotations).setValue(updated);
                 return K1.p_2.a;
             }
         }

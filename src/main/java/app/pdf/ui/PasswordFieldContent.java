@@ -13,7 +13,7 @@ import app.compose.node.ComposeNodeSetter;
 import app.compose.node.ComposeUiNode;
 import app.compose.ui.Alignment;
 import app.compose.ui.ComposedModifiers;
-import app.compose.ui.ModifierChain;
+import androidx.compose.ui.Modifier;
 import app.compose.ui.ModifierCompanion;
 import app.compose2.ColorSchemeRef;
 import app.compose2.OutlinedTextFieldMaterial;
@@ -24,7 +24,7 @@ import app.functions.Action1;
 import app.functions.Function2;
 import app.rtf.TextFieldLayout;
 import app.rtf.TextFieldOptions;
-import app.text.TextRange;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
 import app.types.Intrinsics;
 import app.types.Unit;
 import app.util.BitHash;
@@ -56,7 +56,7 @@ public final class PasswordFieldContent implements Function2 {
             ColumnMeasurePolicy rememberBoxMeasurePolicy = AnchorFactory.rememberBoxMeasurePolicy(app.compose.layout.Alignment.Center, Alignment.TopStart, composer, 0);
             int currentCompositeKeyHash = composer.compoundKeyHash;
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            ModifierChain materialize = ComposedModifiers.materialize(composer, companion);
+            Modifier materialize = ComposedModifiers.materialize(composer, companion);
             ComposeUiNode.Companion.getClass();
             ComposeModifierKey composeModifierKey = ComposeNodeFields.Constructor;
             // On first insertion a new box node is created, otherwise the existing one is reused.
@@ -107,7 +107,7 @@ public final class PasswordFieldContent implements Function2 {
                 composer.updateRememberedValue(rememberedValue2);
             }
             composer.endGroup(false);
-            OutlinedTextFieldMaterial.outlinedTextField(str, (Action1) rememberedValue2, null, false, false, null, PageSizeComposables.passwordLabel, null, null, null, null, null, null, false, new TextRange(), new TextFieldLayout(0, 0, 7, 119), textFieldOptions, true, 0, 0, null, null, null, composer, 1572912, 12779520, 0, 8142780);
+            OutlinedTextFieldMaterial.outlinedTextField(str, (Action1) rememberedValue2, null, false, false, null, PageSizeComposables.passwordLabel, null, null, null, null, null, null, false, new PasswordVisualTransformation(), new TextFieldLayout(0, 0, 7, 119), textFieldOptions, true, 0, 0, null, null, null, composer, 1572912, 12779520, 0, 8142780);
             // endGroup(true) closes the node opened by startReusableNode.
             composer.endGroup(true);
         }

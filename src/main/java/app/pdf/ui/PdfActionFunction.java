@@ -17,7 +17,7 @@ import java.util.List;
 import K1.Pair;
 import K1.Result;
 import K1.Unit;
-import M.DisposableEffectScope;
+import androidx.compose.runtime.DisposableEffectScope;
 import X1.Function1;
 import X1.Function2;
 import Y1.Intrinsics;

@@ -19,7 +19,7 @@ import functions.Function3;
 import keys.NodeKeys;
 import layout.Arrangement;
 import layout.ColumnMeasurePolicy;
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import layout.Columns;
 import layout.Sizes;
 import lazy.LazyItemScope;

@@ -15,7 +15,7 @@ import functions.Function1;
 import functions.Function2;
 import geometry.Offset;
 import internal.Intrinsics;
-import internal.LongRef;
+import kotlin.jvm.internal.Ref.LongRef;
 import json.Json;
 import app.pdf.PdfSession;
 import pointer.DrawScopeReceiver;
@@ -23,7 +23,7 @@ import rangeutil.RangesKt;
 import ranges.IntRange;
 import ranges.IntRangeIterator;
 import runtime.MutableState2;
-import serializers.ArrayListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import state.StateReads;
 
 import android.content.Context;

@@ -10,7 +10,7 @@ import app.compose2.TypographyRef;
 import app.documents.PdfViewModel;
 import app.documents.EditorAction;
 import base.Unit;
-import collections.DequeList;
+import kotlin.collections.ArrayDeque;
 import app.model.DocumentInfo;
 import ui.SignatureFieldsContent;
 import form.style.TextStyle;
@@ -39,7 +39,7 @@ import runtime.ComposerEmpty;
 import runtime.CompositionLocalMap;
 import runtime.EmptyCache;
 import app.compose2.LocalTextStyle;
-import runtime.ReadableState;
+import androidx.compose.runtime.State;
 import runtime.StateFactory;
 import ui.Alignment;
 import ui.ComposedModifiers;
@@ -169,7 +169,7 @@ public final class SignatureScreenContent implements Function2 {
         composer.startReplaceGroup(848344695);
         String query = (String) pdfState.searchQuery.getValue();
         boolean searching = (Boolean) pdfState.searching.getValue();
-        ReadableState pageSize = this.pageSizeState;
+        State pageSize = this.pageSizeState;
         K1.h_2 current = (K1.h_2) pageSize.getValue();
         composer.startReplaceGroup(848349162);
         boolean stateChanged = composer.changedInstance(pdfState);
@@ -297,9 +297,9 @@ public final class SignatureScreenContent implements Function2 {
         composer.end(true);
         composer.startReplaceGroup(-692696537);
         EditorState listsHolder = this.listsHolder;
-        DequeList undoStack = (DequeList) listsHolder.undoStack;
+        ArrayDeque undoStack = (ArrayDeque) listsHolder.undoStack;
         boolean undoEmpty = undoStack.isEmpty();
-        DequeList redoStack = (DequeList) listsHolder.redoStack;
+        ArrayDeque redoStack = (ArrayDeque) listsHolder.redoStack;
         // Undo/redo buttons appear only once there is any history
         if (!undoEmpty || !redoStack.isEmpty()) {
           composer.startReplaceGroup(-692693973);

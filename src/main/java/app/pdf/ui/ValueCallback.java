@@ -28,14 +28,14 @@ public final class ValueCallback implements X1.Function3 {
             case 1: {
                 // The second argument is never read in this branch.
                 Throwable e = (Throwable) o;
-                O1.CoroutineContext context = (O1.CoroutineContext) o2;
+                kotlin.coroutines.CoroutineContext context = (kotlin.coroutines.CoroutineContext) o2;
                 ((SignatureBinder) this.target).cancel(e);
                 return K1.Unit.INSTANCE;
             }
             default: {
                 Throwable e = (Throwable) o;
                 K1.Unit unit = (K1.Unit) o1;
-                O1.CoroutineContext context = (O1.CoroutineContext) o2;
+                kotlin.coroutines.CoroutineContext context = (kotlin.coroutines.CoroutineContext) o2;
                 ((p2.g_2) this.target).b();
                 return K1.Unit.INSTANCE;
             }
