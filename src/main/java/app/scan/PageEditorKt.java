@@ -1192,7 +1192,7 @@ public abstract class PageEditorKt {
                     | composer.f(cornersState) | composer.f(callbackState);
             Object value3 = composer.K();
             if (gestureInvalid || value3 == empty) {
-                value3 = new ProgressLoadCoroutine(handleRadius, imageWidth, imageHeight, (androidx.compose.runtime.MutableState) sizeState, (androidx.compose.runtime.MutableState) cornersState,
+                value3 = new CropGestureHandler(handleRadius, imageWidth, imageHeight, (androidx.compose.runtime.MutableState) sizeState, (androidx.compose.runtime.MutableState) cornersState,
                         dragIndexState, (androidx.compose.runtime.MutableState) callbackState, null);
                 composer.e0(value3);
             }

@@ -7,27 +7,27 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.unit.IntSize
 import kotlin.coroutines.Continuation
 
-/** Обрабатывает каждый жест в [scope] обработчиком [PaletteSearchStep]. */
-internal suspend fun progressLoad(
+/** Обрабатывает каждый жест в [scope] обработчиком [dragCropHandle]. */
+internal suspend fun handleCropGestures(
     scope: PointerInputScope,
-    w: Float,
-    h: Float,
     radius: Float,
-    intrinsicSize: MutableState<IntSize>,
-    offsetAnim: MutableState<FloatArray>,
-    angleDegrees: MutableIntState,
-    whitePx: MutableState<(FloatArray) -> Unit>,
+    imageWidth: Float,
+    imageHeight: Float,
+    size: MutableState<IntSize>,
+    corners: MutableState<FloatArray>,
+    dragIndex: MutableIntState,
+    onChange: MutableState<(FloatArray) -> Unit>,
 ) {
     // One handler instance is built per call and reused for every gesture, so any state it keeps
     // carries over between gestures.
-    scope.awaitEachGesture { PaletteSearchStep(w, h, radius, intrinsicSize, offsetAnim, angleDegrees, whitePx) }
+    scope.awaitEachGesture { dragCropHandle(radius, imageWidth, imageHeight, size, corners, dragIndex, onChange) }
 }
 
 /**
- * The crop canvas's pointer-input block as PageEditorKt builds it (`new ProgressLoadCoroutine(radius, imageWidth, imageHeight,
- * size, corners, dragIndex, onChange, null)`): every gesture goes to [progressLoad].
+ * The crop canvas's pointer-input block as PageEditorKt builds it (`new CropGestureHandler(radius, imageWidth, imageHeight,
+ * size, corners, dragIndex, onChange, null)`): every gesture goes to [handleCropGestures].
  */
-class ProgressLoadCoroutine(
+class CropGestureHandler(
     private val radius: Float,
     private val imageWidth: Float,
     private val imageHeight: Float,
@@ -38,5 +38,5 @@ class ProgressLoadCoroutine(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (PointerInputScope) -> Unit {
     override suspend fun invoke(scope: PointerInputScope) =
-        progressLoad(scope, radius, imageWidth, imageHeight, size, corners, dragIndex, onChange)
+        handleCropGestures(scope, radius, imageWidth, imageHeight, size, corners, dragIndex, onChange)
 }

@@ -11,76 +11,76 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 
 // Drags one handle of the quad: 0..3 are the corners, 4..7 the midpoints of the edges.
-internal suspend fun AwaitPointerEventScope.PaletteSearchStep(
-    innerW: Float, minPageAreaFrac: Float, masks: Float,
-    maxMarginFrac: MutableState<IntSize>,
-    gridEditCorners: MutableState<FloatArray>, arcMagnet: MutableIntState,
-    vsi: MutableState<(FloatArray) -> Unit>,
+internal suspend fun AwaitPointerEventScope.dragCropHandle(
+    radius: Float, imageWidth: Float, imageHeight: Float,
+    size: MutableState<IntSize>,
+    cornersState: MutableState<FloatArray>, dragIndex: MutableIntState,
+    onChange: MutableState<(FloatArray) -> Unit>,
 ) {
     // requireUnconsumed = false lets a press that another handler already consumed still pick a
     // handle.
-    val captureBackState = awaitFirstDown(requireUnconsumed = false)
-    val mapper = PageEditorKt.calculateCropRect(innerW, minPageAreaFrac, masks, maxMarginFrac)
-    val corners = gridEditCorners.value
+    val down = awaitFirstDown(requireUnconsumed = false)
+    val mapper = PageEditorKt.calculateCropRect(radius, imageWidth, imageHeight, size)
+    val corners = cornersState.value
     val v = ArrayList<Offset>(4)
-    for (leftCharEnd in 0 until 4) {
-        v.add(mapper.cornerPosition(corners, leftCharEnd))
+    for (i in 0 until 4) {
+        v.add(mapper.cornerPosition(corners, i))
     }
     // Corner search radius is 44 dp and shrinks to each closer hit, so the nearest corner in reach
     // wins.
-    var cellFonts = 44.dp.toPx()
-    var bestCell = -1
-    for (leftCharEnd in 0 until 4) {
-        val d = (v[leftCharEnd] - captureBackState.position).getDistance()
-        if (d < cellFonts) {
-            bestCell = leftCharEnd
-            cellFonts = d
+    var bestDistance = 44.dp.toPx()
+    var handle = -1
+    for (i in 0 until 4) {
+        val d = (v[i] - down.position).getDistance()
+        if (d < bestDistance) {
+            handle = i
+            bestDistance = d
         }
     }
-    if (bestCell < 0) { // no corner in reach: try the edge midpoints
+    if (handle < 0) { // no corner in reach: try the edge midpoints
         var d = 30.dp.toPx()
-        for (leftCharEnd in 0 until 4) {
+        for (i in 0 until 4) {
             // Edge i runs from corner i to corner i+1 and becomes handle 4 + i; handle 7 is the
             // edge from corner 3 back to corner 0.
-            val mid = (v[leftCharEnd] + v[(leftCharEnd + 1) % 4]) / 2f
-            val dd = (mid - captureBackState.position).getDistance()
+            val mid = (v[i] + v[(i + 1) % 4]) / 2f
+            val dd = (mid - down.position).getDistance()
             if (dd < d) {
-                bestCell = 4 + leftCharEnd
+                handle = 4 + i
                 d = dd
             }
         }
     }
     // Far from every handle: return without consuming, so other gestures still get this pointer.
-    if (bestCell < 0) {
+    if (handle < 0) {
         return
     }
     // claim the pointer and report which handle is being dragged
-    captureBackState.consume()
-    arcMagnet.intValue = bestCell
+    down.consume()
+    dragIndex.intValue = handle
     try {
         while (true) {
-            val finalBlurred = awaitPointerEvent(PointerEventPass.Main).changes
-                .firstOrNull { it.id == captureBackState.id }
+            val change = awaitPointerEvent(PointerEventPass.Main).changes
+                .firstOrNull { it.id == down.id }
                 ?: break
-            if (!finalBlurred.pressed) {
+            if (!change.pressed) {
                 break
             }
-            val ptCorner = finalBlurred.positionChange()
+            val delta = change.positionChange()
             // A move of zero changes nothing, so no update is sent.
-            if (ptCorner == Offset.Zero) {
+            if (delta == Offset.Zero) {
                 continue
             }
-            finalBlurred.consume()
+            change.consume()
             // Corners are read from state on every event, so each step moves the latest quad, not
             // the one seen at press time.
-            vsi.value(
-                PageEditorKt.moveHandle(gridEditCorners.value, bestCell, packed(ptCorner),
-                    PageEditorKt.calculateCropRect(innerW, minPageAreaFrac, masks, maxMarginFrac))
+            onChange.value(
+                PageEditorKt.moveHandle(cornersState.value, handle, packed(delta),
+                    PageEditorKt.calculateCropRect(radius, imageWidth, imageHeight, size))
             )
         }
     } finally {
         // also reached when the gesture is cancelled
-        arcMagnet.intValue = -1
+        dragIndex.intValue = -1
     }
 }
 
