@@ -5,7 +5,7 @@ import androidx.compose.material.icons.filled.DeleteKt;
 import androidx.compose.material.icons.filled.LockKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-/** Helpers for the names of branch docsimports (remap/docsimports.map). */
+/** Helpers for the names of remap/docsimports.map. */
 public final class DocsimportsHelpers {
     private DocsimportsHelpers() {}
 

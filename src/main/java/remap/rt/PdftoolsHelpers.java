@@ -13,7 +13,7 @@ import kotlin.sequences.DropTakeSequence;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
-/** Helpers for the names of branch pdftools (remap/pdftools.map). */
+/** Helpers for the names of remap/pdftools.map. */
 public final class PdftoolsHelpers {
     private PdftoolsHelpers() {}
 

@@ -29,11 +29,11 @@ import org.bouncycastle.cms.CMSProcessableByteArray;
 import app.rtf.DelegatingHolder;
 
 /**
- * Helpers remap/office2.map points the library roles of ui/text/OpcPackageReader at, where R8 merged, outlined or
+ * Helpers remap/opcpackagereader.map points the library roles of ui/text/OpcPackageReader at, where R8 merged, outlined or
  * dropped something. None of them is reached by an app job (the app roles are OpcPackageReader kinds 2 and 3).
  */
-public final class Office2Helpers {
-    private Office2Helpers() {
+public final class OpcPackageReaderHelpers {
+    private OpcPackageReaderHelpers() {
     }
 
     /**

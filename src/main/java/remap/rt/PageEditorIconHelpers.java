@@ -6,8 +6,8 @@ import androidx.compose.material.icons.filled.RefreshKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 /** Icon getters of the page editor (PageEditorKt) that R8 merged into a2.a_2 / G.b_2. */
-public final class Appicons2Helpers {
-    private Appicons2Helpers() {}
+public final class PageEditorIconHelpers {
+    private PageEditorIconHelpers() {}
 
     /** a2.a_2.D(): the "Авто" (auto-detect) button's icon. */
     public static ImageVector filledBuild() {

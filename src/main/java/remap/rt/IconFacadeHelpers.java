@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.compose.ui.geometry.Rect;
 
-/** Helpers for remap/r2a.map. */
-public final class R2aHelpers {
-    private R2aHelpers() {}
+/** Helpers for remap/iconfacades.map. */
+public final class IconFacadeHelpers {
+    private IconFacadeHelpers() {}
 
     /** x0.u_2.h(view, focusDirection, rect): R8's accessor of the compose view's private onRequestFocusForOwner
      * (the focus owner's request-focus callback, RenderFunction default variant); here the view takes focus. */

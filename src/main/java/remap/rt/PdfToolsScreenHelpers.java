@@ -8,12 +8,12 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
 /**
- * Helpers for remap/tools2.map: the viewer's system-bar effect (PdfEditAction case 6), where R8 inlined
+ * Helpers for remap/pdftoolsscreen.map: the viewer's system-bar effect (PdfEditAction case 6), where R8 inlined
  * WindowCompat.getInsetsController(window, view) into androidx.core's internal Impl classes
  * (A.h0_2, f1.N_2/O_2/P_2 and V.c_2 are R8 merges, so the objects travel as Object).
  */
-public final class Tools2Helpers {
-    private Tools2Helpers() {
+public final class PdfToolsScreenHelpers {
+    private PdfToolsScreenHelpers() {
     }
 
     /** new A.h0_2(view): SoftwareKeyboardControllerCompat(view). */

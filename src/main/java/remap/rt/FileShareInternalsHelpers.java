@@ -23,12 +23,12 @@ import kotlin.jvm.functions.Function2;
 import java.lang.reflect.Constructor;
 
 /**
- * remap/r3a.map: app/share/FileShareInternals.java, copies of LazyColumn (ShareTile), LazyVerticalGrid (ShareSheet),
+ * remap/fileshareinternals.map: app/share/FileShareInternals.java, copies of LazyColumn (ShareTile), LazyVerticalGrid (ShareSheet),
  * collectIsPressedAsState (rememberShareState) under app names. The library's own lambda classes are package-private,
  * so they are built reflectively.
  */
-public final class R3aHelpers {
-    private R3aHelpers() {}
+public final class FileShareInternalsHelpers {
+    private FileShareInternalsHelpers() {}
 
     /** Logger.b: LazyList(...) with R8's constant isVertical = true and the $default mask (all passed) dropped. */
     public static void lazyList(Modifier modifier, LazyListState state, PaddingValues padding, boolean reverse, FlingBehavior fling,
