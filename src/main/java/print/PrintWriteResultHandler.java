@@ -41,10 +41,9 @@ public final class PrintWriteResultHandler extends PrintDocumentAdapter.WriteRes
             c_2.N(t);
         }
 
-        PrintDocumentAdapter ad = adapter;
         try {
             // onFinish runs on every path, after the descriptor is closed.
-            ad.onFinish();
+            adapter.onFinish();
         } catch (Throwable t) {
             c_2.N(t);
         }
@@ -63,9 +62,8 @@ public final class PrintWriteResultHandler extends PrintDocumentAdapter.WriteRes
             c_2.N(t);
         }
 
-        PrintDocumentAdapter ad = adapter;
         try {
-            ad.onFinish();
+            adapter.onFinish();
         } catch (Throwable t) {
             c_2.N(t);
         }
@@ -85,9 +83,8 @@ public final class PrintWriteResultHandler extends PrintDocumentAdapter.WriteRes
             c_2.N(t);
         }
 
-        PrintDocumentAdapter ad = adapter;
         try {
-            ad.onFinish();
+            adapter.onFinish();
         } catch (Throwable t) {
             c_2.N(t);
         }

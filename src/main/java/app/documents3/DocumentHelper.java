@@ -57,25 +57,25 @@ public abstract class DocumentHelper {
         builder.b = configuration.f;
         builder.c = configuration.b;
         builder.d = configuration.c;
-        boolean prettyPrint = builder.e = configuration.e;
-        String indent = builder.f = configuration.g;
+        builder.e = configuration.e;
+        builder.f = configuration.g;
         builder.g = configuration.h;
-        String discriminator = builder.h = configuration.j;
-        u2.a_2 discriminatorMode = builder.i = configuration.p;
+        builder.h = configuration.j;
+        builder.i = configuration.p;
         builder.j = configuration.l;
         builder.k = configuration.m;
         builder.l = configuration.n;
         builder.m = configuration.o;
         builder.n = configuration.k;
         builder.o = configuration.d;
-        boolean arrayPolymorphism = builder.p = configuration.i;
+        builder.p = configuration.i;
         builder.q = from.b;
         builderAction.e(builder);
-        prettyPrint = builder.e;
-        indent = builder.f;
-        discriminator = builder.h;
-        discriminatorMode = builder.i;
-        arrayPolymorphism = builder.p;
+        boolean prettyPrint = builder.e;
+        String indent = builder.f;
+        String discriminator = builder.h;
+        u2.a_2 discriminatorMode = builder.i;
+        boolean arrayPolymorphism = builder.p;
         // The checks below use the values as they stand after the builder action ran.
         if (arrayPolymorphism) {
             // With array polymorphism on, the class discriminator must stay "type" and the mode
