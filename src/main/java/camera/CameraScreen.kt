@@ -74,7 +74,7 @@ fun CameraScreen(onBack: () -> Any?) {
         PdfEditAction(context, store, templateStore, 13).invoke(it)
     }
     val import = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) {
-        UriHandler(context, store, templateStore, stamps as runtime.MutableState2).invoke(it)
+        UriHandler(context, store, templateStore, stamps as androidx.compose.runtime.MutableState).invoke(it)
     }
     BackHandler(onBack = { onBack() })
     Scaffold(

@@ -2,7 +2,7 @@ package ui;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import base.Unit;
+import kotlin.Unit;
 import checks.Intrinsics;
 import compose.DropdownMenuItem;
 import app.documents.ContentLambda2;

@@ -4,14 +4,14 @@ import app.pdf.ui.PdfViewer;
 import app.pdf.ui.Mode;
 import app.pdf.ui.ViewerScreens;
 import app.ui.UiComponents;
-import base.Unit;
+import kotlin.Unit;
 import concurrent.CoroutineLauncher;
 import draw.CloseableKt;
 import functions.Action0;
 import app.model.DocumentInfo;
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
-import snapshots.ContextHolder;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import tasks.LoadCoroutine;
 
 import android.content.Context;
@@ -23,9 +23,9 @@ import android.content.Context;
  */
 public final class DialogActionHandler implements Action0 {
     public final int kind;
-    public final MutableState2 flag;
+    public final MutableState flag;
     public final Object subject;
-    public final MutableState2 flagSink;
+    public final MutableState flagSink;
     public final Object option;
     public final Object documentRef;
     public final Object action;
@@ -33,7 +33,7 @@ public final class DialogActionHandler implements Action0 {
 
     public final Object dispatcher;
 
-    public DialogActionHandler(PdfViewer subject, PdfViewModel target, MutableState2 flag, MutableState2 flagSink, MutableState2 option, MutableState2 documentRef, Action0 action, MutableState2 dispatcher) {
+    public DialogActionHandler(PdfViewer subject, PdfViewModel target, MutableState flag, MutableState flagSink, MutableState option, MutableState documentRef, Action0 action, MutableState dispatcher) {
         kind = 2;
         this.subject = subject;
         this.target = target;
@@ -45,7 +45,7 @@ public final class DialogActionHandler implements Action0 {
         this.dispatcher = dispatcher;
     }
 
-    public DialogActionHandler(MutableState2 flag, MutableState2 flagSink, MutableState2 option, MutableState2 documentRef, MutableState2 action, MutableState2 target, Context subject, CoroutineScope dispatcher) {
+    public DialogActionHandler(MutableState flag, MutableState flagSink, MutableState option, MutableState documentRef, MutableState action, MutableState target, Context subject, CoroutineScope dispatcher) {
         kind = 3;
         this.dispatcher = dispatcher;
         this.flag = flag;
@@ -57,8 +57,8 @@ public final class DialogActionHandler implements Action0 {
         this.target = target;
     }
 
-    public DialogActionHandler(MutableState2 flag, Context subject, String option, String target, CoroutineScope dispatcher,
-                               MutableState2 flagSink, DocumentInfo documentRef, ContextHolder action) {
+    public DialogActionHandler(MutableState flag, Context subject, String option, String target, CoroutineScope dispatcher,
+                               MutableState flagSink, DocumentInfo documentRef, SnapshotStateMap action) {
         kind = 1;
         this.flag = flag;
         this.subject = subject;
@@ -70,8 +70,8 @@ public final class DialogActionHandler implements Action0 {
         this.action = action;
     }
 
-    public DialogActionHandler(MutableState2 flag, Context subject, DocumentInfo documentRef, ContextHolder action,
-                               PdfViewModel target, MutableState2 flagSink, CoroutineScope dispatcher, MutableState2 option) {
+    public DialogActionHandler(MutableState flag, Context subject, DocumentInfo documentRef, SnapshotStateMap action,
+                               PdfViewModel target, MutableState flagSink, CoroutineScope dispatcher, MutableState option) {
         kind = 0;
         this.flag = flag;
         this.subject = subject;
@@ -90,14 +90,14 @@ public final class DialogActionHandler implements Action0 {
                 // The dialog flag is cleared before the overwrite save is launched.
                 flag.setValue(Boolean.FALSE);
                 PdfViewModel viewModel = (PdfViewModel) target;
-                MutableState2 savingState = flagSink;
+                MutableState savingState = flagSink;
                 Context context = (Context) subject;
                 DocumentInfo document = (DocumentInfo) documentRef;
                 W.w_2 scope = (W.w_2) action;
                 OverwriteFileCoroutine overwrite = new OverwriteFileCoroutine(context, document, scope, viewModel, (M.c0_2) savingState, null);
                 // option is the state handed to launchSave, while flagSink becomes the coroutine's
                 // saving state.
-                UiComponents.launchSave((CoroutineScope) dispatcher, (MutableState2) option, document, context, scope, overwrite);
+                UiComponents.launchSave((CoroutineScope) dispatcher, (MutableState) option, document, context, scope, overwrite);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -112,7 +112,7 @@ public final class DialogActionHandler implements Action0 {
                         flagSink,
                         (DocumentInfo) documentRef,
                         context,
-                        (ContextHolder) action,
+                        (SnapshotStateMap) action,
                         openTask);
                 return Unit.INSTANCE;
             }
@@ -129,16 +129,16 @@ public final class DialogActionHandler implements Action0 {
                     this.flag.setValue(Boolean.FALSE);
                     ((PdfViewModel) this.target).search("");
                     this.flagSink.setValue(null);
-                } else if ((Mode) ((MutableState2) option).getValue() != Mode.VIEW) {
-                    ((MutableState2) option).setValue(Mode.VIEW);
-                    ((MutableState2) this.documentRef).setValue(null);
+                } else if ((Mode) ((MutableState) option).getValue() != Mode.VIEW) {
+                    ((MutableState) option).setValue(Mode.VIEW);
+                    ((MutableState) this.documentRef).setValue(null);
                 } else {
                     PdfViewModel viewModel = (PdfViewModel) target;
                     // With pending changes, the state in dispatcher is set true instead of
                     // leaving. reset and the exit action run only when nothing is pending.
                     boolean hasDocument = viewModel.getHasUnsavedChanges();
                     if (hasDocument) {
-                        ViewerScreens.setFindActive((MutableState2) dispatcher, true);
+                        ViewerScreens.setFindActive((MutableState) dispatcher, true);
                     } else {
                         viewModel.clear();
                         ((Action0) action).invoke();
@@ -147,18 +147,18 @@ public final class DialogActionHandler implements Action0 {
                 return Unit.INSTANCE;
             }
             default: {
-                MutableState2 mutableStates1 = flag;
+                MutableState mutableStates1 = flag;
                 // A load starts only while flag is not set. Flag is set true before launching, so
                 // a repeated tap cannot start a second LoadCoroutine while it stays set.
                 if (!CloseableKt.isSet(mutableStates1)) {
                     mutableStates1.setValue(Boolean.TRUE);
-                    MutableState2 sinkState = flagSink;
+                    MutableState sinkState = flagSink;
                     sinkState.setValue(Boolean.FALSE);
-                    MutableState2 targetState = (MutableState2) target;
+                    MutableState targetState = (MutableState) target;
                     Context context = (Context) subject;
-                    MutableState2 optionState = (MutableState2) option;
-                    MutableState2 documentState = (MutableState2) documentRef;
-                    MutableState2 actionState = (MutableState2) action;
+                    MutableState optionState = (MutableState) option;
+                    MutableState documentState = (MutableState) documentRef;
+                    MutableState actionState = (MutableState) action;
                     LoadCoroutine loadTask = new LoadCoroutine(context, optionState, documentState, actionState, targetState, sinkState, mutableStates1, null);
                     CoroutineLauncher.launch((CoroutineScope) dispatcher, null, null, loadTask, 3);
                 }

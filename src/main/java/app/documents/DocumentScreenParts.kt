@@ -46,8 +46,8 @@ import kotlinx.coroutines.launch
     index: Int, draftText: MutableState<String>, webView: MutableState<WebView?>, editingParagraph: MutableState<Pair<Int, String>?>,
     edits: SnapshotStateMap<Int, String>,
 ) {
-    PageListContent(index, draftText as runtime.MutableState2, webView as runtime.MutableState2, editingParagraph as runtime.MutableState2,
-        edits as snapshots.ContextHolder).invoke(currentComposer, 0)
+    PageListContent(index, draftText as androidx.compose.runtime.MutableState, webView as androidx.compose.runtime.MutableState, editingParagraph as androidx.compose.runtime.MutableState,
+        edits as androidx.compose.runtime.snapshots.SnapshotStateMap).invoke(currentComposer, 0)
 }
 
 fun handleDocumentBack(

@@ -26,7 +26,7 @@ import collections.CollectionUtils;
 import collections.IntStringMap;
 import coroutines.Continuation;
 import edits.EditSet;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambda2;
 import maps.EntryIterator;
 import maps.EntrySet;
@@ -36,7 +36,7 @@ import files.FileUtils;
 import history.ContextHolder;
 import functions.Function2;
 import checks.Intrinsics;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.model.DocumentInfo;
 
 /**

@@ -5,13 +5,13 @@ import app.office.FileConverter;
 import app.office.OfficeConverter;
 import app.rtf.DelegatingHolder;
 import app.scan.ui.AppIconsKt;
-import base.Unit;
-import concurrent.CoroutineScope;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import continuations.SuspendLambda2;
 import coroutines.Continuation;
 import files.FileUtils;
 import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.model.DocumentInfo;
 
 import java.io.File;

@@ -6,7 +6,7 @@ import java.io.File;
 
 import K1.Unit;
 import O1.Continuation;
-import P1.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Q1.SuspendLambda;
 import X1.Function2;
 import app.share.FileShare;

@@ -7,7 +7,7 @@ import java.io.File;
 import K1.Unit;
 import M.c0_2;
 import O1.Continuation;
-import P1.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Q1.SuspendLambda;
 import X1.Function2;
 import app.share.FileShare;

@@ -2,7 +2,7 @@ package app.documents;
 
 import app.compose2.Text;
 import app.rtf.StringsKt;
-import base.Unit;
+import kotlin.Unit;
 import functions.Function2;
 import runtime.Composer;
 

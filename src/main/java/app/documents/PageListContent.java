@@ -11,10 +11,10 @@ import app.compose2.ThemeValues;
 import app.pdf.ui.DropdownMenuComposables;
 import app.pdf.ui.StateSetter;
 import app.rtf.StringsKt;
-import base.Unit;
+import kotlin.Unit;
 import compat.BitHash;
 import draw.CloseableKt;
-import form.style.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import functions.Action0;
 import functions.Action1;
 import functions.Function2;
@@ -31,10 +31,10 @@ import runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.CompositionLocalMap;
 import java.lang.Object;
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 import runtime.StateFactory;
 import shape.CornerShapes;
-import snapshots.ContextHolder;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import strings.StringUtils;
 import ui.Alignment;
 import ui.ComposedModifiers;
@@ -50,18 +50,18 @@ import java.util.List;
 /**
  * Composable body with two layouts chosen by kind: 0 is a single button and 1 is a list of radio
  * rows. The constructor fixes kind, and the casts in invoke depend on it. For kind 0,
- * pageStateHolder is a ContextHolder and pageLabels a MutableState2. For kind 1, pageStateHolder
+ * pageStateHolder is a SnapshotStateMap and pageLabels a MutableState. For kind 1, pageStateHolder
  * is a List that may be null and pageLabels a List of String.
  */
 public final class PageListContent implements Function2 {
     public final int kind;
     public final int pageNumber;
-    public final MutableState2 selectedPage;
+    public final MutableState selectedPage;
     public final Object pageStateHolder;
-    public final MutableState2 pageText;
+    public final MutableState pageText;
     public final Object pageLabels;
 
-    public PageListContent(int pageNumber, MutableState2 snapshotState, MutableState2 text, MutableState2 labels, ContextHolder stateHolder) {
+    public PageListContent(int pageNumber, MutableState snapshotState, MutableState text, MutableState labels, SnapshotStateMap stateHolder) {
         kind = 0;
         this.pageNumber = pageNumber;
         this.selectedPage = snapshotState;
@@ -70,7 +70,7 @@ public final class PageListContent implements Function2 {
         this.pageLabels = labels;
     }
 
-    public PageListContent(List pageLabels, List pageStateHolder, int pageNumber, MutableState2 selectedPage, MutableState2 pageText) {
+    public PageListContent(List pageLabels, List pageStateHolder, int pageNumber, MutableState selectedPage, MutableState pageText) {
         kind = 1;
         this.pageLabels = pageLabels;
         this.pageStateHolder = pageStateHolder;
@@ -139,7 +139,7 @@ public final class PageListContent implements Function2 {
                     Iterator iterator = ((List) pageLabels).iterator();
                     int i = 0;
                     Object empty;
-                    MutableState2 state;
+                    MutableState state;
                     while (true) {
                         boolean hasNext = iterator.hasNext();
                         empty = ComposerEmpty.EMPTY;
@@ -205,7 +205,7 @@ public final class PageListContent implements Function2 {
                     // The text field appears only while index 4 is selected, which is the fifth
                     // label when the list has at least five entries.
                     if (((Number) state.getValue()).intValue() == 4) {
-                        MutableState2 text = this.pageText;
+                        MutableState text = this.pageText;
                         String pageNumber = (String) text.getValue();
                         FillElement fillMaxWidth$default = androidx.compose.foundation.layout.c_2.a;
                         // The flag passed to the field is true only when the text is not blank and

@@ -1,10 +1,10 @@
 package app.documents;
 
 import app.pdf.ui.ViewerScreens;
-import base.Unit;
+import kotlin.Unit;
 import functions.Action0;
 import navigation.ActivityLauncher;
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
@@ -16,9 +16,9 @@ public final class ResetSearchAction implements Action0 {
     public final int kind;
     public final ActivityLauncher navigator;
     public final String route;
-    public final MutableState2 loadingState;
+    public final MutableState loadingState;
 
-    public ResetSearchAction(ActivityLauncher navigator, String route, MutableState2 loadingState, int kind) {
+    public ResetSearchAction(ActivityLauncher navigator, String route, MutableState loadingState, int kind) {
         this.kind = kind;
         this.navigator = navigator;
         this.route = route;
@@ -30,7 +30,7 @@ public final class ResetSearchAction implements Action0 {
         Unit unit = Unit.INSTANCE;
         String route = this.route;
         ActivityLauncher aSourceFile = this.navigator;
-        MutableState2 isPdfLoading = this.loadingState;
+        MutableState isPdfLoading = this.loadingState;
         switch (kind) {
             case 0:
                 // The flag is set false before navigate is called, so it is already cleared

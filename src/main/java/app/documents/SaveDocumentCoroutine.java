@@ -6,29 +6,29 @@ import java.io.File;
 
 import app.scan.ui.AppIconsKt;
 import app.ui.UiComponents;
-import base.Unit;
+import kotlin.Unit;
 import continuations.SuspendLambda2;
 import coroutines.Continuation;
 import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import runtime.MutableState2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.runtime.MutableState;
 import app.share.FileShare;
-import snapshots.ContextHolder;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 /**
  * Copies a finished file to the downloads area, then resets UI state and shows a toast with the
  * saved name.
  */
 public final class SaveDocumentCoroutine extends SuspendLambda2 implements Function2 {
-    public final MutableState2 savingState;
+    public final MutableState savingState;
     public final PdfViewModel viewModel;
-    public final ContextHolder scope;
+    public final SnapshotStateMap scope;
     public final Context context;
     public final String folder;
     public final String baseName;
     public Object file;
 
-    public SaveDocumentCoroutine(Context context, String path, String name, ContextHolder scope, PdfViewModel viewModel, MutableState2 savingState, Continuation continuation) {
+    public SaveDocumentCoroutine(Context context, String path, String name, SnapshotStateMap scope, PdfViewModel viewModel, MutableState savingState, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.folder = path;
@@ -41,7 +41,7 @@ public final class SaveDocumentCoroutine extends SuspendLambda2 implements Funct
     @Override
     public final Continuation create(Object file, Continuation continuation) {
         PdfViewModel viewModel = this.viewModel;
-        MutableState2 savingState = this.savingState;
+        MutableState savingState = this.savingState;
         SaveDocumentCoroutine saveCoroutine = new SaveDocumentCoroutine(context, folder, baseName, scope, viewModel, savingState, continuation);
         // The first argument of create is the File to save. invoke casts it to File, so passing
         // any other type fails there.

@@ -3,12 +3,12 @@ package app.documents;
 import android.content.Context;
 
 import app.ui.UiComponents;
-import base.Unit;
+import kotlin.Unit;
 import functions.Action0;
 import app.model.DocumentInfo;
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
-import snapshots.ContextHolder;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 /**
  * Click handler that clears the loading flag and starts a save through UiComponents.launchSave.
@@ -16,16 +16,16 @@ import snapshots.ContextHolder;
 public final class StartExportAction implements Action0 {
     public final Context context;
     public final String path;
-    public final MutableState2 loading;
+    public final MutableState loading;
     public final String name;
-    public final ContextHolder scope;
+    public final SnapshotStateMap scope;
     public final PdfViewModel viewModel;
-    public final MutableState2 selectedPage;
+    public final MutableState selectedPage;
     public final CoroutineScope dispatcher;
-    public final MutableState2 errorState;
+    public final MutableState errorState;
     public final DocumentInfo document;
 
-    public StartExportAction(MutableState2 loading, Context context, String path, String name, ContextHolder scope, PdfViewModel viewModel, MutableState2 selectedPage, CoroutineScope dispatcher, MutableState2 errorState, DocumentInfo document) {
+    public StartExportAction(MutableState loading, Context context, String path, String name, SnapshotStateMap scope, PdfViewModel viewModel, MutableState selectedPage, CoroutineScope dispatcher, MutableState errorState, DocumentInfo document) {
         this.loading = loading;
         this.context = context;
         this.path = path;
@@ -44,10 +44,10 @@ public final class StartExportAction implements Action0 {
         this.loading.setValue(Boolean.FALSE);
         String name = this.name;
         PdfViewModel viewModel = this.viewModel;
-        MutableState2 selectedPage = this.selectedPage;
+        MutableState selectedPage = this.selectedPage;
         Context context = this.context;
         String upper = this.path;
-        ContextHolder owner = this.scope;
+        SnapshotStateMap owner = this.scope;
         // Built with a null continuation as a template; its create call supplies the real
         // continuation and the File to save. selectedPage is handed in as the coroutine's
         // savingState, which the coroutine sets false after saving.

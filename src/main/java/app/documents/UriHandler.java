@@ -13,7 +13,7 @@ import app.scan.ui.AppIconsKt;
 import app.stamp.StampStore;
 import app.stamp.StampTemplateStore;
 import scopes.CoroutineLauncher;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import java.io.InputStream;
 import java.util.List;
 import java.util.Set;

@@ -176,7 +176,7 @@ public final class ViewerLambda extends Y1.k_2 implements X1.g_2 {
                         float corner = 4;
                         Y.q_2 clipped = V.c_2.s(aspect, z.e_2.a(corner));
                         long pageColor = f0.v_2.c;
-                        B1.I_2 rectangle = f0.N_2.a;
+                        androidx.compose.ui.graphics.Shape rectangle = f0.N_2.a;
                         Y.q_2 bordered = T3.c_2.k(androidx.compose.foundation.a_2.a(clipped, pageColor, rectangle), 1, f0.N_2.c(855638016),
                                 z.e_2.a(corner));
                         composer.U(-882373028);

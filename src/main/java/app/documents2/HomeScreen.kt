@@ -80,7 +80,7 @@ fun RecentDocumentsView(
         UriPermissionHandler(context, onOpenDocument as X1.c_2).invoke(it)
     }
     val openFolder = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocumentTree()) {
-        UriHandler(store, onOpenFolder as functions.Action1, context, folders as runtime.MutableState2).invoke(it)
+        UriHandler(store, onOpenFolder as functions.Action1, context, folders as androidx.compose.runtime.MutableState).invoke(it)
     }
     Scaffold(topBar = {
         TopAppBar(title = { Text("Докыч") }, actions = { IconButton(onClick = { about.value = true }) { AboutContentKt.AboutIcon(0, currentComposer as M.p_2) } })

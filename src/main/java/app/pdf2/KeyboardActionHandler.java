@@ -30,7 +30,7 @@ public final class KeyboardActionHandler implements X1.c_2 {
     @Override
     public final Object e(Object obj) {
         Y1.j_2.e("$this$KeyboardActions", (A.k0_2) obj);
-        AppIconsKt.submitPassword((runtime.MutableState2) this.firstTextState, (runtime.MutableState2) this.secondTextState, (runtime.MutableState2) this.thirdState, (runtime.MutableState2) this.fourthState, (runtime.MutableState2) this.fifthState, (functions.Callback4) this.onSubmit, this.enabled, this.singleLine);
+        AppIconsKt.submitPassword((androidx.compose.runtime.MutableState) this.firstTextState, (androidx.compose.runtime.MutableState) this.secondTextState, (androidx.compose.runtime.MutableState) this.thirdState, (androidx.compose.runtime.MutableState) this.fourthState, (androidx.compose.runtime.MutableState) this.fifthState, (functions.Callback4) this.onSubmit, this.enabled, this.singleLine);
         return K1.p_2.a;
     }
 }

@@ -35,7 +35,7 @@ public final class SelectionRunnable implements X1.a_2 {
         X1.h_2 callback4 = this.scope;
         M.c0_2 muA = this.stateA;
         // Forwards the values in submitForm order: the five states, then scope, allowAll and flag.
-        AppIconsKt.submitPassword((runtime.MutableState2) muA, (runtime.MutableState2) this.stateB, (runtime.MutableState2) this.stateC, (runtime.MutableState2) this.stateD, (runtime.MutableState2) this.stateE, (functions.Callback4) callback4, allowAll, this.flag);
+        AppIconsKt.submitPassword((androidx.compose.runtime.MutableState) muA, (androidx.compose.runtime.MutableState) this.stateB, (androidx.compose.runtime.MutableState) this.stateC, (androidx.compose.runtime.MutableState) this.stateD, (androidx.compose.runtime.MutableState) this.stateE, (functions.Callback4) callback4, allowAll, this.flag);
         return K1.p_2.a;
     }
 }

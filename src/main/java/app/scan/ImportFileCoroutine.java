@@ -5,10 +5,10 @@ import java.io.File;
 import K1.Failure;
 import K1.Unit;
 import O1.Continuation;
-import P1.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Q1.SuspendLambda;
 import X1.Function2;
-import h2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds a document from a single file on the coroutine's dispatcher. Any error turns into a null

@@ -50,7 +50,7 @@ public final class PdfBuilder extends Q1.SuspendLambda implements X1.Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        PdfBuilder builder = (PdfBuilder) create((h2.CoroutineScope) scope, (O1.Continuation) continuation);
+        PdfBuilder builder = (PdfBuilder) create((kotlinx.coroutines.CoroutineScope) scope, (O1.Continuation) continuation);
         K1.Unit unit = K1.Unit.INSTANCE;
         builder.invokeSuspend(unit);
         return unit;
@@ -58,7 +58,7 @@ public final class PdfBuilder extends Q1.SuspendLambda implements X1.Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        P1.CoroutineSingletons suspended = P1.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         G.c_2.k0(result);
         Iterable images = this.images;
         // The PageEntry list keeps the order of images, which is the page order in the PDF. An

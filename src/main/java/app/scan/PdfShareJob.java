@@ -28,7 +28,7 @@ public final class PdfShareJob extends Q1.SuspendLambda implements X1.Function2 
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((PdfShareJob) create((h2.CoroutineScope) scope, (O1.Continuation) continuation)).invokeSuspend(K1.Unit.INSTANCE);
+        return ((PdfShareJob) create((kotlinx.coroutines.CoroutineScope) scope, (O1.Continuation) continuation)).invokeSuspend(K1.Unit.INSTANCE);
     }
 
     /**
@@ -39,7 +39,7 @@ public final class PdfShareJob extends Q1.SuspendLambda implements X1.Function2 
     public final Object invokeSuspend(Object result) {
         File tempDir = this.tempDir;
         File tempFile = this.tempFile;
-        P1.CoroutineSingletons suspended = P1.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         G.c_2.k0(result);
         try {
             return FileShare.saveToDownloads(this.exporter.getApplication(), tempFile, this.fileName, "application/pdf");

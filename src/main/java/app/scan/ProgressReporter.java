@@ -26,7 +26,7 @@ public final class ProgressReporter extends Q1.SuspendLambda implements X1.Funct
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ProgressReporter reporter = (ProgressReporter) create((h2.CoroutineScope) scope, (O1.Continuation) continuation);
+        ProgressReporter reporter = (ProgressReporter) create((kotlinx.coroutines.CoroutineScope) scope, (O1.Continuation) continuation);
         K1.Unit unit = K1.Unit.INSTANCE;
         // The body's return value is dropped; callers always get Unit.
         reporter.invokeSuspend(unit);
@@ -35,7 +35,7 @@ public final class ProgressReporter extends Q1.SuspendLambda implements X1.Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        P1.CoroutineSingletons suspended = P1.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         G.c_2.k0(result);
         // pageIndex is 1-based as sent by PdfBuilder. For example, 3 and 10 give a status ending
         // in "3 из 10", which goes out through setErrorMessage.

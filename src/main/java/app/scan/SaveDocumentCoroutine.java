@@ -6,13 +6,13 @@ import android.widget.Toast;
 
 import K1.Unit;
 import O1.Continuation;
-import P1.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Q1.SuspendLambda;
 import X1.Function1;
 import X1.Function2;
 import app.rtf.StringsKt;
 import app.scan.ui.AppIconsKt;
-import h2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * When a saved document URI is pending, shows a confirmation, resets the controller and hands the

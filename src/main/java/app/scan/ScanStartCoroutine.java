@@ -5,12 +5,12 @@ import android.content.Context;
 import K1.Unit;
 import M.c0_2;
 import O1.Continuation;
-import P1.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Q1.SuspendLambda;
 import X1.Function2;
 import app.scan.ui.AppIconsKt;
 import d.h_2;
-import h2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Starts a scan by picking a source once. The showOptions flag serves as the started marker, so

@@ -25,15 +25,15 @@ public final class TimedReader extends Q1.SuspendLambda implements X1.Function2 
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        return ((TimedReader) create((h2.CoroutineScope) o, (O1.Continuation) o1)).invokeSuspend(K1.Unit.INSTANCE);
+        return ((TimedReader) create((kotlinx.coroutines.CoroutineScope) o, (O1.Continuation) o1)).invokeSuspend(K1.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         Object result2;
-        P1.CoroutineSingletons suspended = P1.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         G.c_2.k0(result);
-        h2.CoroutineScope scope = (h2.CoroutineScope) this.scope;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
         ScanPage owner = this.owner;
         try {
             result2 = BitmapUtils.readWithTimeout(owner.source, 2000);

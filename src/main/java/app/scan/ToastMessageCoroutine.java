@@ -5,11 +5,11 @@ import android.widget.Toast;
 
 import K1.Unit;
 import O1.Continuation;
-import P1.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Q1.SuspendLambda;
 import X1.Function2;
 import app.scan.ui.AppIconsKt;
-import h2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shows the controller's pending warning once as a toast, then clears it.

@@ -6,7 +6,7 @@ import runtime.Composer;
 import runtime.ScopeUpdate;
 import runtime.EmptyCache;
 import runtime.StateFactory;
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 import ui.ModifierChain;
 import androidx.compose.ui.Alignment.Horizontal;
 import lists.VerticalAlignment;
@@ -323,14 +323,14 @@ public final class FileShareInternals {
      * The Boolean state starts at FALSE and is created once. Only the effect is rebuilt when
      * shareStateSource changes.
      */
-    public static final MutableState2 rememberShareState(final InteractionSource shareStateSource, final Composer composer, final int changed) {
+    public static final MutableState rememberShareState(final InteractionSource shareStateSource, final Composer composer, final int changed) {
         Object cached = composer.K();
         final EmptyCache empty = ComposerEmpty.INSTANCE;
         if (cached == empty) {
             cached = StateFactory.K(Boolean.FALSE, EmptyCache.POLICY);
             composer.e0(cached);
         }
-        final MutableState2 mutableState2 = (MutableState2)cached;
+        final MutableState mutableState2 = (MutableState)cached;
         // Uses the same slot rule as ShareSheet: 4 means changed, 2 and 6 mean unchanged, and
         // other values ask composer.f.
         final boolean sourceChanged = (((changed & 0xE) ^ 0x6) > 4 && composer.f(shareStateSource)) || (changed & 0x6) == 4;

@@ -19,7 +19,7 @@ import app.stamp.StampTemplate;
 
 import app.strings.StringUtils;
 
-import app.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.vector.ImageVectorBuilder;
 import app.vector.VectorDefaults;
 

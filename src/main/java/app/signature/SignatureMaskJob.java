@@ -8,9 +8,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
-import P1.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import h2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.docutils.DocumentUtils;
 

@@ -31,7 +31,7 @@ internal suspend fun ThumbnailPipelineStep(scope: PointerInputScope,
     // End and cancel get the same handler, differing only in the last argument, 0 or 1.
     val handleWithId = ClearAndCountAction(mappedFontsArray as M.c0_2, spaceRange as M.c0_2, bottomRightCorners as M.c0_2, 0)
     val strokePadding = ClearAndCountAction(mappedFontsArray as M.c0_2, spaceRange as M.c0_2, bottomRightCorners as M.c0_2, 1)
-    val descriptionSuffix = SignatureActionHandler(descriptionPrefix, topLeftCorners, mappedFontsArray as runtime.MutableState2, nullHeight as runtime.MutableState2, bottomRightCorners as runtime.MutableState2, 1)
+    val descriptionSuffix = SignatureActionHandler(descriptionPrefix, topLeftCorners, mappedFontsArray as androidx.compose.runtime.MutableState, nullHeight as androidx.compose.runtime.MutableState, bottomRightCorners as androidx.compose.runtime.MutableState, 1)
     // In order these are onDragStart, onDragEnd, onDragCancel and onDrag.
     scope.detectDragGestures(cmd as (Offset) -> Unit, handleWithId as () -> Unit, strokePadding as () -> Unit, descriptionSuffix as (PointerInputChange, Offset) -> Unit)
 }

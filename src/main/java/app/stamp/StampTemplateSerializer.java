@@ -6,7 +6,7 @@ import Y1.j_2;
 import decoding.ValueDecoder;
 import serialization.DataDescriptor;
 import encoding.ValueEncoder;
-import serialization.UnknownFieldIndexException;
+import kotlinx.serialization.UnknownFieldException;
 import serialization.ValueSerializer;
 import serializers.BooleanValueSerializer;
 import serializers.GeneratedClassDescriptor;
@@ -181,7 +181,7 @@ public final class StampTemplateSerializer implements GeneratedValueSerializer {
                     mask |= 512;
                     break;
                 default:
-                    throw new UnknownFieldIndexException(index);
+                    throw new UnknownFieldException(index);
             }
         }
         composite.endStructure(serialDescriptor);

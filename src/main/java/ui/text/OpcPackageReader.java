@@ -89,7 +89,7 @@ import app.share.Logger;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import base.Pair;
-import base.Unit;
+import kotlin.Unit;
 
 import spans.SpanProvider;
 import spans.SpannableBuilder;
@@ -100,7 +100,7 @@ import spans.EditorReadStateProvider;
 import lang.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import coroutines.Continuation;
 

@@ -18,7 +18,7 @@ import app.scan.ui.AppIconsKt;
 import app.scan.ui.BitmapUtils;
 import app.ui.UiComponents;
 import border.ByteArrayBase;
-import core.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import core.Unit;
 import draw.CloseableKt;
 import functions.Function0;
@@ -709,12 +709,12 @@ public final class AnnotateContent implements Function2 {
                     composer.p(false);
                     break;
                 }
-                // Any ordinal outside 0–5 ends in NoWhenBranchException, so a new Mode value needs
+                // Any ordinal outside 0–5 ends in NoWhenBranchMatchedException, so a new Mode value needs
                 // its own case here.
                 default:
                     composer.U(848572605);
                     composer.p(false);
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
             composer.p(true);
         }

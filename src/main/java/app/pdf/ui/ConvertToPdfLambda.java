@@ -1,16 +1,16 @@
 package app.pdf.ui;
 
-import app.compose.MutableState2;
+import androidx.compose.runtime.MutableState;
 import app.coroutines.Continuation;
-import app.coroutines.CoroutineScope;
-import app.coroutines.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.SuspendLambda2;
 import app.documents.PdfViewModel;
 import app.functions.Function2;
 import app.pdf.PdfPageTools;
 import app.pdf.SwitchFunction;
 import app.scan.ui.AppIconsKt;
-import app.types.Unit;
+import kotlin.Unit;
 
 import java.io.File;
 import java.util.List;
@@ -23,10 +23,10 @@ public final class ConvertToPdfLambda extends SuspendLambda2 implements Function
     public final /* synthetic */ File $imagesDir;
     public final /* synthetic */ List $imagePaths;
     public final /* synthetic */ File $outputFile;
-    public final /* synthetic */ MutableState2 $quality$delegate;
+    public final /* synthetic */ MutableState $quality$delegate;
     public final /* synthetic */ PdfViewModel $viewModel;
 
-    public ConvertToPdfLambda(File file, PdfViewModel pdfViewModel, List list, File file2, MutableState2 mutableState2, Continuation continuation) {
+    public ConvertToPdfLambda(File file, PdfViewModel pdfViewModel, List list, File file2, MutableState mutableState2, Continuation continuation) {
         super(2, continuation);
         this.$outputFile = file;
         this.$viewModel = pdfViewModel;

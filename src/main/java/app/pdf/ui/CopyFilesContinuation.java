@@ -32,7 +32,7 @@ public final class CopyFilesContinuation extends Q1.SuspendLambda implements X1.
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        CopyFilesContinuation copy = (CopyFilesContinuation) create((h2.CoroutineScope) o, (O1.Continuation) o1);
+        CopyFilesContinuation copy = (CopyFilesContinuation) create((kotlinx.coroutines.CoroutineScope) o, (O1.Continuation) o1);
         K1.Unit unit = K1.Unit.INSTANCE;
         // Runs the body at once and returns Unit whatever the body returns.
         copy.invokeSuspend(unit);
@@ -41,7 +41,7 @@ public final class CopyFilesContinuation extends Q1.SuspendLambda implements X1.
 
     @Override
     public final Object invokeSuspend(Object result) {
-        P1.CoroutineSingletons coroutineSingletons = P1.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Handles the resumed result before any file work, so extraction is skipped if this
         // throws.
         AppIconsKt.throwIfFailed(result);

@@ -6,15 +6,15 @@ import android.net.Uri;
 import app.collections.CollectionUtils2;
 import app.collections.ListFactory;
 import app.coroutines.Continuation;
-import app.coroutines.CoroutineScope;
-import app.coroutines.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.SuspendLambda2;
 import app.functions.Function2;
 import app.io.CloseableKt;
 import app.io.StreamsKt;
 import app.rtf.StringsKt;
 import app.scan.ui.AppIconsKt;
-import app.types.Unit;
+import kotlin.Unit;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -35,7 +35,7 @@ public final class FileCleanupCoroutine extends coroutines.SuspendLambda2 implem
 
     @Override
     public final Object invokeSuspend(Object object) {
-        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
 
         // The resume value goes through throwIfFailed before any file is touched.

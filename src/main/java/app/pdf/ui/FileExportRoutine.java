@@ -6,9 +6,9 @@ import kotlin.coroutines.Continuation;
 import core.Unit;
 import functions.Function2;
 import app.documents.PdfViewModel;
-import runtime.MutableState2;
-import scopes.CoroutineScope;
-import suspension.CoroutineSingletons;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.io.File;
@@ -23,9 +23,9 @@ public final class FileExportRoutine extends SuspendLambda implements Function2 
     public final PdfViewModel project;
     public final File targetFile;
     public final File tempFile;
-    public final MutableState2 sizeState;
+    public final MutableState sizeState;
 
-    public FileExportRoutine(File file, PdfViewModel pdfViewModel, File file2, File file3, MutableState2 mutableState2, Continuation continuation) {
+    public FileExportRoutine(File file, PdfViewModel pdfViewModel, File file2, File file3, MutableState mutableState2, Continuation continuation) {
         super(2, continuation);
         this.sourceFile = file;
         this.project = pdfViewModel;

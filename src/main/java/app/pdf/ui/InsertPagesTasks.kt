@@ -26,7 +26,7 @@ class ImagesToPdfTask(private val repository: PdfViewModel, private val afterPag
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke() = insertPages(repository, context, title, afterPage.value as Int) { pdfFile, dir, exportFile ->
         val images = copyUris(uris, dir, context)
-        withContext(Dispatchers.IO, ConvertToPdfLambda(pdfFile, repository, images, exportFile, afterPage as app.compose.MutableState2, null) as suspend CoroutineScope.() -> Unit)
+        withContext(Dispatchers.IO, ConvertToPdfLambda(pdfFile, repository, images, exportFile, afterPage as androidx.compose.runtime.MutableState, null) as suspend CoroutineScope.() -> Unit)
     }
 }
 

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import app.compose.Composer;
 import app.compose.ComposerEmpty;
 import app.compose.CompositionLocalMap;
-import app.compose.MutableState2;
+import androidx.compose.runtime.MutableState;
 import app.compose.StateFactory;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import app.compose.layout.BoxMeasurePolicy;
@@ -27,12 +27,12 @@ import app.compose2.Text;
 import app.compose2.TextStyleHolder;
 import app.compose2.ThemeValues;
 import app.documents.EditorAction;
-import form.style.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import app.functions.Action0;
 import kotlin.jvm.functions.Function4;
 import app.pdf.OutlineItem;
 import app.types.Intrinsics;
-import app.types.Unit;
+import kotlin.Unit;
 import app.util.BitHash;
 
 import java.util.List;
@@ -44,9 +44,9 @@ import java.util.List;
 public final class LazyItemContent implements Function4 {
     public final /* synthetic */ List $items;
     public final /* synthetic */ PdfViewer $onItemClick;
-    public final /* synthetic */ MutableState2 $selectedItem$delegate;
+    public final /* synthetic */ MutableState $selectedItem$delegate;
 
-    public LazyItemContent(List list, PdfViewer pdfViewer, MutableState2 mutableState2) {
+    public LazyItemContent(List list, PdfViewer pdfViewer, MutableState mutableState2) {
         this.$items = list;
         this.$onItemClick = pdfViewer;
         this.$selectedItem$delegate = mutableState2;

@@ -1,11 +1,11 @@
 package app.pdf.ui;
 
 import kotlin.coroutines.Continuation;
-import app.coroutines.CoroutineScope;
-import app.coroutines.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.functions.Function2;
-import app.types.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that does no work. It rethrows a failed resume result, otherwise completes with

@@ -11,7 +11,7 @@ import runtime.Composer;
 import runtime.PathBuilder;
 import ui.ModifierCompanion;
 import vectorgraphics.ColorSpec;
-import vectorgraphics.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vectorgraphics.ImageVectorBuilder;
 
 /**

@@ -3,7 +3,7 @@ package app.pdf.ui;
 import app.compose.Composer;
 import app.compose.ComposerEmpty;
 import app.compose.CompositionLocalMap;
-import app.compose.MutableState2;
+import androidx.compose.runtime.MutableState;
 import app.compose.StateFactory;
 import app.compose.layout.AnchorFactory;
 import app.compose.layout.ColumnMeasurePolicy;
@@ -26,7 +26,7 @@ import app.rtf.TextFieldLayout;
 import app.rtf.TextFieldOptions;
 import androidx.compose.ui.text.input.PasswordVisualTransformation;
 import app.types.Intrinsics;
-import app.types.Unit;
+import kotlin.Unit;
 import app.util.BitHash;
 
 /**
@@ -36,9 +36,9 @@ import app.util.BitHash;
 public final class PasswordFieldContent implements Function2 {
     public final /* synthetic */ boolean $hasError;
     public final /* synthetic */ Action1 $onPasswordChange;
-    public final /* synthetic */ MutableState2 $password$delegate;
+    public final /* synthetic */ MutableState $password$delegate;
 
-    public PasswordFieldContent(boolean z, Action1 action1, MutableState2 mutableState2) {
+    public PasswordFieldContent(boolean z, Action1 action1, MutableState mutableState2) {
         this.$hasError = z;
         this.$onPasswordChange = action1;
         this.$password$delegate = mutableState2;
@@ -83,7 +83,7 @@ public final class PasswordFieldContent implements Function2 {
                 Text.text("\u041f\u0430\u0440\u043e\u043b\u044c \u043d\u0435 \u043f\u043e\u0434\u043e\u0448\u0451\u043b", null, ((ThemeValues) composer.consume(ColorSchemeRef.current)).errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
             }
             composer.endGroup(false);
-            MutableState2 mutableState = this.$password$delegate;
+            MutableState mutableState = this.$password$delegate;
             String str = (String) mutableState.getValue();
             Action1 action1 = this.$onPasswordChange;
             composer.startGroup(845921892);

@@ -6,7 +6,7 @@ import app.functions.Action0;
 import app.functions.Action1;
 import app.functions.Function2;
 import app.pdf.FormField;
-import app.types.Unit;
+import kotlin.Unit;
 import app.ui.UiComponents;
 
 /**

@@ -13,7 +13,7 @@ import app.scan.ui.AppIconsKt;
 import app.scan.ui.BitmapUtils;
 import app.ui.UiComponents;
 import app.vector.ColorSpec;
-import app.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.vector.ImageVectorBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

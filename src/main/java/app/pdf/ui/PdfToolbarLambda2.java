@@ -45,7 +45,7 @@ public final class PdfToolbarLambda2 implements Function2 {
                 // The callback from K() is reused. A new EditRequest is built and stored with e0
                 // only when a flag is set or the slot holds M.l_2.a.
                 if (anyChanged || callback == empty) {
-                    callback = new SelectionCopyAction((functions.Action1) this.onResult, this.field, (runtime.MutableState2) this.editState);
+                    callback = new SelectionCopyAction((functions.Action1) this.onResult, this.field, (androidx.compose.runtime.MutableState) this.editState);
                     composer.e0(callback);
                 }
                 composer.p(false);
@@ -58,7 +58,7 @@ public final class PdfToolbarLambda2 implements Function2 {
                 M.W_2 empty = M.l_2.a;
                 Object callback = composer.K();
                 if (changed || callback == empty) {
-                    callback = new SelectionCopyAction(this.field, (functions.Action1) this.onResult, (runtime.MutableState2) this.comboState);
+                    callback = new SelectionCopyAction(this.field, (functions.Action1) this.onResult, (androidx.compose.runtime.MutableState) this.comboState);
                     composer.e0(callback);
                 }
                 composer.p(false);

@@ -3,7 +3,7 @@ package app.pdf.ui;
 import android.content.Context;
 import K1.Unit;
 import app.documents.PdfViewModel;
-import h2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 

@@ -3,14 +3,14 @@ package app.pdf.ui;
 import android.content.Context;
 
 import app.coroutines.Continuation;
-import app.coroutines.CoroutineScope;
-import app.coroutines.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.SuspendLambda2;
 import app.functions.Function2;
 import app.scan.ui.AppIconsKt;
 import app.share.FileShare;
 import app.types.Intrinsics;
-import app.types.Unit;
+import kotlin.Unit;
 
 import java.io.File;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import java.io.File;
 import K1.Unit;
 import O1.Continuation;
-import P1.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X1.Function2;
 import app.model.DocumentInfo;
 import app.share.FileShare;

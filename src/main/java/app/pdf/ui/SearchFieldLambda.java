@@ -4,7 +4,7 @@ import app.compose2.ActionButtonMaterial;
 import app.pdf2.DialogComposables;
 import app.runtime.ComposerEmpty;
 import app.runtime.ComposerImpl;
-import app.runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -19,12 +19,12 @@ public final class SearchFieldLambda implements Function2 {
     // selects which button this lambda draws
     public final int kind;
     public final Function1 function;
-    public final MutableState2 state;
+    public final MutableState state;
 
     /**
      * kind is the last parameter here but is what invoke switches on.
      */
-    public SearchFieldLambda(Function1 function, MutableState2 state, int kind) {
+    public SearchFieldLambda(Function1 function, MutableState state, int kind) {
         this.kind = kind;
         this.function = function;
         this.state = state;
@@ -51,7 +51,7 @@ public final class SearchFieldLambda implements Function2 {
                 // The remembered action lives in its own replace group, which end(false) below
                 // must close before the button is emitted.
                 composerImpl2.startReplaceGroup(-228470595);
-                final MutableState2 mutableState2 = this.state;
+                final MutableState mutableState2 = this.state;
                 // Only a change in function rebuilds the action. A different state object is not
                 // compared, so the stored action keeps the first one.
                 boolean changed = composerImpl2.changed(action1);
@@ -75,7 +75,7 @@ public final class SearchFieldLambda implements Function2 {
                 }
                 ComposerImpl composerImpl4 = (ComposerImpl) composer;
                 composerImpl4.startReplaceGroup(-608089947);
-                final MutableState2 mutableState22 = this.state;
+                final MutableState mutableState22 = this.state;
                 boolean changed2 = composerImpl4.changed(action1);
                 Object rememberedValue2 = composerImpl4.rememberedValue();
                 if (changed2 || rememberedValue2 == ComposerEmpty.INSTANCE) {
@@ -97,7 +97,7 @@ public final class SearchFieldLambda implements Function2 {
                 }
                 ComposerImpl composerImpl6 = (ComposerImpl) composer;
                 composerImpl6.startReplaceGroup(1428482616);
-                final MutableState2 mutableState23 = this.state;
+                final MutableState mutableState23 = this.state;
                 boolean changed3 = composerImpl6.changed(action1);
                 Object rememberedValue3 = composerImpl6.rememberedValue();
                 if (changed3 || rememberedValue3 == ComposerEmpty.INSTANCE) {

@@ -8,7 +8,7 @@ import core.Pair;
 import core.Unit;
 import functions.Action0;
 import functions.Action1;
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,16 +22,16 @@ public final class SelectionCopyAction implements Action0 {
     public final int switchId;
     public final FormField item;
     public final Action1 callback;
-    public final MutableState2 selection;
+    public final MutableState selection;
 
-    public SelectionCopyAction(FormField formField, Action1 action1, MutableState2 mutableState2) {
+    public SelectionCopyAction(FormField formField, Action1 action1, MutableState mutableState2) {
         this.switchId = 1;
         this.item = formField;
         this.callback = action1;
         this.selection = mutableState2;
     }
 
-    public SelectionCopyAction(Action1 action1, FormField formField, MutableState2 mutableState2) {
+    public SelectionCopyAction(Action1 action1, FormField formField, MutableState mutableState2) {
         this.switchId = 0;
         this.callback = action1;
         this.item = formField;

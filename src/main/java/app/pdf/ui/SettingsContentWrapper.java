@@ -4,7 +4,7 @@ import app.compose.Composer;
 import app.compose.StateFactory;
 import app.functions.Action0;
 import app.functions.Function2;
-import app.types.Unit;
+import kotlin.Unit;
 import app.ui.UiComponents;
 
 /**

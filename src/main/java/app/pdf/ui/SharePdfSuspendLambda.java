@@ -3,11 +3,11 @@ package app.pdf.ui;
 import android.content.Context;
 import android.net.Uri;
 import K1.Unit;
-import P1.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import O1.Continuation;
 import X1.Function2;
 import app.documents3.DocumentHelper;
-import h2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Has no suspension point: invokeSuspend returns queryDocumentInfo's result directly.

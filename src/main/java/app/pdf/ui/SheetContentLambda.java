@@ -29,7 +29,7 @@ import node.UiNodes;
 import runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.CompositionLocalMap;
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 import runtime.Updater;
 import ui.Alignment;
 import ui.ComposedModifiers;
@@ -40,7 +40,7 @@ import java.util.List;
 
 /**
  * One Function3 whose switchId picks the body. 0 draws the bottom-sheet column for the PdfViewer
- * held in state, and content is the MutableState2 handed to the list. Any other value draws one
+ * held in state, and content is the MutableState handed to the list. Any other value draws one
  * clickable list row, with state as the Action1 and content as the ListEntry.
  */
 public final class SheetContentLambda implements Function3 {
@@ -109,7 +109,7 @@ public final class SheetContentLambda implements Function3 {
                     boolean changed = composer.changed(list) | composer.changed(pdfViewer);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == ComposerCompanion.EMPTY) {
-                        remembered = new PdfEditAction(list, pdfViewer, (MutableState2) this.content, 8);
+                        remembered = new PdfEditAction(list, pdfViewer, (MutableState) this.content, 8);
                         composer.updateRememberedValue(remembered);
                     }
                     Action1 listContent = (Action1) remembered;

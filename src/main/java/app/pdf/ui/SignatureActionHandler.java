@@ -8,7 +8,7 @@ import app.stamp.Stamp;
 import app.stamp.StampStore;
 import app.stamp.StampTemplate;
 import app.stamp.StampTemplateStore;
-import base.Unit;
+import kotlin.Unit;
 import collections.CollectionUtils;
 import collections.Iterables;
 import functions.Function1;
@@ -22,7 +22,7 @@ import pointer.DrawScopeReceiver;
 import rangeutil.RangesKt;
 import ranges.IntRange;
 import ranges.IntRangeIterator;
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import state.StateReads;
 
@@ -44,10 +44,10 @@ public final class SignatureActionHandler implements Function2 {
    public final Object stateOrDocument;
    public final Object viewModelOrSource;
    public final Object listsHolder;
-   public final MutableState2 loadingState;
+   public final MutableState loadingState;
    public final Object contextOrFlag;
 
-   public SignatureActionHandler(StampStore stampStore, PdfViewer viewModel, EditorState listsHolder, MutableState2 loadingState, Context context) {
+   public SignatureActionHandler(StampStore stampStore, PdfViewer viewModel, EditorState listsHolder, MutableState loadingState, Context context) {
       this.mode = 0;
       this.stateOrDocument = stampStore;
       this.viewModelOrSource = viewModel;
@@ -60,7 +60,7 @@ public final class SignatureActionHandler implements Function2 {
     * Field meaning depends on mode. In mode 1, the first two arguments are LongRef holders for the
     * last position and last time.
     */
-   public SignatureActionHandler(Object stateOrDocument, Object viewModelOrSource, MutableState2 loadingState, MutableState2 listsHolder, MutableState2 contextOrFlag, int mode) {
+   public SignatureActionHandler(Object stateOrDocument, Object viewModelOrSource, MutableState loadingState, MutableState listsHolder, MutableState contextOrFlag, int mode) {
       this.mode = mode;
       this.stateOrDocument = stateOrDocument;
       this.viewModelOrSource = viewModelOrSource;
@@ -134,7 +134,7 @@ public final class SignatureActionHandler implements Function2 {
                // Speed is in distance per millisecond. Clamping the time gap to at least 1 avoids
                // division by zero for two events in the same millisecond.
                float speed = distance / Math.max(1L, now - lastTime.element);
-               float baseWidth = ((Number) ((MutableState2) this.listsHolder).getValue()).floatValue();
+               float baseWidth = ((Number) ((MutableState) this.listsHolder).getValue()).floatValue();
                // Faster strokes get thinner, smoothed against the previous width
                float target = (1.15F - RangesKt.coerceIn(speed / 2.5F, 0.0F, 1.0F) * 0.55F) * baseWidth;
                ArrayList widths = stroke.pressures;
@@ -153,7 +153,7 @@ public final class SignatureActionHandler implements Function2 {
                // The new position and time become the reference for the next drag event.
                lastPosition.element = position;
                lastTime.element = now;
-               MutableState2 counter = (MutableState2) this.contextOrFlag;
+               MutableState counter = (MutableState) this.contextOrFlag;
                // The stroke lists are changed in place without setValue. Incrementing this counter
                // is what signals that the stroke changed.
                counter.setValue(StateReads.getInt(counter) + 1);
@@ -188,8 +188,8 @@ public final class SignatureActionHandler implements Function2 {
             editor.putString("list", json.encodeToString(new ArrayListSerializer(StampTemplate.Companion.serializer()), updated)).apply();
             List reloaded = store.loadTemplates();
             this.loadingState.setValue(reloaded);
-            ((MutableState2) this.listsHolder).setValue(Boolean.FALSE);
-            ((MutableState2) this.contextOrFlag).setValue(null);
+            ((MutableState) this.listsHolder).setValue(Boolean.FALSE);
+            ((MutableState) this.contextOrFlag).setValue(null);
             // The saved template is passed to the selection callback only when requested.
             if (select) {
                ((Function1) this.viewModelOrSource).invoke(template);

@@ -4,7 +4,7 @@ import app.stamp.Stamp;
 import app.stamp.StampRendererKt;
 import app.stamp.StampStore;
 import app.stamp.StampTemplate;
-import base.Unit;
+import kotlin.Unit;
 import functions.Function1;
 import internal.Intrinsics;
 import app.rtf.StringsKt;

@@ -9,11 +9,11 @@ import app.compose2.ThemeValues;
 import app.compose2.TypographyRef;
 import app.documents.PdfViewModel;
 import app.documents.EditorAction;
-import base.Unit;
+import kotlin.Unit;
 import kotlin.collections.ArrayDeque;
 import app.model.DocumentInfo;
 import ui.SignatureFieldsContent;
-import form.style.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import functions.Function2;
 import helpers.KeyHashes;
 import internal.Intrinsics;
@@ -26,7 +26,7 @@ import layout.ButtonScope;
 import layout.ColumnFactory;
 import layout.ColumnPolicy;
 import layout.Sizing;
-import layout.VerticalArrangement;
+import androidx.compose.foundation.layout.Arrangement.Vertical;
 import measure.MeasurePolicy;
 import node.ComposeModifierKey;
 import node.ComposeNodeFields;
@@ -126,7 +126,7 @@ public final class SignatureScreenContent implements Function2 {
     } else {
       ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
       Modifier columnModifier = Sizing.fillMaxWidth(modifierCompanion);
-      VerticalArrangement top = Arrangement.top;
+      Vertical top = Arrangement.top;
       HorizontalAlignment start = Alignment.start;
       // The outer column stacks its children from the top, aligned to the start edge.
       AnchorPolicy columnPolicy = AnchorFactory.measurePolicy(top, start, composer, 0);

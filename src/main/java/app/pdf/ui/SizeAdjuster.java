@@ -1,8 +1,8 @@
 package app.pdf.ui;
 
-import base.Unit;
+import kotlin.Unit;
 import functions.Action0;
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
@@ -12,10 +12,10 @@ import java.util.List;
 public final class SizeAdjuster implements Action0 {
   public final boolean grow;
   public final int delta;
-  public final MutableState2 pageSizeState;
-  public final MutableState2 secondSizeState;
+  public final MutableState pageSizeState;
+  public final MutableState secondSizeState;
 
-  public SizeAdjuster(boolean grow, int delta, MutableState2 pageSizeState, MutableState2 secondSizeState) {
+  public SizeAdjuster(boolean grow, int delta, MutableState pageSizeState, MutableState secondSizeState) {
     this.grow = grow;
     this.delta = delta;
     this.pageSizeState = pageSizeState;
@@ -28,13 +28,13 @@ public final class SizeAdjuster implements Action0 {
     int delta = this.delta;
     if (grow) {
       List colors = ViewerScreens.pageColors;
-      MutableState2 pageSizeState = this.pageSizeState;
+      MutableState pageSizeState = this.pageSizeState;
       // Mask 2 keeps the current second component, so only the first component is replaced. It is
       // replaced with delta, not increased by it.
       pageSizeState.setValue(PenStyle.copy((PenStyle) pageSizeState.getValue(), delta, 0.0F, 2));
     } else {
       List colors = ViewerScreens.pageColors;
-      MutableState2 secondSizeState = this.secondSizeState;
+      MutableState secondSizeState = this.secondSizeState;
       secondSizeState.setValue(PenStyle.copy((PenStyle) secondSizeState.getValue(), delta, 0.0F, 2));
     }
 

@@ -6,7 +6,7 @@ import app.functions.Action0;
 import app.functions.Function2;
 import app.pdf2.DialogComposables;
 import app.scan.ComposeButtons;
-import app.types.Unit;
+import kotlin.Unit;
 
 /**
  * Content slot for a toolbar icon button that passes $content to actionButton. classId picks the

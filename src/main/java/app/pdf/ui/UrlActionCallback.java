@@ -10,7 +10,7 @@ import common.ResultSupport;
 import core.Result;
 import core.Unit;
 import functions.Action0;
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * switchId 0 opens url with an ACTION_VIEW intent and switchId 1 copies it to the clipboard. Both
@@ -18,18 +18,18 @@ import runtime.MutableState2;
  */
 public final class UrlActionCallback implements Action0 {
     public final int switchId;
-    public final MutableState2 loading;
+    public final MutableState loading;
     public final Context context;
     public final String url;
 
-    public UrlActionCallback(MutableState2 loading, Context context, String url) {
+    public UrlActionCallback(MutableState loading, Context context, String url) {
         this.switchId = 0;
         this.loading = loading;
         this.context = context;
         this.url = url;
     }
 
-    public UrlActionCallback(Context context, String url, MutableState2 loading) {
+    public UrlActionCallback(Context context, String url, MutableState loading) {
         this.switchId = 1;
         this.context = context;
         this.url = url;
@@ -39,7 +39,7 @@ public final class UrlActionCallback implements Action0 {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        MutableState2 mutableState2 = this.loading;
+        MutableState mutableState2 = this.loading;
         String str = this.url;
         Context context = this.context;
         switch (this.switchId) {

@@ -1,11 +1,11 @@
 package app.pdf.ui;
 
-import app.compose.MutableState2;
+import androidx.compose.runtime.MutableState;
 import app.functions.Action0;
 import app.functions.Action1;
 import app.textedit.EditState;
 import app.parse.IntParser;
-import app.types.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -16,9 +16,9 @@ import java.util.List;
 public final class ValueSetterAction implements Action0 {
     public final /* synthetic */ int classId;
     public final /* synthetic */ Action1 $setter;
-    public final /* synthetic */ MutableState2 $source$delegate;
+    public final /* synthetic */ MutableState $source$delegate;
 
-    public ValueSetterAction(Action1 action1, MutableState2 mutableState2, int i) {
+    public ValueSetterAction(Action1 action1, MutableState mutableState2, int i) {
         this.classId = i;
         this.$setter = action1;
         this.$source$delegate = mutableState2;
@@ -28,7 +28,7 @@ public final class ValueSetterAction implements Action0 {
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         Action1 action1 = this.$setter;
-        MutableState2 mutableState2 = this.$source$delegate;
+        MutableState mutableState2 = this.$source$delegate;
         switch (this.classId) {
             case 0:
                 // Case 0 passes the current selection range of the edit state.

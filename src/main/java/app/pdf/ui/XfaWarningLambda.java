@@ -3,13 +3,13 @@ package app.pdf.ui;
 import android.content.Context;
 
 import app.coroutines.Continuation;
-import app.coroutines.CoroutineScope;
-import app.coroutines.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.SuspendLambda2;
 import app.documents.PdfViewModel;
 import app.functions.Function2;
 import app.scan.ui.AppIconsKt;
-import app.types.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that shows a toast when the view model reports an XFA form. It never suspends,

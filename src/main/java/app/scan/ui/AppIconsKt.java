@@ -42,7 +42,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 import app.activity.ComponentActivity;
-import app.collections.MutableListIterator;
+import java.util.Iterator;
 import app.compat.SdkExtensions;
 import app.compose2.ActionButtonMaterial;
 import app.compose2.ColorSchemeRef;
@@ -58,7 +58,7 @@ import app.compose2.ThemeValues;
 import app.compose2.TypographyLocal;
 import app.contracts.DocumentPickerContract;
 import app.contracts.ImagePickerContract;
-import app.core.Unit;
+import kotlin.Unit;
 import app.documents.ContentLambda2;
 import app.documents.DialogContent;
 import app.documents.EditorAction;
@@ -79,11 +79,11 @@ import app.documents.ValueSetter;
 import app.docutils.DocumentUtils;
 import app.functions.Action2;
 import app.geometry.HitShape;
-import app.lang.KClass;
+import kotlin.reflect.KClass;
 import app.lang.Reflection;
 import app.launch.LauncherHelper;
 import app.pdf.DefaultValueSupplier;
-import app.pdf.FontLoaderRef;
+import androidx.compose.ui.text.font.AndroidFontLoader;
 import app.pdf.FormAction;
 import app.pdf.PdfEditAction;
 import app.pdf.PdfToolAction;
@@ -117,13 +117,12 @@ import app.pdf2.PageCountContent;
 import app.pdf2.PageSelectionContent;
 import app.pdf2.PrintSettingsScreen;
 import app.pdf2.ToolbarContent;
-import app.result.ActivityLauncher;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import app.rtf.ComposeGroups;
 import app.rtf.ComposerGroups;
 import app.rtf.StringsKt;
 import app.rtf.TextFieldLayout;
 import app.rtf.TextFieldOptions;
-import app.rtf.ViewModelLoader;
 import app.scan.ComposeButtons;
 import app.scan.ConditionalNavAction;
 import app.scan.IconButtonContent;
@@ -153,23 +152,23 @@ import app.stamp.ItemKind;
 import app.stamp.MaskResult;
 import app.stamp.Params;
 import app.stamp.PixelData;
-import app.state.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.textedit.EditState;
 import app.ui.UiComponents;
 import app.util.StreamsKt;
-import app.viewmodel.CreationExtras;
-import app.viewmodel.CreationExtrasEmpty;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras.Empty;
 import app.viewmodel.compose.LocalViewModelStoreOwner;
-import app.viewmodel.internal.DefaultViewModelFactory;
+import androidx.lifecycle.viewmodel.internal.DefaultViewModelProviderFactory;
 import app.widgets.Widgets;
 import asn1.ButtonStrings;
-import asn1.EncodableValue;
-import asn1.StringValue;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1String;
 import base.FailureResult;
 import base.NumberPair;
 import collections.CollectionUtils;
 import collections.Iterables;
-import collections.SelfCollection;
+import java.util.Collection;
 import comparison.SelectorComparator;
 import compose.dialog.DialogOptions;
 import compose.func.Function3;
@@ -191,16 +190,16 @@ import compose.toggle.ToggleElement;
 import compose.ui.ComposedModifiers;
 import compose.util.KeyHashUpdater;
 import compose.vector.ColorSpec;
-import compose.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import compose.vector.ImageVectorBuilder;
-import compose.vector.LineTo;
-import compose.vector.MoveTo;
+import androidx.compose.ui.graphics.vector.PathNode.LineTo;
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo;
 import compose.vector.PathEnd;
 import compose.vector.PathNode;
-import compose.vector.RelHorizontalTo;
-import compose.vector.RelLineTo;
-import coroutines.ContextElement;
-import coroutines.ContextKey;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
 import detect.DocumentMode;
 import encoders.DecoderFailure;
 import encoders.HexCodec;
@@ -209,11 +208,10 @@ import f0.N_2;
 import f0.v_2;
 import fonts.FontResolver;
 import fonts.FontWeightAdjustment;
-import fonts.FontWeightInterceptor;
+import androidx.compose.ui.text.font.AndroidFontResolveInterceptor;
 import form.style.AnnotatedString;
-import form.style.TextAppearance;
+import androidx.compose.ui.text.TextStyle;
 import form.style.TextRange;
-import form.style.TextStyle;
 import form.text.TextAlignment;
 import functions.Action0;
 import functions.Action1;
@@ -227,10 +225,8 @@ import intrinsics.Checks;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.Hashtable;
-import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import l0.e_2;
@@ -245,7 +241,7 @@ import layout.ContentPadding;
 import layout.LayoutSupport;
 import layout.RowLayout;
 import layout.RowScopeSupport;
-import layout.VerticalArrangement;
+import androidx.compose.foundation.layout.Arrangement.Vertical;
 import lazygrid.LazyGrids;
 import node.ComposeModifierKey;
 import node.NodeSetter;
@@ -254,10 +250,9 @@ import ranges.IntRange2;
 import runtime.ArrayState;
 import runtime.Composer;
 import runtime.ComposerEmpty;
-import runtime.CompositionLocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import runtime.CompositionLocalMap;
 import runtime.EmptyCache;
-import runtime.MutableState2;
 import runtime.RuntimeMarker;
 import runtime.ScopeUpdate;
 import runtime.StateFactory;
@@ -265,13 +260,12 @@ import runtime.UiComposer;
 import saveable.Saveables;
 import selection.ToggleableElement;
 import semantics.SemanticsRole;
-import snapshots.StateList;
 import state.SaveableState;
 import strings.NumberParsing;
 import strings.StringUtils;
 import t.b0_2;
 import text.ComposerSteps;
-import textinput.PasswordMask;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
 import textinput.SelectionRange;
 import textinput.TextTransformation;
 import u0.G_2;
@@ -283,23 +277,22 @@ import ui.ModifierSupport;
 import ui.VerticalAlignment;
 import util.BitHash;
 import util.TextNormalizer;
-import vector.IconImage;
 import w0.i_2;
 import x2.f0_2;
 import x500.TypeAndValue;
 
 public abstract class AppIconsKt {
   // Cached icon images.
-  public static IconImage firstIcon;
-  public static IconImage secondIcon;
-  public static IconImage thirdIcon;
-  public static IconImage fourthIcon;
-  public static IconImage fifthIcon;
-  public static IconImage sixthIcon;
-  public static IconImage seventhIcon;
-  public static IconImage eighthIcon;
-  public static IconImage ninthIcon;
-  public static IconImage tenthIcon;
+  public static ImageVector firstIcon;
+  public static ImageVector secondIcon;
+  public static ImageVector thirdIcon;
+  public static ImageVector fourthIcon;
+  public static ImageVector fifthIcon;
+  public static ImageVector sixthIcon;
+  public static ImageVector seventhIcon;
+  public static ImageVector eighthIcon;
+  public static ImageVector ninthIcon;
+  public static ImageVector tenthIcon;
 
   public static final void showLabel(String label, androidx.compose.runtime.Composer composer0, int changed) {
     UiComposer composer = (UiComposer) composer0;
@@ -317,7 +310,7 @@ public abstract class AppIconsKt {
       composer.skipToGroupEnd();
     } else {
       ModifierChain modifier = androidx.compose.foundation.layout.a_2.l(ModifierCompanion.companion, 0.0F, 12, 0.0F, 2, 5);
-      TextAppearance style = ((TextStyleHolder) composer.consume(TypographyLocal.key)).textStyle;
+      TextStyle style = ((TextStyleHolder) composer.consume(TypographyLocal.key)).textStyle;
       Text.text(label, modifier, ((ThemeValues) composer.consume(ColorSchemeRef.key)).color, 0L, null, null, null, 0L, null,
               null, 0L, 0, false, 0, 0, null, style, composer, chng & 0xE | 0x30, 0, 65528);
     }
@@ -408,7 +401,7 @@ public abstract class AppIconsKt {
 
       // mutableState4 starts FALSE, so input is masked until the toggle flips it.
       L0.J_2 transformation = (L0.J_2) (((Boolean) mutableState4.getValue()).booleanValue()
-              ? SelectionRange.DEFAULT : new PasswordMask());
+              ? SelectionRange.DEFAULT : new PasswordVisualTransformation());
       U.a_2 visibilityToggle = (U.a_2)
               ComposableLambdas.composableLambda(1273609461, new ContentLambda2(mutableState4, 19), composer);
       ActionButtonMaterial.render(
@@ -719,9 +712,9 @@ public abstract class AppIconsKt {
     }
   }
 
-  public static final void submitPassword(MutableState2 passwordState, MutableState2 extraPasswordState,
-                                          MutableState2 firstOptionState, MutableState2 secondOptionState,
-                                          MutableState2 thirdOptionState, Callback4 callback, boolean enabled,
+  public static final void submitPassword(MutableState passwordState, MutableState extraPasswordState,
+                                          MutableState firstOptionState, MutableState secondOptionState,
+                                          MutableState thirdOptionState, Callback4 callback, boolean enabled,
                                           boolean useExtraPassword) {
     // When disabled, the callback is never invoked.
     if (enabled) {
@@ -753,7 +746,7 @@ public abstract class AppIconsKt {
     return false;
   }
 
-  public static final String rangeToString(Object[] array, int offset, int length, SelfCollection self) {
+  public static final String rangeToString(Object[] array, int offset, int length, Collection self) {
     // The capacity is only an initial guess; the builder grows as needed.
     StringBuilder builder = new StringBuilder(length * 3 + 2);
     builder.append("[");
@@ -786,10 +779,10 @@ public abstract class AppIconsKt {
 
   // Decodes hex-encoded values, normalizes the text, strips escaped spaces at both ends
   // and collapses runs of spaces.
-  public static String canonicalValue(EncodableValue value) {
+  public static String canonicalValue(ASN1Encodable value) {
     String text = escapeDnValue((x2.g_2) value);
     // A leading '#' marks a hex string, decoded from index 1. If the decoded value is not a
-    // StringValue, the "#..." text is kept.
+    // ASN1String, the "#..." text is kept.
     if (text.length() > 0 && text.charAt(0) == '#') {
       try {
         byte[] bytes;
@@ -800,8 +793,8 @@ public abstract class AppIconsKt {
           throw new DecoderFailure("exception decoding Hex string: " + e.getMessage(), e, 0);
         }
         ButtonStrings primitive = ButtonStrings.fromBytes(bytes);
-        if (primitive instanceof StringValue) {
-          text = ((StringValue) primitive).getString();
+        if (primitive instanceof ASN1String) {
+          text = ((ASN1String) primitive).getString();
         }
       } catch (IOException e) {
         throw new IllegalStateException("unknown encoding in name: " + e);
@@ -879,11 +872,11 @@ public abstract class AppIconsKt {
   }
 
   public static final FontResolver createFontResolver(Context context) {
-    FontLoaderRef loader = new FontLoaderRef(context);
+    AndroidFontLoader loader = new AndroidFontLoader(context);
     context.getApplicationContext();
     // The weight adjustment is read only on API 31 and later; earlier versions use 0.
     int weightAdjustment = Build.VERSION.SDK_INT >= 31 ? FontWeightAdjustment.INSTANCE.adjustmentFor(context) : 0;
-    FontWeightInterceptor interceptor = new FontWeightInterceptor(weightAdjustment);
+    AndroidFontResolveInterceptor interceptor = new AndroidFontResolveInterceptor(weightAdjustment);
     return new FontResolver(loader, interceptor);
   }
 
@@ -908,7 +901,7 @@ public abstract class AppIconsKt {
     return refined - (refined - x / (refined * refined)) * 0.33333334F;
   }
 
-  public static ContextElement elementIfKey(ContextElement element, ContextKey key) {
+  public static Element elementIfKey(Element element, Key key) {
     Checks.checkNotNullParameter("key", key);
     // Returns the element only when its key equals the given key; otherwise null.
     return !Checks.areEqual(element.getKey(), key) ? null : element;
@@ -1284,7 +1277,7 @@ public abstract class AppIconsKt {
             n_2 modifierCompanion = n_2.a;
             FillElement fillWidth = androidx.compose.foundation.layout.c_2.b;
             long backgroundColor = ((T_2) composer.k(V_2.a)).n;
-            B1.I_2 rectangleShape = N_2.a;
+            androidx.compose.ui.graphics.Shape rectangleShape = N_2.a;
             q_2 columnModifier = t.c_2.h(t.c_2.i(androidx.compose.foundation.a_2.a(fillWidth, backgroundColor, rectangleShape)));
             t.t_2 columnPolicy = t.r.a(t.j_2.c, Y.b_2.t, composer, 0);
             int columnKeyHash = composer.P;
@@ -1776,7 +1769,7 @@ public abstract class AppIconsKt {
             n_2 mod2 = n_2.a;
             FillElement modifier = androidx.compose.foundation.layout.c_2.b;
             long themeValues = ((T_2) composer.k(V_2.a)).n;
-            B1.I_2 shape = N_2.a;
+            androidx.compose.ui.graphics.Shape shape = N_2.a;
             q_2 backgroundModifier = androidx.compose.foundation.a_2.a(
                     modifier,
                     themeValues,
@@ -2433,7 +2426,7 @@ public abstract class AppIconsKt {
             q_2 modifier = V.c_2.s(androidx.compose.foundation.layout.a_2.h(modifierChain, padding), shape);
             Q0_2 colorSchemeLocal = V_2.a;
             long surfaceColor = ((T_2) composer.k(colorSchemeLocal)).p;
-            B1.I_2 rectangleShape = N_2.a;
+            androidx.compose.ui.graphics.Shape rectangleShape = N_2.a;
             modifier = T3.c_2.k(
                     androidx.compose.foundation.a_2.a(modifier, surfaceColor, rectangleShape),
                     1,
@@ -2815,11 +2808,11 @@ public abstract class AppIconsKt {
         } else {
             ModifierCompanion modifierCompanion = ModifierCompanion.instance;
             FillElement fillElement = androidx.compose.foundation.layout.c_2.b;
-            CompositionLocalKey compositionLocalKey = ColorSchemeRef.local;
+            ProvidableCompositionLocal compositionLocalKey = ColorSchemeRef.local;
             // Fill the screen, paint the theme background, then pad for the navigation and status
             // bars so the toolbar and the remove button stay clear of system bars.
             ModifierChain rootModifier = LayoutSupport.statusBarsPadding(LayoutSupport.navigationBarsPadding(androidx.compose.foundation.a_2.a(fillElement, ((ThemeValues) composer.consume(compositionLocalKey)).background, Shapes.rectangle)));
-            VerticalArrangement topArrangement = Arrangements.top;
+            Vertical topArrangement = Arrangements.top;
             HorizontalAlignment startAlignment = Alignments.start;
             // Outer column holding the toolbar row and the page area
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0);
@@ -2889,7 +2882,7 @@ public abstract class AppIconsKt {
                 CompositionHelpers.setCompoundHash(i4, composer, i4, setCompositeKeyHash);
             }
             StateFactory.update(composer, setModifier, modifierElementD3);
-            CompositionLocalKey typographyKey = LocalTextStyle.local;
+            ProvidableCompositionLocal typographyKey = LocalTextStyle.local;
             Text.text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TextStyleHolder) composer.consume(typographyKey)).titleStyle, composer, dirty >> 3 & 0xe, 0, 65534);
             // A replace group wraps the optional count label so the composition can drop or add it
             // as the page list empties or fills.
@@ -3310,8 +3303,8 @@ public abstract class AppIconsKt {
     }
 
   // ---- members from AppIconsKt.7.java ----
-    public static app.graphics.ImageVector cachedAdd;
-    public static app.graphics.ImageVector cachedPhotoCamera;
+    public static androidx.compose.ui.graphics.vector.ImageVector cachedAdd;
+    public static androidx.compose.ui.graphics.vector.ImageVector cachedPhotoCamera;
 
     /**
      * Scan screen for both capture modes. imagesToPdf picks the title, whether a page can be
@@ -3363,30 +3356,30 @@ public abstract class AppIconsKt {
             boolean hasDefaultFactory = owner instanceof HasDefaultViewModelProviderFactory;
             androidx.lifecycle.viewmodel.CreationExtras extras = hasDefaultFactory
                     ? ((ComponentActivity) owner).getDefaultViewModelCreationExtras()
-                    : CreationExtrasEmpty.INSTANCE;
+                    : Empty.INSTANCE;
             // The view model comes from the owner's store, so it survives recomposition and
             // configuration change. The checks below rely on that.
             kotlin.reflect.KClass modelClass = Reflection.getOrCreateKotlinClass(ScanViewModel.class);
             composer.startReplaceableGroup(1673618944);
-            ViewModelLoader provider;
+            ViewModelProvider provider;
             if (hasDefaultFactory) {
                 ViewModelStore store = ((ComponentActivity) owner).getViewModelStore();
                 ViewModelProvider.Factory factory = (ViewModelProvider.Factory) ((ComponentActivity) owner).factoryState.getValue();
-                provider = new ViewModelLoader(store, factory, extras);
+                provider = new ViewModelProvider(store, factory, extras);
             } else {
                 ViewModelProvider.Factory factory;
                 if (hasDefaultFactory) {
                     factory = (ViewModelProvider.Factory) ((ComponentActivity) owner).factoryState.getValue();
                 } else {
-                    factory = DefaultViewModelFactory.INSTANCE;
+                    factory = DefaultViewModelProviderFactory.INSTANCE;
                 }
                 androidx.lifecycle.viewmodel.CreationExtras fallbackExtras;
                 if (hasDefaultFactory) {
                     fallbackExtras = ((ComponentActivity) owner).getDefaultViewModelCreationExtras();
                 } else {
-                    fallbackExtras = CreationExtrasEmpty.INSTANCE;
+                    fallbackExtras = Empty.INSTANCE;
                 }
-                provider = new ViewModelLoader(((ComponentActivity) owner).getViewModelStore(), factory, fallbackExtras);
+                provider = new ViewModelProvider(((ComponentActivity) owner).getViewModelStore(), factory, fallbackExtras);
             }
             ViewModel viewModel = provider.get(modelClass);
             composer.end(false);
@@ -3593,7 +3586,7 @@ public abstract class AppIconsKt {
                 long id = editingId.longValue();
                 ListIterator iterator = pages.listIterator();
                 while (true) {
-                    MutableListIterator pageIterator = (MutableListIterator) iterator;
+                    Iterator pageIterator = (Iterator) iterator;
                     Object found;
                     if (pageIterator.hasNext()) {
                         found = pageIterator.next();
@@ -3768,7 +3761,7 @@ public abstract class AppIconsKt {
                 ListIterator iterator = pages.listIterator();
                 int index = 0;
                 while (true) {
-                    MutableListIterator pageIterator = (MutableListIterator) iterator;
+                    Iterator pageIterator = (Iterator) iterator;
                     if (!pageIterator.hasNext()) {
                         index = -1;
                         break;
@@ -3841,7 +3834,7 @@ public abstract class AppIconsKt {
         }
     }
 
-    public static final void setFlag(app.runtime.MutableState2 state, boolean value) {
+    public static final void setFlag(androidx.compose.runtime.MutableState state, boolean value) {
         state.setValue(Boolean.valueOf(value));
     }
 
@@ -3850,7 +3843,7 @@ public abstract class AppIconsKt {
      * carries the current time in milliseconds, so for example a capture at 1700000000000 gets
      * cam_1700000000000.jpg.
      */
-    public static final void launchCamera(ScanViewModel scanViewModel, ActivityLauncher activityLauncher, Context context, app.runtime.MutableState2 photoPathState, app.runtime.MutableState2 pickerOpenState) {
+    public static final void launchCamera(ScanViewModel scanViewModel, ManagedActivityResultLauncher activityLauncher, Context context, androidx.compose.runtime.MutableState photoPathState, androidx.compose.runtime.MutableState pickerOpenState) {
         // Throws NullPointerException before anything else if scanViewModel is null.
         scanViewModel.getClass();
         File file = new File(scanViewModel.getScanDir(), "cam_" + System.currentTimeMillis() + ".jpg");
@@ -3874,7 +3867,7 @@ public abstract class AppIconsKt {
     /**
      * Opens the picker built by StreamsKt.pickDocument() through the given launcher.
      */
-    public static final void launchDocumentPicker(ActivityLauncher activityLauncher, Context context, app.runtime.MutableState2 pickerOpenState) {
+    public static final void launchDocumentPicker(ManagedActivityResultLauncher activityLauncher, Context context, androidx.compose.runtime.MutableState pickerOpenState) {
         try {
             activityLauncher.launch(StreamsKt.pickDocument());
         } catch (Exception e) {
@@ -4000,13 +3993,13 @@ public abstract class AppIconsKt {
 
             nodes.add(new LineTo(12.0f, 10.83f));
 
-            nodes.add(new RelLineTo(4.59f, 4.58f));
+            nodes.add(new RelativeLineTo(4.59f, 4.58f));
 
             nodes.add(new LineTo(18.0f, 14.0f));
 
-            nodes.add(new RelLineTo(-6.0f, -6.0f));
+            nodes.add(new RelativeLineTo(-6.0f, -6.0f));
 
-            nodes.add(new RelLineTo(-6.0f, 6.0f));
+            nodes.add(new RelativeLineTo(-6.0f, 6.0f));
 
             nodes.add(PathEnd.close);
 
@@ -4039,9 +4032,9 @@ public abstract class AppIconsKt {
 
             lensNodes.add(new PathNode(3, false));
 
-            lensNodes.add(new RelHorizontalTo(6.4f));
+            lensNodes.add(new RelativeHorizontalTo(6.4f));
 
-            lensNodes.add(new RelHorizontalTo(-6.4f));
+            lensNodes.add(new RelativeHorizontalTo(-6.4f));
 
             ImageVectorBuilder.addPath(builder, lensNodes, 0, fill);
 
@@ -4243,7 +4236,7 @@ public abstract class AppIconsKt {
         }
     }
 
-    public static final void AddPageButton(compose.ui.ModifierChain modifier, compose.func.Action0 onClick, androidx.compose.runtime.Composer composer0, int changed) {
+    public static final void AddPageButton(androidx.compose.ui.Modifier modifier, compose.func.Action0 onClick, androidx.compose.runtime.Composer composer0, int changed) {
         compose.runtime.Composer composer = (compose.runtime.Composer) composer0;
         // Every parameter owns a group of bits in changed and dirty: bits 1–2 for the first (mask
         // 0x6, 4 means changed and 2 means unchanged) and bits 4–5 for the second (mask 0x30). If
@@ -4266,10 +4259,10 @@ public abstract class AppIconsKt {
             CornerSpec shape = CornerFactory.rounded(12);
             // The clip uses the same rounded shape as the border, so the click ripple and the
             // outline follow one outline.
-            compose.ui.ModifierChain clipped = ClipModifiers.clip(androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.a_2.h(modifier, 6)
+            androidx.compose.ui.Modifier clipped = ClipModifiers.clip(androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.a_2.h(modifier, 6)
                     .then(androidx.compose.foundation.layout.c_2.a), 0.62f), shape);
-            compose.runtime.CompositionLocalKey colorSchemeKey = ColorSchemeRef.localColorScheme;
-            compose.ui.ModifierChain clickableModifier = androidx.compose.foundation.a_2.e(Widgets.border(clipped, 1.5f, ColorConstants.withAlpha(0.5f, ((ThemeValues) composer.consume(colorSchemeKey)).primary), shape),
+            androidx.compose.runtime.ProvidableCompositionLocal colorSchemeKey = ColorSchemeRef.localColorScheme;
+            androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.a_2.e(Widgets.border(clipped, 1.5f, ColorConstants.withAlpha(0.5f, ((ThemeValues) composer.consume(colorSchemeKey)).primary), shape),
                     false, null, onClick, 7);
 
             compose.layout.ColumnMeasurePolicy measurePolicy = ColumnFactory.columnPolicy(compose.layout.Arrangements.center, compose.ui.Alignments.centerHorizontally, composer, 54);
@@ -4277,7 +4270,7 @@ public abstract class AppIconsKt {
             int keyHash = composer.compoundKeyHash;
 
             compose.runtime.CompositionLocalMap localMap = composer.getLocalMap();
-            compose.ui.ModifierChain materialized = ComposedModifiers.materialize(composer, clickableModifier);
+            androidx.compose.ui.Modifier materialized = ComposedModifiers.materialize(composer, clickableModifier);
 
             NodeFactory constructor = ComposeNodeFields.constructor;
 
@@ -4310,7 +4303,7 @@ public abstract class AppIconsKt {
 
             Icon.draw(addIcon, null, androidx.compose.foundation.layout.c_2.k(modifierCompanion, 36), ((ThemeValues) composer.consume(colorSchemeKey)).primary, composer, 432, 0);
 
-            compose.ui.ModifierChain labelModifier = androidx.compose.foundation.layout.a_2.h(modifierCompanion, 8);
+            androidx.compose.ui.Modifier labelModifier = androidx.compose.foundation.layout.a_2.h(modifierCompanion, 8);
             long primary = ((ThemeValues) composer.consume(colorSchemeKey)).primary;
             TextStyle style = ((TextStyleHolder) composer.consume(LocalTextStyle.key)).style;
 
@@ -4608,7 +4601,7 @@ public abstract class AppIconsKt {
             SemanticRole role = new SemanticRole(1);
 
             // the whole row toggles the checkbox
-            compose.ui.ModifierChain rowModifier = androidx.compose.foundation.layout.a_2.j(ComposedModifiers.composed(fillElement, new ToggleElement(checked, true, role, onCheckedChange, 1)), 0.0f, 2, 1);
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.a_2.j(ComposedModifiers.composed(fillElement, new ToggleElement(checked, true, role, onCheckedChange, 1)), 0.0f, 2, 1);
 
             compose.ui.VerticalAlignment centerVertically = compose.ui.Alignments.centerVertically;
             RowMeasurePolicy measurePolicy = RowFactory.rowPolicy(compose.layout.Arrangements.start, centerVertically, composer, 48);
@@ -4616,7 +4609,7 @@ public abstract class AppIconsKt {
             int keyHash = composer.compoundKeyHash;
 
             compose.runtime.CompositionLocalMap localMap = composer.getLocalMap();
-            compose.ui.ModifierChain materialized = ComposedModifiers.materialize(composer, rowModifier);
+            androidx.compose.ui.Modifier materialized = ComposedModifiers.materialize(composer, rowModifier);
 
             NodeFactory constructor = ComposeNodeFields.constructor;
 

@@ -60,7 +60,7 @@ val visibilityOff: ImageVector
     }.also { visibilityOffCache = it }
 
 /** Icons.Filled.RestoreFromTrash, built on first use by PageDialogContent 0 and kept here. */
-@JvmField var restoreFromTrashIcon: vectorgraphics.ImageVector? = null
+@JvmField var restoreFromTrashIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
 
 /** Icons.Filled.InsertDriveFile, built on first use by app.pdf.ui.DocumentMenuAction 6 and kept here. */
 @JvmField var insertDriveFileIcon: l0.e_2? = null
