@@ -20,7 +20,7 @@ class ProgressTaskCoroutine(
 ) {
     /**
      * Sets the loading flag, exports on the IO dispatcher and passes the result to block on the
-     * caller's context; a failure in either becomes a toast.
+     * caller's context; a failure in either becomes a toast, and cancellation goes on to the caller.
      */
     suspend fun run() {
         loadingState.value = true
@@ -32,7 +32,7 @@ class ProgressTaskCoroutine(
                 }
                 this.context.showToast("Ошибка: ${it.message}")
             }
-        // Reached after success or failure, since runCatching absorbs the exception.
+        // Reached after success or failure, since runCatching absorbs the exception; cancellation clears the flag above.
         loadingState.value = false
     }
 }

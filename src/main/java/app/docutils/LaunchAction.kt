@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 /**
  * DocumentUtils.launchAction: onStart, then task in scope with message as the status (onStatus), as
- * StatusTaskCoroutine does for saving; a failure becomes a toast, and the status is cleared after.
+ * StatusTaskCoroutine does for saving; a failure becomes a toast, cancellation goes on, and the status is cleared after either.
  */
 fun launchAction(onStart: () -> Unit, scope: CoroutineScope, onStatus: (String?) -> Unit, context: Context, message: String, task: suspend () -> Unit) {
     onStart()
