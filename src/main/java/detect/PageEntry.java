@@ -5,10 +5,10 @@ import java.io.File;
 /** One page of a PDF to build: the page file and whether it is a 1-bit page file (PageUtils). */
 public final class PageEntry {
     public final File file;
-    public final boolean fromDocument;
+    public final boolean isBilevel;
 
-    public PageEntry(File file, boolean fromDocument) {
+    public PageEntry(File file, boolean isBilevel) {
         this.file = file;
-        this.fromDocument = fromDocument;
+        this.isBilevel = isBilevel;
     }
 }

@@ -45,8 +45,8 @@ public final class SignatureFieldsContent implements Function3 {
     public final M.c0_2 dismissState;
     public final M.c0_2 aboutState;
     public final M.c0_2 deleteState;
-    public final M.c0_2 $themeState$delegate;
-    public final M.c0_2 $languageState$delegate;
+    public final M.c0_2 $keepAwakeState$delegate;
+    public final M.c0_2 $lockRotationState$delegate;
     public final M.c0_2 $aboutState$delegate;
 
     /**
@@ -70,8 +70,8 @@ public final class SignatureFieldsContent implements Function3 {
         this.dismissState = dismissState;
         this.aboutState = aboutState;
         this.deleteState = deleteState;
-        this.$themeState$delegate = themeState;
-        this.$languageState$delegate = languageState;
+        this.$keepAwakeState$delegate = themeState;
+        this.$lockRotationState$delegate = languageState;
         this.$aboutState$delegate = aboutStateDelegate;
     }
 
@@ -257,7 +257,7 @@ public final class SignatureFieldsContent implements Function3 {
             // themeState is read outside the check, and the handler is rebuilt only when the
             // preferences instance changes. The trailing content of this item reads the same
             // holder.
-            M.c0_2 themeState = this.$themeState$delegate;
+            M.c0_2 themeState = this.$keepAwakeState$delegate;
             if (changed9 || rememberedValue12 == EmptyCache.Empty) {
                 rememberedValue12 = new PrefToggleAction(sharedPreferences, themeState, 0);
                 composer.updateRememberedValue(rememberedValue12);
@@ -268,7 +268,7 @@ public final class SignatureFieldsContent implements Function3 {
             composer.startReplaceableGroup(787291811);
             boolean changed10 = composer.changedInstance(sharedPreferences);
             Object rememberedValue13 = composer.rememberedValue();
-            M.c0_2 languageState = this.$languageState$delegate;
+            M.c0_2 languageState = this.$lockRotationState$delegate;
             if (changed10 || rememberedValue13 == EmptyCache.Empty) {
                 rememberedValue13 = new PrefToggleAction(sharedPreferences, languageState, 1);
                 composer.updateRememberedValue(rememberedValue13);

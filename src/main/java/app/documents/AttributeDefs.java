@@ -15,7 +15,7 @@ public abstract class AttributeDefs {
      */
     public static final a_2 backFromDetails = new a_2(1816264619, DocumentMenuAction.BACK_FROM_DETAILS, false);
     public static final a_2 filePathAction = new a_2(-1882585872, DocumentMenuAction.FILE_ICON, false);
-    public static final a_2 defaultAction = new a_2(1645039397, DocumentMenuAction.SAVE_ICON, false);
+    public static final a_2 saveIcon = new a_2(1645039397, DocumentMenuAction.SAVE_ICON, false);
     /**
      * The AttrKind entries are spread between the menu and button entries rather than grouped.
      * Match each field to its value by name, not by position.
@@ -29,7 +29,7 @@ public abstract class AttributeDefs {
     public static final a_2 saveAsPdf = new a_2(-2027508827, DocumentMenuAction.SAVE_AS_PDF, false);
     public static final a_2 printAction = new a_2(-57828184, DocumentMenuAction.PRINT_ACTION, false);
     public static final a_2 printDialog = new a_2(-227714650, DocumentMenuAction.PRINT_ICON, false);
-    public static final a_2 notifications = new a_2(1741965993, DocumentMenuAction.DETAILS, false);
+    public static final a_2 detailsLabel = new a_2(1741965993, DocumentMenuAction.DETAILS, false);
     public static final a_2 closeSearch = new a_2(1572079527, DocumentMenuAction.CLOSE_SEARCH, false);
     public static final a_2 findInDocument = new a_2(-753207126, DocumentMenuAction.FIND_IN_DOCUMENT, false);
     public static final a_2 backFromSearch = new a_2(1640702640, DocumentMenuAction.BACK_FROM_SEARCH, false);
@@ -43,7 +43,7 @@ public abstract class AttributeDefs {
     public static final a_2 backButton = new a_2(-432067447, ButtonContentLambda.backButton, false);
     public static final a_2 doneButton = new a_2(438448449, ButtonContentLambda.doneButton, false);
     public static final a_2 cancelDialogButton = new a_2(965842499, ButtonContentLambda.cancelDialogButton, false);
-    public static final a_2 filePathDialog = new a_2(-1419429419, DocumentMenuAction.TO_DOCUMENTS_FOLDER, false);
+    public static final a_2 toDocumentsFolderLabel = new a_2(-1419429419, DocumentMenuAction.TO_DOCUMENTS_FOLDER, false);
     public static final a_2 overwriteOriginal = new a_2(-2102787247, DocumentMenuAction.OVERWRITE_ORIGINAL, false);
     public static final a_2 sendAction = new a_2(418922558, DocumentMenuAction.SEND, false);
     public static final a_2 menuAction = new a_2(842046138, DocumentMenuAction.MENU, false);
@@ -52,10 +52,10 @@ public abstract class AttributeDefs {
      * Each key passed here is an int literal. Changing a key changes the entry it identifies, even
      * if the field name and value stay the same.
      */
-    public static final a_2 notificationDialog = new a_2(973629850, DocumentMenuAction.INFO_ICON, false);
-    public static final a_2 closeDrawer = new a_2(2070710294, DocumentMenuAction.SAVE_TO_FOLDER_ICON, false);
-    public static final a_2 recentAction = new a_2(1319990493, DocumentMenuAction.EDIT_ICON, false);
-    public static final a_2 fallbackAction = new a_2(1743114073, DocumentMenuAction.SEND_ICON, false);
+    public static final a_2 infoIcon = new a_2(973629850, DocumentMenuAction.INFO_ICON, false);
+    public static final a_2 saveToFolderIcon = new a_2(2070710294, DocumentMenuAction.SAVE_TO_FOLDER_ICON, false);
+    public static final a_2 editIcon = new a_2(1319990493, DocumentMenuAction.EDIT_ICON, false);
+    public static final a_2 sendIcon = new a_2(1743114073, DocumentMenuAction.SEND_ICON, false);
     public static final a_2 kindI = new a_2(1852541996, AttrKind.KIND_I, false);
     public static final a_2 kindJ = new a_2(-905476881, AttrKind.KIND_J, false);
     public static final a_2 kindK = new a_2(1038495024, AttrKind.KIND_K, false);

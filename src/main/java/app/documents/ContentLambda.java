@@ -44,11 +44,11 @@ public final class ContentLambda implements Function2 {
      * caseIndex 1: onExtra holds the PdfViewer and onDismiss the ActiveTool; invoke casts them
      * back to those types.
      */
-    public ContentLambda(PdfViewModel secureFileExporter, PdfViewer viewer, ActiveTool dismissState, Function0 function0, Function1 function1, Function1 function12, Function0 function02, int i) {
+    public ContentLambda(PdfViewModel viewModel, PdfViewer viewer, ActiveTool activeTool, Function0 function0, Function1 function1, Function1 function12, Function0 function02, int i) {
         this.caseIndex = 1;
-        this.model = secureFileExporter;
+        this.model = viewModel;
         this.onExtra = viewer;
-        this.onDismiss = dismissState;
+        this.onDismiss = activeTool;
         this.onBack = function0;
         this.content = function1;
         this.onTitle = function12;

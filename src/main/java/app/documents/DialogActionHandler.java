@@ -102,11 +102,11 @@ public final class DialogActionHandler implements Action0 {
             }
             case 1: {
                 flag.setValue(Boolean.FALSE);
-                String new_path = (String) target;
+                String mimeType = (String) target;
                 Context context = (Context) subject;
-                String activte = (String) option;
+                String fileName = (String) option;
                 // The two strings are passed option first, then target.
-                OpenFileCoroutine openTask = new OpenFileCoroutine(context, activte, new_path, null);
+                OpenFileCoroutine openTask = new OpenFileCoroutine(context, fileName, mimeType, null);
                 UiComponents.launchSave(
                         (CoroutineScope) dispatcher,
                         flagSink,
@@ -120,9 +120,9 @@ public final class DialogActionHandler implements Action0 {
                 // Steps run in priority order and exactly one runs per call: clear a selection,
                 // else close search, else return to VIEW mode, else leave. Reordering them changes
                 // what a single press undoes.
-                PdfViewer menuActions = (PdfViewer) subject;
-                if ((menuActions != null ? menuActions.getSelection() : null) != null) {
-                    menuActions.setSelection(null);
+                PdfViewer viewer = (PdfViewer) subject;
+                if ((viewer != null ? viewer.getSelection() : null) != null) {
+                    viewer.setSelection(null);
                 } else if (((Boolean) this.flag.getValue()).booleanValue()) {
                     // Closing search clears the flag, empties the query and nulls flagSink
                     // together.
@@ -136,8 +136,8 @@ public final class DialogActionHandler implements Action0 {
                     PdfViewModel viewModel = (PdfViewModel) target;
                     // With pending changes, the state in dispatcher is set true instead of
                     // leaving. reset and the exit action run only when nothing is pending.
-                    boolean hasDocument = viewModel.getHasUnsavedChanges();
-                    if (hasDocument) {
+                    boolean hasUnsavedChanges = viewModel.getHasUnsavedChanges();
+                    if (hasUnsavedChanges) {
                         ViewerScreens.setFindActive((MutableState) dispatcher, true);
                     } else {
                         viewModel.clear();

@@ -135,18 +135,18 @@ public final class EditorAction implements X1.a_2 {
                 ((M.c0_2) obj).setValue(id);
                 return unit;
             case 6:
-                PdfViewer editorState = (PdfViewer) obj2;
-                ClipData newPlainText = ClipData.newPlainText("text", editorState.getSelectedText());
+                PdfViewer viewer = (PdfViewer) obj2;
+                ClipData newPlainText = ClipData.newPlainText("text", viewer.getSelectedText());
                 ((ClipboardManager) obj).setPrimaryClip(newPlainText);
                 ViewerScreens.showToast((Context) this.third, "Скопировано");
                 // The selection is cleared only after its text is on the clipboard.
-                editorState.setSelection(null);
+                viewer.setSelection(null);
                 return unit;
             case 7:
-                PdfViewer editorState2 = (PdfViewer) obj2;
-                TextSelection textSelection = editorState2.getSelection();
+                PdfViewer viewer2 = (PdfViewer) obj2;
+                TextSelection textSelection = viewer2.getSelection();
                 Y1.j_2.b(textSelection);
-                Iterable<RectF> iterable = editorState2.getSelectedTextRects();
+                Iterable<RectF> iterable = viewer2.getSelectedTextRects();
                 Collection linkedHashList = new ArrayList(L1.n_2.u0(iterable, 10));
                 Iterator<RectF> it2 = iterable.iterator();
                 while (it2.hasNext()) {
@@ -165,7 +165,7 @@ public final class EditorAction implements X1.a_2 {
                     linkedHashList.add(new RectAnnotation(textSelection.page, ((PenStyle) ((M.c0_2) obj).getValue()).color, rect));
                 }
                 ((EditorState) this.third).addItems((ArrayList) linkedHashList);
-                editorState2.setSelection(null);
+                viewer2.setSelection(null);
                 return unit;
             case 8:
                 G.c_2.z((d.h_2) obj2, (Context) this.third, (M.c0_2) obj);

@@ -13,15 +13,15 @@ public final class ExportMenuContent implements X1.f_2 {
     public final ConvertedDocument $options;
     public final Context $context;
     public final DocumentInfo $document;
-    public final M.c0_2 $previewState;
+    public final M.c0_2 $menuExpanded;
     public final m2.c_2 $session;
     public final M.c0_2 $shareState;
     public final String $title;
     public final W.w_2 editor;
     public final M.c0_2 saveState;
-    public final M.c0_2 $focusManager$delegate;
-    public final M.c0_2 $controller$delegate;
-    public final M.c0_2 $sdk$delegate;
+    public final M.c0_2 $webView$delegate;
+    public final M.c0_2 $exportedFile$delegate;
+    public final M.c0_2 $showInfo$delegate;
 
     public ExportMenuContent(ConvertedDocument options, m2.c_2 session, DocumentInfo document, Context context, String title, M.c0_2 previewState, M.c0_2 shareState, M.c0_2 saveState, W.w_2 editor, M.c0_2 focusManagerDelegate, M.c0_2 controllerDelegate, M.c0_2 sdkDelegate) {
         this.$options = options;
@@ -29,13 +29,13 @@ public final class ExportMenuContent implements X1.f_2 {
         this.$document = document;
         this.$context = context;
         this.$title = title;
-        this.$previewState = previewState;
+        this.$menuExpanded = previewState;
         this.$shareState = shareState;
         this.saveState = saveState;
         this.editor = editor;
-        this.$focusManager$delegate = focusManagerDelegate;
-        this.$controller$delegate = controllerDelegate;
-        this.$sdk$delegate = sdkDelegate;
+        this.$webView$delegate = focusManagerDelegate;
+        this.$exportedFile$delegate = controllerDelegate;
+        this.$showInfo$delegate = sdkDelegate;
     }
 
     @Override
@@ -58,12 +58,12 @@ public final class ExportMenuContent implements X1.f_2 {
                 // This handler captures only two state holders and has no keys, so it is built
                 // once and never replaced.
                 if (firstCached == empty) {
-                    firstCached = new FindStateAction(1, this.$previewState, this.$shareState);
+                    firstCached = new FindStateAction(1, this.$menuExpanded, this.$shareState);
                     composer.e0(firstCached);
                 }
                 X1.a_2 firstClick = (X1.a_2) firstCached;
                 composer.p(false);
-                J.q_2.b(firstText, firstClick, null, AttributeDefs.defaultAction, null, false, null, null, null, composer, 3126, 500);
+                J.q_2.b(firstText, firstClick, null, AttributeDefs.saveIcon, null, false, null, null, null, composer, 3126, 500);
             }
             composer.p(false);
             U.a_2 secondText = AttributeDefs.sendAction;
@@ -75,23 +75,23 @@ public final class ExportMenuContent implements X1.f_2 {
             if (secondKeysChanged || secondCached == empty) {
                 // The second and third entries share LaunchAction and the same keys. They differ
                 // only in the last argument, 0 versus 1.
-                secondCached = new LaunchAction(this.$previewState, this.$context, this.$document, this.$title, this.$session, this.saveState, this.editor, 0);
+                secondCached = new LaunchAction(this.$menuExpanded, this.$context, this.$document, this.$title, this.$session, this.saveState, this.editor, 0);
                 composer.e0(secondCached);
             }
             X1.a_2 secondClick = (X1.a_2) secondCached;
             composer.p(false);
-            J.q_2.b(secondText, secondClick, null, AttributeDefs.fallbackAction, null, false, null, null, null, composer, 3078, 500);
-            U.a_2 thirdText = AttributeDefs.filePathDialog;
+            J.q_2.b(secondText, secondClick, null, AttributeDefs.sendIcon, null, false, null, null, null, composer, 3078, 500);
+            U.a_2 thirdText = AttributeDefs.toDocumentsFolderLabel;
             composer.U(765808948);
             boolean thirdKeysChanged = composer.h(this.$session) | composer.h(this.$document) | composer.h(this.$context) | composer.f(this.$title);
             Object thirdCached = composer.K();
             if (thirdKeysChanged || thirdCached == empty) {
-                thirdCached = new LaunchAction(this.$previewState, this.$context, this.$document, this.$title, this.$session, this.saveState, this.editor, 1);
+                thirdCached = new LaunchAction(this.$menuExpanded, this.$context, this.$document, this.$title, this.$session, this.saveState, this.editor, 1);
                 composer.e0(thirdCached);
             }
             X1.a_2 thirdClick = (X1.a_2) thirdCached;
             composer.p(false);
-            J.q_2.b(thirdText, thirdClick, null, AttributeDefs.closeDrawer, null, false, null, null, null, composer, 3078, 500);
+            J.q_2.b(thirdText, thirdClick, null, AttributeDefs.saveToFolderIcon, null, false, null, null, null, composer, 3078, 500);
             U.a_2 fourthText = AttributeDefs.saveAsPdf;
             composer.U(765818368);
             // Only document and context are compared. The other captured holders come from the
@@ -99,7 +99,7 @@ public final class ExportMenuContent implements X1.f_2 {
             boolean fourthKeysChanged = composer.h(this.$document) | composer.h(this.$context);
             Object fourthCached = composer.K();
             if (fourthKeysChanged || fourthCached == empty) {
-                fourthCached = new PrintAction(this.$document, this.$context, this.$previewState, this.$focusManager$delegate, this.saveState, this.$controller$delegate, 0);
+                fourthCached = new PrintAction(this.$document, this.$context, this.$menuExpanded, this.$webView$delegate, this.saveState, this.$exportedFile$delegate, 0);
                 composer.e0(fourthCached);
             }
             X1.a_2 fourthClick = (X1.a_2) fourthCached;
@@ -112,25 +112,25 @@ public final class ExportMenuContent implements X1.f_2 {
             boolean fifthKeysChanged = composer.h(this.$context) | composer.h(this.$document);
             Object fifthCached = composer.K();
             if (fifthKeysChanged || fifthCached == empty) {
-                UiActionTask uiActionTask = new UiActionTask(this.$previewState, this.$focusManager$delegate, this.$context, this.$document, 2);
+                UiActionTask uiActionTask = new UiActionTask(this.$menuExpanded, this.$webView$delegate, this.$context, this.$document, 2);
                 composer.e0(uiActionTask);
                 fifthCached = uiActionTask;
             }
             X1.a_2 fifthClick = (X1.a_2) fifthCached;
             composer.p(false);
             J.q_2.b(fifthText, fifthClick, null, AttributeDefs.printDialog, null, false, null, null, null, composer, 3078, 500);
-            U.a_2 sixthText = AttributeDefs.notifications;
+            U.a_2 sixthText = AttributeDefs.detailsLabel;
             composer.U(765895679);
             Object sixthCached = composer.K();
             // Like the first entry, this handler is built once. It captures the preview holder and
             // the sdk holder.
             if (sixthCached == empty) {
-                sixthCached = new FindStateAction(2, this.$previewState, this.$sdk$delegate);
+                sixthCached = new FindStateAction(2, this.$menuExpanded, this.$showInfo$delegate);
                 composer.e0(sixthCached);
             }
             X1.a_2 sixthClick = (X1.a_2) sixthCached;
             composer.p(false);
-            J.q_2.b(sixthText, sixthClick, null, AttributeDefs.notificationDialog, null, false, null, null, null, composer, 3126, 500);
+            J.q_2.b(sixthText, sixthClick, null, AttributeDefs.infoIcon, null, false, null, null, null, composer, 3126, 500);
         }
         return K1.p_2.a;
     }

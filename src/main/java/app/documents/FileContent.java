@@ -86,12 +86,12 @@ public final class FileContent implements X1.Function2 {
                     // Each U call here is followed by p(false) whether or not the row between them
                     // is shown, so the calls stay balanced on every path.
                     composer.U(-1287724890);
-                    app.office.ConvertedDocument pers = (app.office.ConvertedDocument) this.extra;
+                    app.office.ConvertedDocument rendered = (app.office.ConvertedDocument) this.extra;
                     // The parts row appears only when a converted document exists with at least
                     // one part. XLSX gets the sheets label and any other kind the slides label.
                     // Parts are joined with ", ".
-                    if (pers != null && !pers.parts.isEmpty()) {
-                        app.pdf.ui.ViewerScreens.showInfoRow(kind == app.model.DocumentKind.XLSX ? "Листы" : "Слайды", L1.l_2.J0(pers.parts, ", ", null, null, null, 62), composer, 0);
+                    if (rendered != null && !rendered.parts.isEmpty()) {
+                        app.pdf.ui.ViewerScreens.showInfoRow(kind == app.model.DocumentKind.XLSX ? "Листы" : "Слайды", L1.l_2.J0(rendered.parts, ", ", null, null, null, 62), composer, 0);
                     }
                     composer.p(false);
                     composer.U(-1287720001);
@@ -262,7 +262,7 @@ public final class FileContent implements X1.Function2 {
                         composer.e0(ksValue);
                     }
                     composer.p(false);
-                    J.M0_2.g((X1.Function0) ksValue, null, false, null, null, null, null, null, null, SignatureLambdas.nameFieldLambda, composer, 805306368, 510);
+                    J.M0_2.g((X1.Function0) ksValue, null, false, null, null, null, null, null, null, SignatureLambdas.saveAndInsertLambda, composer, 805306368, 510);
                 }
                 return K1.Unit.a;
             case 7:
@@ -361,8 +361,8 @@ public final class FileContent implements X1.Function2 {
                     }
                     composer.p(false);
                     HorizontalAlignElement wrapContentWidth = new HorizontalAlignElement(center);
-                    U.a_2 textColor = (U.a_2) ToolItems.cancelF;
-                    J.M0_2.g((X1.Function0) this.extra, wrapContentWidth, false, null, null, null, null, null, null, textColor, composer, 805306368, 508);
+                    U.a_2 cancelButton = (U.a_2) ToolItems.cancelF;
+                    J.M0_2.g((X1.Function0) this.extra, wrapContentWidth, false, null, null, null, null, null, null, cancelButton, composer, 805306368, 508);
                     composer.p(true);
                 }
                 return K1.Unit.a;

@@ -18,29 +18,29 @@ import app.model.DocumentInfo;
  */
 public final class FoundDocBottomSheet implements Function3 {
     public final Context context;
-    public final String title;
+    public final String mimeType;
     public final DocumentInfo document;
     public final boolean includeEdited;
     public final d.h_2 launcher;
     public final m2.c_2 scope;
-    public final c0_2 scrollState;
-    public final W.w_2 selection;
     public final c0_2 busyState;
-    public final PdfViewModel repository;
+    public final W.w_2 edits;
+    public final c0_2 savedState;
+    public final PdfViewModel viewModel;
     public final c0_2 dismissFlag;
 
-    public FoundDocBottomSheet(DocumentInfo documentInfo, boolean z, d.h_2 launcher, m2.c_2 scope, Context context, String str, PdfViewModel secureFileExporter, c0_2 dismissFlag, W.w_2 selection, c0_2 busyState, c0_2 scrollAnchor) {
+    public FoundDocBottomSheet(DocumentInfo documentInfo, boolean z, d.h_2 launcher, m2.c_2 scope, Context context, String mimeType, PdfViewModel viewModel, c0_2 dismissFlag, W.w_2 edits, c0_2 savedState, c0_2 busyState) {
         this.document = documentInfo;
         this.includeEdited = z;
         this.launcher = launcher;
         this.scope = scope;
         this.context = context;
-        this.title = str;
-        this.repository = secureFileExporter;
+        this.mimeType = mimeType;
+        this.viewModel = viewModel;
         this.dismissFlag = dismissFlag;
-        this.selection = selection;
+        this.edits = edits;
+        this.savedState = savedState;
         this.busyState = busyState;
-        this.scrollState = scrollAnchor;
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class FoundDocBottomSheet implements Function3 {
             Function0 saveAsClick = (Function0) objK;
             composer.p(false);
             Y.q_2 modifierE = androidx.compose.foundation.a_2.e(modifier, false, null, saveAsClick, 7);
-            J.w0_2.a(AttributeDefs.saveAsDialog, modifierE, null, null, AttributeDefs.defaultAction, null, null, 0.0f, 0.0f, composer, 24582, 492);
+            J.w0_2.a(AttributeDefs.saveAsDialog, modifierE, null, null, AttributeDefs.saveIcon, null, null, 0.0f, 0.0f, composer, 24582, 492);
             composer.U(-1287810935);
             m2.c_2 scope = this.scope;
             // Any value newly captured by SaveCopyAction must be added to this flag, or the stored
@@ -111,34 +111,34 @@ public final class FoundDocBottomSheet implements Function3 {
             boolean zH = composer.h(scope) | composer.h(documentInfo);
             Context context = this.context;
             boolean z2 = zH | composer.h(context) | composer.f(fileName);
-            String str = this.title;
-            boolean z3 = z2 | composer.f(str);
-            PdfViewModel secureFileExporter = this.repository;
-            boolean zH2 = z3 | composer.h(secureFileExporter);
+            String mimeType = this.mimeType;
+            boolean z3 = z2 | composer.f(mimeType);
+            PdfViewModel viewModel = this.viewModel;
+            boolean zH2 = z3 | composer.h(viewModel);
             Object objK2 = composer.K();
-            W.w_2 selection = this.selection;
+            W.w_2 edits = this.edits;
+            c0_2 savedState = this.savedState;
             c0_2 busyState = this.busyState;
-            c0_2 scrollState = this.scrollState;
             if (zH2 || objK2 == empty) {
-                objK2 = new StartExportAction(dismissFlag, context, fileName, str, selection, secureFileExporter, busyState, scope, scrollState, documentInfo);
+                objK2 = new StartExportAction(dismissFlag, context, fileName, mimeType, edits, viewModel, savedState, scope, busyState, documentInfo);
                 composer.e0(objK2);
             }
             Function0 saveCopyClick = (Function0) objK2;
             composer.p(false);
             Y.q_2 modifierE2 = androidx.compose.foundation.a_2.e(modifier, false, null, saveCopyClick, 7);
-            J.w0_2.a(AttributeDefs.filePathDialog, modifierE2, null, U.f_2.b(1810007067, new TextFieldState(fileName, 1), composer), AttributeDefs.closeDrawer, null, null, 0.0f, 0.0f, composer, 27654, 484);
+            J.w0_2.a(AttributeDefs.toDocumentsFolderLabel, modifierE2, null, U.f_2.b(1810007067, new TextFieldState(fileName, 1), composer), AttributeDefs.saveToFolderIcon, null, null, 0.0f, 0.0f, composer, 27654, 484);
             composer.U(-1287802793);
             // Overwriting the original is offered only for writable documents.
             if (documentInfo != null && documentInfo.editable) {
                 composer.U(-1287796253);
-                // Overwrite is keyed on scope, document, context and repository only, since it
+                // Overwrite is keyed on scope, document, context and viewModel only, since it
                 // uses the document's own URI rather than fileName.
-                boolean zH3 = composer.h(scope) | composer.h(documentInfo) | composer.h(context) | composer.h(secureFileExporter);
+                boolean zH3 = composer.h(scope) | composer.h(documentInfo) | composer.h(context) | composer.h(viewModel);
                 Object objK3 = composer.K();
                 if (zH3 || objK3 == empty) {
                     // This DialogActionHandler overload takes the document itself, so the
                     // overwrite targets the original.
-                    DialogActionHandler handler = new DialogActionHandler(dismissFlag, context, documentInfo, selection, secureFileExporter, busyState, scope, scrollState);
+                    DialogActionHandler handler = new DialogActionHandler(dismissFlag, context, documentInfo, edits, viewModel, savedState, scope, busyState);
                     composer.e0(handler);
                     objK3 = handler;
                 }
@@ -147,22 +147,22 @@ public final class FoundDocBottomSheet implements Function3 {
                 Y.q_2 modifierE3 = androidx.compose.foundation.a_2.e(modifier, false, null, overwriteClick, 7);
                 // The row renders the original document's name, so the user sees which file will
                 // be replaced.
-                J.w0_2.a(AttributeDefs.overwriteOriginal, modifierE3, null, U.f_2.b(-351043465, new DocumentPreviewLambda(documentInfo, 0), composer), AttributeDefs.recentAction, null, null, 0.0f, 0.0f, composer, 27654, 484);
+                J.w0_2.a(AttributeDefs.overwriteOriginal, modifierE3, null, U.f_2.b(-351043465, new DocumentPreviewLambda(documentInfo, 0), composer), AttributeDefs.editIcon, null, null, 0.0f, 0.0f, composer, 27654, 484);
             }
             composer.p(false);
             composer.U(-1287785337);
-            boolean zH4 = composer.h(scope) | composer.h(documentInfo) | composer.h(context) | composer.f(fileName) | composer.f(str);
+            boolean zH4 = composer.h(scope) | composer.h(documentInfo) | composer.h(context) | composer.f(fileName) | composer.f(mimeType);
             Object objK4 = composer.K();
             if (zH4 || objK4 == empty) {
                 // The other DialogActionHandler overload backs the share row and takes fileName
-                // and title instead of the repository.
-                objK4 = new DialogActionHandler(dismissFlag, context, fileName, str, scope, scrollState, documentInfo, selection);
+                // and mimeType instead of the viewModel.
+                objK4 = new DialogActionHandler(dismissFlag, context, fileName, mimeType, scope, busyState, documentInfo, edits);
                 composer.e0(objK4);
             }
             Function0 shareClick = (Function0) objK4;
             composer.p(false);
             Y.q_2 modifierE4 = androidx.compose.foundation.a_2.e(modifier, false, null, shareClick, 7);
-            J.w0_2.a(AttributeDefs.sendAction, modifierE4, null, null, AttributeDefs.fallbackAction, null, null, 0.0f, 0.0f, composer, 24582, 492);
+            J.w0_2.a(AttributeDefs.sendAction, modifierE4, null, null, AttributeDefs.sendIcon, null, null, 0.0f, 0.0f, composer, 24582, 492);
             composer.p(true);
         }
         return Unit.a;

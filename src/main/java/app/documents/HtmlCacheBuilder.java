@@ -43,14 +43,14 @@ public final class HtmlCacheBuilder extends SuspendLambda2 implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons formatTreeString = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppIconsKt.throwIfFailed(obj);
         DocumentInfo extension;
         // Each document gets its own folder, "html/" plus cacheName of its path. The folder is
         // deleted and recreated first, so files from an earlier run never mix with the new output.
-        File sourceFile = new File(owner.getApplication().getCacheDir(), "html/".concat(FileUtils.cacheName((extension = this.document).file)));
-        FileUtils.deleteRecursively(sourceFile);
-        sourceFile.mkdirs();
+        File outputDir = new File(owner.getApplication().getCacheDir(), "html/".concat(FileUtils.cacheName((extension = this.document).file)));
+        FileUtils.deleteRecursively(outputDir);
+        outputDir.mkdirs();
         FileConverter sourceFile2;
         // Converter chosen by the document type's ordinal
         switch (extension.kind.ordinal()) {
@@ -79,6 +79,6 @@ public final class HtmlCacheBuilder extends SuspendLambda2 implements Function2 
                 sourceFile2 = new OfficeConverter(9);
                 break;
         }
-        return sourceFile2.convert(extension.file, sourceFile);
+        return sourceFile2.convert(extension.file, outputDir);
     }
 }

@@ -9,14 +9,14 @@ import app.scan.ScanViewModel;
 import app.ui.UiComponents;
 
 /**
- * The fields are reused per constructor. With the first, documentId holds a Context and
- * combinedPages a DocumentInfo. With the second, they hold the ScanViewModel and an int state.
+ * The fields are reused per constructor. With the first, contextOrViewModel holds a Context and
+ * documentOrRotationState a DocumentInfo. With the second, they hold the ScanViewModel and an int state.
  */
 public final class LaunchAction implements X1.a_2 {
     public final int variant;
     public final M.c0_2 bitmapState;
-    public final Object combinedPages;
-    public final Object documentId;
+    public final Object documentOrRotationState;
+    public final Object contextOrViewModel;
     public final Object fileName;
     public final m2.c_2 scope;
     public final M.c0_2 flagState;
@@ -25,8 +25,8 @@ public final class LaunchAction implements X1.a_2 {
     public LaunchAction(M.c0_2 mutableState, Context context, DocumentInfo documentInfo, String str, m2.c_2 coroutineScope, M.c0_2 mutableState2, W.w_2 contextHolder, int i) {
         this.variant = i;
         this.bitmapState = mutableState;
-        this.documentId = context;
-        this.combinedPages = documentInfo;
+        this.contextOrViewModel = context;
+        this.documentOrRotationState = documentInfo;
         this.fileName = str;
         this.scope = coroutineScope;
         this.flagState = mutableState2;
@@ -39,8 +39,8 @@ public final class LaunchAction implements X1.a_2 {
         this.scope = coroutineScope;
         this.bitmapState = mutableState;
         this.flagState = mutableState2;
-        this.documentId = scanViewModel;
-        this.combinedPages = intState;
+        this.contextOrViewModel = scanViewModel;
+        this.documentOrRotationState = intState;
         this.fileName = mutableState3;
         this.state = mutableState4;
     }
@@ -52,17 +52,17 @@ public final class LaunchAction implements X1.a_2 {
                 // Both save variants collapse the menu first. Variant 0 then shares the result
                 // with DocumentOpener, and variant 1 runs SaveDocumentJob.
                 UiComponents.setExpanded(this.bitmapState, false);
-                DocumentInfo documentInfo = (DocumentInfo) this.combinedPages;
+                DocumentInfo documentInfo = (DocumentInfo) this.documentOrRotationState;
                 String str = (String) this.fileName;
-                Context context = (Context) this.documentId;
+                Context context = (Context) this.contextOrViewModel;
                 DocumentOpener documentOpener = new DocumentOpener(context, documentInfo, str, null);
                 UiComponents.launchSave(this.scope, this.flagState, documentInfo, context, (W.w_2) this.state, documentOpener);
                 break;
             case 1:
                 UiComponents.setExpanded(this.bitmapState, false);
-                DocumentInfo documentInfo2 = (DocumentInfo) this.combinedPages;
+                DocumentInfo documentInfo2 = (DocumentInfo) this.documentOrRotationState;
                 String str2 = (String) this.fileName;
-                Context context2 = (Context) this.documentId;
+                Context context2 = (Context) this.contextOrViewModel;
                 SaveDocumentJob saveDocumentJob = new SaveDocumentJob(context2, documentInfo2, str2, null);
                 UiComponents.launchSave(this.scope, this.flagState, documentInfo2, context2, (W.w_2) this.state, saveDocumentJob);
                 break;
@@ -73,7 +73,7 @@ public final class LaunchAction implements X1.a_2 {
                 if (bitmap == null || ((Boolean) this.flagState.getValue()).booleanValue()) {
                     return K1.p_2.a;
                 }
-                h2.w_2.q(this.scope, null, null, new DetectAndApplyJob((ScanViewModel) this.documentId, bitmap, this.flagState, (M.g0_2) this.combinedPages, (M.c0_2) this.fileName, (M.c0_2) this.state, null), 3);
+                h2.w_2.q(this.scope, null, null, new DetectAndApplyJob((ScanViewModel) this.contextOrViewModel, bitmap, this.flagState, (M.g0_2) this.documentOrRotationState, (M.c0_2) this.fileName, (M.c0_2) this.state, null), 3);
                 break;
         }
         return K1.p_2.a;

@@ -35,14 +35,14 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Row content for lazy lists and one grid. $switchingField picks the row kind, and the meaning of
- * $items, $onItemClick and $$fontMetrics changes with it. Mode 0 shows found documents with a
+ * $items, $onItemClick and $extra changes with it. Mode 0 shows found documents with a
  * SimpleDateFormat. Mode 1 shows form fields with a LinkedHashMap. Mode 2 shows option pairs with
  * the selected key. Mode 3 shows stamps with a StampStore and a MutableState. Any other mode shows
  * imported files with two Function1 callbacks. Passing the wrong types fails with
  * ClassCastException, but only when a row is drawn.
  */
 public final class ListRowsLambda extends Lambda implements Function4 {
-    public final Object $$fontMetrics;
+    public final Object $extra;
     public final Object $items;
     public final Object $onItemClick;
     public final int $switchingField;
@@ -52,7 +52,7 @@ public final class ListRowsLambda extends Lambda implements Function4 {
         this.$switchingField = switchingField;
         this.$items = list;
         this.$onItemClick = onItemClick;
-        this.$$fontMetrics = extra;
+        this.$extra = extra;
     }
 
     /**
@@ -63,7 +63,7 @@ public final class ListRowsLambda extends Lambda implements Function4 {
         super(4);
         this.$switchingField = 2;
         this.$items = list;
-        this.$$fontMetrics = str;
+        this.$extra = str;
         this.$onItemClick = function1;
     }
 
@@ -122,7 +122,7 @@ public final class ListRowsLambda extends Lambda implements Function4 {
         Function0 onClick = (Function0) value;
         $composer.endReplaceGroup();
         Modifier m = ClickableKt.clickable(companion, false, null, onClick, 7);
-        ListItemKt.ListItem(ComposableLambdaKt.rememberComposableLambda(140691449, new ScreenContent(doc, 0), $composer), m, null, ComposableLambdaKt.rememberComposableLambda(1333343164, new FileContent(doc, 0, (SimpleDateFormat) this.$$fontMetrics), $composer), ComposableLambdaKt.rememberComposableLambda(-1132417795, new ScreenContent(doc, 1), $composer), null, null, 0.0f, 0.0f, $composer, 27654, 484);
+        ListItemKt.ListItem(ComposableLambdaKt.rememberComposableLambda(140691449, new ScreenContent(doc, 0), $composer), m, null, ComposableLambdaKt.rememberComposableLambda(1333343164, new FileContent(doc, 0, (SimpleDateFormat) this.$extra), $composer), ComposableLambdaKt.rememberComposableLambda(-1132417795, new ScreenContent(doc, 1), $composer), null, null, 0.0f, 0.0f, $composer, 27654, 484);
         $composer.endReplaceGroup();
     }
 
@@ -144,7 +144,7 @@ public final class ListRowsLambda extends Lambda implements Function4 {
         }
         final FormField field = (FormField) ((List) this.$items).get(index);
         $composer.startReplaceGroup(1273165788);
-        String fieldValue = UiComponents.currentFieldValue((LinkedHashMap) this.$$fontMetrics, field);
+        String fieldValue = UiComponents.currentFieldValue((LinkedHashMap) this.$extra, field);
         FormWidget firstWidget = (FormWidget) CollectionsKt.firstOrNull(field.widgets);
         // Pages are stored from zero and shown from one, so widget page 0 shows as 1. A field with
         // no widgets gets a null page number.
@@ -188,7 +188,7 @@ public final class ListRowsLambda extends Lambda implements Function4 {
         String label = (String) entry.getSecond();
         // areEqual accepts nulls, so a null key counts as selected when the selected key is also
         // null.
-        boolean isSelected = Intrinsics.areEqual(key, (String) this.$$fontMetrics);
+        boolean isSelected = Intrinsics.areEqual(key, (String) this.$extra);
         $composer.startReplaceGroup(-1343122723);
         Function1 clickArg = (Function1) this.$onItemClick;
         // Keyed on the key string, not the label, so an entry whose label changes keeps its
@@ -229,7 +229,7 @@ public final class ListRowsLambda extends Lambda implements Function4 {
         boolean changed = $composer.changed(stamp);
         Object value = $composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
-        final MutableState stateNavState = (MutableState) this.$$fontMetrics;
+        final MutableState stateNavState = (MutableState) this.$extra;
         if (changed || value == empty) {
             value = new StateSetter(stamp, (androidx.compose.runtime.MutableState) stateNavState, 0);
             $composer.updateRememberedValue(value);
@@ -270,7 +270,7 @@ public final class ListRowsLambda extends Lambda implements Function4 {
         Modifier.Companion companion = Modifier.Companion;
         $composer.startReplaceGroup(-1535203552);
         final Function1 action1 = (Function1) this.$onItemClick;
-        // action1 serves both the row click and the trailing actions. $$fontMetrics supplies a
+        // action1 serves both the row click and the trailing actions. $extra supplies a
         // second callback used only by the actions.
         boolean changed = $composer.changed(action1) | $composer.changedInstance(importedFile);
         Object value = $composer.rememberedValue();
@@ -281,7 +281,7 @@ public final class ListRowsLambda extends Lambda implements Function4 {
         Function0 onClick = (Function0) value;
         $composer.endReplaceGroup();
         Modifier modifierE = ClickableKt.clickable(companion, false, null, onClick, 7);
-        ListItemKt.ListItem(ComposableLambdaKt.rememberComposableLambda(1029560815, new PageInfoContent(importedFile, 0), $composer), modifierE, null, ComposableLambdaKt.rememberComposableLambda(613204594, new PageInfoContent(importedFile, 1), $composer), ComposableLambdaKt.rememberComposableLambda(474419187, new PageInfoContent(importedFile, 2), $composer), ComposableLambdaKt.rememberComposableLambda(335633780, new StampSettingsScreen(action1, importedFile, (Function1) this.$$fontMetrics, 11), $composer), null, 0.0f, 0.0f, $composer, 224262, 452);
+        ListItemKt.ListItem(ComposableLambdaKt.rememberComposableLambda(1029560815, new PageInfoContent(importedFile, 0), $composer), modifierE, null, ComposableLambdaKt.rememberComposableLambda(613204594, new PageInfoContent(importedFile, 1), $composer), ComposableLambdaKt.rememberComposableLambda(474419187, new PageInfoContent(importedFile, 2), $composer), ComposableLambdaKt.rememberComposableLambda(335633780, new StampSettingsScreen(action1, importedFile, (Function1) this.$extra, 11), $composer), null, 0.0f, 0.0f, $composer, 224262, 452);
         $composer.endReplaceGroup();
     }
 }

@@ -26,12 +26,12 @@ public final class OverwriteFileCoroutine extends SuspendLambda implements Funct
     public final W.w_2 selection;
     public final c0_2 busyState;
 
-    public OverwriteFileCoroutine(Context context, DocumentInfo documentInfo, W.w_2 selection, PdfViewModel secureFileExporter, c0_2 busyState, Continuation continuation) {
+    public OverwriteFileCoroutine(Context context, DocumentInfo documentInfo, W.w_2 selection, PdfViewModel viewModel, c0_2 busyState, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.document = documentInfo;
         this.selection = selection;
-        this.repository = secureFileExporter;
+        this.repository = viewModel;
         this.busyState = busyState;
     }
 

@@ -162,10 +162,10 @@ public final class PageListContent implements Function2 {
                         Action0 action0 = (Action0) valueSupplier;
                         composer3.endGroup(false);
                         ModifierChain modifierAddAll = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.e(modifierAllHidden, false, null, action0, 7), 0.0f, 2, 1);
-                        ui.VerticalAlignment iCentuition = Alignment.CenterVertically;
-                        BoxMeasurePolicy changedY = ColumnFactory.rowMeasurePolicy(layouts.Alignment.Start, iCentuition, composer3, 48);
-                        int today = composer3.compoundKeyHash;
-                        CompositionLocalMap ingUnit = composer3.currentLocals();
+                        ui.VerticalAlignment verticalAlignment = Alignment.CenterVertically;
+                        BoxMeasurePolicy changedY = ColumnFactory.rowMeasurePolicy(layouts.Alignment.Start, verticalAlignment, composer3, 48);
+                        int compositeKeyHash = composer3.compoundKeyHash;
+                        CompositionLocalMap localMap = composer3.currentLocals();
                         ModifierChain modifierMaybeRemoveFirst = ComposedModifiers.materialize(composer3, modifierAddAll);
                         ComposeUiNode.Companion.getClass();
                         ComposeModifierKey factory = ComposeNodeFields.Constructor;
@@ -176,10 +176,10 @@ public final class PageListContent implements Function2 {
                             composer3.useNode();
                         }
                         StateFactory.set(composer3, ComposeNodeFields.SetMeasurePolicy, changedY);
-                        StateFactory.set(composer3, ComposeNodeFields.SetLocals, ingUnit);
+                        StateFactory.set(composer3, ComposeNodeFields.SetLocals, localMap);
                         ComposeNodeSetter setCompositeKeyHash2 = ComposeNodeFields.SetCompositeKeyHash;
-                        if (composer3.inserting || !Intrinsics.areEqual(composer3.rememberedValue(), today)) {
-                            BitHash.applyKeyHash(today, composer3, today, setCompositeKeyHash2);
+                        if (composer3.inserting || !Intrinsics.areEqual(composer3.rememberedValue(), compositeKeyHash)) {
+                            BitHash.applyKeyHash(compositeKeyHash, composer3, compositeKeyHash, setCompositeKeyHash2);
                         }
                         StateFactory.set(composer3, ComposeNodeFields.SetModifier, modifierMaybeRemoveFirst);
                         // A row counts as selected when the state's number equals its index, so
@@ -210,7 +210,7 @@ public final class PageListContent implements Function2 {
                         FillElement fillMaxWidth$default = androidx.compose.foundation.layout.c_2.a;
                         // The flag passed to the field is true only when the text is not blank and
                         // the pageStateHolder list is null.
-                        boolean intRef = !StringUtils.isBlank((String) text.getValue()) && (List) pageStateHolder == null;
+                        boolean isError = !StringUtils.isBlank((String) text.getValue()) && (List) pageStateHolder == null;
                         composer3.startReplaceGroup(2076044924);
                         Object objStart = composer3.rememberedValue();
                         // This handler is remembered with no key. It is built once and keeps the
@@ -219,9 +219,9 @@ public final class PageListContent implements Function2 {
                             objStart = new StateUpdater(text, 10);
                             composer3.updateRememberedValue(objStart);
                         }
-                        Action1 pDFPage = (Action1) objStart;
+                        Action1 onTextChange = (Action1) objStart;
                         composer3.endGroup(false);
-                        OutlinedTextFieldMaterial.field(pageNumber, pDFPage, fillMaxWidth$default, false, false, null, DropdownMenuComposables.lambda94, null, null, null, null, null, null, intRef, null, null, null, true, 0, 0, null, null, null, composer3, 1573296, 12582912, 0, 8249272);
+                        OutlinedTextFieldMaterial.field(pageNumber, onTextChange, fillMaxWidth$default, false, false, null, DropdownMenuComposables.lambda94, null, null, null, null, null, null, isError, null, null, null, true, 0, 0, null, null, null, composer3, 1573296, 12582912, 0, 8249272);
                     }
                     composer3.endGroup(false);
                     // The page number is shown one-based: pageNumber 0 gives "…странице 1.".

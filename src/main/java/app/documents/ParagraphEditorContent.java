@@ -22,44 +22,44 @@ public final class ParagraphEditorContent implements X1.e_2 {
 
     public final ConvertedDocument page;
     public final boolean edited;
-    public final X1.a_2 onEdit;
+    public final X1.a_2 onBack;
     public final Context context;
-    public final M.c0_2 expanded;
+    public final M.c0_2 showExitConfirm;
     public final DocumentInfo paragraph;
     public final M.c0_2 editMode;
-    public final M.c0_2 showToolbar;
-    public final M.c0_2 cursor;
+    public final M.c0_2 isSearching;
+    public final M.c0_2 webViewState;
     public final M.c0_2 isPreviewing;
-    public final m2.c_2 navigator;
-    public final String title;
-    public final M.c0_2 scroll;
-    public final M.c0_2 locale;
-    public final W.w_2 paragraphs;
-    public final M.c0_2 focusIndex;
-    public final M.c0_2 selectionState;
+    public final m2.c_2 scope;
+    public final String mimeType;
+    public final M.c0_2 showShareSheet;
+    public final M.c0_2 isBusy;
+    public final W.w_2 edits;
+    public final M.c0_2 exportedFile;
+    public final M.c0_2 showInfo;
     public final M.c0_2 draftText;
     public final M.c0_2 matchCount;
     public final M.c0_2 currentMatch;
     public final M.c0_2 selectedIndex;
 
-    public ParagraphEditorContent(ConvertedDocument page, boolean edited, X1.a_2 onEdit, Context context, M.c0_2 expanded, DocumentInfo paragraph, M.c0_2 editMode, M.c0_2 showToolbar, M.c0_2 cursor, M.c0_2 isPreviewing, m2.c_2 navigator, String title, M.c0_2 scroll, M.c0_2 locale, W.w_2 paragraphs, M.c0_2 focusIndex, M.c0_2 selectionState, M.c0_2 draftText, M.c0_2 matchCount, M.c0_2 currentMatch, M.c0_2 selectedIndex) {
+    public ParagraphEditorContent(ConvertedDocument page, boolean edited, X1.a_2 onBack, Context context, M.c0_2 showExitConfirm, DocumentInfo paragraph, M.c0_2 editMode, M.c0_2 isSearching, M.c0_2 webViewState, M.c0_2 isPreviewing, m2.c_2 scope, String mimeType, M.c0_2 showShareSheet, M.c0_2 isBusy, W.w_2 edits, M.c0_2 exportedFile, M.c0_2 showInfo, M.c0_2 draftText, M.c0_2 matchCount, M.c0_2 currentMatch, M.c0_2 selectedIndex) {
         this.page = page;
         this.edited = edited;
-        this.onEdit = onEdit;
+        this.onBack = onBack;
         this.context = context;
-        this.expanded = expanded;
+        this.showExitConfirm = showExitConfirm;
         this.paragraph = paragraph;
         this.editMode = editMode;
-        this.showToolbar = showToolbar;
-        this.cursor = cursor;
+        this.isSearching = isSearching;
+        this.webViewState = webViewState;
         this.isPreviewing = isPreviewing;
-        this.navigator = navigator;
-        this.title = title;
-        this.scroll = scroll;
-        this.locale = locale;
-        this.paragraphs = paragraphs;
-        this.focusIndex = focusIndex;
-        this.selectionState = selectionState;
+        this.scope = scope;
+        this.mimeType = mimeType;
+        this.showShareSheet = showShareSheet;
+        this.isBusy = isBusy;
+        this.edits = edits;
+        this.exportedFile = exportedFile;
+        this.showInfo = showInfo;
         this.draftText = draftText;
         this.matchCount = matchCount;
         this.currentMatch = currentMatch;
@@ -118,17 +118,17 @@ public final class ParagraphEditorContent implements X1.e_2 {
             composer.U(646436967);
             boolean edited = this.edited;
             boolean editedChanged = composer.g(edited);
-            X1.a_2 onEdit = this.onEdit;
-            // The toggle lambda is stored in the composer. It is rebuilt when edited or onEdit
+            X1.a_2 onBack = this.onBack;
+            // The toggle lambda is stored in the composer. It is rebuilt when edited or onBack
             // changes, or when nothing is stored yet. Otherwise the old captured values would be
             // used.
-            boolean editInvalid = editedChanged | composer.f(onEdit);
+            boolean editInvalid = editedChanged | composer.f(onBack);
 
             editClick = composer.K();
             M.W_2 empty = M.l_2.a;
             if (editInvalid || editClick == empty) {
-                M.c0_2 expanded = this.expanded;
-                editClick = new ClickDismissAction(edited, (kotlin.jvm.functions.Function0) onEdit, (androidx.compose.runtime.MutableState) expanded);
+                M.c0_2 showExitConfirm = this.showExitConfirm;
+                editClick = new ClickDismissAction(edited, (kotlin.jvm.functions.Function0) onBack, (androidx.compose.runtime.MutableState) showExitConfirm);
                 composer.e0(editClick);
             }
 
@@ -167,15 +167,15 @@ public final class ParagraphEditorContent implements X1.e_2 {
             composer.p(true);
             composer.U(646454015);
             ConvertedDocument page = this.page;
-            M.c0_2 showToolbar = this.showToolbar;
+            M.c0_2 isSearching = this.isSearching;
 
             // The search button exists only for a non-null page. Its lambda is stored once with no
-            // keys, so it is not rebuilt when showToolbar is replaced.
+            // keys, so it is not rebuilt when isSearching is replaced.
             if (page != null) {
                 composer.U(646455184);
                 Object searchClick = composer.K();
                 if (searchClick == empty) {
-                    searchClick = new ResetStateAction(showToolbar, 12);
+                    searchClick = new ResetStateAction(isSearching, 12);
                     composer.e0(searchClick);
                 }
                 X1.a_2 onSearchClick = (X1.a_2) searchClick;
@@ -187,16 +187,16 @@ public final class ParagraphEditorContent implements X1.e_2 {
             composer.p(false);
             composer.U(646458201);
             Context context = this.context;
-            M.c0_2 cursor = this.cursor;
+            M.c0_2 webViewState = this.webViewState;
 
             // The edit-mode button appears only for an editable page. Its lambda is rebuilt only
-            // when context changes, not when editMode or cursor change.
+            // when context changes, not when editMode or webViewState change.
             if (page != null && page.editable) {
                 composer.U(646459584);
                 boolean contextChanged = composer.h(context);
                 Object editModeClick = composer.K();
                 if (contextChanged || editModeClick == empty) {
-                    editModeClick = new EditorAction(editMode, cursor, context, 0);
+                    editModeClick = new EditorAction(editMode, webViewState, context, 0);
                     composer.e0(editModeClick);
                 }
                 X1.a_2 onEditModeClick = (X1.a_2) editModeClick;
@@ -238,17 +238,17 @@ public final class ParagraphEditorContent implements X1.e_2 {
             X1.a_2 onMenuDismiss = (X1.a_2) menuDismiss;
             composer.p(false);
 
-            m2.c_2 navigator = this.navigator;
-            String title = this.title;
-            M.c0_2 locale = this.locale;
-            W.w_2 paragraphs = this.paragraphs;
-            M.c0_2 scroll = this.scroll;
-            M.c0_2 focusIndex = this.focusIndex;
-            M.c0_2 selectionState = this.selectionState;
+            m2.c_2 scope = this.scope;
+            String mimeType = this.mimeType;
+            M.c0_2 isBusy = this.isBusy;
+            W.w_2 edits = this.edits;
+            M.c0_2 showShareSheet = this.showShareSheet;
+            M.c0_2 exportedFile = this.exportedFile;
+            M.c0_2 showInfo = this.showInfo;
 
             // The menu content receives all page, navigation and paragraph state. Its actions
             // change the document from inside the dropdown.
-            J.q_2.a(menuExpanded, onMenuDismiss, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null, U.f_2.b(-1027748771, new ExportMenuContent(page, navigator, paragraph, context, title, isPreviewing, scroll, locale, paragraphs, cursor, focusIndex, selectionState), composer), composer, 48, 48);
+            J.q_2.a(menuExpanded, onMenuDismiss, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null, U.f_2.b(-1027748771, new ExportMenuContent(page, scope, paragraph, context, mimeType, isPreviewing, showShareSheet, isBusy, edits, webViewState, exportedFile, showInfo), composer), composer, 48, 48);
 
             composer.p(true);
             composer.p(true);
@@ -256,7 +256,7 @@ public final class ParagraphEditorContent implements X1.e_2 {
             // shown.
             composer.U(-1675648993);
             // Строка поиска по тексту
-            if ((Boolean) showToolbar.getValue()) {
+            if ((Boolean) isSearching.getValue()) {
                 Y.q_2 searchRowModifier = androidx.compose.foundation.layout.a_2.j(fillWidth, rowPadding, 0.0F, 2);
                 t.b0_2 searchRowPolicy = t.a0_2.b(rowArrangement, rowAlignment, composer, 48);
                 int searchRowKey = composer.P; M.n0_2 searchRowLocals = composer.m();
@@ -273,9 +273,9 @@ public final class ParagraphEditorContent implements X1.e_2 {
                 M.c0_2 draftText = this.draftText;
                 M.P0_2 matchCount = this.matchCount;
                 if (closeSearchClick == empty) {
-                    // The close action gets the query, cursor and match count along with
-                    // showToolbar, so closing can reset them together.
-                    closeSearchClick = new UiActionTask(showToolbar, draftText, cursor, matchCount, 1);
+                    // The close action gets the query, webViewState and match count along with
+                    // isSearching, so closing can reset them together.
+                    closeSearchClick = new UiActionTask(isSearching, draftText, webViewState, matchCount, 1);
                     composer.e0(closeSearchClick);
                 }
                 X1.a_2 onCloseSearch = (X1.a_2) closeSearchClick;
@@ -289,7 +289,7 @@ public final class ParagraphEditorContent implements X1.e_2 {
                 composer.U(646613267);
                 Object searchAction = composer.K();
                 if (searchAction == empty) {
-                    searchAction = new StateUpdater(cursor, 1);
+                    searchAction = new StateUpdater(webViewState, 1);
                     composer.e0(searchAction);
                 }
                 X1.c_2 onSearchAction = (X1.c_2) searchAction;
@@ -300,9 +300,9 @@ public final class ParagraphEditorContent implements X1.e_2 {
                 composer.U(646600261);
                 Object queryChange = composer.K();
                 if (queryChange == empty) {
-                    // Each typed change goes to draftText, and cursor is passed too. The field
+                    // Each typed change goes to draftText, and webViewState is passed too. The field
                     // always shows the current draftText.
-                    queryChange = new ValueSetter(0, draftText, cursor);
+                    queryChange = new ValueSetter(0, draftText, webViewState);
                     composer.e0(queryChange);
                 }
                 X1.c_2 onQueryChange = (X1.c_2) queryChange;
@@ -320,7 +320,7 @@ public final class ParagraphEditorContent implements X1.e_2 {
                 composer.U(646622612);
                 previousClick = composer.K();
                 if (previousClick == empty) {
-                    previousClick = new ResetStateAction(cursor, 15);
+                    previousClick = new ResetStateAction(webViewState, 15);
                     composer.e0(previousClick);
                 }
                 X1.a_2 onPreviousClick = (X1.a_2) previousClick;
@@ -333,7 +333,7 @@ public final class ParagraphEditorContent implements X1.e_2 {
                 Object nextClick;
                 nextClick = composer.K();
                 if (nextClick == empty) {
-                    nextClick = new ResetStateAction(cursor, 11);
+                    nextClick = new ResetStateAction(webViewState, 11);
                     composer.e0(nextClick);
                 }
                 X1.a_2 onNextClick = (X1.a_2) nextClick;
@@ -375,7 +375,7 @@ public final class ParagraphEditorContent implements X1.e_2 {
                         boolean tabChanged = composer.d(index) | composer.h(paragraph);
                         tabClick = composer.K();
                         if (tabChanged || tabClick == empty) {
-                            tabClick = new FormTask(index, paragraph, selectedIndex, cursor);
+                            tabClick = new FormTask(index, paragraph, selectedIndex, webViewState);
                             composer.e0(tabClick);
                         }
                         X1.a_2 onTabClick = (X1.a_2) tabClick;

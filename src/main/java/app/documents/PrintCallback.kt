@@ -7,7 +7,7 @@ import android.webkit.WebView
 import androidx.compose.runtime.MutableState
 import app.docutils.DocumentUtils
 import app.model.DocumentInfo
-import app.pdf.ui.sharePdfFile
+import app.pdf.ui.insertBlankPages
 import app.ui.showToast
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -26,7 +26,7 @@ class InsertPagesCallback(
     override fun invoke(p1: Any, p2: Any) {
         val i = (p1 as Int)
         val j = (p2 as Int)
-        val action: suspend () -> Unit = { sharePdfFile(viewModel, source, i, context, j) }
+        val action: suspend () -> Unit = { insertBlankPages(viewModel, source, i, context, j) }
 
         DocumentUtils.launchAction(
             pageAction,
@@ -47,7 +47,7 @@ class PrintCallback(
     private val webViewState: MutableState<Boolean>,
     private val printFallback: MutableState<File?>
 ) : Function2<Boolean, String?, Unit> {
-    override fun invoke(ok: Boolean, uriString: String?) {
+    override fun invoke(ok: Boolean, errorMessage: String?) {
         // The web view flag is cleared on both paths.
         webViewState.value = false
         // On success the PDF itself becomes the print fallback and no dialog opens.

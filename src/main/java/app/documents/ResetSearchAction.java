@@ -29,19 +29,19 @@ public final class ResetSearchAction implements Action0 {
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         String route = this.route;
-        ActivityLauncher aSourceFile = this.navigator;
+        ActivityLauncher launcher = this.navigator;
         MutableState isPdfLoading = this.loadingState;
         switch (kind) {
             case 0:
                 // The flag is set false before navigate is called, so it is already cleared
                 // whatever navigate does.
                 isPdfLoading.setValue(Boolean.FALSE);
-                aSourceFile.navigate(route);
+                launcher.navigate(route);
                 return unit;
             default: {
                 List pageColors = ViewerScreens.pageColors;
                 isPdfLoading.setValue(Boolean.FALSE);
-                aSourceFile.navigate(route);
+                launcher.navigate(route);
                 return unit;
             }
         }

@@ -21,18 +21,18 @@ suspend fun rotatePagesJob(
             PdfWorkFileWriter(sourceFile, viewModel, settings, null).invoke(this, null) as File
         }
         val es = viewModel.editorState
-        val counter = es.getDeleted() as Set<Int>
+        val deletedPages = es.getDeleted() as Set<Int>
         val rotationMap = es.getRotations() as Map<Int, Int>
         // Keep only pages whose rotation is not a multiple of 360
-        val resetKeys = LinkedHashMap<Int, Int>()
+        val effectiveRotations = LinkedHashMap<Int, Int>()
         for (entry in rotationMap.entries) {
             // Full turns leave a page unchanged: 90 and -90 are kept, while 360 and 720 are
             // dropped.
             if (entry.value % 360 != 0) {
-                resetKeys[entry.key] = entry.value
+                effectiveRotations[entry.key] = entry.value
             }
         }
-        es.removePages(counter, resetKeys.keys)
+        es.removePages(deletedPages, effectiveRotations.keys)
         // Close the current viewer and open the edited file
         val oldViewer = viewModel.pdfViewer
         // The old viewer is disposed and cleared before the edited file opens, so nothing renders
@@ -48,7 +48,7 @@ suspend fun rotatePagesJob(
         viewModel.startWrite(editedFile, null)
         viewModel.searchResults.clear()
         var numDeletedBefore = 0
-        for (deleted in counter) {
+        for (deleted in deletedPages) {
             if (deleted < pageNumber) {
                 numDeletedBefore++
                 if (numDeletedBefore < 0) throw ArithmeticException("Count overflow has happened.")

@@ -24,15 +24,15 @@ public final class SaveDocumentCoroutine extends SuspendLambda2 implements Funct
     public final PdfViewModel viewModel;
     public final SnapshotStateMap scope;
     public final Context context;
-    public final String folder;
-    public final String baseName;
+    public final String fileName;
+    public final String mimeType;
     public Object file;
 
     public SaveDocumentCoroutine(Context context, String path, String name, SnapshotStateMap scope, PdfViewModel viewModel, MutableState savingState, Continuation continuation) {
         super(2, continuation);
         this.context = context;
-        this.folder = path;
-        this.baseName = name;
+        this.fileName = path;
+        this.mimeType = name;
         this.scope = scope;
         this.viewModel = viewModel;
         this.savingState = savingState;
@@ -42,7 +42,7 @@ public final class SaveDocumentCoroutine extends SuspendLambda2 implements Funct
     public final Continuation create(Object file, Continuation continuation) {
         PdfViewModel viewModel = this.viewModel;
         MutableState savingState = this.savingState;
-        SaveDocumentCoroutine saveCoroutine = new SaveDocumentCoroutine(context, folder, baseName, scope, viewModel, savingState, continuation);
+        SaveDocumentCoroutine saveCoroutine = new SaveDocumentCoroutine(context, fileName, mimeType, scope, viewModel, savingState, continuation);
         // The first argument of create is the File to save. invoke casts it to File, so passing
         // any other type fails there.
         saveCoroutine.file = file;
@@ -52,28 +52,28 @@ public final class SaveDocumentCoroutine extends SuspendLambda2 implements Funct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SaveDocumentCoroutine saveCoroutine = (SaveDocumentCoroutine) create((File) obj, (Continuation) obj2);
-        Unit sourceFile2 = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // invokeSuspend never returns COROUTINE_SUSPENDED here, so invoke drops its result and
         // returns Unit.
-        saveCoroutine.invokeSuspend(sourceFile2);
-        return sourceFile2;
+        saveCoroutine.invokeSuspend(unit);
+        return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons formatTreeString = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppIconsKt.throwIfFailed(obj);
         File file = (File) this.file;
-        String baseName = this.baseName;
+        String mimeType = this.mimeType;
         Context context = this.context;
         // Only the second element of the returned pair is used: the saved name shown in the toast.
-        String var6 = (String) FileShare.saveToDownloads(context, file, this.folder, baseName).second;
+        String var6 = (String) FileShare.saveToDownloads(context, file, this.fileName, mimeType).second;
         // After copying, the scope is cleared and the saving flag set false. The view model is
         // then told about the file, and the toast comes last.
         this.scope.clear();
         this.savingState.setValue(Boolean.FALSE);
         this.viewModel.onFileSaved(file);
-        // The folder in the message is a fixed literal; only the name part comes from
+        // The fileName in the message is a fixed literal; only the name part comes from
         // saveToDownloads.
         UiComponents.showToast(context, "Сохранено: Документы/Докыч/" + var6);
         return Unit.INSTANCE;

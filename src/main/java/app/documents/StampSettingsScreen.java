@@ -870,7 +870,7 @@ public final class StampSettingsScreen implements X1.e_2 {
                         }
                         X1.a_2 onClick = (X1.a_2) action;
                         composer.p(false);
-                        J.M0_2.g(onClick, null, false, null, null, null, null, null, null, SignatureLambdas.saveTextLambdaWrapper, composer, 805306368, 510);
+                        J.M0_2.g(onClick, null, false, null, null, null, null, null, null, SignatureLambdas.editLambda, composer, 805306368, 510);
                     }
                     return K1.p_2.a;
                 }
@@ -899,7 +899,7 @@ public final class StampSettingsScreen implements X1.e_2 {
                             o.t_2.f(rowKey, composer, rowKey, setCompositeKey);
                         }
                         M.d_2.S(composer, w0.j_2.d, rowModifier);
-                        U.a_2 roleLabel = SignatureLambdas.roleFieldLambda;
+                        U.a_2 roleLabel = SignatureLambdas.cancelLambda;
                         // The first button takes first directly as its click handler, with no
                         // remembered wrapper. Only the second button's action is cached.
                         J.M0_2.g((X1.a_2) first, null, false, null, null, null, null, null, null, roleLabel, composer, 805306368, 510);

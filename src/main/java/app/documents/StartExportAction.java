@@ -15,26 +15,26 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap;
  */
 public final class StartExportAction implements Action0 {
     public final Context context;
-    public final String path;
+    public final String fileName;
     public final MutableState loading;
-    public final String name;
-    public final SnapshotStateMap scope;
+    public final String mimeType;
+    public final SnapshotStateMap edits;
     public final PdfViewModel viewModel;
     public final MutableState selectedPage;
-    public final CoroutineScope dispatcher;
-    public final MutableState errorState;
+    public final CoroutineScope scope;
+    public final MutableState busyState;
     public final DocumentInfo document;
 
-    public StartExportAction(MutableState loading, Context context, String path, String name, SnapshotStateMap scope, PdfViewModel viewModel, MutableState selectedPage, CoroutineScope dispatcher, MutableState errorState, DocumentInfo document) {
+    public StartExportAction(MutableState loading, Context context, String fileName, String mimeType, SnapshotStateMap edits, PdfViewModel viewModel, MutableState selectedPage, CoroutineScope scope, MutableState busyState, DocumentInfo document) {
         this.loading = loading;
         this.context = context;
-        this.path = path;
-        this.name = name;
-        this.scope = scope;
+        this.fileName = fileName;
+        this.mimeType = mimeType;
+        this.edits = edits;
         this.viewModel = viewModel;
         this.selectedPage = selectedPage;
-        this.dispatcher = dispatcher;
-        this.errorState = errorState;
+        this.scope = scope;
+        this.busyState = busyState;
         this.document = document;
     }
 
@@ -42,17 +42,17 @@ public final class StartExportAction implements Action0 {
     public final Object invoke() {
         // The loading flag is cleared before the save is launched.
         this.loading.setValue(Boolean.FALSE);
-        String name = this.name;
+        String mimeType = this.mimeType;
         PdfViewModel viewModel = this.viewModel;
         MutableState selectedPage = this.selectedPage;
         Context context = this.context;
-        String upper = this.path;
-        SnapshotStateMap owner = this.scope;
+        String upper = this.fileName;
+        SnapshotStateMap owner = this.edits;
         // Built with a null continuation as a template; its create call supplies the real
         // continuation and the File to save. selectedPage is handed in as the coroutine's
         // savingState, which the coroutine sets false after saving.
-        SaveDocumentCoroutine saveCoroutine = new SaveDocumentCoroutine(context, upper, name, owner, viewModel, selectedPage, null);
-        UiComponents.launchSave(this.dispatcher, this.errorState, this.document, context, owner,
+        SaveDocumentCoroutine saveCoroutine = new SaveDocumentCoroutine(context, upper, mimeType, owner, viewModel, selectedPage, null);
+        UiComponents.launchSave(this.scope, this.busyState, this.document, context, owner,
                 saveCoroutine);
         return Unit.INSTANCE;
     }

@@ -30,7 +30,7 @@ import functions.Action1;
 import checks.Intrinsics;
 
 /**
- * Kind 0 records a picked document URI, 1 saves an image to a chosen destination, 2 adds picked
+ * Kind 0 records a picked document URI, 1 saves an pdfViewModel to a chosen destination, 2 adds picked
  * images to a scan, and any other kind imports a stamp archive. Each kind casts source, target and
  * host to different types, so they must match the kind.
  */
@@ -86,9 +86,9 @@ public final class UriHandler implements Action1 {
             case 1:
                 Uri destination = (Uri) obj;
                 if (destination != null) {
-                    Object image = this.target;
+                    Object pdfViewModel = this.target;
                     MutableState saveState = this.state;
-                    CoroutineLauncher.launch((CoroutineScope) this.source, null, null, new SaveFileCoroutine((androidx.compose.runtime.MutableState) saveState, (PdfViewModel) image, (Context) hostObject, destination, null), 3);
+                    CoroutineLauncher.launch((CoroutineScope) this.source, null, null, new SaveFileCoroutine((androidx.compose.runtime.MutableState) saveState, (PdfViewModel) pdfViewModel, (Context) hostObject, destination, null), 3);
                 }
                 return unit;
             case 2:

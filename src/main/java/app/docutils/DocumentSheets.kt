@@ -30,7 +30,7 @@ import app.pdf.ui.PdfPickerAction
 import app.pdf.ui.PdfViewer
 import app.pdf.ui.exportPdfFiles
 import app.pdf.ui.savePdfFile
-import app.pdf.ui.sharePdfFile
+import app.pdf.ui.insertBlankPages
 import java.io.File
 import app.ui.showToast
 import kotlinx.coroutines.CoroutineScope
@@ -105,7 +105,7 @@ fun showDocumentSheet(
                             exportPdfFiles(vm, context, DocumentUtils.splitIntoChunks(total, size) as List<Int>, title)
                         }
                     }
-                    ActiveTool.INSERT -> run("Вставка страниц…") { sharePdfFile(vm, title, input.trim().toInt(), context, 1) }
+                    ActiveTool.INSERT -> run("Вставка страниц…") { insertBlankPages(vm, title, input.trim().toInt(), context, 1) }
                     else -> run("Сохранение…") {
                         val source = vm.copyToCache()
                         val out = File(DocumentUtils.createTempDir(context), "$title.pdf")

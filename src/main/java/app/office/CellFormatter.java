@@ -69,7 +69,7 @@ public final class CellFormatter {
         // section the value stays negative and section 0 prints its sign.
         if (value < 0.0 && sections.size() >= 2) {
             value = -value;
-            ArrayList parts = ((SheetContent) sections.get(1)).rows;
+            ArrayList parts = ((SheetContent) sections.get(1)).tokens;
             boolean hasNegativeLiteral = false;
             if (!parts.isEmpty()) {
                 Iterator iterator = parts.iterator();
@@ -102,7 +102,7 @@ public final class CellFormatter {
             case 1: {
                 StringBuilder builder = new StringBuilder();
                 boolean appendedNumber = false;
-                ArrayList parts = section.rows;
+                ArrayList parts = section.tokens;
                 Iterator iterator = parts.iterator();
                 while (iterator.hasNext()) {
                     CellFormat part = (CellFormat) iterator.next();
@@ -117,7 +117,7 @@ public final class CellFormatter {
                             double scaleValue = value;
                             // The value is multiplied by 100 when hasData is set, so 0.25 becomes
                             // 25.
-                            if (section.hasData) {
+                            if (section.percent) {
                                 scaleValue = value * 100.0;
                             }
                             NumberPart numberPart = (NumberPart) part;
@@ -208,7 +208,7 @@ public final class CellFormatter {
                 if (!(value < 0.0) && !(value > 2958466.0)) {
                     boolean hasSeconds = false;
                     boolean hasAmpm = false;
-                    ArrayList parts = section.rows;
+                    ArrayList parts = section.tokens;
                     if (!parts.isEmpty()) {
                         Iterator iterator = parts.iterator();
                         while (true) {
@@ -371,7 +371,7 @@ public final class CellFormatter {
     public static String renderSection(SheetContent section, String number) {
         StringBuilder builder = new StringBuilder();
         boolean appendedNumber = false;
-        ArrayList parts = section.rows;
+        ArrayList parts = section.tokens;
         Iterator iterator = parts.iterator();
         while (iterator.hasNext()) {
             CellFormat part = (CellFormat) iterator.next();

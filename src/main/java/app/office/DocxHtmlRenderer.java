@@ -121,9 +121,9 @@ public final class DocxHtmlRenderer {
         if (stylesEl != null) {
             this.defaultRunStyle.applyRunProperties(stylesEl);
         }
-        Element numFmt = styles.secondaryDefaults;
-        if (numFmt != null) {
-            this.defaultParaStyle.apply(numFmt);
+        Element paragraphDefaults = styles.secondaryDefaults;
+        if (paragraphDefaults != null) {
+            this.defaultParaStyle.apply(paragraphDefaults);
         }
         StyleRecord styleRecord = styles.defaultStyle;
         ArrayList styleChain = styles.resolveStyleChain(styleRecord != null ? styleRecord.styleId : null);
@@ -1055,9 +1055,9 @@ public final class DocxHtmlRenderer {
             if (stylesEl != null) {
                 cached.applyRunProperties(stylesEl);
             }
-            Element numFmt = this.styles.secondaryDefaults;
-            if (numFmt != null) {
-                cachedPara.apply(numFmt);
+            Element paragraphDefaults = this.styles.secondaryDefaults;
+            if (paragraphDefaults != null) {
+                cachedPara.apply(paragraphDefaults);
             }
             StyleRecord record = this.styles.defaultStyle;
             String init = styleId;

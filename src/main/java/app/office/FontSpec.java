@@ -1,16 +1,16 @@
 package app.office;
 
 /**
- * Constructor takes size, name, style, which differs from the field order.
+ * Constructor takes width, color, style, which differs from the field order.
  */
 public final class FontSpec {
-    public final double size;
+    public final double width;
     public final String style;
-    public final String name;
+    public final String color;
 
     public FontSpec(double d, String str, String str2) {
-        this.size = d;
-        this.name = str;
+        this.width = d;
+        this.color = str;
         this.style = str2;
     }
 }

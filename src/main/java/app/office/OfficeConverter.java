@@ -457,7 +457,7 @@ public final class OfficeConverter implements FileConverter {
                 continue;
             }
             StyleRegistry row = (StyleRegistry) model.rows.get(r);
-            sb.append(row != null && row.nextIndex > 0 ? "<tr style=\"height:" + row.nextIndex + "px\">" : "<tr>");
+            sb.append(row != null && row.heightPx > 0 ? "<tr style=\"height:" + row.heightPx + "px\">" : "<tr>");
             sb.append("<th class=\"rn\">").append(r + 1).append("</th>");
             for (int c = 0; c <= lastColumn; c++) {
                 if (model.hiddenCols.contains(c)) {

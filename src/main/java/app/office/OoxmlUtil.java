@@ -347,20 +347,20 @@ public abstract class OoxmlUtil {
         }
         paragraphProps.typeface = attr(element, "algn");
         String marginLeft = attr(element, "marL");
-        paragraphProps.sizeValue = marginLeft != null ? IntParser.parseLongOrNull(marginLeft) : null;
+        paragraphProps.marginLeft = marginLeft != null ? IntParser.parseLongOrNull(marginLeft) : null;
         String indent = attr(element, "indent");
         paragraphProps.spacing = indent != null ? IntParser.parseLongOrNull(indent) : null;
         for (Element child : (ArrayList<Element>) getChildElements(element)) {
             switch (localNameOf(child)) {
                 case "buChar":
-                    paragraphProps.boldFlag = 1;
-                    paragraphProps.colorName = attr(child, "char");
+                    paragraphProps.bulletType = 1;
+                    paragraphProps.bulletChar = attr(child, "char");
                     continue;
                 case "buFont":
-                    paragraphProps.language = attr(child, "typeface");
+                    paragraphProps.bulletFont = attr(child, "typeface");
                     continue;
                 case "buNone":
-                    paragraphProps.boldFlag = 0;
+                    paragraphProps.bulletType = 0;
                     continue;
                 case "defRPr":
                     paragraphProps.runProps = parseRunProps(child);
@@ -374,7 +374,7 @@ public abstract class OoxmlUtil {
                         if (value != null) {
                             Integer number = IntParser.parseIntOrNull(value);
                             if (number != null) {
-                                paragraphProps.bulletChar = number.intValue();
+                                paragraphProps.spaceAfter = number.intValue();
                             }
                         }
                     }
@@ -387,7 +387,7 @@ public abstract class OoxmlUtil {
                         if (value != null) {
                             Integer number = IntParser.parseIntOrNull(value);
                             if (number != null) {
-                                paragraphProps.level = number.intValue();
+                                paragraphProps.spaceBefore = number.intValue();
                             }
                         }
                     }
@@ -428,8 +428,8 @@ public abstract class OoxmlUtil {
                     continue;
                 }
                 case "buAutoNum": {
-                    paragraphProps.boldFlag = 2;
-                    paragraphProps.hyperlink = attr(child, "type");
+                    paragraphProps.bulletType = 2;
+                    paragraphProps.autoNumScheme = attr(child, "type");
                     String startAt = attr(child, "startAt");
                     paragraphProps.alignment = startAt != null ? IntParser.parseIntOrNull(startAt) : null;
                     continue;
@@ -449,7 +449,7 @@ public abstract class OoxmlUtil {
         // Each flag is written only when its attribute is present, so an absent attribute leaves
         // the field's default in place.
         String size = attr(element, "sz");
-        paragraphStyle.level = size != null ? IntParser.parseIntOrNull(size) : null;
+        paragraphStyle.fontSize = size != null ? IntParser.parseIntOrNull(size) : null;
         String bold = attr(element, "b");
         if (bold != null) {
             paragraphStyle.boldFlag = parseBool(bold);
@@ -483,7 +483,7 @@ public abstract class OoxmlUtil {
                         paragraphStyle.font = attr(element2, "typeface");
                     }
                 } else if (name.equals("hlinkClick")) {
-                    paragraphStyle.bulletChar = attr(element2, "r:id");
+                    paragraphStyle.hyperlinkRelId = attr(element2, "r:id");
                 }
             } else if (name.equals("solidFill")) {
                 paragraphStyle.xmlNode = getFirstChildElement(element2);

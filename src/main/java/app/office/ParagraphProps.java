@@ -7,20 +7,20 @@ import org.w3c.dom.Element;
  */
 public final class ParagraphProps {
     public Integer alignment;
-    public Long sizeValue;
-    public Integer level;
-    public String hyperlink;
+    public Long marginLeft;
+    public Integer spaceBefore;
+    public String autoNumScheme;
     public Double scale;
     public Element xmlNode;
     public Long spacing;
-    public Integer boldFlag;
+    public Integer bulletType;
     public Integer lineSpacing;
     public String typeface;
     public ParagraphStyle runProps;
-    public String language;
+    public String bulletFont;
     public Integer indent;
-    public String colorName;
-    public Integer bulletChar;
+    public String bulletChar;
+    public Integer spaceAfter;
 
     /**
      * Every field set on the argument wins and every null falls back to this object. A null
@@ -33,18 +33,18 @@ public final class ParagraphProps {
         ParagraphProps paragraphProps2 = new ParagraphProps();
         String str = paragraphProps.typeface;
         paragraphProps2.typeface = str == null ? this.typeface : str;
-        Long l = paragraphProps.sizeValue;
-        paragraphProps2.sizeValue = l == null ? this.sizeValue : l;
+        Long l = paragraphProps.marginLeft;
+        paragraphProps2.marginLeft = l == null ? this.marginLeft : l;
         Long l2 = paragraphProps.spacing;
         paragraphProps2.spacing = l2 == null ? this.spacing : l2;
-        Integer num = paragraphProps.boldFlag;
-        paragraphProps2.boldFlag = num == null ? this.boldFlag : num;
-        String str2 = paragraphProps.colorName;
-        paragraphProps2.colorName = str2 == null ? this.colorName : str2;
-        String str3 = paragraphProps.language;
-        paragraphProps2.language = str3 == null ? this.language : str3;
-        String str4 = paragraphProps.hyperlink;
-        paragraphProps2.hyperlink = str4 == null ? this.hyperlink : str4;
+        Integer num = paragraphProps.bulletType;
+        paragraphProps2.bulletType = num == null ? this.bulletType : num;
+        String str2 = paragraphProps.bulletChar;
+        paragraphProps2.bulletChar = str2 == null ? this.bulletChar : str2;
+        String str3 = paragraphProps.bulletFont;
+        paragraphProps2.bulletFont = str3 == null ? this.bulletFont : str3;
+        String str4 = paragraphProps.autoNumScheme;
+        paragraphProps2.autoNumScheme = str4 == null ? this.autoNumScheme : str4;
         Integer num2 = paragraphProps.alignment;
         paragraphProps2.alignment = num2 == null ? this.alignment : num2;
         Element element = paragraphProps.xmlNode;
@@ -55,10 +55,10 @@ public final class ParagraphProps {
         paragraphProps2.scale = d == null ? this.scale : d;
         Integer num4 = paragraphProps.lineSpacing;
         paragraphProps2.lineSpacing = num4 == null ? this.lineSpacing : num4;
-        Integer num5 = paragraphProps.level;
-        paragraphProps2.level = num5 == null ? this.level : num5;
-        Integer num6 = paragraphProps.bulletChar;
-        paragraphProps2.bulletChar = num6 == null ? this.bulletChar : num6;
+        Integer num5 = paragraphProps.spaceBefore;
+        paragraphProps2.spaceBefore = num5 == null ? this.spaceBefore : num5;
+        Integer num6 = paragraphProps.spaceAfter;
+        paragraphProps2.spaceAfter = num6 == null ? this.spaceAfter : num6;
         // Run properties are merged recursively with this as the base; when this has none, the
         // argument's object is reused as is.
         ParagraphStyle paragraphStyle = this.runProps;

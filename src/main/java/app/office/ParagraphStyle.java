@@ -7,9 +7,9 @@ import org.w3c.dom.Element;
  * ones.
  */
 public final class ParagraphStyle {
-    public Integer level;
+    public Integer fontSize;
     public Element xmlNode;
-    public String bulletChar;
+    public String hyperlinkRelId;
     public Integer size;
     public String color;
     public Boolean strikeFlag;
@@ -29,8 +29,8 @@ public final class ParagraphStyle {
             return this;
         }
         ParagraphStyle paragraphStyle2 = new ParagraphStyle();
-        Integer num = paragraphStyle.level;
-        paragraphStyle2.level = num == null ? this.level : num;
+        Integer num = paragraphStyle.fontSize;
+        paragraphStyle2.fontSize = num == null ? this.fontSize : num;
         Boolean bool = paragraphStyle.boldFlag;
         paragraphStyle2.boldFlag = bool == null ? this.boldFlag : bool;
         Boolean bool2 = paragraphStyle.italicFlag;
@@ -49,8 +49,8 @@ public final class ParagraphStyle {
         paragraphStyle2.color = str2 == null ? this.color : str2;
         Integer num3 = paragraphStyle.spacing;
         paragraphStyle2.spacing = num3 == null ? this.spacing : num3;
-        String str3 = paragraphStyle.bulletChar;
-        paragraphStyle2.bulletChar = str3 == null ? this.bulletChar : str3;
+        String str3 = paragraphStyle.hyperlinkRelId;
+        paragraphStyle2.hyperlinkRelId = str3 == null ? this.hyperlinkRelId : str3;
         return paragraphStyle2;
     }
 }

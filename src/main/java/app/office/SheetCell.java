@@ -6,28 +6,28 @@ package app.office;
 public final class SheetCell {
     public boolean hidden;
     public String text;
-    public boolean visible;
-    public int styleIndex;
+    public boolean plainText;
+    public int textLength;
     public String cssClass;
     public int colSpan;
     public int rowSpan;
 
     // set bits in defaults (2, 4, 0x20, 0x40) replace the matching argument with its default value
-    public SheetCell(String text, int styleIndex, String cssClass, boolean hidden, boolean visible, int defaults) {
+    public SheetCell(String text, int textLength, String cssClass, boolean hidden, boolean plainText, int defaults) {
         if ((defaults & 2) != 0) {
-            styleIndex = 0;
+            textLength = 0;
         }
         if ((defaults & 4) != 0) {
             cssClass = "";
         }
         boolean isHidden = (defaults & 0x20) != 0 ? false : hidden;
-        boolean isVisible = (defaults & 0x40) != 0 ? true : visible;
+        boolean isVisible = (defaults & 0x40) != 0 ? true : plainText;
         this.text = text;
-        this.styleIndex = styleIndex;
+        this.textLength = textLength;
         this.cssClass = cssClass;
         this.colSpan = 1;
         this.rowSpan = 1;
         this.hidden = isHidden;
-        this.visible = isVisible;
+        this.plainText = isVisible;
     }
 }

@@ -4,15 +4,15 @@ import java.util.ArrayList;
 
 public final class SheetContent {
     public final SheetLayout layout;
-    public final ArrayList rows;
-    public final boolean hasData;
+    public final ArrayList tokens;
+    public final boolean percent;
 
     /**
-     * The rows list is stored as given, not copied.
+     * The tokens list is stored as given, not copied.
      */
-    public SheetContent(SheetLayout layout, ArrayList rows, boolean showGridLines) {
+    public SheetContent(SheetLayout layout, ArrayList tokens, boolean percent) {
         this.layout = layout;
-        this.rows = rows;
-        this.hasData = showGridLines;
+        this.tokens = tokens;
+        this.percent = percent;
     }
 }

@@ -228,7 +228,7 @@ public final class SheetSaxHandler extends DefaultHandler {
                         Double parseDoubleOrNull3 = value9 != null ? DoubleParser.parseDoubleOrNull(value9) : null;
                         if (parseDoubleOrNull3 != null) {
                             // Row height in points to pixels.
-                            sheet.getRow(currentRow).nextIndex = V.c_2.A((int) DocumentUtils.roundToLong(((parseDoubleOrNull3.doubleValue() * 96) / 72)), 1, 2000);
+                            sheet.getRow(currentRow).heightPx = V.c_2.A((int) DocumentUtils.roundToLong(((parseDoubleOrNull3.doubleValue() * 96) / 72)), 1, 2000);
                             return;
                         }
                         return;

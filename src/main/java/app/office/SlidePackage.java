@@ -28,7 +28,7 @@ public final class SlidePackage {
     public final HashMap partCache;
     public final HashMap relationCache;
     public final HashSet seen;
-    public final HashMap slideCache;
+    public final HashMap xmlDocumentCache;
     public final HashMap slideMap;
     public final HashMap entries = new HashMap();
     public final DocumentBuilderFactory xmlFactory;
@@ -69,7 +69,7 @@ public final class SlidePackage {
         }
         newInstance.setExpandEntityReferences(false);
         this.xmlFactory = newInstance;
-        this.slideCache = new HashMap();
+        this.xmlDocumentCache = new HashMap();
         this.slideMap = new HashMap();
         this.relationCache = new HashMap();
         this.partCache = new HashMap();
@@ -176,7 +176,7 @@ public final class SlidePackage {
     // Parsed documents are cached, null included, so a broken part is reported once.
     public final Document parseXml(String str) {
         Y1.j_2.e("path", str);
-        HashMap hashMap = this.slideCache;
+        HashMap hashMap = this.xmlDocumentCache;
         if (hashMap.containsKey(str)) {
             return (Document) hashMap.get(str);
         }

@@ -449,8 +449,8 @@ public final class SlideRenderer {
                 ParagraphProps levelAt = (ParagraphProps) L1.k_2.g0(merge.levels, 0);
                 ParagraphStyle runStyle = (levelAt == null ? new ParagraphProps() : levelAt).runProps;
                 // titles without an explicit size default to 36pt bold
-                if ((runStyle != null ? runStyle.level : null) == null) {
-                    paragraphStyle.level = 3600;
+                if ((runStyle != null ? runStyle.fontSize : null) == null) {
+                    paragraphStyle.fontSize = 3600;
                     paragraphStyle.boldFlag = Boolean.TRUE;
                 }
             }
@@ -521,7 +521,7 @@ public final class SlideRenderer {
             }
             resolveLineStyle = fallback;
         }
-        String str2 = resolveLineStyle.name;
+        String str2 = resolveLineStyle.color;
         if (str2 == null) {
             return;
         }
@@ -535,7 +535,7 @@ public final class SlideRenderer {
         double d4 = cssBox.height;
         double hypot = Math.hypot(d, d4);
         double degrees = Math.toDegrees(Math.atan2(d4, d));
-        double max = Math.max(resolveLineStyle.size, 1.0);
+        double max = Math.max(resolveLineStyle.width, 1.0);
         this.out.append("<div class=\"sh\" style=\"" + cssBox.toCssPosition() + cssBox.toCssTransform(false) + "\">");
         String formatCssNumber = OoxmlUtil.formatCssNumber(d3);
         String formatCssNumber2 = OoxmlUtil.formatCssNumber(-max / 2);
@@ -595,11 +595,11 @@ public final class SlideRenderer {
         if (resolveLineStyle == null) {
             return;
         }
-        String str = resolveLineStyle.name;
+        String str = resolveLineStyle.color;
         if (str == null) {
             return;
         }
-        sb.append("border:" + OoxmlUtil.formatCssNumber(Math.max(resolveLineStyle.size, 0.5)) + "px " + resolveLineStyle.style + " " + str + ";");
+        sb.append("border:" + OoxmlUtil.formatCssNumber(Math.max(resolveLineStyle.width, 0.5)) + "px " + resolveLineStyle.style + " " + str + ";");
     }
 
     public final void renderPicture(Element element, SlidePart slidePart, EmuTransform emuTransform, boolean z, CssBox cssBox) {
@@ -809,7 +809,7 @@ public final class SlideRenderer {
                                                     } else {
                                                         i3 = 1;
                                                     }
-                                                    fontSpec = new FontSpec(this.theme.getScale(i3), resolveColor, "solid");
+                                                    fontSpec = new FontSpec(this.theme.getLineWidth(i3), resolveColor, "solid");
                                                 } else {
                                                     fontSpec = null;
                                                 }
@@ -1191,12 +1191,12 @@ public final class SlideRenderer {
                     str6 = String.valueOf(this.slideIndex);
                 }
                 if (num2 == null) {
-                    num2 = mergeStyleWithRunDefaults2.level;
+                    num2 = mergeStyleWithRunDefaults2.fontSize;
                     str5 = resolveColor(mergeStyleWithRunDefaults2.xmlNode, null);
                 }
                 StringBuilder sb4 = new StringBuilder();
                 int runSize = 1800;
-                Integer runLevel = mergeStyleWithRunDefaults2.level;
+                Integer runLevel = mergeStyleWithRunDefaults2.fontSize;
                 if (runLevel != null) {
                     runSize = runLevel;
                 }
@@ -1217,7 +1217,7 @@ public final class SlideRenderer {
                 if (!arrayList.isEmpty()) {
                     sb4.append("text-decoration:").append(L1.l_2.J0(arrayList, " ", null, null, null, 62)).append(";");
                 }
-                String linkRelationId = mergeStyleWithRunDefaults2.bulletChar;
+                String linkRelationId = mergeStyleWithRunDefaults2.hyperlinkRelId;
                 String str7;
                 if (linkRelationId != null) {
                     PartRelation relation = slidePart.getRelation(linkRelationId);
@@ -1279,7 +1279,7 @@ public final class SlideRenderer {
             if (num2 != null) {
                 i5 = num2;
             } else {
-                Integer endLevel = mergeStyleWithRunDefaults3.level;
+                Integer endLevel = mergeStyleWithRunDefaults3.fontSize;
                 if (endLevel != null) {
                     i5 = endLevel;
                 }
@@ -1310,20 +1310,20 @@ public final class SlideRenderer {
                 }
                 sb5.append("text-align:").append(textAlign).append(";");
             }
-            Long marginLeft = paragraphProps.sizeValue;
+            Long marginLeft = paragraphProps.marginLeft;
             double longValue = (marginLeft != null ? marginLeft.longValue() : 0L) / 9525.0;
             Long indent = paragraphProps.spacing;
             double longValue2 = (indent != null ? indent.longValue() : 0L) / 9525.0;
             sb5.append("padding-left:").append(OoxmlUtil.formatCssNumber(longValue)).append("px;");
-            Integer num4 = paragraphProps.boldFlag;
+            Integer num4 = paragraphProps.bulletType;
             String str11;
             if (num4 != null && num4.intValue() == 1) {
-                String str12 = paragraphProps.colorName;
+                String str12 = paragraphProps.bulletChar;
                 str11 = "\u2022";
                 if (str12 == null) {
                     str12 = "\u2022";
                 }
-                String str13 = paragraphProps.language;
+                String str13 = paragraphProps.bulletFont;
                 if (str12.length() != 0) {
                     if (str13 != null && OoxmlUtil.isSymbolFont(str13)) {
                         // map Symbol/Wingdings code points to their Unicode look-alikes
@@ -1397,7 +1397,7 @@ public final class SlideRenderer {
                     number++;
                 }
                 iArr[level] = number;
-                String scheme = paragraphProps.hyperlink;
+                String scheme = paragraphProps.autoNumScheme;
                 if (scheme == null) {
                     scheme = "arabicPeriod";
                 }
@@ -1437,7 +1437,7 @@ public final class SlideRenderer {
                 if (bulletColor != null) {
                     sb6.append("color:").append(bulletColor).append(";");
                 }
-                String bulletFont = paragraphProps.language;
+                String bulletFont = paragraphProps.bulletFont;
                 if (bulletFont != null && !OoxmlUtil.isSymbolFont(bulletFont)) {
                     String bulletFamily = resolveFontFamily(bulletFont);
                     if (bulletFamily != null) {
@@ -1473,11 +1473,11 @@ public final class SlideRenderer {
                 }
             }
             sb5.append("line-height:").append(lineHeight).append(";");
-            Number spaceBefore = paragraphProps.level;
+            Number spaceBefore = paragraphProps.spaceBefore;
             if (spaceBefore != null) {
                 sb5.append("margin-top:").append(OoxmlUtil.formatCssNumber(spaceBefore.intValue() / 100.0 * 4 / 3)).append("px;");
             }
-            Number spaceAfter = paragraphProps.bulletChar;
+            Number spaceAfter = paragraphProps.spaceAfter;
             if (spaceAfter != null) {
                 sb5.append("margin-bottom:").append(OoxmlUtil.formatCssNumber(spaceAfter.intValue() / 100.0 * 4 / 3)).append("px;");
             }
@@ -1651,8 +1651,8 @@ public final class SlideRenderer {
             str2 = str;
         }
         ChartData chartData = this.theme;
-        Integer num = (Integer) chartData.values.get(str2);
-        return num == null ? (Integer) chartData.values.get(str) : num;
+        Integer num = (Integer) chartData.colors.get(str2);
+        return num == null ? (Integer) chartData.colors.get(str) : num;
     }
 
     public final ListLevelStyles getTextStyle(String str) {
@@ -1754,7 +1754,7 @@ public final class SlideRenderer {
         ChartData chartData = this.theme;
         String style = "solid";
         if (element == null) {
-            return i > 0 && str != null ? new FontSpec(chartData.getScale(i), str, "solid") : null;
+            return i > 0 && str != null ? new FontSpec(chartData.getLineWidth(i), str, "solid") : null;
         }
         if (OoxmlUtil.findChild(element, "noFill") != null) {
             return null;
@@ -1765,7 +1765,7 @@ public final class SlideRenderer {
         if (attr != null && (P0 = g2.o_2.t0(attr)) != null) {
             d = P0 / 9525.0;
         } else {
-            d = i > 0 ? chartData.getScale(i) : 1.0;
+            d = i > 0 ? chartData.getLineWidth(i) : 1.0;
         }
         Element findChild = OoxmlUtil.findChild(element, "solidFill");
         Element firstChildElement;
@@ -1810,12 +1810,12 @@ public final class SlideRenderer {
         ChartData chartData = this.theme;
         // "+mj"/"+mn" refer to the theme's major and minor fonts
         if (g2.p_2.z0(str, "+mj")) {
-            str = chartData.label;
+            str = chartData.majorFont;
             if (str == null) {
                 return null;
             }
         } else if (g2.p_2.z0(str, "+mn")) {
-            str = chartData.format;
+            str = chartData.minorFont;
             if (str == null) {
                 return null;
             }
@@ -1903,9 +1903,9 @@ public final class SlideRenderer {
             }
         }
         if (resolveLineStyle != null) {
-            str4 = resolveLineStyle.name;
+            str4 = resolveLineStyle.color;
         }
         sb.append(str4 == null ? "border-" + str + ":none;"
-                : "border-" + str + ":" + OoxmlUtil.formatCssNumber(Math.max(resolveLineStyle.size, 0.5)) + "px " + resolveLineStyle.style + " " + str4 + ";");
+                : "border-" + str + ":" + OoxmlUtil.formatCssNumber(Math.max(resolveLineStyle.width, 0.5)) + "px " + resolveLineStyle.style + " " + str4 + ";");
     }
 }

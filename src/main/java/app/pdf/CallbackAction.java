@@ -123,7 +123,7 @@ public final class CallbackAction implements Action1 {
             case 5:
                 String text = (String) input;
                 Y1.j_2.e("it", text);
-                ((FileRequest) this.target).appearance.complete(text);
+                ((FileRequest) this.target).answer.complete(text);
                 return K1.p_2.a;
             case 6:
                 LazyScope scope = (LazyScope) input;

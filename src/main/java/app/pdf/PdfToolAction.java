@@ -341,7 +341,7 @@ public final class PdfToolAction implements Function1 {
                     case 8:
                         break;
                     default:
-                        ((PdfToolViewModel) this.bounds).progress = openAction;
+                        ((PdfToolViewModel) this.bounds).pendingAction = openAction;
                         break;
                 }
                 // Ordinal 0 uses the launcher in page and 7 and 8 run callbacks. Every other

@@ -21,6 +21,6 @@ public final class CopyFileContinuation extends Q1.c_2 {
         // sign bit marks a resumed call
         this.stateFlags |= Integer.MIN_VALUE;
         // The null argument only re-enters protectPdf; the state it needs travels in this object.
-        return this.service.protectPdf(null, this);
+        return this.service.removePassword(null, this);
     }
 }

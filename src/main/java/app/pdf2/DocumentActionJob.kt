@@ -24,7 +24,7 @@ private suspend fun PdfToolViewModel.documentActionJob(uri: Uri, action: OpenAct
                 optionState.value = "«" + name + "» не защищён паролем."
                 return
             }
-            protectPdf(info)
+            removePassword(info)
         }
         OpenAction.TO_IMAGES -> setResult(ReorderDocOp(info))
         else -> Unit

@@ -12,35 +12,35 @@ import app.pdf.ui.PageDialogContent;
 import app.scan.ui.AppIconsKt;
 
 /**
- * Renders the two text fields, the permission checkboxes and the notes. $copyState2 and
- * $printState reach KeyboardActionHandler as enabled and singleLine respectively.
+ * Renders the two text fields, the permission checkboxes and the notes. $canConfirm and
+ * $rulesFailed reach KeyboardActionHandler as enabled and singleLine respectively.
  */
 public final class ExportSettingsContent implements X1.e_2 {
     public final M.c0_2 $changesState;
     public final M.c0_2 $copyState;
-    public final boolean $copyState2;
-    public final boolean $editState;
-    public final boolean $printState;
-    public final boolean $readState;
+    public final boolean $canConfirm;
+    public final boolean $ownerSameAsPassword;
+    public final boolean $rulesFailed;
+    public final boolean $confirmMismatch;
     public final M.c0_2 $printState2;
-    public final M.c0_2 $restrictionsState;
-    public final X1.h_2 $readState2;
-    public final M.c0_2 $removeAllState;
-    public final M.c0_2 $titleState;
+    public final M.c0_2 $ownerPasswordState;
+    public final X1.h_2 $onSubmit;
+    public final M.c0_2 $confirmPasswordState;
+    public final M.c0_2 $passwordState;
     public final U.a_2 $valueState;
     public final L0.J_2 $valueState2;
 
     public ExportSettingsContent(U.a_2 colorSpec, L0.J_2 textSelectionStyle, boolean z, X1.h_2 callback4, boolean z2, boolean z3, boolean z4, M.c0_2 mutableState2, M.c0_2 mutableState22, M.c0_2 mutableState23, M.c0_2 mutableState24, M.c0_2 mutableState25, M.c0_2 mutableState26) {
         this.$valueState = colorSpec;
         this.$valueState2 = textSelectionStyle;
-        this.$copyState2 = z;
-        this.$readState2 = callback4;
-        this.$printState = z2;
-        this.$readState = z3;
-        this.$editState = z4;
-        this.$titleState = mutableState2;
-        this.$removeAllState = mutableState22;
-        this.$restrictionsState = mutableState23;
+        this.$canConfirm = z;
+        this.$onSubmit = callback4;
+        this.$rulesFailed = z2;
+        this.$confirmMismatch = z3;
+        this.$ownerSameAsPassword = z4;
+        this.$passwordState = mutableState2;
+        this.$confirmPasswordState = mutableState22;
+        this.$ownerPasswordState = mutableState23;
         this.$printState2 = mutableState24;
         this.$copyState = mutableState25;
         this.$changesState = mutableState26;
@@ -74,34 +74,34 @@ public final class ExportSettingsContent implements X1.e_2 {
                 o.t_2.f(i2, composer, i2, composeNodeSetter);
             }
             M.d_2.S(composer, w0.j_2.d, modifierChainMaterialize);
-            String str = (String) this.$titleState.getValue();
+            String str = (String) this.$passwordState.getValue();
             FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
             A.m0_2 textFieldLayout = new A.m0_2(0, 7, 6, 115);
             composer.U(-26251804);
             Object objRememberedValue = composer.K();
             M.W_2 emptyCache = M.l_2.a;
-            // This has no change check, so the updater stays bound to the $titleState seen on the
+            // This has no change check, so the updater stays bound to the $passwordState seen on the
             // first pass even if a later instance differs. The same holds for every InputUpdater
             // callback here.
             if (objRememberedValue == emptyCache) {
-                objRememberedValue = new InputUpdater(this.$titleState, 9);
+                objRememberedValue = new InputUpdater(this.$passwordState, 9);
                 composer.e0(objRememberedValue);
             }
             X1.c_2 action1 = (X1.c_2) objRememberedValue;
             composer.p(false);
             E1_2.b(str, action1, fillElement, false, false, null, DialogComposables.firstFieldLabel, null, null, this.$valueState, null, null, null, false, this.$valueState2, textFieldLayout, null, true, 0, 0, null, null, null, composer, 806879664, 12779520, 0, 8207800);
             t.c_2.a(composer, androidx.compose.foundation.layout.c_2.e(Y.n_2.a, 6));
-            String str2 = (String) this.$removeAllState.getValue();
+            String str2 = (String) this.$confirmPasswordState.getValue();
             A.m0_2 textFieldLayout2 = new A.m0_2(0, 7, 7, 115);
             composer.U(-26224636);
             // Only the two flags and the callback are compared. The five state holders are not, so
             // swapping one of them alone keeps the old handler.
-            boolean zChanged = composer.g(this.$copyState2) | composer.f(this.$readState2) | composer.g(this.$printState);
+            boolean zChanged = composer.g(this.$canConfirm) | composer.f(this.$onSubmit) | composer.g(this.$rulesFailed);
             Object objRememberedValue2 = composer.K();
             if (zChanged || objRememberedValue2 == emptyCache) {
                 // Argument order matters here. The handler takes the title, restrictions, print,
                 // copy and changes states, then the callback, then enabled and singleLine.
-                objRememberedValue2 = new KeyboardActionHandler(this.$titleState, this.$restrictionsState, this.$printState2, this.$copyState, this.$changesState, this.$readState2, this.$copyState2, this.$printState);
+                objRememberedValue2 = new KeyboardActionHandler(this.$passwordState, this.$ownerPasswordState, this.$printState2, this.$copyState, this.$changesState, this.$onSubmit, this.$canConfirm, this.$rulesFailed);
                 composer.e0(objRememberedValue2);
             }
             X1.c_2 action12 = (X1.c_2) objRememberedValue2;
@@ -110,14 +110,14 @@ public final class ExportSettingsContent implements X1.e_2 {
             composer.U(-26238745);
             Object objRememberedValue3 = composer.K();
             if (objRememberedValue3 == emptyCache) {
-                objRememberedValue3 = new InputUpdater(this.$removeAllState, 10);
+                objRememberedValue3 = new InputUpdater(this.$confirmPasswordState, 10);
                 composer.e0(objRememberedValue3);
             }
             X1.c_2 action13 = (X1.c_2) objRememberedValue3;
             composer.p(false);
-            // $readState drives both the supporting text and the flag after it, so the two always
+            // $confirmMismatch drives both the supporting text and the flag after it, so the two always
             // agree.
-            E1_2.b(str2, action13, fillElement, false, false, null, DialogComposables.secondFieldLabel, null, null, null, null, null, U.f_2.b(-247479441, new PageDialogContent(2, this.$readState), composer), this.$readState, this.$valueState2, textFieldLayout2, textFieldOptions, true, 0, 0, null, null, null, composer, 1573296, 12779904, 0, 8130488);
+            E1_2.b(str2, action13, fillElement, false, false, null, DialogComposables.secondFieldLabel, null, null, null, null, null, U.f_2.b(-247479441, new PageDialogContent(2, this.$confirmMismatch), composer), this.$confirmMismatch, this.$valueState2, textFieldLayout2, textFieldOptions, true, 0, 0, null, null, null, composer, 1573296, 12779904, 0, 8130488);
             AppIconsKt.showLabel("Разрешить тем, кто откроет файл", composer, 6);
             boolean zBooleanValue = ((Boolean) this.$printState2.getValue()).booleanValue();
             composer.U(-26220341);
@@ -152,21 +152,21 @@ public final class ExportSettingsContent implements X1.e_2 {
             // This U() is matched by the p(false) after the if, so the group closes whether or not
             // the restrictions field is shown.
             composer.U(-26212172);
-            // The third field and the viewer warning appear only when $printState is true. That
-            // field's flag comes from $editState.
-            if (this.$printState) {
+            // The third field and the viewer warning appear only when $rulesFailed is true. That
+            // field's flag comes from $ownerSameAsPassword.
+            if (this.$rulesFailed) {
                 t.c_2.a(composer, androidx.compose.foundation.layout.c_2.e(Y.n_2.a, 6));
-                String str3 = (String) this.$restrictionsState.getValue();
+                String str3 = (String) this.$ownerPasswordState.getValue();
                 A.m0_2 textFieldLayout3 = new A.m0_2(0, 7, 7, 115);
                 composer.U(-26208730);
                 Object objRememberedValue7 = composer.K();
                 if (objRememberedValue7 == emptyCache) {
-                    objRememberedValue7 = new InputUpdater(this.$restrictionsState, 14);
+                    objRememberedValue7 = new InputUpdater(this.$ownerPasswordState, 14);
                     composer.e0(objRememberedValue7);
                 }
                 X1.c_2 action17 = (X1.c_2) objRememberedValue7;
                 composer.p(false);
-                boolean z = this.$editState;
+                boolean z = this.$ownerSameAsPassword;
                 E1_2.b(str3, action17, fillElement, false, false, null, DialogComposables.thirdFieldLabel, null, null, null, null, null, U.f_2.b(1616559251, new PageDialogContent(3, z), composer), z, this.$valueState2, textFieldLayout3, null, true, 0, 0, null, null, null, composer, 1573296, 12779904, 0, 8196024);
                 F0.J_2 textStyle = ((U2_2) composer.k(V2_2.a)).l;
                 P2_2.b("Ограничения соблюдают не все программы просмотра.", null, ((J.T_2) composer.k(J.V_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 65530);

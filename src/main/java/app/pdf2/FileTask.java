@@ -32,14 +32,14 @@ public final class FileTask implements X1.c_2 {
                 X1.e_2 progress = (X1.e_2) obj;
                 PdfPageTools pdfPageTools = PdfPageTools.INSTANCE;
                 File file = docRef.file;
-                String mimeType = docRef.mimeType;
+                String password = docRef.password;
                 List list = this.files;
-                PdfPageTools.extractPages(file, mimeType, list, this.target);
+                PdfPageTools.extractPages(file, password, list, this.target);
                 return K1.p_2.a;
             default:
                 X1.e_2 onProgress = (X1.e_2) obj;
                 PdfPageTools pdfPageTools2 = PdfPageTools.INSTANCE;
-                return PdfPageTools.splitPdf(docRef.file, docRef.mimeType, this.files, this.target, docRef.baseName, (kotlin.jvm.functions.Function2) onProgress);
+                return PdfPageTools.splitPdf(docRef.file, docRef.password, this.files, this.target, docRef.baseName, (kotlin.jvm.functions.Function2) onProgress);
         }
     }
 }

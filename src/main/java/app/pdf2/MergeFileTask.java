@@ -27,7 +27,7 @@ public final class MergeFileTask implements X1.c_2 {
         PdfPageTools pdfPageTools = PdfPageTools.INSTANCE;
         DocumentRef documentRef = this.params;
         // The progress callback is forwarded, so the caller receives updates during conversion.
-        PdfPageTools.imagesToPdf(documentRef.file, documentRef.mimeType, this.files, this.order, this.target, (kotlin.jvm.functions.Function2) progress);
+        PdfPageTools.imagesToPdf(documentRef.file, documentRef.password, this.files, this.order, this.target, (kotlin.jvm.functions.Function2) progress);
         return K1.p_2.a;
     }
 }

@@ -20,7 +20,7 @@ import java.util.List;
 public final class PageCountContent implements X1.e_2 {
     public final int $pageCount;
     public final M.g0_2 $selectionState;
-    public final List $failedFiles;
+    public final List $outputRanges;
     public final M.c0_2 $infoState;
     public final Integer $errorCount;
     public final List $items;
@@ -31,7 +31,7 @@ public final class PageCountContent implements X1.e_2 {
         this.$selectionState = arrayState;
         this.$items = list;
         this.$nameState = mutableState2;
-        this.$failedFiles = list2;
+        this.$outputRanges = list2;
         this.$errorCount = num;
         this.$infoState = mutableState22;
     }
@@ -128,7 +128,7 @@ public final class PageCountContent implements X1.e_2 {
             composer.p(false);
             AppIconsKt.SwitchRow(z4, action03, DialogComposables.thirdOptionLabel, composer, 384);
             t.c_2.a(composer, androidx.compose.foundation.layout.c_2.e(Y.n_2.a, 8));
-            List list2 = this.$failedFiles;
+            List list2 = this.$outputRanges;
             // A non-null list, even an empty one, yields the count text. For example, 3 entries
             // give the prefix followed by 3, and null falls back to "Проверьте параметры".
             String strPrefixedCount = list2 != null ? A.a0_2.g(list2.size(), "Получится файлов: ") : null;

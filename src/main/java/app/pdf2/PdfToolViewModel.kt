@@ -19,7 +19,7 @@ import java.io.File
 
 class PdfToolViewModel(
     @JvmField val context: Context,
-    val repository: m2.c_2
+    val scope: m2.c_2
 ) {
 
     @JvmField var pendingRequest: ImportedFile? = null
@@ -28,12 +28,12 @@ class PdfToolViewModel(
 
     @JvmField var sourcePair: Pair<*, *>? = null
 
-    @JvmField var progress: OpenAction? = null
+    @JvmField var pendingAction: OpenAction? = null
 
     @JvmField val fileNameState = mutableStateOf<String?>(null)
 
     @JvmField val optionState = mutableStateOf<Any?>(null)
-    @JvmField val busyState = mutableStateOf<FileRequest?>(null)
+    @JvmField val passwordRequestState = mutableStateOf<FileRequest?>(null)
     @JvmField val resultState = mutableStateOf<EditRequest?>(null)
     @JvmField val outputState = mutableStateOf<FileBatch?>(null)
     @JvmField val dialogState = mutableStateOf<List<DocumentRef>?>(null)
@@ -77,7 +77,7 @@ class PdfToolViewModel(
         setStatus(BusyState(label, null))
         @Suppress("UNCHECKED_CAST")
         return withContext(Dispatchers.IO,
-            // The progress callback runs on the IO thread, so status updates are written from
+            // The pendingAction callback runs on the IO thread, so status updates are written from
             // there.
             JobBoundSuspendLambda(this, null, work as X1.c_2, label) as suspend kotlinx.coroutines.CoroutineScope.() -> T)
     }
@@ -87,7 +87,7 @@ class PdfToolViewModel(
         // At most one tool runs at a time. A call made while a job is still active is dropped, not
         // queued.
         if (activeJob?.isActive == true) return
-        activeJob = repository.launch { progressJob(this@PdfToolViewModel, label, work) }
+        activeJob = scope.launch { progressJob(this@PdfToolViewModel, label, work) }
     }
 
     /** Удаляет временные папки старше суток. */
@@ -113,17 +113,17 @@ class PdfToolViewModel(
         val out = File(createTempDir(), buildFileName(target.baseName, "со вставкой"))
         runWithStatus(
             label = "Вставляю страницы…",
-            work = { onProgress -> PdfPageTools.mergeDocuments(target.file, target.mimeType, source.file, source.mimeType, pages, insertAt, out) }
+            work = { onProgress -> PdfPageTools.mergeDocuments(target.file, target.password, source.file, source.password, pages, insertAt, out) }
         )
         showResult(out, "Страницы вставлены", "application/pdf")
     }
 
     /** Снимает пароль с документа. */
-     suspend fun protectPdf(target: DocumentRef){
+     suspend fun removePassword(target: DocumentRef){
         val out = File(createTempDir(), buildFileName(target.baseName, "без пароля"))
         runWithStatus(
             label = "Снимаю защиту…",
-            work = { onProgress -> PdfPageTools.removeSecurity(target.file, out, target.mimeType) },
+            work = { onProgress -> PdfPageTools.removeSecurity(target.file, out, target.password) },
         )
         showResult(out, "Пароль снят", "application/pdf")
     }
@@ -147,16 +147,16 @@ class PdfToolViewModel(
         // cancel and returns null. Every prompt in this loop comes after a failed attempt, so the
         // retry flag is set from the second prompt on.
         while (true) {
-            // The progress window is hidden while the password dialog is open and put back before
+            // The pendingAction window is hidden while the password dialog is open and put back before
             // the next parse attempt.
             val savedStatus = statusState.value
             setStatus(null)
             val answer = CompletableDeferred<String?>()
-            busyState.value = FileRequest(info.name, password != null, answer)
+            passwordRequestState.value = FileRequest(info.name, password != null, answer)
             password = try {
                 answer.await()
             } finally {
-                busyState.value = null
+                passwordRequestState.value = null
             }
             password ?: return null
             setStatus(savedStatus)

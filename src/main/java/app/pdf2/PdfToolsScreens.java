@@ -55,7 +55,7 @@ public abstract class PdfToolsScreens {
     public static final List sections = L1.m_2.q0(new K1.h_2[]{new K1.h_2("Страницы и файлы", L1.m_2.q0(new OpenAction[]{OpenAction.MERGE, OpenAction.SPLIT, OpenAction.EXTRACT, OpenAction.INSERT})), new K1.h_2("Защита", L1.m_2.q0(new OpenAction[]{OpenAction.SET_PASSWORD, OpenAction.REMOVE_PASSWORD})), new K1.h_2("Преобразование", L1.m_2.q0(new OpenAction[]{OpenAction.TO_IMAGES, OpenAction.IMAGES_TO_PDF, OpenAction.SCAN}))});
 
     /** Dimmed full-screen overlay with a card, shown while a task is busy. */
-    public static final void showPageEditor(BusyState busy, X1.a_2 dismiss, M.p_2 composer, int changed) {
+    public static final void showProgressDialog(BusyState busy, X1.a_2 dismiss, M.p_2 composer, int changed) {
         // Each parameter owns a three-bit slot in changed and dirty. busy uses bits 1–2 (4 or 2)
         // and dismiss uses bits 4–6 (32 or 16). A slot the caller left at zero is filled here from
         // a comparison. A nonzero slot is taken as given.
@@ -743,7 +743,7 @@ public abstract class PdfToolsScreens {
                 X1.c_2 onSaveFile = (X1.c_2) cachedValue13;
                 composer.p(false);
                 // changed 0 leaves every slot empty, so showResultScreen compares all six
-                // arguments itself. The same applies to the showMergeScreen and showPageEditor
+                // arguments itself. The same applies to the showMergeScreen and showProgressDialog
                 // calls below.
                 showResultScreen(fileBatch, onDone, onOpenFile, onShareFile, onShareAll, onSaveFile, composer, 0);
                 composer.p(false);
@@ -830,7 +830,7 @@ public abstract class PdfToolsScreens {
                 }
                 X1.a_2 onCancel = (X1.a_2) cachedValue20;
                 composer.p(false);
-                showPageEditor(busyState, onCancel, composer, 0);
+                showProgressDialog(busyState, onCancel, composer, 0);
             }
             composer.p(false);
             composer.p(true);
@@ -1013,7 +1013,7 @@ public abstract class PdfToolsScreens {
             }
             // Read independently of editRequest. When both fields are set, both dialogs are
             // composed.
-            FileRequest fileRequest = (FileRequest) pdfToolViewModel.busyState.getValue();
+            FileRequest fileRequest = (FileRequest) pdfToolViewModel.passwordRequestState.getValue();
             composer.U(763844212);
             if (fileRequest != null) {
                 composer.U(-1228400776);
@@ -1036,7 +1036,7 @@ public abstract class PdfToolsScreens {
                 }
                 X1.c_2 onSubmit = (X1.c_2) cachedValue36;
                 composer.p(false);
-                AppIconsKt.SubmitDialog(fileRequest.name, fileRequest.selected, onDismiss, onSubmit, (runtime.Composer) (Object) composer, 0);
+                AppIconsKt.SubmitDialog(fileRequest.name, fileRequest.isRetry, onDismiss, onSubmit, (runtime.Composer) (Object) composer, 0);
             }
             composer.p(false);
             // message is shown with ToolItems.listIconNone, while infoMessage below is shown

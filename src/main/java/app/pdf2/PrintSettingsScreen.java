@@ -20,18 +20,18 @@ import java.util.Iterator;
 public final class PrintSettingsScreen implements X1.e_2 {
     public final M.g0_2 selectedTab;
     public final boolean showSecondary;
-    public final M.c0_2 formatState;
-    public final int maxLines;
-    public final int secondaryValue;
+    public final M.c0_2 rangeTextState;
+    public final int pageCount;
+    public final int currentPageIndex;
     public final M.c0_2 toggleState;
     public final M.g0_2 dpiState;
 
-    public PrintSettingsScreen(M.g0_2 selectedTab, boolean showSecondary, M.c0_2 formatState, int maxLines, int secondaryValue, M.c0_2 toggleState, M.g0_2 dpiState) {
+    public PrintSettingsScreen(M.g0_2 selectedTab, boolean showSecondary, M.c0_2 rangeTextState, int pageCount, int currentPageIndex, M.c0_2 toggleState, M.g0_2 dpiState) {
         this.selectedTab = selectedTab;
         this.showSecondary = showSecondary;
-        this.formatState = formatState;
-        this.maxLines = maxLines;
-        this.secondaryValue = secondaryValue;
+        this.rangeTextState = rangeTextState;
+        this.pageCount = pageCount;
+        this.currentPageIndex = currentPageIndex;
         this.toggleState = toggleState;
         this.dpiState = dpiState;
     }
@@ -81,7 +81,7 @@ public final class PrintSettingsScreen implements X1.e_2 {
             }
             X1.a_2 onFirstSelect = (X1.a_2) objRememberedValue;
             composer.p(false);
-            AppIconsKt.SwitchRow(firstSelected, onFirstSelect, U.f_2.b(-1980329305, new PageLabelContent(this.maxLines, 7), composer), composer, 384);
+            AppIconsKt.SwitchRow(firstSelected, onFirstSelect, U.f_2.b(-1980329305, new PageLabelContent(this.pageCount, 7), composer), composer, 384);
             // This group is opened outside the if, so the p(false) after the block runs whether or
             // not the second row is shown. Moving either call into the branch would leave the
             // pairs unbalanced when showSecondary is false.
@@ -97,7 +97,7 @@ public final class PrintSettingsScreen implements X1.e_2 {
                 }
                 X1.a_2 onSecondSelect = (X1.a_2) objRememberedValue2;
                 composer.p(false);
-                AppIconsKt.SwitchRow(secondSelected, onSecondSelect, U.f_2.b(-1752620372, new PageLabelContent(this.secondaryValue, 8), composer), composer, 384);
+                AppIconsKt.SwitchRow(secondSelected, onSecondSelect, U.f_2.b(-1752620372, new PageLabelContent(this.currentPageIndex, 8), composer), composer, 384);
             }
             composer.p(false);
             boolean rangeSelected = tabState.g() == 2;
@@ -113,9 +113,9 @@ public final class PrintSettingsScreen implements X1.e_2 {
             AppIconsKt.SwitchRow(rangeSelected, onRangeSelect, DialogComposables.customPagesLabel, composer, 384);
             composer.U(1282405322);
             // The range input exists only while the third row is selected. Its text comes from
-            // formatState, and edits go back through InputUpdater.
+            // rangeTextState, and edits go back through InputUpdater.
             if (tabState.g() == 2) {
-                M.c0_2 rangeState = this.formatState;
+                M.c0_2 rangeState = this.rangeTextState;
                 String rangeText = (String) rangeState.getValue();
                 composer.U(1282406290);
                 boolean zChanged4 = composer.f(rangeState);
@@ -126,7 +126,7 @@ public final class PrintSettingsScreen implements X1.e_2 {
                 }
                 X1.c_2 onRangeChange = (X1.c_2) objRememberedValue4;
                 composer.p(false);
-                AppIconsKt.InputField(rangeText, onRangeChange, this.maxLines, false, androidx.compose.foundation.layout.a_2.l(modifierCompanion, 8, 0.0f, 0.0f, 0.0f, 14), null, composer, 24576, 40);
+                AppIconsKt.InputField(rangeText, onRangeChange, this.pageCount, false, androidx.compose.foundation.layout.a_2.l(modifierCompanion, 8, 0.0f, 0.0f, 0.0f, 14), null, composer, 24576, 40);
             }
             composer.p(false);
             AppIconsKt.showLabel("\u0424\u043e\u0440\u043c\u0430\u0442", composer, 6);

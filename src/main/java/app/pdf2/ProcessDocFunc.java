@@ -39,7 +39,7 @@ public final class ProcessDocFunc implements Function1 {
         File file = this.outFile;
         // The permission flags go in the order print, copy, modify. Swapping them silently changes
         // the rights passed on.
-        PdfPageTools.protectPdf(documentRef.file, documentRef.mimeType, file, this.password, this.ownerPassword, this.canPrint, this.canCopy, this.canModify);
+        PdfPageTools.protectPdf(documentRef.file, documentRef.password, file, this.password, this.ownerPassword, this.canPrint, this.canCopy, this.canModify);
         return Unit.INSTANCE;
     }
 }

@@ -15,5 +15,5 @@ internal suspend fun PdfToolViewModel.renderPagesJob(
 ): List<File> {
     val progress = PageEditHandler(this, 1, progressMessage)
     // Rendering runs in the caller's context; exportImagesJob wraps this call in Dispatchers.IO.
-    return PdfPageTools.renderPdfToImages(document.file, document.mimeType, pages, format, quality, outputDir, document.baseName, @Suppress("UNCHECKED_CAST") (progress as (Int, Int) -> Unit))
+    return PdfPageTools.renderPdfToImages(document.file, document.password, pages, format, quality, outputDir, document.baseName, @Suppress("UNCHECKED_CAST") (progress as (Int, Int) -> Unit))
 }

@@ -6,17 +6,17 @@ import java.io.File;
 
 public final class ResizeFileTask implements X1.c_2 {
     public final DocumentRef params;
-    public final int width;
-    public final int height;
+    public final int insertAt;
+    public final int pageCount;
     public final File target;
 
     /**
-     * Argument order is params, width, height, target, which differs from the other task classes.
+     * Argument order is params, insertAt, pageCount, target, which differs from the other task classes.
      */
-    public ResizeFileTask(DocumentRef params, int width, int height, File target) {
+    public ResizeFileTask(DocumentRef params, int insertAt, int pageCount, File target) {
         this.params = params;
-        this.width = width;
-        this.height = height;
+        this.insertAt = insertAt;
+        this.pageCount = pageCount;
         this.target = target;
     }
 
@@ -26,10 +26,10 @@ public final class ResizeFileTask implements X1.c_2 {
         PdfPageTools pdfPageTools = PdfPageTools.INSTANCE;
         DocumentRef documentRef = this.params;
         File file = documentRef.file;
-        String mimeType = documentRef.mimeType;
-        int width = this.width;
-        // Width and height go to insertBlankPages; the task always returns K1.p_2.a.
-        PdfPageTools.insertBlankPages(file, mimeType, width, this.height, this.target);
+        String password = documentRef.password;
+        int insertAt = this.insertAt;
+        // Width and pageCount go to insertBlankPages; the task always returns K1.p_2.a.
+        PdfPageTools.insertBlankPages(file, password, insertAt, this.pageCount, this.target);
         return K1.p_2.a;
     }
 }

@@ -4,7 +4,7 @@ public final class ResultActionWrapper implements X1.e_2 {
     public final String $label;
     public final int $$changed1;
     public final boolean $enabled;
-    public final X1.a_2 $options;
+    public final X1.a_2 $onBack;
     public final int $$default;
 
     /**
@@ -12,7 +12,7 @@ public final class ResultActionWrapper implements X1.e_2 {
      */
     public ResultActionWrapper(String string, X1.a_2 action0, boolean z, int n, int n2) {
         this.$label = string;
-        this.$options = action0;
+        this.$onBack = action0;
         this.$enabled = z;
         this.$$changed1 = n;
         this.$$default = n2;
@@ -27,7 +27,7 @@ public final class ResultActionWrapper implements X1.e_2 {
         String string = this.$label;
         boolean z = this.$enabled;
         int n3 = this.$$default;
-        PdfToolsScreens.sectionTitle(string, this.$options, z, composer, n2, n3);
+        PdfToolsScreens.sectionTitle(string, this.$onBack, z, composer, n2, n3);
         return K1.p_2.a;
     }
 }

@@ -21,20 +21,20 @@ public final class SaveUriJob extends SuspendLambda implements Function2<Corouti
     /**
      * Holds the view model, not a Context; the context is read when the job runs.
      */
-    public final PdfToolViewModel appContext;
+    public final PdfToolViewModel viewModel;
     public final Uri sourceUri;
     public final ImportedFile target;
 
-    public SaveUriJob(PdfToolViewModel appContext, Uri sourceUri, ImportedFile target, Continuation continuation) {
+    public SaveUriJob(PdfToolViewModel viewModel, Uri sourceUri, ImportedFile target, Continuation continuation) {
         super(2, continuation);
-        this.appContext = appContext;
+        this.viewModel = viewModel;
         this.sourceUri = sourceUri;
         this.target = target;
     }
 
     @Override
     public final Continuation create(Object value, Continuation<?> continuation) {
-        return new SaveUriJob(this.appContext, this.sourceUri, this.target, continuation);
+        return new SaveUriJob(this.viewModel, this.sourceUri, this.target, continuation);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class SaveUriJob extends SuspendLambda implements Function2<Corouti
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        FileShare.copyToUri(this.appContext.context, this.sourceUri, this.target.local);
+        FileShare.copyToUri(this.viewModel.context, this.sourceUri, this.target.local);
         return Unit.INSTANCE;
     }
 }

@@ -16,18 +16,18 @@ public final class ToolbarContent implements Function2 {
     public final int count;
     public final int startIndex;
     public final Function0 onDismiss;
-    public final Function2 content;
-    public final Function1 onConfirm;
-    public final Function1 onCancel;
+    public final Function2 onBlank;
+    public final Function1 onFromPdf;
+    public final Function1 onImages;
     public final int flags;
 
-    public ToolbarContent(int count, int startIndex, Function0 onDismiss, Function2 content, Function1 onConfirm, Function1 onCancel, int flags) {
+    public ToolbarContent(int count, int startIndex, Function0 onDismiss, Function2 onBlank, Function1 onFromPdf, Function1 onImages, int flags) {
         this.count = count;
         this.startIndex = startIndex;
         this.onDismiss = onDismiss;
-        this.content = content;
-        this.onConfirm = onConfirm;
-        this.onCancel = onCancel;
+        this.onBlank = onBlank;
+        this.onFromPdf = onFromPdf;
+        this.onImages = onImages;
         this.flags = flags;
     }
 
@@ -38,7 +38,7 @@ public final class ToolbarContent implements Function2 {
         // The incoming changed value is ignored. The stored flags, with bit 0 set, go through
         // M.d_2.V instead.
         int changed = M.d_2.V(this.flags | 1);
-        AppIconsKt.PdfImportDialog(this.count, this.startIndex, (X1.a_2) this.onDismiss, (X1.e_2) this.content, (X1.c_2) this.onConfirm, (X1.c_2) this.onCancel, (M.p_2) (Object) composer, changed);
+        AppIconsKt.PdfImportDialog(this.count, this.startIndex, (X1.a_2) this.onDismiss, (X1.e_2) this.onBlank, (X1.c_2) this.onFromPdf, (X1.c_2) this.onImages, (M.p_2) (Object) composer, changed);
         return Unit.INSTANCE;
     }
 }

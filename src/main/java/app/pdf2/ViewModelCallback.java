@@ -29,8 +29,8 @@ public final class ViewModelCallback implements Function1 {
                 PdfToolViewModel pdfToolViewModel = this.viewModel;
                 // Pending state is taken and cleared before the result is checked. A cancelled
                 // pick (null Uri) therefore also discards it, and no later result can reuse it.
-                OpenAction openAction = pdfToolViewModel.progress;
-                pdfToolViewModel.progress = null;
+                OpenAction openAction = pdfToolViewModel.pendingAction;
+                pdfToolViewModel.pendingAction = null;
                 if (uri != null && openAction != null) {
                     pdfToolViewModel.launchTask("Открываю файл…", new DocumentActionJob(pdfToolViewModel, uri, openAction, null));
                 }

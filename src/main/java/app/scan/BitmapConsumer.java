@@ -5,21 +5,21 @@ import detect.Quad;
 
 public final class BitmapConsumer implements X1.Function1 {
     public final int mode;
-    public final X1.Function0 source;
-    public final ScanViewModel exporter;
+    public final X1.Function0 onDone;
+    public final ScanViewModel viewModel;
     public final ScanPage owner;
-    public final Quad pageInfo;
-    public final M.g0_2 target;
-    public final M.c0_2 options;
+    public final Quad quad;
+    public final M.g0_2 rotationState;
+    public final M.c0_2 filterState;
 
-    public BitmapConsumer(X1.Function0 source, ScanViewModel exporter, ScanPage owner, Quad pageInfo, M.g0_2 target, M.c0_2 options, int mode) {
+    public BitmapConsumer(X1.Function0 onDone, ScanViewModel viewModel, ScanPage owner, Quad quad, M.g0_2 rotationState, M.c0_2 filterState, int mode) {
         this.mode = mode;
-        this.source = source;
-        this.exporter = exporter;
+        this.onDone = onDone;
+        this.viewModel = viewModel;
         this.owner = owner;
-        this.pageInfo = pageInfo;
-        this.target = target;
-        this.options = options;
+        this.quad = quad;
+        this.rotationState = rotationState;
+        this.filterState = filterState;
     }
 
     @Override
@@ -28,15 +28,15 @@ public final class BitmapConsumer implements X1.Function1 {
         switch (mode) {
             case 0:
                 Bitmap bitmap = (Bitmap) value;
-                // The page item is replaced before source runs, so source always sees the new
+                // The page item is replaced before onDone runs, so onDone always sees the new
                 // bitmap in place.
-                PageEditorKt.replacePageItem(this.exporter, this.owner, this.pageInfo, this.target, this.options, bitmap);
-                this.source.invoke();
+                PageEditorKt.replacePageItem(this.viewModel, this.owner, this.quad, this.rotationState, this.filterState, bitmap);
+                this.onDone.invoke();
                 return K1.Unit.INSTANCE;
             default:
                 Bitmap bitmap2 = (Bitmap) value;
-                PageEditorKt.replacePageItem(this.exporter, this.owner, this.pageInfo, this.target, this.options, bitmap2);
-                this.source.invoke();
+                PageEditorKt.replacePageItem(this.viewModel, this.owner, this.quad, this.rotationState, this.filterState, bitmap2);
+                this.onDone.invoke();
                 return K1.Unit.INSTANCE;
         }
     }

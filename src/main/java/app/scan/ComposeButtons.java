@@ -40,7 +40,7 @@ public abstract class ComposeButtons {
         // lambdaTwo to lambdaSix hold the gallery prompt: the edge hint, the camera icon, the
         // gallery hint, the multi-select hint and the gallery icon.
         lambdaTwo = new ComposableBlock(-200726980, ScreenActions.autoEdgeHint, false);
-        lambdaThree = new ComposableBlock(49374299, ScreenActions.galleryIcon, false);
+        lambdaThree = new ComposableBlock(49374299, ScreenActions.cameraIcon, false);
         lambdaFour = new ComposableBlock(932444296, ScreenActions.galleryPickHint, false);
         lambdaFive = new ComposableBlock(419925925, ScreenActions.multiSelectHint, false);
         lambdaSix = new ComposableBlock(249086468, ScreenActions.galleryIconAlt, false);

@@ -58,7 +58,7 @@ public final class DeleteScanAction implements Function0 {
             }
             Long l = Long.valueOf(j);
             scanViewModel2.processing.remove(l);
-            scanViewModel2.jobs.remove(l);
+            scanViewModel2.previews.remove(l);
             ImageSource source = (ImageSource) scanViewModel2.results.remove(l);
             if (source != null) {
                 source.file.delete();

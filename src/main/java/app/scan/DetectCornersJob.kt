@@ -9,22 +9,22 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun detectCornersJob(
+suspend fun buildFilterPreviews(
 	previewBitmap: MutableState<Bitmap?>,
-	corners: MutableState<Map<DocumentMode, ImageBitmap>>
+	filterPreviews: MutableState<Map<DocumentMode, ImageBitmap>>
 ) {
-	// Without a preview bitmap nothing runs and corners keep their value.
+	// Without a preview bitmap nothing runs and filterPreviews keep their value.
 	val bitmap = previewBitmap.value ?: return
 	val detected = withContext(Dispatchers.Default,
 		FilterAllBitmapsJob(bitmap, null) as suspend CoroutineScope.() -> Map<DocumentMode, ImageBitmap>)
-	corners.value = detected
+	filterPreviews.value = detected
 }
 
-/** PageEditorKt's effect block (`new DetectCornersJob(previewBitmap, thumbnails, null)`): runs [detectCornersJob]. */
+/** PageEditorKt's effect block (`new DetectCornersJob(previewBitmap, thumbnails, null)`): runs [buildFilterPreviews]. */
 class DetectCornersJob(
 	private val previewBitmap: MutableState<Bitmap?>,
-	private val corners: MutableState<Map<DocumentMode, ImageBitmap>>,
+	private val filterPreviews: MutableState<Map<DocumentMode, ImageBitmap>>,
 	@Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-	override suspend fun invoke(scope: CoroutineScope) = detectCornersJob(previewBitmap, corners)
+	override suspend fun invoke(scope: CoroutineScope) = buildFilterPreviews(previewBitmap, filterPreviews)
 }

@@ -5,31 +5,31 @@ import detect.DocumentMode;
 import detect.Quad;
 
 /**
- * Restart lambda that calls showProcessingControls again with the captured bitmap, quad, layout,
+ * Restart lambda that calls showProcessingControls again with the captured bitmap, quad, filter,
  * flag and callbacks on the supplied composer.
  */
 public final class ImageInvoker implements X1.Function2 {
     public final Bitmap bitmap;
     public final Quad pageInfo;
-    public final DocumentMode layout;
-    public final boolean grayscale;
-    public final X1.Function1 consumer;
-    public final X1.Function0 task;
-    public final X1.Function0 fallback;
-    public final X1.Function1 onDone;
-    public final X1.Function1 onError;
+    public final DocumentMode filter;
+    public final boolean moreEnabled;
+    public final X1.Function1 onFilterSelected;
+    public final X1.Function0 onRotate;
+    public final X1.Function0 onBack;
+    public final X1.Function1 onSave;
+    public final X1.Function1 onSaveAndMore;
     public final int flags;
 
-    public ImageInvoker(Bitmap bitmap, Quad pageInfo, DocumentMode layout, boolean grayscale, X1.Function1 consumer, X1.Function0 task, X1.Function0 fallback, X1.Function1 onDone, X1.Function1 onError, int flags) {
+    public ImageInvoker(Bitmap bitmap, Quad pageInfo, DocumentMode filter, boolean moreEnabled, X1.Function1 onFilterSelected, X1.Function0 onRotate, X1.Function0 onBack, X1.Function1 onSave, X1.Function1 onSaveAndMore, int flags) {
         this.bitmap = bitmap;
         this.pageInfo = pageInfo;
-        this.layout = layout;
-        this.grayscale = grayscale;
-        this.consumer = consumer;
-        this.task = task;
-        this.fallback = fallback;
-        this.onDone = onDone;
-        this.onError = onError;
+        this.filter = filter;
+        this.moreEnabled = moreEnabled;
+        this.onFilterSelected = onFilterSelected;
+        this.onRotate = onRotate;
+        this.onBack = onBack;
+        this.onSave = onSave;
+        this.onSaveAndMore = onSaveAndMore;
         this.flags = flags;
     }
 
@@ -40,7 +40,7 @@ public final class ImageInvoker implements X1.Function2 {
         // The low bit is always added to the captured flags before they go through
         // updateChangedFlags.
         int $changed = M.d_2.updateChangedFlags(this.flags | 1);
-        PageEditorKt.showProcessingControls(this.bitmap, this.pageInfo, this.layout, this.grayscale, (X1.c_2) this.consumer, (X1.a_2) this.task, (X1.a_2) this.fallback, (X1.c_2) this.onDone, (X1.c_2) this.onError, (M.p_2) (Object) composer, $changed);
+        PageEditorKt.showProcessingControls(this.bitmap, this.pageInfo, this.filter, this.moreEnabled, (X1.c_2) this.onFilterSelected, (X1.a_2) this.onRotate, (X1.a_2) this.onBack, (X1.c_2) this.onSave, (X1.c_2) this.onSaveAndMore, (M.p_2) (Object) composer, $changed);
         return K1.Unit.INSTANCE;
     }
 }

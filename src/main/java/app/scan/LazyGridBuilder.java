@@ -84,7 +84,7 @@ public final class LazyGridBuilder implements X1.c_2 {
                 File file2 = documentRef2.file;
                 File file3 = (File) obj2;
                 // Runs on the caller's thread with the captured page list, number and output file.
-                PdfPageTools.mergeDocuments(file, documentRef.mimeType, file2, documentRef2.mimeType, (List) obj3, this.number, file3);
+                PdfPageTools.mergeDocuments(file, documentRef.password, file2, documentRef2.password, (List) obj3, this.number, file3);
                 return unit;
             }
         }

@@ -8,15 +8,15 @@ import androidx.compose.runtime.MutableState
 suspend fun loadSnapshotJob(
 	viewModel: ScanViewModel,
 	page: ScanPage,
-	onDetect: () -> Unit,
+	onClose: () -> Unit,
 	previewBitmap: MutableState<Bitmap?>
 ) {
 	val bitmap = viewModel.loadBitmap(page)
-	// When the snapshot cannot be decoded, warn and fall back to onDetect, leaving the preview
+	// When the snapshot cannot be decoded, warn and fall back to onClose, leaving the preview
 	// unchanged.
 	if (bitmap == null) {
 		viewModel.setWarning("Не удалось открыть снимок")
-		onDetect()
+		onClose()
 		return
 	}
 	previewBitmap.value = bitmap
@@ -26,9 +26,9 @@ suspend fun loadSnapshotJob(
 class LoadSnapshotJob(
 	private val viewModel: ScanViewModel,
 	private val page: ScanPage,
-	private val onDetect: () -> Unit,
+	private val onClose: () -> Unit,
 	private val previewBitmap: MutableState<Bitmap?>,
 	@Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-	override suspend fun invoke(scope: CoroutineScope) = loadSnapshotJob(viewModel, page, onDetect, previewBitmap)
+	override suspend fun invoke(scope: CoroutineScope) = loadSnapshotJob(viewModel, page, onClose, previewBitmap)
 }

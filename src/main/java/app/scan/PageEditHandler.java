@@ -35,7 +35,7 @@ public final class PageEditHandler implements X1.e_2 {
                 ((M.c0_2) this.value).setValue(Boolean.FALSE);
                 ScanViewModel scanViewModel = (ScanViewModel) this.file;
                 // Export starts only while no error message is set.
-                if (((String) scanViewModel.errorMessage.getValue()) == null) {
+                if (((String) scanViewModel.exportStatus.getValue()) == null) {
                     h2.w_2.q(androidx.lifecycle.I_2.g(scanViewModel), null, null, new PdfExportTask(scanViewModel, name, size, null), 3);
                 }
                 return K1.p_2.a;
@@ -52,13 +52,13 @@ public final class PageEditHandler implements X1.e_2 {
                 return K1.p_2.a;
             }
             case 2: {
-                int pageNumber = (Integer) obj;
-                int startPg = (Integer) obj2;
+                int insertAt = (Integer) obj;
+                int pageCount = (Integer) obj2;
                 PdfToolViewModel vm = (PdfToolViewModel) this.file;
                 vm.setResult(null);
                 DocumentRef dstDoc = ((ShareDocOp) this.value).doc;
                 // The second argument is passed to the job before the first.
-                vm.launchTask("Вставляю…", new InsertPagesJob(vm, dstDoc, startPg, pageNumber, null));
+                vm.launchTask("Вставляю…", new InsertPagesJob(vm, dstDoc, pageCount, insertAt, null));
                 return K1.p_2.a;
             }
             default: {

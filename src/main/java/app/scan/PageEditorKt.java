@@ -1090,7 +1090,7 @@ public abstract class PageEditorKt {
             // when the update below is skipped.
             if (bitmap != null) {
                 Long key = pageId;
-                viewModel.jobs.put(key, bitmap);
+                viewModel.previews.put(key, bitmap);
             }
             // An edit that changes nothing is dropped only while the page has an entry in
             // processing or queued. An unchanged page with neither entry is still set and passed

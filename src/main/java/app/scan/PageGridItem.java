@@ -8,17 +8,17 @@ import java.util.List;
  * PageThumbnailItem.
  */
 public final class PageGridItem extends Y1.k_2 implements X1.g_2 {
-    public final List file;
+    public final List pages;
     public final ScanViewModel viewModel;
-    public final int preferences;
+    public final int pageCount;
     public final X1.c_2 firstCallback;
     public final X1.c_2 secondCallback;
 
     public PageGridItem(List list, ScanViewModel scanViewModel, int i, X1.c_2 callback, X1.c_2 callback2) {
         super(4);
-        this.file = list;
+        this.pages = list;
         this.viewModel = scanViewModel;
-        this.preferences = i;
+        this.pageCount = i;
         this.firstCallback = callback;
         this.secondCallback = callback2;
     }
@@ -48,7 +48,7 @@ public final class PageGridItem extends Y1.k_2 implements X1.g_2 {
             composer.P();
         } else {
             // index must be below the list size, or get throws IndexOutOfBoundsException.
-            Object item = this.file.get(index);
+            Object item = this.pages.get(index);
             int itemFlags = flags & 0x7e;
             ScanPage scanPage = (ScanPage) item;
             composer.U(1719097916);
@@ -97,7 +97,7 @@ public final class PageGridItem extends Y1.k_2 implements X1.g_2 {
             // Shifts index's bits into PageThumbnailItem's third-parameter slot, where index is
             // passed. For example, 0x20 becomes 0x100; scope bits shift below 0x80 and are masked
             // off.
-            AppIconsKt.PageThumbnailItem(viewModel, scanPage, index, this.preferences, modifier, selectAction, moveBackAction, moveForwardAction, pageAction, composer, itemFlags << 3 & 0x380);
+            AppIconsKt.PageThumbnailItem(viewModel, scanPage, index, this.pageCount, modifier, selectAction, moveBackAction, moveForwardAction, pageAction, composer, itemFlags << 3 & 0x380);
             composer.p(false);
         }
         return K1.p_2.a;

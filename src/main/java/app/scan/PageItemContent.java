@@ -3,26 +3,26 @@ package app.scan;
 import app.scan.ui.AppIconsKt;
 
 /**
- * Calls PageThumbnailItem again with the captured page and four actions. fillEnumBuilder holds the
+ * Calls PageThumbnailItem again with the captured page and four actions. pageIndex holds the
  * page index and remaining holds the modifier, whatever their names suggest.
  */
 public final class PageItemContent implements X1.e_2 {
     public final int $$changed;
     public final ScanViewModel $vm;
     public final ScanPage file;
-    public final int fillEnumBuilder;
-    public final int preferences;
+    public final int pageIndex;
+    public final int pageCount;
     public final Y.q_2 remaining;
     public final X1.a_2 value;
     public final X1.a_2 values;
     public final X1.a_2 moveForward;
     public final X1.a_2 pageCallback;
 
-    public PageItemContent(ScanViewModel scanViewModel, ScanPage scanPage, int index, int preferences, Y.q_2 modifier, X1.a_2 action, X1.a_2 action2, X1.a_2 action3, X1.a_2 action4, int changed) {
+    public PageItemContent(ScanViewModel scanViewModel, ScanPage scanPage, int index, int pageCount, Y.q_2 modifier, X1.a_2 action, X1.a_2 action2, X1.a_2 action3, X1.a_2 action4, int changed) {
         this.$vm = scanViewModel;
         this.file = scanPage;
-        this.fillEnumBuilder = index;
-        this.preferences = preferences;
+        this.pageIndex = index;
+        this.pageCount = pageCount;
         this.remaining = modifier;
         this.value = action;
         this.values = action2;
@@ -37,7 +37,7 @@ public final class PageItemContent implements X1.e_2 {
         ((Integer) obj2).intValue();
         // Bit 1 is set on the mask before forwarding.
         int updatedFlags = M.d_2.V(this.$$changed | 1);
-        AppIconsKt.PageThumbnailItem(this.$vm, this.file, this.fillEnumBuilder, this.preferences, this.remaining, this.value, this.values, this.moveForward, this.pageCallback, composer, updatedFlags);
+        AppIconsKt.PageThumbnailItem(this.$vm, this.file, this.pageIndex, this.pageCount, this.remaining, this.value, this.values, this.moveForward, this.pageCallback, composer, updatedFlags);
         return K1.p_2.a;
     }
 }

@@ -28,7 +28,7 @@ internal class PageJobTask(
             // The old file is deleted only when it differs, so reusing the same file is not
             // destroyed.
             if (old != null && old.file != processed.file) old.file.delete()
-            viewModel.jobs[pageId] = preview
+            viewModel.previews[pageId] = preview
         } catch (error: CancellationException) {
             throw error
         } catch (error: Throwable) {

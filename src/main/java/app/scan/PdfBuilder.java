@@ -99,7 +99,7 @@ public final class PdfBuilder extends Q1.SuspendLambda implements X1.Function2 {
                         throw null;
                     }
                     PageEntry page = (PageEntry) pageItem;
-                    boolean fromDocument = page.fromDocument;
+                    boolean fromDocument = page.isBilevel;
                     File pageFile = page.file;
                     PDImageXObject image;
                     if (fromDocument) {

@@ -30,17 +30,17 @@ private class PdfExportTask(
             )
         } finally {
             // The progress message is cleared after success, failure or cancellation.
-            viewModel.setErrorMessage(null)
+            viewModel.setExportStatus(null)
         }
     }
 
     private suspend fun exportPdf() {
-        viewModel.setErrorMessage("Обрабатываем страницы…")
+        viewModel.setExportStatus("Обрабатываем страницы…")
         // Null means at least one page could not be processed.
         val pages = viewModel.collectPages()
             ?: error("не все страницы удалось обработать")
         if (pages.isEmpty()) return
-        viewModel.setErrorMessage("Создаём PDF…")
+        viewModel.setExportStatus("Создаём PDF…")
         // Example: " scan/1.pdf" becomes "scan_1"; a name left blank becomes "Скан".
         val title = fileName.trim().removeSuffix(".pdf")
             .replace(Regex("""[\\/:*?"<>|\n\r\t]"""), "_")

@@ -40,7 +40,7 @@ public final class ProgressReporter extends Q1.SuspendLambda implements X1.Funct
         // pageIndex is 1-based as sent by PdfBuilder. For example, 3 and 10 give a status ending
         // in "3 из 10", which goes out through setErrorMessage.
         String status = "Создаём PDF: " + this.pageIndex + " из " + this.pageCount;
-        this.exporter.setErrorMessage(status);
+        this.exporter.setExportStatus(status);
         return K1.Unit.INSTANCE;
     }
 }

@@ -19,12 +19,12 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ScanStartCoroutine extends SuspendLambda implements Function2 {
     public final ScanViewModel $controller;
     public final Context $context;
-    public final boolean $fromCamera;
-    public final c0_2 $photoFile;
-    public final h_2 $pickGalleryLauncher;
-    public final c0_2 $pickerState;
-    public final c0_2 $showOptions;
-    public final h_2 $takePictureLauncher;
+    public final boolean $imagesToPdf;
+    public final c0_2 $pickerOpenState;
+    public final h_2 $cameraLauncher;
+    public final c0_2 $photoPathState;
+    public final c0_2 $startedState;
+    public final h_2 $galleryLauncher;
 
     /**
      * The parameter order differs from the field order, and create passes them in this order, so
@@ -32,21 +32,21 @@ public final class ScanStartCoroutine extends SuspendLambda implements Function2
      */
     public ScanStartCoroutine(boolean z, c0_2 mutableState2, h_2 managedActivityResultLauncher, Context context, c0_2 mutableState22, ScanViewModel scanViewModel, h_2 managedActivityResultLauncher2, c0_2 mutableState23, Continuation continuation) {
         super(2, continuation);
-        this.$fromCamera = z;
-        this.$showOptions = mutableState2;
-        this.$takePictureLauncher = managedActivityResultLauncher;
+        this.$imagesToPdf = z;
+        this.$startedState = mutableState2;
+        this.$galleryLauncher = managedActivityResultLauncher;
         this.$context = context;
-        this.$photoFile = mutableState22;
+        this.$pickerOpenState = mutableState22;
         this.$controller = scanViewModel;
-        this.$pickGalleryLauncher = managedActivityResultLauncher2;
-        this.$pickerState = mutableState23;
+        this.$cameraLauncher = managedActivityResultLauncher2;
+        this.$photoPathState = mutableState23;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // Each start gets a fresh instance carrying the same captured launchers, states and
         // controller.
-        return new ScanStartCoroutine(this.$fromCamera, this.$showOptions, this.$takePictureLauncher, this.$context, this.$photoFile, this.$controller, this.$pickGalleryLauncher, this.$pickerState, continuation);
+        return new ScanStartCoroutine(this.$imagesToPdf, this.$startedState, this.$galleryLauncher, this.$context, this.$pickerOpenState, this.$controller, this.$cameraLauncher, this.$photoPathState, continuation);
     }
 
     @Override // X1.Function2
@@ -60,16 +60,16 @@ public final class ScanStartCoroutine extends SuspendLambda implements Function2
         // The resume value is checked before any state is touched.
         AppIconsKt.throwIfFailed(obj);
         // Start only once, while the flag is still unset
-        if (!((Boolean) this.$showOptions.getValue()).booleanValue()) {
+        if (!((Boolean) this.$startedState.getValue()).booleanValue()) {
             // The flag is raised before launching, so a rerun during the launch cannot start a
             // second picker or camera.
-            this.$showOptions.setValue(Boolean.TRUE);
+            this.$startedState.setValue(Boolean.TRUE);
             // fromCamera true leads to launchDocumentPicker with the take-picture launcher. False
             // leads to launchCamera with the controller and the gallery launcher.
-            if (this.$fromCamera) {
-                AppIconsKt.launchDocumentPicker(this.$takePictureLauncher, this.$context, this.$photoFile);
+            if (this.$imagesToPdf) {
+                AppIconsKt.launchDocumentPicker(this.$galleryLauncher, this.$context, this.$pickerOpenState);
             } else {
-                AppIconsKt.launchCamera(this.$controller, this.$pickGalleryLauncher, this.$context, this.$pickerState, this.$photoFile);
+                AppIconsKt.launchCamera(this.$controller, this.$cameraLauncher, this.$context, this.$photoPathState, this.$pickerOpenState);
             }
         }
         // The body never suspends, so it always completes in one call.

@@ -23,7 +23,7 @@ import java.io.File
 import java.util.concurrent.atomic.AtomicLong
 
 /**
- * Holds the scanned pages, per-page processing jobs and results, and UI state for one scanning
+ * Holds the scanned pages, per-page processing previews and results, and UI state for one scanning
  * session.
  */
 class ScanViewModel(app: Application) : AndroidViewModel(app) {
@@ -32,11 +32,11 @@ class ScanViewModel(app: Application) : AndroidViewModel(app) {
 		@JvmField var currentPath: String? = null
     val scope: c_2 = d_2.a()
     @JvmField val runningJobs = HashMap<Long, Job>()
-    @JvmField val jobs = mutableStateMapOf<Long, Bitmap>()
+    @JvmField val previews = mutableStateMapOf<Long, Bitmap>()
     @JvmField val results = mutableStateMapOf<Long, ImageSource>()
     @JvmField val processing = mutableStateMapOf<Long, Boolean>()
     @JvmField val lastResult = mutableStateOf<String?>(null)
-    @JvmField val errorMessage = mutableStateOf<String?>(null)
+    @JvmField val exportStatus = mutableStateOf<String?>(null)
     @JvmField val pendingSnapshot = mutableStateOf<Uri?>(null)
     @JvmField val statusText = mutableStateOf<String>("")
     @JvmField val warningText = mutableStateOf<String?>(null)
@@ -68,11 +68,11 @@ class ScanViewModel(app: Application) : AndroidViewModel(app) {
         }
         runningJobs.clear()
         items.clear()
-        jobs.clear()
+        previews.clear()
         results.clear()
         processing.clear()
         lastResult.value = null
-        errorMessage.value = null
+        exportStatus.value = null
         pendingSnapshot.value = null
         warningText.value = null
 				cachedBitmap = null
@@ -117,7 +117,7 @@ class ScanViewModel(app: Application) : AndroidViewModel(app) {
     suspend fun loadBitmap(page: ScanPage): Bitmap? {
 			val cached = cachedBitmap
 			if (cached == null || cached.first != page.source.absolutePath) {
-				val bitmap = withContext(Dispatchers.IO) { runCatching { BitmapUtils.readWithTimeout(page.source, 2000) }.getOrNull() }
+				val bitmap = withContext(Dispatchers.IO) { runCatching { BitmapUtils.loadDisplayBitmap(page.source, 2000) }.getOrNull() }
 				if (bitmap == null) return null
 				cachedBitmap = page.source.absolutePath to bitmap
 				return bitmap
@@ -142,8 +142,8 @@ class ScanViewModel(app: Application) : AndroidViewModel(app) {
         warningText.value = value
     }
 
-    fun setErrorMessage(value: String?) {
-        errorMessage.value = value
+    fun setExportStatus(value: String?) {
+        exportStatus.value = value
     }
 
     suspend fun collectPages(): List<ImageSource>? {
@@ -179,13 +179,13 @@ class ScanViewModel(app: Application) : AndroidViewModel(app) {
         // Default quad covers the whole image in 0..1 coordinates, used when detection is off or
         // the bitmap fails to load.
         var qd = Quad(Point(0f, 0f), Point(1f, 0f), Point(1f, 1f), Point(0f, 1f))
-        var rotation: Boolean? = null
+        var pageFound: Boolean? = null
         if (detect) {
             val bitmap = BitmapUtils.loadScaled(source, 1200)
             if (bitmap != null) {
                 val detected = BitmapUtils.detectQuad(bitmap)
                 qd = detected.first
-                rotation = detected.second
+                pageFound = detected.second
                 bitmap.recycle()
             }
         }
@@ -199,7 +199,7 @@ class ScanViewModel(app: Application) : AndroidViewModel(app) {
                 qd,
                 0,
                 mode,
-                rotation,
+                pageFound,
         )
     }
 

@@ -45,7 +45,7 @@ public final class ScreenActions implements Function2 {
     public static final ScreenActions savePdfLabel = new ScreenActions(11);
     public static final ScreenActions fileNameLabel = new ScreenActions(12);
     public static final ScreenActions pdfExtensionLabel = new ScreenActions(13);
-    public static final ScreenActions galleryIcon = new ScreenActions(14);
+    public static final ScreenActions cameraIcon = new ScreenActions(14);
     public static final ScreenActions galleryPickHint = new ScreenActions(15);
     public static final ScreenActions multiSelectHint = new ScreenActions(16);
     public static final ScreenActions galleryIconAlt = new ScreenActions(17);
@@ -173,10 +173,10 @@ public final class ScreenActions implements Function2 {
                     if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        // Built once and stored in UiComponents.closeIcon. Any other code that
+                        // Built once and stored in UiComponents.cropIcon. Any other code that
                         // reads that field gets this shape.
-                        ImageVector closeIcon = UiComponents.getIconCacheBeforeDelete();
-                        if (closeIcon == null) {
+                        ImageVector cropIcon = UiComponents.getIconCacheBeforeDelete();
+                        if (cropIcon == null) {
                             ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Crop", false);
                             int tint = ColorSpec.DEFAULT;
                             SolidColorBrush fillColor = new SolidColorBrush(ColorConstants.Black);
@@ -210,12 +210,12 @@ public final class ScreenActions implements Function2 {
                             pathBuilder.horizontalLineTo(7.0F);
                             pathBuilder.close();
                             ImageVectorBuilder.addPath(builder, pathBuilder.nodes, 0, fillColor);
-                            closeIcon = builder.build();
-                            UiComponents.setIconCacheBeforeDelete(closeIcon);
+                            cropIcon = builder.build();
+                            UiComponents.setIconCacheBeforeDelete(cropIcon);
                         }
                         // Unlike most icon cases this passes a modifier instead of null. Its
                         // trailing ints also differ (432, 8 versus 48, 12).
-                        Icon.draw(closeIcon, "Изменить",
+                        Icon.draw(cropIcon, "Изменить",
                                 androidx.compose.foundation.layout.c_2.k(modifier, 20), 0L, composer, 432, 8);
                     }
                     return unit;

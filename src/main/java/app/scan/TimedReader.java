@@ -3,7 +3,7 @@ package app.scan;
 import app.scan.ui.BitmapUtils;
 
 /**
- * Coroutine body that reads the owner's source through BitmapUtils.readWithTimeout with a limit of
+ * Coroutine body that reads the owner's source through BitmapUtils.loadDisplayBitmap with a limit of
  * 2000. Any thrown error, or a Failure result, ends as null, so callers must treat null as "no
  * image".
  */
@@ -36,7 +36,7 @@ public final class TimedReader extends Q1.SuspendLambda implements X1.Function2 
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
         ScanPage owner = this.owner;
         try {
-            result2 = BitmapUtils.readWithTimeout(owner.source, 2000);
+            result2 = BitmapUtils.loadDisplayBitmap(owner.source, 2000);
         } catch (Throwable th) {
             result2 = G.c_2.N(th);
         }

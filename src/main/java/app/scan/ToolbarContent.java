@@ -11,14 +11,14 @@ public final class ToolbarContent implements X1.e_2 {
     public final ScanViewModel $vm;
     public final X1.a_2 file;
     public final X1.a_2 fillEnumBuilder;
-    public final String limit;
+    public final String title;
     public final X1.c_2 remaining;
     public final X1.a_2 value;
     public final X1.c_2 values;
 
     public ToolbarContent(ScanViewModel scanViewModel, String str, X1.a_2 action, X1.c_2 callback, X1.a_2 action2, X1.a_2 action3, X1.a_2 action4, X1.a_2 action5, X1.c_2 callback2, int changed) {
         this.$vm = scanViewModel;
-        this.limit = str;
+        this.title = str;
         this.file = action;
         this.remaining = callback;
         this.fillEnumBuilder = action2;
@@ -36,7 +36,7 @@ public final class ToolbarContent implements X1.e_2 {
         // Bit 1 is set on the mask before it is passed on. The integer argument is unboxed but
         // otherwise unused.
         int updatedFlags = M.d_2.V(this.$$changed | 1);
-        AppIconsKt.PagesDialog(this.$vm, this.limit, this.file, this.remaining, this.fillEnumBuilder, this.value, this.$launcher, this.preferences, this.values, composer, updatedFlags);
+        AppIconsKt.PagesDialog(this.$vm, this.title, this.file, this.remaining, this.fillEnumBuilder, this.value, this.$launcher, this.preferences, this.values, composer, updatedFlags);
         return K1.p_2.a;
     }
 

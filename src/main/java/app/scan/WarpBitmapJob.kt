@@ -8,28 +8,28 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun warpBitmapJob(
+suspend fun applyFilter(
 	previewBitmap: MutableState<Bitmap?>,
 	isProcessing: MutableState<Boolean>,
 	mode: DocumentMode,
-	warpedBitmap: MutableState<Bitmap?>
+	filteredBitmap: MutableState<Bitmap?>
 ) {
 	// Returns before raising isProcessing, so the flag is never set without a bitmap.
 	val bitmap = previewBitmap.value ?: return
 	isProcessing.value = true
 	val result = withContext(Dispatchers.Default,
 		ApplyFilterJob(bitmap, mode, null) as suspend CoroutineScope.() -> Bitmap)
-	warpedBitmap.value = result
+	filteredBitmap.value = result
 	isProcessing.value = false
 }
 
-/** PageEditorKt's effect block (`new WarpBitmapJob(previewBitmap, isProcessing, mode, warpedBitmap, null)`): runs [warpBitmapJob]. */
+/** PageEditorKt's effect block (`new WarpBitmapJob(previewBitmap, isProcessing, mode, filteredBitmap, null)`): runs [applyFilter]. */
 class WarpBitmapJob(
 	private val previewBitmap: MutableState<Bitmap?>,
 	private val isProcessing: MutableState<Boolean>,
 	private val mode: DocumentMode,
-	private val warpedBitmap: MutableState<Bitmap?>,
+	private val filteredBitmap: MutableState<Bitmap?>,
 	@Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-	override suspend fun invoke(scope: CoroutineScope) = warpBitmapJob(previewBitmap, isProcessing, mode, warpedBitmap)
+	override suspend fun invoke(scope: CoroutineScope) = applyFilter(previewBitmap, isProcessing, mode, filteredBitmap)
 }

@@ -13,7 +13,7 @@ public abstract class ButtonLambdas {
     public static final a_2 longDateLambda;
     public static final a_2 nextLambda;
     public static final a_2 noSignatureLambda;
-    public static final a_2 renameLambda;
+    public static final a_2 clearLambda;
     public static final a_2 saveButtonLambda;
     public static final a_2 saveLambda;
     public static final a_2 saveLambdaSecond;
@@ -25,8 +25,8 @@ public abstract class ButtonLambdas {
     static {
         // Reading ActionButtonContent fields here runs that class's initializer first, and it does
         // not refer back to this class, so those arguments are never null.
-        saveLambda = new a_2(-1735013061, ComposableContent.saveContent, false);
-        cancelLambda = new a_2(1174744114, ComposableContent.cancelContent, false);
+        saveLambda = new a_2(-1735013061, ComposableContent.closeContent, false);
+        cancelLambda = new a_2(1174744114, ComposableContent.rotateContent, false);
         // Shown text follows the ActionButtonContent id. nextLambda is id 3, «Далее».
         // confirmLambda (id 4), cancelLambdaSecond (id 5), noSignatureLambda (id 0) and
         // shortDateLambda (id 1) show «Сохранить». addLambda (id 6) and longDateLambda (id 2) show
@@ -40,11 +40,11 @@ public abstract class ButtonLambdas {
         deleteLambda = new a_2(-1854174541, ComposableContent.deleteContent, false);
         saveButtonLambda = new a_2(-557203674, ComposableContent.saveButtonContent, false);
         cancelButtonLambda = new a_2(1995623069, ComposableContent.cancelButtonContent, false);
-        renameLambda = new a_2(-789322402, ComposableContent.renameContent, false);
+        clearLambda = new a_2(-789322402, ComposableContent.clearContent, false);
         noSignatureLambda = new a_2(1642189753, ActionButtonContent.saveButton, false);
         shortDateLambda = new a_2(-1196207835, ActionButtonContent.saveTextButtonSecond, false);
         longDateLambda = new a_2(-907388445, ActionButtonContent.cancelTextButton, false);
-        tariffsLambda = new a_2(232207166, ComposableContent.tariffsContent, false);
+        tariffsLambda = new a_2(232207166, ComposableContent.saveSignatureContent, false);
         signatureFieldsLambda = new a_2(-1577023731, ComposableContent.signatureFieldsContent, false);
         emptyLambda = new a_2(-2135007794, ComposableContent.emptyContent, false);
     }

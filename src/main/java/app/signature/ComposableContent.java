@@ -6,15 +6,15 @@ import J.P2_2;
 // draws its one label, as the content of an icon button (composer, changed) or of a
 // Button/TextButton (scope, composer, changed).
 public final class ComposableContent implements X1.e_2, X1.f_2 {
-    public static final ComposableContent saveContent = new ComposableContent("Закрыть");
-    public static final ComposableContent cancelContent = new ComposableContent("Повернуть");
+    public static final ComposableContent closeContent = new ComposableContent("Закрыть");
+    public static final ComposableContent rotateContent = new ComposableContent("Повернуть");
     public static final ComposableContent saveContentSecond = new ComposableContent("Закрыть");
     public static final ComposableContent saveContentThird = new ComposableContent("Сохранить подпись");
     public static final ComposableContent deleteContent = new ComposableContent("Удалить");
     public static final ComposableContent saveButtonContent = new ComposableContent("Закрыть");
     public static final ComposableContent cancelButtonContent = new ComposableContent("Отменить");
-    public static final ComposableContent renameContent = new ComposableContent("Очистить");
-    public static final ComposableContent tariffsContent = new ComposableContent("Сохранить подпись");
+    public static final ComposableContent clearContent = new ComposableContent("Очистить");
+    public static final ComposableContent saveSignatureContent = new ComposableContent("Сохранить подпись");
     public static final ComposableContent signatureFieldsContent = new ComposableContent("Поля подписи");
     public static final ComposableContent emptyContent = new ComposableContent("Без подписи");
     public static final ComposableContent saveTextContent = new ComposableContent("Сохранить");

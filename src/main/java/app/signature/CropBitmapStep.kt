@@ -18,15 +18,15 @@ class CropBitmapStep(private val bitmap: Bitmap, private val cropRect: MutableSt
 
 @Suppress("UNCHECKED_CAST")
 internal suspend fun CropBitmapStep(scope: PointerInputScope,
-    pagePdfBytes: Bitmap, scrollState: MutableState<*>, showDarkThemeSetting: MutableState<*>,
+    bitmap: Bitmap, cropRect: MutableState<*>, dragging: MutableState<*>,
 ) {
     // shared by both drag callbacks, starts at -1
     val drag = Ref.IntRef()
     drag.element = -1
-    val descriptionSuffix = PdfToolAction(drag, pagePdfBytes, scrollState, showDarkThemeSetting, scope, 5)
-    val snapTargets = CropRectDragHandler(drag as Y1.s_2, pagePdfBytes, scrollState as M.c0_2,
-        showDarkThemeSetting as M.c0_2)
+    val onDragStart = PdfToolAction(drag, bitmap, cropRect, dragging, scope, 5)
+    val onDrag = CropRectDragHandler(drag as Y1.s_2, bitmap, cropRect as M.c0_2,
+        dragging as M.c0_2)
     // Both callbacks hold the same drag ref, so what onDragStart stores there is what every later
     // onDrag reads.
-    scope.detectDragGestures(onDragStart = descriptionSuffix as (Offset) -> Unit, onDrag = snapTargets as (PointerInputChange, Offset) -> Unit)
+    scope.detectDragGestures(onDragStart = onDragStart as (Offset) -> Unit, onDrag = onDrag as (PointerInputChange, Offset) -> Unit)
 }

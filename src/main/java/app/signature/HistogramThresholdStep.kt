@@ -20,14 +20,14 @@ class HistogramThresholdStep(private val busy: MutableState<*>, private val bitm
         pixels as MutableState<PixelData?>, params as MutableState<Params>)
 }
 
-internal suspend fun HistogramThresholdStep(scrollStateLayout: MutableState<Boolean>, showDarkThemeSetting: Bitmap,
-    scrollState: MutableState<PixelData?>, scrollState2: MutableState<Params>,
+internal suspend fun HistogramThresholdStep(busy: MutableState<Boolean>, bitmap: Bitmap,
+    scrollState: MutableState<PixelData?>, params: MutableState<Params>,
 ) {
-    scrollStateLayout.value = true
+    busy.value = true
     val s: PixelData = withContext(Dispatchers.Default,
-        PixelAnalysisJob(showDarkThemeSetting, null) as suspend CoroutineScope.() -> PixelData)
+        PixelAnalysisJob(bitmap, null) as suspend CoroutineScope.() -> PixelData)
     scrollState.value = s
-    val p = scrollState2.value
+    val p = params.value
     // Otsu's method over a 64-bin histogram of the values
     val g = s.values
     val histogram = IntArray(64)
@@ -57,6 +57,6 @@ internal suspend fun HistogramThresholdStep(scrollStateLayout: MutableState<Bool
         }
     }
     // Bin 40 gives 0.63, which is clamped to 0.5.
-    scrollState2.value = Params.copy(p, (loBin / 63f).coerceIn(0.1f, 0.5f), 0f, 0f, null, 0, 0x1E)
-    scrollStateLayout.value = false
+    params.value = Params.copy(p, (loBin / 63f).coerceIn(0.1f, 0.5f), 0f, 0f, null, 0, 0x1E)
+    busy.value = false
 }

@@ -18,11 +18,11 @@ class ResultPublishStep(private val pixels: MutableState<*>, private val params:
         ResultPublishStep(pixels as MutableState<PixelData?>, params, mask as MutableState<MaskResult?>)
 }
 
-internal suspend fun ResultPublishStep(doneState: MutableState<PixelData?>,
-    resultState: MutableState<*>, scanPage: MutableState<MaskResult?>) {
+internal suspend fun ResultPublishStep(pixelsState: MutableState<PixelData?>,
+    paramsState: MutableState<*>, maskState: MutableState<MaskResult?>) {
     // Without pixel data there is nothing to publish.
-    val b1 = doneState.value ?: return
+    val b1 = pixelsState.value ?: return
     // If this coroutine is cancelled during the delay, nothing is published.
     delay(60L)
-    scanPage.value = withContext(Dispatchers.Default, SignatureMaskJob(b1, resultState, null) as suspend CoroutineScope.() -> MaskResult)
+    maskState.value = withContext(Dispatchers.Default, SignatureMaskJob(b1, paramsState, null) as suspend CoroutineScope.() -> MaskResult)
 }

@@ -16,8 +16,8 @@ public final class SignatureContent implements X1.e_2 {
     public static final SignatureContent noSignatureContent = new SignatureContent(0);
     public static final SignatureContent shortDateContent = new SignatureContent(1);
     public static final SignatureContent longDateContent = new SignatureContent(2);
-    public static final SignatureContent tariffsContent = new SignatureContent(3);
-    public static final SignatureContent newSignatureContent = new SignatureContent(4);
+    public static final SignatureContent initialsOnAllPagesContent = new SignatureContent(3);
+    public static final SignatureContent newCertifiedCopyContent = new SignatureContent(4);
     public static final SignatureContent signatureFieldsContent = new SignatureContent(5);
     public static final SignatureContent emptyContent = new SignatureContent(6);
     public final int $id;

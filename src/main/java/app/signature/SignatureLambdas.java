@@ -19,14 +19,14 @@ public abstract class SignatureLambdas {
     public static final a_2 frameFieldLambda;
     public static final a_2 importMenuText;
     public static final a_2 longDateTextLambda;
-    public static final a_2 nameFieldLambda;
+    public static final a_2 saveAndInsertLambda;
     public static final a_2 noSignatureLambdaWrapper;
     public static final a_2 noSignatureTextLambda;
     public static final a_2 pickDescription;
     public static final a_2 pickIcon;
     public static final a_2 pickTitle;
-    public static final a_2 roleFieldLambda;
-    public static final a_2 saveTextLambdaWrapper;
+    public static final a_2 cancelLambda;
+    public static final a_2 editLambda;
     public static final a_2 shortDateTextLambda;
     public static final a_2 signatureFieldLambda;
     public static final a_2 tariffsTextLambda;
@@ -36,16 +36,16 @@ public abstract class SignatureLambdas {
         // «Парафы на всех страницах» (SignatureContent id 3), and emptyContentLambda shows «Без
         // подписи» (id 0).
         noSignatureLambdaWrapper = new a_2(-360801068, ComposableContent.noSignatureWrapperContent, false);
-        noSignatureTextLambda = new a_2(-246085429, SignatureContent.tariffsContent, false);
-        shortDateTextLambda = new a_2(-1561133120, SignatureContent.newSignatureContent, false);
+        noSignatureTextLambda = new a_2(-246085429, SignatureContent.initialsOnAllPagesContent, false);
+        shortDateTextLambda = new a_2(-1561133120, SignatureContent.newCertifiedCopyContent, false);
         longDateTextLambda = new a_2(1730820547, SignatureContent.signatureFieldsContent, false);
         tariffsTextLambda = new a_2(-1466828860, SignatureContent.emptyContent, false);
         // These five reuse ActionButtonContent ids 12, 13, 14, 15 and 11. They render «Изменить»,
         // «Удалить», «Сохранить и вставить», «Отмена» and «Сохранить».
-        saveTextLambdaWrapper = new a_2(1816878838, ActionButtonContent.editTextButton, false);
+        editLambda = new a_2(1816878838, ActionButtonContent.editTextButton, false);
         cancelTextLambdaWrapper = new a_2(-1701840904, ActionButtonContent.deleteTextButtonSecond, false);
-        nameFieldLambda = new a_2(748472372, ActionButtonContent.saveAndInsertTextButton, false);
-        roleFieldLambda = new a_2(497327566, ActionButtonContent.cancelTextButtonFourth, false);
+        saveAndInsertLambda = new a_2(748472372, ActionButtonContent.saveAndInsertTextButton, false);
+        cancelLambda = new a_2(497327566, ActionButtonContent.cancelTextButtonFourth, false);
         dateFieldLambda = new a_2(1250767095, ActionButtonContent.saveTextButtonFourth, false);
         signatureFieldLambda = new a_2(550579740, ComposableContent.signatureFieldContent, false);
         frameFieldLambda = new a_2(1060551109, ComposableContent.frameFieldContent, false);

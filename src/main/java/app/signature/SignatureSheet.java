@@ -39,9 +39,9 @@ public final class SignatureSheet implements X1.f_2 {
      */
     public final List       savedItems;
     public final X1.c_2     onItemClick;
-    public final X1.a_2     onDismiss;
+    public final X1.a_2     onManage;
     public final c0_2       showSheetState;
-    public final c0_2       modeState;
+    public final c0_2       cornerState;
     public final StampStore itemRenderer;
     public final X1.e_2     onItemUpdate;
     public final X1.c_2     onItemRemove;
@@ -49,16 +49,16 @@ public final class SignatureSheet implements X1.f_2 {
     public final c0_2       draftState;
     public final c0_2       addRequestState;
 
-    public SignatureSheet(List savedItems, X1.c_2 onItemClick, X1.a_2 onDismiss,
-                          c0_2 showSheetState, c0_2 modeState,
+    public SignatureSheet(List savedItems, X1.c_2 onItemClick, X1.a_2 onManage,
+                          c0_2 showSheetState, c0_2 cornerState,
                           StampStore itemRenderer, X1.e_2 onItemUpdate, X1.c_2 onItemRemove,
                           c0_2 itemsState, c0_2 draftState,
                           c0_2 addRequestState) {
         this.savedItems     = savedItems;
         this.onItemClick    = onItemClick;
-        this.onDismiss      = onDismiss;
+        this.onManage      = onManage;
         this.showSheetState = showSheetState;
-        this.modeState      = modeState;
+        this.cornerState      = cornerState;
         this.itemRenderer   = itemRenderer;
         this.onItemUpdate   = onItemUpdate;
         this.onItemRemove   = onItemRemove;
@@ -133,9 +133,9 @@ public final class SignatureSheet implements X1.f_2 {
             P2_2.b("Подписи и печати", t.c0_2.a(), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ((U2_2) composer.k(V2_2.a)).h, composer, 6, 0, 65532);
             List list = this.savedItems;
-            // The button content lists savedItems, while the button itself only calls onDismiss.
+            // The button content lists savedItems, while the button itself only calls onManage.
             U.a_2 buttonContent = U.f_2.b(-503436733, new ButtonLabelContent(list, 0), composer);
-            M0_2.g(this.onDismiss, null, false, null, null, null, null, null, null, buttonContent, composer, 805306368, 510);
+            M0_2.g(this.onManage, null, false, null, null, null, null, null, null, buttonContent, composer, 805306368, 510);
             // This closes the header row. The outer column stays open until the last p(true).
             composer.p(true);
             composer.U(-169947423);
@@ -195,7 +195,7 @@ public final class SignatureSheet implements X1.f_2 {
             }
             composer.p(false);
             composer.U(-169934806);
-            c0_2 mutableState22 = this.modeState;
+            c0_2 mutableState22 = this.cornerState;
             // Corner chips appear only while showSheetState is true, the same flag that switches
             // the grid ordering below.
             if (((Boolean) mutableState2.getValue()).booleanValue()) {
@@ -224,7 +224,7 @@ public final class SignatureSheet implements X1.f_2 {
                 while (arrayIterator.hasNext()) {
                     Corner corner = (Corner) arrayIterator.next();
                     // One chip is built per Corner.ENTRIES entry, in declared order. A chip is
-                    // selected when modeState holds that same entry.
+                    // selected when cornerState holds that same entry.
                     boolean z4 = ((Corner) mutableState22.getValue()) == corner;
                     composer.U(-1334012498);
                     boolean changed = composer.f(corner);

@@ -47,26 +47,26 @@ import kotlin.jvm.functions.Function3;
 public final class SignatureSheetContent implements Function3 {
 
     public final Context context;
-    public final ActivityLauncher onPickFile;
-    public final ActivityLauncher onShare;
+    public final ActivityLauncher cameraLauncher;
+    public final ActivityLauncher galleryLauncher;
     public final MutableState state;
     public final MutableState captureState;
-    public final MutableState fileState;
+    public final MutableState drawOpenState;
 
     public SignatureSheetContent(
             Context context,
-            ActivityLauncher onPickFile,
-            ActivityLauncher onShare,
+            ActivityLauncher cameraLauncher,
+            ActivityLauncher galleryLauncher,
             MutableState state,
             MutableState captureState,
-            MutableState fileState) {
+            MutableState drawOpenState) {
 
         this.context = context;
-        this.onPickFile = onPickFile;
-        this.onShare = onShare;
+        this.cameraLauncher = cameraLauncher;
+        this.galleryLauncher = galleryLauncher;
         this.state = state;
         this.captureState = captureState;
-        this.fileState = fileState;
+        this.drawOpenState = drawOpenState;
     }
 
     @Override
@@ -111,15 +111,15 @@ public final class SignatureSheetContent implements Function3 {
             composer.startReplaceableGroup(176103683);
             Context context = this.context;
             boolean changed = composer.changed(context);
-            ActivityLauncher onPickFile = this.onPickFile;
-            boolean changed2 = changed | composer.changed(onPickFile);
+            ActivityLauncher cameraLauncher = this.cameraLauncher;
+            boolean changed2 = changed | composer.changed(cameraLauncher);
             Object rememberedValue = composer.rememberedValue();
             EmptyValue empty = ComposerConstants.EMPTY;
             MutableState state = this.state;
-            // The camera action is rebuilt when context or onPickFile changes. state and
+            // The camera action is rebuilt when context or cameraLauncher changes. state and
             // captureState are not compared, so a change to them alone keeps the old action.
             if (changed2 || rememberedValue == empty) {
-                rememberedValue = new CameraCaptureAction((M.c0_2) (Object) state, context, (d.h_2) (Object) onPickFile, (M.c0_2) (Object) this.captureState);
+                rememberedValue = new CameraCaptureAction((M.c0_2) (Object) state, context, (d.h_2) (Object) cameraLauncher, (M.c0_2) (Object) this.captureState);
                 composer.updateRememberedValue(rememberedValue);
             }
             Function0 action0 = (Function0) rememberedValue;
@@ -129,13 +129,13 @@ public final class SignatureSheetContent implements Function3 {
             Modifier clickable = ClickableKt.clickable(modifier, false, null, action0, 7);
             ListItemComposables.ListItem(SignatureLambdas.captureTitle, clickable, null, SignatureLambdas.captureDescription, SignatureLambdas.captureIcon, null, null, 0.0F, 0.0F, composer, 27654, 484);
             composer.startReplaceableGroup(176111309);
-            ActivityLauncher onShare = this.onShare;
-            boolean changed3 = composer.changed(onShare);
+            ActivityLauncher galleryLauncher = this.galleryLauncher;
+            boolean changed3 = composer.changed(galleryLauncher);
             Object rememberedValue2 = composer.rememberedValue();
             if (changed3 || rememberedValue2 == empty) {
                 // kind 2 hits ExportClickAction's default branch, which sets state to false and
                 // then launches a media request.
-                rememberedValue2 = new ExportClickAction(onShare, state, 2);
+                rememberedValue2 = new ExportClickAction(galleryLauncher, state, 2);
                 composer.updateRememberedValue(rememberedValue2);
             }
             Function0 action02 = (Function0) rememberedValue2;
@@ -145,9 +145,9 @@ public final class SignatureSheetContent implements Function3 {
             composer.startReplaceableGroup(176119618);
             Object rememberedValue3 = composer.rememberedValue();
             // This action has no keys and is built only on first composition. Later changes to
-            // state or fileState do not rebuild it.
+            // state or drawOpenState do not rebuild it.
             if (rememberedValue3 == empty) {
-                rememberedValue3 = new FindStateAction(13, (M.c0_2) (Object) state, (M.c0_2) (Object) this.fileState);
+                rememberedValue3 = new FindStateAction(13, (M.c0_2) (Object) state, (M.c0_2) (Object) this.drawOpenState);
                 composer.updateRememberedValue(rememberedValue3);
             }
             Function0 action03 = (Function0) rememberedValue3;

@@ -19,19 +19,19 @@ class ThumbnailPipelineStep(private val width: MutableState<*>, private val colo
 
 @Suppress("UNCHECKED_CAST")
 internal suspend fun ThumbnailPipelineStep(scope: PointerInputScope,
-    nullHeight: MutableState<*>, detectedPaths: MutableState<*>, mappedFontsArray: MutableState<*>,
-    bottomRightCorners: MutableState<*>, spaceRange: MutableState<*>,
+    width: MutableState<*>, color: MutableState<*>, stroke: MutableState<*>,
+    version: MutableState<*>, strokes: MutableState<*>,
 ) {
     // These two refs are shared by the start handler and the drag handler, so both see the same
     // values.
-    val descriptionPrefix = Ref.LongRef()
-    descriptionPrefix.element = 0L
-    val topLeftCorners = Ref.LongRef()
-    val cmd = ListContent(descriptionPrefix, topLeftCorners, nullHeight, detectedPaths, mappedFontsArray, bottomRightCorners)
+    val lastPoint = Ref.LongRef()
+    lastPoint.element = 0L
+    val lastTime = Ref.LongRef()
+    val onDragStart = ListContent(lastPoint, lastTime, width, color, stroke, version)
     // End and cancel get the same handler, differing only in the last argument, 0 or 1.
-    val handleWithId = ClearAndCountAction(mappedFontsArray as M.c0_2, spaceRange as M.c0_2, bottomRightCorners as M.c0_2, 0)
-    val strokePadding = ClearAndCountAction(mappedFontsArray as M.c0_2, spaceRange as M.c0_2, bottomRightCorners as M.c0_2, 1)
-    val descriptionSuffix = SignatureActionHandler(descriptionPrefix, topLeftCorners, mappedFontsArray as androidx.compose.runtime.MutableState, nullHeight as androidx.compose.runtime.MutableState, bottomRightCorners as androidx.compose.runtime.MutableState, 1)
+    val onDragEnd = ClearAndCountAction(stroke as M.c0_2, strokes as M.c0_2, version as M.c0_2, 0)
+    val onDragCancel = ClearAndCountAction(stroke as M.c0_2, strokes as M.c0_2, version as M.c0_2, 1)
+    val onDrag = SignatureActionHandler(lastPoint, lastTime, stroke as androidx.compose.runtime.MutableState, width as androidx.compose.runtime.MutableState, version as androidx.compose.runtime.MutableState, 1)
     // In order these are onDragStart, onDragEnd, onDragCancel and onDrag.
-    scope.detectDragGestures(cmd as (Offset) -> Unit, handleWithId as () -> Unit, strokePadding as () -> Unit, descriptionSuffix as (PointerInputChange, Offset) -> Unit)
+    scope.detectDragGestures(onDragStart as (Offset) -> Unit, onDragEnd as () -> Unit, onDragCancel as () -> Unit, onDrag as (PointerInputChange, Offset) -> Unit)
 }

@@ -142,12 +142,12 @@ fun DocumentScreen(vm: PdfViewModel, onBack: () -> Any?, onOpenFile: (Uri) -> An
     val menuExpanded = remember { mutableStateOf(false) }
     val showInfo = remember { mutableStateOf(false) }
     val showShareSheet = remember { mutableStateOf(false) }
-    val isSaved = remember { mutableStateOf(false) }
+    val isEditMode = remember { mutableStateOf(false) }
     val edits = remember { mutableStateMapOf<Int, String>() }
     val editingParagraph = remember { mutableStateOf<Pair<Int, String>?>(null) }
     val isBusy = remember { mutableStateOf(false) }
     val showExitConfirm = remember { mutableStateOf(false) }
-    val zoomLevel = remember { mutableStateOf(0) }
+    val selectedTab = remember { mutableStateOf(0) }
     val isSearching = remember { mutableStateOf(false) }
     val searchQuery = remember { mutableStateOf("") }
     val currentMatch = remember { mutableStateOf(0) }
@@ -158,7 +158,7 @@ fun DocumentScreen(vm: PdfViewModel, onBack: () -> Any?, onOpenFile: (Uri) -> An
     // empty and non-empty.
     val hasEdits = edits.isNotEmpty()
     val handleBack = remember(hasEdits, onBack) {
-        { handleDocumentBack(isSearching, webView, isSaved, hasEdits, { onBack() }, showExitConfirm) }
+        { handleDocumentBack(isSearching, webView, isEditMode, hasEdits, { onBack() }, showExitConfirm) }
     }
     BackHandler(true, handleBack)
 
@@ -177,15 +177,15 @@ fun DocumentScreen(vm: PdfViewModel, onBack: () -> Any?, onOpenFile: (Uri) -> An
         }
     }
     val saveLauncher = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument(mimeType)) { uri ->
-        onExportTargetChosen(uri, scope, isBusy, context, edits, vm, document, isSaved)
+        onExportTargetChosen(uri, scope, isBusy, context, edits, vm, document, isEditMode)
     }
 
     Column(modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
         Surface(color = MaterialTheme.colorScheme.surface, tonalElevation = 2.dp) {
             DocumentTopBar(
-                rendered, hasEdits, { onBack() }, context, showExitConfirm, document, isSaved, isSearching, webView,
+                rendered, hasEdits, { onBack() }, context, showExitConfirm, document, isEditMode, isSearching, webView,
                 menuExpanded, scope, mimeType, showShareSheet, isBusy, edits, exportedFile, showInfo, searchQuery,
-                currentMatch, matchCount, zoomLevel,
+                currentMatch, matchCount, selectedTab,
             )
         }
         Box(modifier = Modifier.fillMaxSize()) {
@@ -236,7 +236,7 @@ fun DocumentScreen(vm: PdfViewModel, onBack: () -> Any?, onOpenFile: (Uri) -> An
     if (showShareSheet.value) {
         ModalBottomSheet(onDismissRequest = { showShareSheet.value = false }) {
             ShareSheetContent(
-                document, hasEdits, saveLauncher, scope, context, mimeType, vm, showShareSheet, edits, isSaved, isBusy,
+                document, hasEdits, saveLauncher, scope, context, mimeType, vm, showShareSheet, edits, isEditMode, isBusy,
             )
         }
     }

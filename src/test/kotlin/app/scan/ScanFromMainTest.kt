@@ -48,9 +48,9 @@ class ScanFromMainTest {
         val vm = ViewModelProvider(activity)[ScanViewModel::class.java]
         val page = vm.items.single().pageId
         // the page was processed once before the edit; its edited result replaces that one
-        testing.waitUntil("the turned page") { vm.jobs[page]?.let { it.width > it.height } == true }
+        testing.waitUntil("the turned page") { vm.previews[page]?.let { it.width > it.height } == true }
         // turned clockwise: the heading (top left) is now at the top right, as the editor showed it
-        val out = vm.jobs[page]!!
+        val out = vm.previews[page]!!
         fun dark(xs: IntRange, ys: IntRange) = xs.sumOf { x -> ys.count { y -> out.getPixel(x, y) and 0xff < 0x80 } }
         val (w, h) = out.width to out.height
         assertTrue(dark(w / 2 until w, 0 until h / 2) > 2 * dark(0 until w / 2, h / 2 until h))

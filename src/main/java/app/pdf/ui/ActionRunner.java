@@ -67,7 +67,7 @@ public final class ActionRunner implements X1.a_2 {
             case 2:
                 return M.d_2.K((String) this.target, M.W_2.m);
             case 3:
-                ((FileRequest) this.target).appearance.complete(null);
+                ((FileRequest) this.target).answer.complete(null);
                 return K1.p_2.a;
             case 4:
                 Context context = (Context) this.target;

@@ -142,35 +142,35 @@ public abstract class AnnotationUtils {
             composer.U(-540333846);
             Object dragStartSlot = composer.K();
             M.W_2 policy = M.W_2.m;
-            // dragStart, dragEnd, hover and dragPreview are created once and then shared between
+            // zoomJob, strokePoints, strokePage and markerRect are created once and then shared between
             // the tap, drag and draw handlers below.
             if (dragStartSlot == empty) {
                 dragStartSlot = M.d_2.K(null, policy);
                 composer.e0(dragStartSlot);
             }
 
-            M.c0_2 dragStart = (M.c0_2) dragStartSlot;
+            M.c0_2 zoomJob = (M.c0_2) dragStartSlot;
             Object dragEndSlot = A.a0_2.f(-540329711, composer, false);
             if (dragEndSlot == empty) {
                 dragEndSlot = M.d_2.K(null, policy);
                 composer.e0(dragEndSlot);
             }
 
-            M.c0_2 dragEnd = (M.c0_2) dragEndSlot;
+            M.c0_2 strokePoints = (M.c0_2) dragEndSlot;
             Object hoverSlot = A.a0_2.f(-540327582, composer, false);
             if (hoverSlot == empty) {
                 hoverSlot = M.d_2.K(-1, policy);
                 composer.e0(hoverSlot);
             }
 
-            M.c0_2 hover = (M.c0_2) hoverSlot;
+            M.c0_2 strokePage = (M.c0_2) hoverSlot;
             Object dragPreviewSlot = A.a0_2.f(-540325897, composer, false);
             if (dragPreviewSlot == empty) {
                 dragPreviewSlot = M.d_2.K(null, policy);
                 composer.e0(dragPreviewSlot);
             }
 
-            M.c0_2 dragPreview = (M.c0_2) dragPreviewSlot;
+            M.c0_2 markerRect = (M.c0_2) dragPreviewSlot;
             composer.p(false);
             int pageRefreshCount = pdf.pageRefresh.g();
             int historyCount = ((M.g0_2) session.historyVersion).g();
@@ -215,7 +215,7 @@ public abstract class AnnotationUtils {
             Object tapSlot = composer.K();
             if (tapChanged || tapSlot == empty) {
                 TapGestures tapGestures = new TapGestures(tool, onSelect, onEditText, pdf, scope, session, touch,
-                        dragStart, onTap, onPageTap, onDragMove, selectedIdState, onPlaceText, null);
+                        zoomJob, onTap, onPageTap, onDragMove, selectedIdState, onPlaceText, null);
                 composer.e0(tapGestures);
                 tapSlot = tapGestures;
             }
@@ -232,7 +232,7 @@ public abstract class AnnotationUtils {
             Object dragSlot = composer.K();
             if (dragChanged || dragSlot == empty) {
                 DragGestures dragGestures = new DragGestures(tool, onSelect, pdf, edge, touch, session, scope,
-                        penState, dragStart, selectedIdState, hover, dragEnd, dragPreview, null);
+                        penState, zoomJob, selectedIdState, strokePage, strokePoints, markerRect, null);
                 composer.e0(dragGestures);
                 dragSlot = dragGestures;
             }
@@ -250,7 +250,7 @@ public abstract class AnnotationUtils {
             Object drawSlot = composer.K();
             if (drawChanged || drawSlot == empty) {
                 PageOverlayDrawer overlayDrawer = new PageOverlayDrawer(pdf, dark, session, linkRects, annotationRects,
-                        highlights, selectedId, touch, selectionExtent, dragEnd, pen, hover, dragPreview);
+                        highlights, selectedId, touch, selectionExtent, strokePoints, pen, strokePage, markerRect);
                 composer.e0(overlayDrawer);
                 drawSlot = overlayDrawer;
             }

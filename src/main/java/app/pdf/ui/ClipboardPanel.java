@@ -19,7 +19,7 @@ public final class ClipboardPanel implements X1.e_2 {
     public final PdfViewModel viewModel;
     public final EditorState callbacks;
     public final M.c0_2 clipboardState;
-    public final M.c0_2 pendingState;
+    public final M.c0_2 highlightStyleState;
 
     public ClipboardPanel(Context context, PdfViewer pdfViewer, M.c0_2 mutableState2, PdfViewModel pdfViewModel, EditorState editorState, M.c0_2 mutableState22, M.c0_2 mutableState23) {
         this.context = context;
@@ -28,7 +28,7 @@ public final class ClipboardPanel implements X1.e_2 {
         this.viewModel = pdfViewModel;
         this.callbacks = editorState;
         this.clipboardState = mutableState22;
-        this.pendingState = mutableState23;
+        this.highlightStyleState = mutableState23;
     }
 
     @Override
@@ -96,10 +96,10 @@ public final class ClipboardPanel implements X1.e_2 {
                 o4 = new FormAction(context, 9, this.controller);
                 composer.e0(o4);
             }
-            X1.a_2 pasteAction = (X1.a_2) o4;
+            X1.a_2 shareAction = (X1.a_2) o4;
             composer.p(false);
-            J.M0_2.g(pasteAction, null, false, null, null, null, null, null, null,
-                PageSizeComposables.pasteButtonContent, composer, 805306368, 510);
+            J.M0_2.g(shareAction, null, false, null, null, null, null, null, null,
+                PageSizeComposables.shareButtonContent, composer, 805306368, 510);
             composer.U(848311711);
             boolean changedController3 = composer.h(this.controller);
             // Only controller, state and viewModel are keys. clipboardState is captured, but a
@@ -111,22 +111,22 @@ public final class ClipboardPanel implements X1.e_2 {
                 o5 = new UiActionTask(this.controller, this.viewModel, this.state, this.clipboardState, 4);
                 composer.e0(o5);
             }
-            X1.a_2 cutAction = (X1.a_2) o5;
+            X1.a_2 searchAction = (X1.a_2) o5;
             composer.p(false);
-            J.M0_2.g(cutAction, null, false, null, null, null, null, null, null,
-                PageSizeComposables.cutButtonContent, composer, 805306368, 510);
+            J.M0_2.g(searchAction, null, false, null, null, null, null, null, null,
+                PageSizeComposables.searchButtonContent, composer, 805306368, 510);
             composer.U(848319726);
-            // pendingState is captured without being a key, like clipboardState above.
+            // highlightStyleState is captured without being a key, like clipboardState above.
             boolean changedController4 = composer.h(this.controller) | composer.h(this.callbacks);
             Object o6 = composer.K();
             if (changedController4 || o6 == obj3) {
-                o6 = new EditorAction(7, this.pendingState, this.controller, this.callbacks);
+                o6 = new EditorAction(7, this.highlightStyleState, this.controller, this.callbacks);
                 composer.e0(o6);
             }
-            X1.a_2 clearAction = (X1.a_2) o6;
+            X1.a_2 highlightAction = (X1.a_2) o6;
             composer.p(false);
-            J.M0_2.g(clearAction, null, false, null, null, null, null, null, null,
-                PageSizeComposables.clearButtonContent, composer, 805306368, 510);
+            J.M0_2.g(highlightAction, null, false, null, null, null, null, null, null,
+                PageSizeComposables.highlightButtonContent, composer, 805306368, 510);
             // Ends the node started before the first button, after all four buttons are emitted.
             composer.p(true);
         }

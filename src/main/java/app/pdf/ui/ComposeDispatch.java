@@ -72,7 +72,7 @@ public final class ComposeDispatch implements Function2 {
             default:
                 num.intValue();
                 int updatedFlags7 = M.d_2.V(this.flags | 1);
-                PdfToolsScreens.showPageEditor((BusyState) this.firstArg, (X1.a_2) this.secondArg, composer, updatedFlags7);
+                PdfToolsScreens.showProgressDialog((BusyState) this.firstArg, (X1.a_2) this.secondArg, composer, updatedFlags7);
                 return Unit.INSTANCE;
         }
     }

@@ -20,24 +20,24 @@ import java.util.List;
  * password, the current quality value and the images directory.
  */
 public final class ConvertToPdfLambda extends SuspendLambda2 implements Function2 {
-    public final /* synthetic */ File $imagesDir;
-    public final /* synthetic */ List $imagePaths;
     public final /* synthetic */ File $outputFile;
-    public final /* synthetic */ MutableState $quality$delegate;
+    public final /* synthetic */ List $imagePaths;
+    public final /* synthetic */ File $sourcePdf;
+    public final /* synthetic */ MutableState $afterPage$delegate;
     public final /* synthetic */ PdfViewModel $viewModel;
 
     public ConvertToPdfLambda(File file, PdfViewModel pdfViewModel, List list, File file2, MutableState mutableState2, Continuation continuation) {
         super(2, continuation);
-        this.$outputFile = file;
+        this.$sourcePdf = file;
         this.$viewModel = pdfViewModel;
         this.$imagePaths = list;
-        this.$imagesDir = file2;
-        this.$quality$delegate = mutableState2;
+        this.$outputFile = file2;
+        this.$afterPage$delegate = mutableState2;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new ConvertToPdfLambda(this.$outputFile, this.$viewModel, this.$imagePaths, this.$imagesDir, this.$quality$delegate, continuation);
+        return new ConvertToPdfLambda(this.$sourcePdf, this.$viewModel, this.$imagePaths, this.$outputFile, this.$afterPage$delegate, continuation);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class ConvertToPdfLambda extends SuspendLambda2 implements Function
         PdfPageTools pdfPageTools = PdfPageTools.INSTANCE;
         // Quality is read once at this point, so changing it while conversion runs does not affect
         // this run. The conversion is a plain call, so the body returns only after it finishes.
-        PdfPageTools.imagesToPdf(this.$outputFile, this.$viewModel.getPassword(), this.$imagePaths, ((Number) this.$quality$delegate.getValue()).intValue(), this.$imagesDir, (kotlin.jvm.functions.Function2) new SwitchFunction(0));
+        PdfPageTools.imagesToPdf(this.$sourcePdf, this.$viewModel.getPassword(), this.$imagePaths, ((Number) this.$afterPage$delegate.getValue()).intValue(), this.$outputFile, (kotlin.jvm.functions.Function2) new SwitchFunction(0));
         return Unit.INSTANCE;
     }
 }

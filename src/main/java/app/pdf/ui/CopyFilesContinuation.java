@@ -46,11 +46,11 @@ public final class CopyFilesContinuation extends Q1.SuspendLambda implements X1.
         // throws.
         AppIconsKt.throwIfFailed(result);
         PdfPageTools pageTools = PdfPageTools.INSTANCE;
-        String outputName = this.config.getPassword();
+        String password = this.config.getPassword();
         File targetFile = this.targetFile;
         // The body has no suspension point, so extraction runs to completion on the current
         // thread.
-        PdfPageTools.extractPages(this.sourceFile, outputName, this.entries, targetFile);
+        PdfPageTools.extractPages(this.sourceFile, password, this.entries, targetFile);
         return K1.Unit.INSTANCE;
     }
 }

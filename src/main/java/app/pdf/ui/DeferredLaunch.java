@@ -14,29 +14,29 @@ public final class DeferredLaunch implements X1.a_2 {
 
     public final M.c0_2 loadingState;
     public final Context context;
-    public final String url;
-    public final PdfViewModel preferences;
+    public final String fileName;
+    public final PdfViewModel viewModel;
     public final h2.u_2 scope;
     public final M.c0_2 resultState;
 
-    public DeferredLaunch(M.c0_2 loadingState, Context context, String url, PdfViewModel preferences, h2.u_2 scope, M.c0_2 resultState) {
+    public DeferredLaunch(M.c0_2 loadingState, Context context, String fileName, PdfViewModel viewModel, h2.u_2 scope, M.c0_2 resultState) {
         this.branch = 0;
         this.loadingState = loadingState;
         this.context = context;
-        this.url = url;
-        this.preferences = preferences;
+        this.fileName = fileName;
+        this.viewModel = viewModel;
         this.scope = scope;
         this.resultState = resultState;
     }
 
-    public DeferredLaunch(M.c0_2 loadingState, Context context, String url, h2.u_2 scope, M.c0_2 resultState, PdfViewModel preferences) {
+    public DeferredLaunch(M.c0_2 loadingState, Context context, String fileName, h2.u_2 scope, M.c0_2 resultState, PdfViewModel viewModel) {
         this.branch = 1;
         this.loadingState = loadingState;
         this.context = context;
-        this.url = url;
+        this.fileName = fileName;
         this.scope = scope;
         this.resultState = resultState;
-        this.preferences = preferences;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -45,11 +45,11 @@ public final class DeferredLaunch implements X1.a_2 {
             case 0:
                 // In both branches the drawer is closed before the save or share job starts.
                 ViewerScreens.setDrawerOpen(this.loadingState, false);
-                ViewerScreens.launchDocumentSave(this.scope, this.resultState, this.preferences, this.context, new SavePdfAction(this.context, this.url, this.preferences, null));
+                ViewerScreens.launchDocumentSave(this.scope, this.resultState, this.viewModel, this.context, new SavePdfAction(this.context, this.fileName, this.viewModel, null));
                 return K1.p_2.a;
             default:
                 ViewerScreens.setDrawerOpen(this.loadingState, false);
-                ViewerScreens.launchDocumentSave(this.scope, this.resultState, this.preferences, this.context, new PdfShareContinuation(this.context, this.url, null));
+                ViewerScreens.launchDocumentSave(this.scope, this.resultState, this.viewModel, this.context, new PdfShareContinuation(this.context, this.fileName, null));
                 return K1.p_2.a;
         }
     }

@@ -29,7 +29,7 @@ public final class DocumentMenuAction implements Function2
 	public static final DocumentMenuAction INSERT_FILE_ICON = new DocumentMenuAction(6);
 	public static final DocumentMenuAction SINGLE_PAGE_LABEL = new DocumentMenuAction(7);
 	public static final DocumentMenuAction PNG_EXPORT_HINT = new DocumentMenuAction(8);
-	public static final DocumentMenuAction SHARE_ACTION = new DocumentMenuAction(9);
+	public static final DocumentMenuAction BACK_ICON = new DocumentMenuAction(9);
 	public static final DocumentMenuAction OPEN_REDO_ACTION = new DocumentMenuAction(10);
 	public static final DocumentMenuAction SAVE_AS_ACTION = new DocumentMenuAction(11);
 	public static final DocumentMenuAction CHOOSE_FOLDER_ACTION = new DocumentMenuAction(12);

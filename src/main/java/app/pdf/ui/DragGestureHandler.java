@@ -8,23 +8,23 @@ import android.graphics.Paint;
  */
 public final class DragGestureHandler implements X1.c_2 {
 
-    public final PdfViewer zoomState;
+    public final PdfViewer viewer;
     public final M.c0_2 transformState;
-    public final float minScale;
+    public final float touchSlop;
     public final Mode mode;
     public final EditorState layoutInfo;
     public final X1.c_2 onSelect;
-    public final X1.c_2 onDrag;
+    public final X1.c_2 onEditText;
     public final m2.c_2 scope;
 
-    public DragGestureHandler(Mode mode, X1.c_2 onSelect, X1.c_2 onDrag, PdfViewer zoomState, m2.c_2 scope, EditorState layoutInfo, float minScale, M.c0_2 transformState) {
+    public DragGestureHandler(Mode mode, X1.c_2 onSelect, X1.c_2 onEditText, PdfViewer viewer, m2.c_2 scope, EditorState layoutInfo, float touchSlop, M.c0_2 transformState) {
         this.mode = mode;
         this.onSelect = onSelect;
-        this.onDrag = onDrag;
-        this.zoomState = zoomState;
+        this.onEditText = onEditText;
+        this.viewer = viewer;
         this.scope = scope;
         this.layoutInfo = layoutInfo;
-        this.minScale = minScale;
+        this.touchSlop = touchSlop;
         this.transformState = transformState;
     }
 
@@ -33,12 +33,12 @@ public final class DragGestureHandler implements X1.c_2 {
         e0.c_2 offset = (e0.c_2) obj;
         if (this.mode == Mode.VIEW || this.mode == Mode.SELECT) {
             if (this.mode == Mode.SELECT) {
-                // In SELECT mode, a hit on a text annotation selects it, passes it to onDrag and
+                // In SELECT mode, a hit on a text annotation selects it, passes it to onEditText and
                 // skips the zoom. Any other hit falls through to the zoom.
-                Annotation annotation = AnnotationUtils.hitTest(this.zoomState, this.layoutInfo, this.minScale, offset.a);
+                Annotation annotation = AnnotationUtils.hitTest(this.viewer, this.layoutInfo, this.touchSlop, offset.a);
                 if (annotation instanceof TextAnnotation) {
                     this.onSelect.e(((TextAnnotation) annotation).id);
-                    this.onDrag.e(annotation);
+                    this.onEditText.e(annotation);
                     return K1.p_2.a;
                 }
             }
@@ -51,13 +51,13 @@ public final class DragGestureHandler implements X1.c_2 {
             }
             this.transformState.setValue(null);
             // Zooms in from the normal scale, otherwise returns to it
-            float targetZoom = (this.zoomState.zoom.g() > 1.01f || this.zoomState.zoom.g() < 0.99f) ? 1.0f : 2.5f;
+            float targetZoom = (this.viewer.zoom.g() > 1.01f || this.viewer.zoom.g() < 0.99f) ? 1.0f : 2.5f;
             this.transformState.setValue(h2.w_2.q(
                 this.scope,
                 null,
                 null,
                 new PageAnimationJob(
-                    this.zoomState,
+                    this.viewer,
                     targetZoom,
                     offset,
                     null

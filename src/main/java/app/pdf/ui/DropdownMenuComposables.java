@@ -13,7 +13,7 @@ public abstract class DropdownMenuComposables {
     /**
      * lambda5 to lambda7 take their content from DocumentMenuAction constants.
      */
-    public static final U.a_2 lambda5 = new U.a_2(-1587688740, DocumentMenuAction.SHARE_ACTION, false);
+    public static final U.a_2 lambda5 = new U.a_2(-1587688740, DocumentMenuAction.BACK_ICON, false);
     public static final U.a_2 lambda6 = new U.a_2(-961053663, DocumentMenuAction.SHARE_FORM_ACTION, false);
     public static final U.a_2 lambda7 = new U.a_2(924081354, DocumentMenuAction.DELETE_ACTION, false);
     /**

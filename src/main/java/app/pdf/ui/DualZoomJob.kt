@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 
 /** Параллельно запускает две инерционные анимации со скоростями [startX] и [startY], затем перерисовывает. */
-suspend fun CoroutineScope.dualZoomJob(
+suspend fun CoroutineScope.flingJob(
     viewModel: PdfViewer,
     startX: Float,
     startY: Float,
@@ -15,11 +15,11 @@ suspend fun CoroutineScope.dualZoomJob(
     val anim = Animatable(0f)
     val anim2 = Animatable(0f)
     // Each decay gets its own Animatable and FloatRef, so the two runs never share state.
-    val scope1 = Ref.FloatRef()
-    val scope2 = Ref.FloatRef()
+    val lastX = Ref.FloatRef()
+    val lastY = Ref.FloatRef()
     val easing = exponentialDecay<Float>(1.6f, 0.1f)
-    val j1 = launch { zoomAnimationJob(anim, startX, easing, viewModel, scope1) }
-    val j2 = launch { zoomAnimationAltJob(anim2, startY, easing, viewModel, scope2) }
+    val j1 = launch { flingScrollXJob(anim, startX, easing, viewModel, lastX) }
+    val j2 = launch { zoomAnimationAltJob(anim2, startY, easing, viewModel, lastY) }
     // Rendering waits for both decays, so it happens once, after both stop.
     j1.join(); j2.join()
     viewModel.requestRender()

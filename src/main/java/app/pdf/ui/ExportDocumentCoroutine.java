@@ -9,11 +9,11 @@ import app.pdf.PdfPageTools;
  * invokeSuspend finishes in a single pass.
  */
 public final class ExportDocumentCoroutine extends Q1.i_2 implements X1.e_2 {
-    public final int $dpi;
+    public final int $pageCount;
     public final PdfViewModel $document;
     public final File $file;
     public final File $outputFile;
-    public final int $quality;
+    public final int $afterPage;
 
     /**
      * Quality comes before dpi, both here and in create. Both are int, so swapping them still
@@ -23,8 +23,8 @@ public final class ExportDocumentCoroutine extends Q1.i_2 implements X1.e_2 {
         super(2, continuation);
         this.$file = file;
         this.$document = pdfViewModel;
-        this.$quality = i5;
-        this.$dpi = i6;
+        this.$afterPage = i5;
+        this.$pageCount = i6;
         this.$outputFile = file2;
     }
 
@@ -32,7 +32,7 @@ public final class ExportDocumentCoroutine extends Q1.i_2 implements X1.e_2 {
     public final O1.d_2 create(Object obj, O1.d_2 continuation) {
         // Every captured argument is passed again, so each started coroutine gets its own
         // instance.
-        return new ExportDocumentCoroutine(this.$file, this.$document, this.$quality, this.$dpi, this.$outputFile, continuation);
+        return new ExportDocumentCoroutine(this.$file, this.$document, this.$afterPage, this.$pageCount, this.$outputFile, continuation);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class ExportDocumentCoroutine extends Q1.i_2 implements X1.e_2 {
         P1.a_2 coroutineSingletons = P1.a_2.COROUTINE_SUSPENDED;
         G.c_2.k0(obj);
         PdfPageTools pdfPageTools = PdfPageTools.INSTANCE;
-        PdfPageTools.insertBlankPages(this.$file, this.$document.getPassword(), this.$quality, this.$dpi, this.$outputFile);
+        PdfPageTools.insertBlankPages(this.$file, this.$document.getPassword(), this.$afterPage, this.$pageCount, this.$outputFile);
         return K1.p_2.a;
     }
 }

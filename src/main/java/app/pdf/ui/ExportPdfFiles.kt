@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 suspend fun exportPdfFiles(
     repository: PdfViewModel,
     context: Context,
-    pageNumbers: List<Int>,
+    ranges: List<Int>,
     title: String
 ) {
     val pdfFile = repository.copyToCache()
@@ -21,7 +21,7 @@ suspend fun exportPdfFiles(
         ExportPdfCoroutine(
             pdfFile,
             repository,
-            pageNumbers,
+            ranges,
             title,
             context,
             null
@@ -48,7 +48,7 @@ suspend fun exportPdfFiles(
 }
 
 /** The task ListContent(1) hands to DocumentUtils.launchAction ("Разделение…"). */
-class ExportPdfFiles(private val repository: PdfViewModel, private val context: Context, private val pageNumbers: List<Int>, private val title: String,
+class ExportPdfFiles(private val repository: PdfViewModel, private val context: Context, private val ranges: List<Int>, private val title: String,
     @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : suspend () -> Unit {
-    override suspend fun invoke() = exportPdfFiles(repository, context, pageNumbers, title)
+    override suspend fun invoke() = exportPdfFiles(repository, context, ranges, title)
 }

@@ -20,17 +20,17 @@ import java.util.List;
  * needs a selected field, and a tile built from the option list.
  */
 public final class FormBottomSheetContent implements X1.f_2 {
-    public final List options;
-    public final LinkedHashMap optionMap;
-    public final X1.c_2 onOptionSelected;
+    public final List orderedFields;
+    public final LinkedHashMap values;
+    public final X1.c_2 onEdit;
     public final FormField field;
     public final ArrayList fields;
     public final int filledCount;
 
     public FormBottomSheetContent(List list, LinkedHashMap linkedHashMap, X1.c_2 action1, FormField field, ArrayList arrayList, int i) {
-        this.options = list;
-        this.optionMap = linkedHashMap;
-        this.onOptionSelected = action1;
+        this.orderedFields = list;
+        this.values = linkedHashMap;
+        this.onEdit = action1;
         this.field = field;
         this.fields = arrayList;
         this.filledCount = i;
@@ -74,11 +74,11 @@ public final class FormBottomSheetContent implements X1.f_2 {
             M.d_2.S(composer, setModifier, modifierChain);
             // The same fill modifier is used for the header row and for the share tile at the
             // bottom.
-            FillElement currentClassCodeItem = androidx.compose.foundation.layout.c_2.a;
+            FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
             // Used both as the row's second padding value and as the height of the spacer after
             // the row, so changing it moves both.
             float spacing = 8;
-            Y.q_2 rowModifier = androidx.compose.foundation.layout.a_2.i(currentClassCodeItem, 16, spacing);
+            Y.q_2 rowModifier = androidx.compose.foundation.layout.a_2.i(fillMaxWidth, 16, spacing);
             Y.h_2 rowAlignment = Y.b_2.r;
             t.b0_2 rowPolicy = t.a0_2.b(t.j_2.a, rowAlignment, composer, 48);
             int hashCode2 = composer.P;
@@ -138,7 +138,7 @@ public final class FormBottomSheetContent implements X1.f_2 {
             composer.U(-883066336);
             FormField selectedField = this.field;
             boolean fieldChanged = composer.h(selectedField);
-            X1.c_2 eventListener = this.onOptionSelected;
+            X1.c_2 eventListener = this.onEdit;
             // The click action is rebuilt when the selected field or the listener changes, so a
             // click never acts on an earlier field.
             boolean changed = fieldChanged | composer.f(eventListener);
@@ -160,26 +160,26 @@ public final class FormBottomSheetContent implements X1.f_2 {
             composer.p(true);
             J.M0_2.c(null, 0.0F, 0L, composer, 0, 7);
             composer.U(249931110);
-            List itemList = this.options;
+            List itemList = this.orderedFields;
             boolean listChanged = composer.h(itemList);
-            LinkedHashMap orientationLookup = this.optionMap;
-            // The tile callback is rebuilt when the options list, the option map or the listener
+            LinkedHashMap fieldValues = this.values;
+            // The tile callback is rebuilt when the orderedFields list, the option map or the listener
             // changes; otherwise the cached one is reused.
-            boolean itemsChanged = listChanged | composer.h(orientationLookup) | composer.f(eventListener);
-            Object orientedListCompositionLocal = composer.K();
-            if (itemsChanged || orientedListCompositionLocal == emptySlot) {
-                orientedListCompositionLocal = new PdfEditAction(
+            boolean itemsChanged = listChanged | composer.h(fieldValues) | composer.f(eventListener);
+            Object fieldRowsHandler = composer.K();
+            if (itemsChanged || fieldRowsHandler == emptySlot) {
+                fieldRowsHandler = new PdfEditAction(
                         itemList,
                         eventListener,
-                        orientationLookup,
+                        fieldValues,
                         3
                 );
-                composer.e0(orientedListCompositionLocal);
+                composer.e0(fieldRowsHandler);
             }
-            X1.c_2 callback = (X1.c_2) orientedListCompositionLocal;
+            X1.c_2 callback = (X1.c_2) fieldRowsHandler;
             composer.p(false);
 
-            app.share.FileShareInternals.ShareTile((ui.ModifierChain) (Object) currentClassCodeItem, null, null, false, null, null, null, false, (functions.Action1) callback, (runtime.Composer) (Object) composer, 6, 254);
+            app.share.FileShareInternals.ShareTile((ui.ModifierChain) (Object) fillMaxWidth, null, null, false, null, null, null, false, (functions.Action1) callback, (runtime.Composer) (Object) composer, 6, 254);
             composer.p(true);
         }
         return K1.p_2.a;

@@ -24,17 +24,17 @@ public final class FormTouchHandler implements X1.c_2 {
     public final float scale;
 
     public FormTouchHandler(Mode groupData, PdfViewer pdfViewer,
-            X1.a_2 eventListener, X1.c_2 adClickHandler,
+            X1.a_2 eventListener, X1.c_2 onLinkTap,
             X1.f_2 function3, X1.c_2 action1, M.c0_2 mutableState2,
-            EditorState dataSet, X1.c_2 action12, X1.f_2 function32, float f) {
+            EditorState editorState, X1.c_2 action12, X1.f_2 function32, float f) {
         this.mode = groupData;
         this.pageState = pdfViewer;
         this.onFallback = eventListener;
-        this.onSelect = adClickHandler;
+        this.onSelect = onLinkTap;
         this.hitTest = function3;
         this.onFieldSelected = action1;
         this.hasSelection = mutableState2;
-        this.fieldSet = dataSet;
+        this.fieldSet = editorState;
         this.onFieldChanged = action12;
         this.onFieldDrag = function32;
         this.scale = f;
@@ -61,7 +61,7 @@ public final class FormTouchHandler implements X1.c_2 {
                     float x = ((Number) hitShape.i).floatValue();
                     float y = ((Number) hitShape.j).floatValue();
                     // A page with no stored list is treated as having no links.
-                    List<PageLink> pageLinks = (List<PageLink>) pdfViewer.loadLock.get(page);
+                    List<PageLink> pageLinks = (List<PageLink>) pdfViewer.pageLinks.get(page);
                     PageLink link;
                     if (pageLinks != null) {
                         link = null;

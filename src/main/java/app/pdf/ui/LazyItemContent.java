@@ -43,12 +43,12 @@ import java.util.List;
  */
 public final class LazyItemContent implements Function4 {
     public final /* synthetic */ List $items;
-    public final /* synthetic */ PdfViewer $onItemClick;
+    public final /* synthetic */ PdfViewer $viewer;
     public final /* synthetic */ MutableState $selectedItem$delegate;
 
     public LazyItemContent(List list, PdfViewer pdfViewer, MutableState mutableState2) {
         this.$items = list;
-        this.$onItemClick = pdfViewer;
+        this.$viewer = pdfViewer;
         this.$selectedItem$delegate = mutableState2;
     }
 
@@ -71,7 +71,7 @@ public final class LazyItemContent implements Function4 {
             // Entries with a negative page are not clickable and show no page number.
             boolean z = outlineItem.page >= 0;
             composer.startGroup(183825841);
-            PdfViewer pdfViewer = this.$onItemClick;
+            PdfViewer pdfViewer = this.$viewer;
             // The click action is rebuilt when the viewer instance or the entry changes, otherwise
             // the remembered one is reused.
             boolean z2 = composer.changedInstance(pdfViewer) | composer.changed(outlineItem);

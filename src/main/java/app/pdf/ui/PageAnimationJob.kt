@@ -10,17 +10,17 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Плавно анимирует зум от текущего значения, затем перерисовывает страницу.
  */
-suspend fun PdfViewer.pageAnimationJob(amount: Float, interpolator: Offset) {
+suspend fun PdfViewer.pageAnimationJob(amount: Float, focus: Offset) {
     // Captured once: each frame moves from the starting zoom towards the absolute zoom [amount]
-    // around the point [interpolator].
-    val target = zoom.value
+    // around the point [focus].
+    val startZoom = zoom.value
     animate(
         initialValue = 0f,
         targetValue = 1f,
         initialVelocity = 0f,
         animationSpec = tween(220, easing = FastOutSlowInEasing),
         block = { v, _ ->
-            zoomAt((target + (amount - target) * v) / zoom.value, interpolator)
+            zoomAt((startZoom + (amount - startZoom) * v) / zoom.value, focus)
         },
     )
     requestRender()

@@ -3,7 +3,7 @@ package app.pdf.ui;
 import java.util.Map;
 
 public final class PageComposableLambda implements X1.e_2 {
-    public final PdfViewer page;
+    public final PdfViewer viewer;
     public final EditorState pageItems;
     public final Mode layoutState;
     public final PenStyle pageStyle;
@@ -19,12 +19,12 @@ public final class PageComposableLambda implements X1.e_2 {
     public final X1.f_2 onZoom;
     public final Map annotations;
     public final Map overlays;
-    public final Y.q_2 scrollState;
+    public final Y.q_2 modifier;
     public final int flags;
     public final int modifierBits;
 
     public PageComposableLambda(
-            PdfViewer page,
+            PdfViewer viewer,
             EditorState pageItems,
             Mode layoutState,
             PenStyle pageStyle,
@@ -40,11 +40,11 @@ public final class PageComposableLambda implements X1.e_2 {
             X1.f_2 onZoom,
             Map annotations,
             Map overlays,
-            Y.q_2 scrollState,
+            Y.q_2 modifier,
             int flags,
             int modifierBits
     ) {
-        this.page = page;
+        this.viewer = viewer;
         this.pageItems = pageItems;
         this.layoutState = layoutState;
         this.pageStyle = pageStyle;
@@ -60,7 +60,7 @@ public final class PageComposableLambda implements X1.e_2 {
         this.onZoom = onZoom;
         this.annotations = annotations;
         this.overlays = overlays;
-        this.scrollState = scrollState;
+        this.modifier = modifier;
         this.flags = flags;
         this.modifierBits = modifierBits;
     }
@@ -72,7 +72,7 @@ public final class PageComposableLambda implements X1.e_2 {
         int updatedFlags = M.d_2.V(this.flags | 1);
         int updatedBits = M.d_2.V(this.modifierBits);
         AnnotationUtils.renderAnnotations(
-                this.page,
+                this.viewer,
                 this.pageItems,
                 this.layoutState,
                 this.pageStyle,
@@ -88,7 +88,7 @@ public final class PageComposableLambda implements X1.e_2 {
                 this.onZoom,
                 this.annotations,
                 this.overlays,
-                this.scrollState,
+                this.modifier,
                 currentComposer, updatedFlags, updatedBits
         );
         return K1.p_2.a;

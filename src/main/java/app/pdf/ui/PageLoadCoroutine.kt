@@ -10,8 +10,8 @@ suspend fun PageLoadCoroutine(viewModel: PdfViewer, page: Int) {
         viewModel.session.loadPageLinks(page)
     }
     // The result is stored before the page is dropped from pendingRenders.
-    viewModel.loadLock[page] = result
-    viewModel.pendingRenders.remove(page)
+    viewModel.pageLinks[page] = result
+    viewModel.pendingLinkLoads.remove(page)
 }
 
 /** The launch block PageOverlayDrawer starts for a page's links: the function above run in a coroutine. */

@@ -17,7 +17,7 @@ suspend fun PointerInputScope.pageLoadJob(
     viewModel: PdfViewer,
     pageRenderer: m2.c_2,
     pageState: EditorState,
-    scale: Float,
+    touchRadius: Float,
     zoomState: M.c0_2,
     onDone: X1.a_2,
     onTap: X1.c_2,
@@ -32,7 +32,7 @@ suspend fun PointerInputScope.pageLoadJob(
         viewModel,
         pageRenderer,
         pageState,
-        scale,
+        touchRadius,
         zoomState,
     )
     val onDragEnd = ViewerCallback(mode, viewModel, pageRenderer, 10)
@@ -47,7 +47,7 @@ suspend fun PointerInputScope.pageLoadJob(
         pageState,
         onDrag,
         onZoom,
-        scale,
+        touchRadius,
     )
     @Suppress("UNCHECKED_CAST")
     detectTapGestures(onDoubleTap = handler as (Offset) -> Unit, onLongPress = onDragEnd, onTap = onDragMove as (Offset) -> Unit)

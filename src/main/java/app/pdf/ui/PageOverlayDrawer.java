@@ -17,14 +17,14 @@ public final class PageOverlayDrawer implements X1.c_2 {
     public final boolean darkMode;
     public final EditorState pageItems;
     public final Map linkRects;
-    public final Map annotationRects;
-    public final W.w_2 inkStrokes;
+    public final Map formFieldPreviews;
+    public final W.w_2 searchHighlights;
     public final Long selectedId;
     public final float strokeWidth;
     public final K1.h_2 searchHit;
     public final M.c0_2 pendingPath;
     public final PenStyle pendingStyle;
-    public final M.c0_2 pendingTool;
+    public final M.c0_2 pendingPage;
     public final M.c0_2 selection;
 
     public PageOverlayDrawer(
@@ -32,27 +32,27 @@ public final class PageOverlayDrawer implements X1.c_2 {
             boolean darkMode,
             EditorState pageItems,
             Map linkRects,
-            Map annotationRects,
-            W.w_2 inkStrokes,
+            Map formFieldPreviews,
+            W.w_2 searchHighlights,
             Long selectedId,
             float strokeWidth,
             K1.h_2 searchHit,
             M.c0_2 pendingPath,
             PenStyle pendingStyle,
-            M.c0_2 pendingTool,
+            M.c0_2 pendingPage,
             M.c0_2 selection) {
         this.page = page;
         this.darkMode = darkMode;
         this.pageItems = pageItems;
         this.linkRects = linkRects;
-        this.annotationRects = annotationRects;
-        this.inkStrokes = inkStrokes;
+        this.formFieldPreviews = formFieldPreviews;
+        this.searchHighlights = searchHighlights;
         this.selectedId = selectedId;
         this.strokeWidth = strokeWidth;
         this.searchHit = searchHit;
         this.pendingPath = pendingPath;
         this.pendingStyle = pendingStyle;
-        this.pendingTool = pendingTool;
+        this.pendingPage = pendingPage;
         this.selection = selection;
     }
 
@@ -151,7 +151,7 @@ public final class PageOverlayDrawer implements X1.c_2 {
                             0,
                             120);
                 }
-                if (!viewer.pageTexts.containsKey(Integer.valueOf(index)) && viewer.pendingRenders.add(index)) {
+                if (!viewer.pageTexts.containsKey(Integer.valueOf(index)) && viewer.pendingLinkLoads.add(index)) {
                     h2.w_2.q(viewer.scope, null, null, new PageLoadCoroutine(viewer, index, null), 3);
                 }
                 List links = (List) this.linkRects.get(Integer.valueOf(index));
@@ -179,7 +179,7 @@ public final class PageOverlayDrawer implements X1.c_2 {
                                 104);
                     }
                 }
-                List formFields = (List) this.annotationRects.get(Integer.valueOf(index));
+                List formFields = (List) this.formFieldPreviews.get(Integer.valueOf(index));
                 if (formFields != null) {
                     Iterator iterator2 = formFields.iterator();
                     while (iterator2.hasNext()) {
@@ -278,7 +278,7 @@ public final class PageOverlayDrawer implements X1.c_2 {
                                 120);
                     }
                 }
-                List pageInk = (List) this.inkStrokes.get(Integer.valueOf(index));
+                List pageInk = (List) this.searchHighlights.get(Integer.valueOf(index));
                 if (pageInk != null) {
                     int localIndex = 0;
                     Iterator inkIterator = pageInk.iterator();
@@ -405,7 +405,7 @@ public final class PageOverlayDrawer implements X1.c_2 {
                     }
                 }
                 float[] pendingPoints = (float[]) this.pendingPath.getValue();
-                if (pendingPoints != null && AnnotationUtils.readInt(this.pendingTool) == index) {
+                if (pendingPoints != null && AnnotationUtils.readInt(this.pendingPage) == index) {
                     AnnotationUtils.drawPolyline(drawScope, pendingPoints, pageLeft, pageTop, effectiveScale, this.pendingStyle.width, this.pendingStyle.color);
                 }
                 K1.h_2 selectionState = (K1.h_2) this.selection.getValue();

@@ -5,10 +5,10 @@ import java.util.LinkedHashSet;
 public final class PageSelectionUpdater implements functions.Action0 {
     public final EditorState $rememberEditorState;
     public final int $selected$inlined;
-    public final boolean $toggleStampSelection;
+    public final boolean $markDeleted;
 
     public PageSelectionUpdater(boolean z, EditorState editorState, int i) {
-        this.$toggleStampSelection = z;
+        this.$markDeleted = z;
         this.$rememberEditorState = editorState;
         this.$selected$inlined = i;
     }
@@ -17,7 +17,7 @@ public final class PageSelectionUpdater implements functions.Action0 {
     public final Object invoke() {
         // Either branch pushes a snapshot before changing the deleted set, so the change can be
         // undone. When the flag is set, the page index is added; otherwise it is removed.
-        if (this.$toggleStampSelection) {
+        if (this.$markDeleted) {
             this.$rememberEditorState.pushSnapshot();
             LinkedHashSet linkedHashSet = collections.SetUtils.plusElement(this.$rememberEditorState.getDeleted(), this.$selected$inlined);
             ((runtime.MutableState) this.$rememberEditorState.deleted).setValue(linkedHashSet);

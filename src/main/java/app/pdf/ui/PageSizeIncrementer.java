@@ -6,17 +6,17 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * In mode 0 the page number goes to a callback. In any other mode, pageCounts must be a
+ * In mode 0 the page number goes to a callback. In any other mode, target must be a
  * EditorState, and the stored value for the page rises by 90.
  */
 public final class PageSizeIncrementer implements X1.a_2 {
     public final int mode;
-    public final Object pageCounts;
+    public final Object target;
     public final int page;
 
     public PageSizeIncrementer(int i5, int i6, Object obj) {
         this.mode = i6;
-        this.pageCounts = obj;
+        this.target = obj;
         this.page = i5;
     }
 
@@ -25,15 +25,15 @@ public final class PageSizeIncrementer implements X1.a_2 {
         switch (this.mode) {
             case 0: {
                 Integer pageValue = this.page;
-                ((X1.c_2) this.pageCounts).e(pageValue);
+                ((X1.c_2) this.target).e(pageValue);
                 return K1.p_2.a;
             }
             default: {
-                EditorState composeScope = (EditorState) this.pageCounts;
+                EditorState composeScope = (EditorState) this.target;
                 // pushSnapshot() runs before the counts are read. Keep this order when changing the
                 // step.
                 composeScope.pushSnapshot();
-                Map currentCounts = composeScope.getRotations();
+                Map currentRotations = composeScope.getRotations();
                 int i5 = this.page;
                 Integer key = i5;
                 Integer stored = (Integer) composeScope.getRotations().get(i5);
@@ -52,10 +52,10 @@ public final class PageSizeIncrementer implements X1.a_2 {
                 // The current map is never changed in place. A new map is set on the state, so
                 // anyone still holding the old map keeps the old values. An empty map becomes an
                 // immutable single-entry map; otherwise the copy keeps insertion order.
-                if (currentCounts.isEmpty()) {
+                if (currentRotations.isEmpty()) {
                     updated = Collections.singletonMap(key, numValueOf);
                 } else {
-                    AbstractMap copy = new LinkedHashMap<>(currentCounts);
+                    AbstractMap copy = new LinkedHashMap<>(currentRotations);
                     copy.put(key, numValueOf);
                     updated = copy;
                 }

@@ -35,12 +35,12 @@ import app.util.BitHash;
  */
 public final class PasswordFieldContent implements Function2 {
     public final /* synthetic */ boolean $hasError;
-    public final /* synthetic */ Action1 $onPasswordChange;
+    public final /* synthetic */ Action1 $onSubmit;
     public final /* synthetic */ MutableState $password$delegate;
 
     public PasswordFieldContent(boolean z, Action1 action1, MutableState mutableState2) {
         this.$hasError = z;
-        this.$onPasswordChange = action1;
+        this.$onSubmit = action1;
         this.$password$delegate = mutableState2;
     }
 
@@ -85,7 +85,7 @@ public final class PasswordFieldContent implements Function2 {
             composer.endGroup(false);
             MutableState mutableState = this.$password$delegate;
             String str = (String) mutableState.getValue();
-            Action1 action1 = this.$onPasswordChange;
+            Action1 action1 = this.$onSubmit;
             composer.startGroup(845921892);
             // The keyboard-action handler is rebuilt only when onPasswordChange changes, otherwise
             // the remembered one is reused.

@@ -106,7 +106,7 @@ public final class PdfActionFunction implements Function1 {
                     Intrinsics.e("it", (Function2) arg);
                     PdfPageTools pdfPageTools = PdfPageTools.INSTANCE;
                     DocumentRef documentRef = (DocumentRef) this.secondArg;
-                    PdfPageTools.removeSecurity(documentRef.file, (File) this.firstArg, documentRef.mimeType);
+                    PdfPageTools.removeSecurity(documentRef.file, (File) this.firstArg, documentRef.password);
                     return Unit.INSTANCE;
                 case 5:
                     Function2 onProgress = (Function2) arg;
@@ -116,7 +116,7 @@ public final class PdfActionFunction implements Function1 {
                     Iterator it = iterable.iterator();
                     while (it.hasNext()) {
                         DocumentRef documentRef2 = (DocumentRef) it.next();
-                        arrayList.add(new Pair(documentRef2.file, documentRef2.mimeType));
+                        arrayList.add(new Pair(documentRef2.file, documentRef2.password));
                     }
                     File target = (File) this.firstArg;
                     Intrinsics.e("onProgress", onProgress);

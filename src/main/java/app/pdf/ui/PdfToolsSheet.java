@@ -14,20 +14,20 @@ public final class PdfToolsSheet implements X1.f_2 {
     public final PdfViewer viewModel;
     public final PdfViewModel pdfViewModel;
     public final M.c0_2 onDismiss;
-    public final M.c0_2 onConfirm;
+    public final M.c0_2 pendingToolState;
 
-    public PdfToolsSheet(PdfViewer viewer, PdfViewModel pdfViewModel, M.c0_2 onDismiss, M.c0_2 onConfirm) {
+    public PdfToolsSheet(PdfViewer viewer, PdfViewModel pdfViewModel, M.c0_2 onDismiss, M.c0_2 pendingToolState) {
         this.viewModel = viewer;
         this.pdfViewModel = pdfViewModel;
         this.onDismiss = onDismiss;
-        this.onConfirm = onConfirm;
+        this.pendingToolState = pendingToolState;
     }
 
     /**
      * Emits one tool entry with a text title and subtitle. Selecting it runs an EditorAction built
      * from the given tool and callbacks.
      */
-    public static final void toolItem(M.c0_2 onDismiss, M.c0_2 onConfirm, String title, String subtitle, ActiveTool tool,
+    public static final void toolItem(M.c0_2 onDismiss, M.c0_2 pendingToolState, String title, String subtitle, ActiveTool tool,
             M.p_2 composer, int changedFlags) {
         composer.U(-157904981);
         Y.n_2 companion = Y.n_2.a;
@@ -37,7 +37,7 @@ public final class PdfToolsSheet implements X1.f_2 {
         // therefore keeps the tool and callbacks from the first composition at this position, even
         // if later calls pass different ones.
         if (cached == M.l_2.a) {
-            cached = new EditorAction(tool, onDismiss, onConfirm, 3);
+            cached = new EditorAction(tool, onDismiss, pendingToolState, 3);
             composer.e0(cached);
         }
         X1.a_2 selectTool = (X1.a_2) cached;
@@ -85,25 +85,25 @@ public final class PdfToolsSheet implements X1.f_2 {
                     false, 0, 0, null, ((U2_2) composer.k(V2_2.a)).h, composer, 54, 0, 65532);
             ActiveTool extractTool = ActiveTool.EXTRACT;
             M.c0_2 onDismiss = this.onDismiss;
-            M.c0_2 onConfirm = this.onConfirm;
-            toolItem(onDismiss, onConfirm, "Извлечь страницы", "Выбранные страницы — в новый PDF", extractTool, composer, 438);
+            M.c0_2 pendingToolState = this.pendingToolState;
+            toolItem(onDismiss, pendingToolState, "Извлечь страницы", "Выбранные страницы — в новый PDF", extractTool, composer, 438);
             composer.U(741528215);
             // Splitting needs at least two pages, so a one-page document shows no split entry.
             if (this.viewModel.session.pageSizes.size() > 1) {
-                toolItem(onDismiss, onConfirm, "Разделить", "По диапазонам, по N страниц или постранично", ActiveTool.SPLIT, composer, 438);
+                toolItem(onDismiss, pendingToolState, "Разделить", "По диапазонам, по N страниц или постранично", ActiveTool.SPLIT, composer, 438);
             }
             composer.p(false);
-            toolItem(onDismiss, onConfirm, "Вставить страницы", "Пустые, из другого PDF или картинки", ActiveTool.INSERT, composer, 438);
-            toolItem(onDismiss, onConfirm, "Страницы в картинки", "PNG или JPEG, нужное качество", ActiveTool.IMAGES, composer, 438);
+            toolItem(onDismiss, pendingToolState, "Вставить страницы", "Пустые, из другого PDF или картинки", ActiveTool.INSERT, composer, 438);
+            toolItem(onDismiss, pendingToolState, "Страницы в картинки", "PNG или JPEG, нужное качество", ActiveTool.IMAGES, composer, 438);
             PdfViewModel docState = pdfViewModel;
             // The title switches to the change-password wording when a password is already set.
-            toolItem(onDismiss, onConfirm, docState.getPassword() != null ? "Сменить пароль" : "Поставить пароль",
+            toolItem(onDismiss, pendingToolState, docState.getPassword() != null ? "Сменить пароль" : "Поставить пароль",
                     "Шифрование AES-256, применится при сохранении", ActiveTool.SET_PASSWORD, composer, 432);
             composer.U(741543055);
             // The remove entry is offered only when a password is set. The same condition switches
             // the title of the entry above.
             if (docState.getPassword() != null) {
-                toolItem(onDismiss, onConfirm, "Снять пароль", "Сохранить копию без защиты", ActiveTool.REMOVE_PASSWORD, composer, 438);
+                toolItem(onDismiss, pendingToolState, "Снять пароль", "Сохранить копию без защиты", ActiveTool.REMOVE_PASSWORD, composer, 438);
             }
             composer.p(false);
             composer.p(true);

@@ -57,9 +57,9 @@ class PdfViewer(
      */
     @JvmField val pageTops = FloatArray(session.pageSizes.size + 1)
     @JvmField val pageTexts = HashMap<Int, TextLineGrouper>()
-    @JvmField val loadLock = W.w_2()
+    @JvmField val pageLinks = W.w_2()
     private var renderJob: Job? = null
-    @JvmField val pendingRenders = HashSet<Any>()
+    @JvmField val pendingLinkLoads = HashSet<Any>()
     private val searchResult: MutableState<Any?> =
         mutableStateOf(
             null
@@ -296,12 +296,12 @@ class PdfViewer(
         var end = -1
         for (index in session.pageSizes.indices) {
             // The page ends above the viewport top.
-            val belowViewport = pageTops[index + 1] < viewportTop
-            if (belowViewport) {
+            val aboveViewport = pageTops[index + 1] < viewportTop
+            if (aboveViewport) {
                 continue
             }
-            val aboveViewport = pageTops[index] > viewportBottom
-            if (aboveViewport) {
+            val belowViewport = pageTops[index] > viewportBottom
+            if (belowViewport) {
                 // Every later page starts even further down.
                 break
             }

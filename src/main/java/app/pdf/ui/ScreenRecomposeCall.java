@@ -37,7 +37,7 @@ public final class ScreenRecomposeCall implements Function2 {
                 num.intValue();
                 // The low bit is set in the flags, and the changed argument goes unused.
                 int updatedFlags = M.d_2.V(this.flags | 1);
-                ViewerScreens.showSwitchMenu(enabled, (X1.a_2) this.onEnter, (X1.c_2) this.onLeave, composer, updatedFlags);
+                ViewerScreens.showPasswordDialog(enabled, (X1.a_2) this.onEnter, (X1.c_2) this.onLeave, composer, updatedFlags);
                 return Unit.INSTANCE;
             default:
                 num.getClass();

@@ -12,7 +12,7 @@ import java.io.File
  * Writes the page export to a temp file named after the title on the IO dispatcher, then shares it
  * once the write completes.
  */
-suspend fun sharePdfFile(
+suspend fun insertBlankPages(
     repository: PdfViewModel,
     title: String,
     pageNumber: Int,

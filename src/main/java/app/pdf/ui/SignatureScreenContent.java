@@ -55,13 +55,13 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Top-bar content. A full-width column shows the search bar while loading holds true, and
+ * Top-bar content. A full-width column shows the search bar while searchOpen holds true, and
  * otherwise shows a row with back, title and page counter, undo/redo, list, search and an overflow
  * menu.
  */
 public final class SignatureScreenContent implements Function2 {
   public final PdfViewModel state;
-  public final M.c0_2 loading;
+  public final M.c0_2 searchOpen;
   public final PdfViewer viewModel;
   public final M.c0_2 pageSizeState;
   public final X1.a_2 onRetry;
@@ -73,7 +73,7 @@ public final class SignatureScreenContent implements Function2 {
   public final M.c0_2 selectionState;
   public final M.c0_2 visibleFlag;
   public final M.c0_2 offsetState;
-  public final h2.u_2 imageLoader;
+  public final h2.u_2 coroutineScope;
   public final Context context;
   public final M.c0_2 zoomLevel;
   public final SharedPreferences prefs;
@@ -83,13 +83,13 @@ public final class SignatureScreenContent implements Function2 {
   public final M.c0_2 boundsState;
   public final M.c0_2 rotationState;
   public final M.c0_2 flipState;
-  public final M.c0_2 gridState;
-  public final M.c0_2 colorState;
+  public final M.c0_2 keepAwakeState;
+  public final M.c0_2 lockRotationState;
   public final M.c0_2 filterState;
 
-  public SignatureScreenContent(PdfViewModel state, M.c0_2 loading, PdfViewer viewModel, M.c0_2 pageSizeState, X1.a_2 onRetry, EditorState listsHolder, M.c0_2 scaleState, M.c0_2 onCancel, DocumentInfo document, M.c0_2 errorState, M.c0_2 selectionState, M.c0_2 visibleFlag, M.c0_2 offsetState, h2.u_2 imageLoader, Context context, M.c0_2 zoomLevel, SharedPreferences prefs, M.c0_2 panelState, M.c0_2 dragState, M.c0_2 tiltState, M.c0_2 boundsState, M.c0_2 rotationState, M.c0_2 flipState, M.c0_2 gridState, M.c0_2 colorState, M.c0_2 filterState) {
+  public SignatureScreenContent(PdfViewModel state, M.c0_2 searchOpen, PdfViewer viewModel, M.c0_2 pageSizeState, X1.a_2 onRetry, EditorState listsHolder, M.c0_2 scaleState, M.c0_2 onCancel, DocumentInfo document, M.c0_2 errorState, M.c0_2 selectionState, M.c0_2 visibleFlag, M.c0_2 offsetState, h2.u_2 coroutineScope, Context context, M.c0_2 zoomLevel, SharedPreferences prefs, M.c0_2 panelState, M.c0_2 dragState, M.c0_2 tiltState, M.c0_2 boundsState, M.c0_2 rotationState, M.c0_2 flipState, M.c0_2 keepAwakeState, M.c0_2 lockRotationState, M.c0_2 filterState) {
     this.state = state;
-    this.loading = loading;
+    this.searchOpen = searchOpen;
     this.viewModel = viewModel;
     this.pageSizeState = pageSizeState;
     this.onRetry = onRetry;
@@ -101,7 +101,7 @@ public final class SignatureScreenContent implements Function2 {
     this.selectionState = selectionState;
     this.visibleFlag = visibleFlag;
     this.offsetState = offsetState;
-    this.imageLoader = imageLoader;
+    this.coroutineScope = coroutineScope;
     this.context = context;
     this.zoomLevel = zoomLevel;
     this.prefs = prefs;
@@ -111,8 +111,8 @@ public final class SignatureScreenContent implements Function2 {
     this.boundsState = boundsState;
     this.rotationState = rotationState;
     this.flipState = flipState;
-    this.gridState = gridState;
-    this.colorState = colorState;
+    this.keepAwakeState = keepAwakeState;
+    this.lockRotationState = lockRotationState;
     this.filterState = filterState;
   }
 
@@ -157,7 +157,7 @@ public final class SignatureScreenContent implements Function2 {
 
       ComposeNodeSetter setModifier = ComposeNodeFields.setModifier;
       StateFactory.set(composer, setModifier, materialized);
-      M.c0_2 loadingState = loading;
+      M.c0_2 loadingState = searchOpen;
       // The cast unboxes the state value, so a null value here would throw a NullPointerException.
       boolean searchMode = (Boolean) loadingState.getValue();
       EmptyCache empty = ComposerEmpty.EMPTY;
@@ -354,7 +354,7 @@ public final class SignatureScreenContent implements Function2 {
         composer.startReplaceGroup(-692678117);
         boolean loadingChanged = composer.changed(loadingState);
         Object searchCallback = composer.rememberedValue();
-        // The search toggle is rebuilt only when the loading state object itself changes.
+        // The search toggle is rebuilt only when the searchOpen state object itself changes.
         if (loadingChanged || searchCallback == empty) {
           searchCallback = new StateAction(loadingState, 13);
           composer.updateRememberedValue(searchCallback);
@@ -408,11 +408,11 @@ public final class SignatureScreenContent implements Function2 {
 
         X1.a_2 onDismissMenu = (X1.a_2) dismissMenuCallback;
         composer.end(false);
-        M.c0_2 colorState = this.colorState;
+        M.c0_2 lockRotationState = this.lockRotationState;
         M.c0_2 offsetState = this.offsetState;
         M.c0_2 zoomLevel = this.zoomLevel;
-        M.c0_2 gridState = this.gridState;
-        h2.u_2 imageLoader = this.imageLoader;
+        M.c0_2 keepAwakeState = this.keepAwakeState;
+        h2.u_2 coroutineScope = this.coroutineScope;
         Context context = this.context;
         SharedPreferences prefs = this.prefs;
         M.c0_2 panelState = this.panelState;
@@ -425,7 +425,7 @@ public final class SignatureScreenContent implements Function2 {
         // The menu items are a composable lambda that receives every editing state the items need.
         ExpandVerticallyKt.menu(menuVisible, onDismissMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null,
             ComposableLambdas.composableLambda(-1247129714,
-                new SignatureFieldsContent(pdfState, offsetState, actions, imageLoader, context, document, zoomLevel, prefs, visibleFlag, panelState, dragState, tiltState, boundsState, rotationState, flipState, gridState, colorState, filterState), composer),
+                new SignatureFieldsContent(pdfState, offsetState, actions, coroutineScope, context, document, zoomLevel, prefs, visibleFlag, panelState, dragState, tiltState, boundsState, rotationState, flipState, keepAwakeState, lockRotationState, filterState), composer),
             composer, 48, 48);
         // Closes the box node.
         composer.end(true);

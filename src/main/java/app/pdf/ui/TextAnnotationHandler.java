@@ -68,9 +68,9 @@ public final class TextAnnotationHandler implements X1.f_2 {
             }
             float v = V.c_2.v(iMeasureText, f);
             // Height is lines × size × 1.2. For example, 3 lines at size 20 give 72.
-            float text_LINE_HEIGHT_FACTOR = W0.size() * f * 1.2f;
+            float textHeight = W0.size() * f * 1.2f;
             if (textAnnotation != null) {
-                TextAnnotation updatedText = TextAnnotation.copy(textAnnotation, 0, str, 0.0f, 0.0f, f, i, 0.0f, v, text_LINE_HEIGHT_FACTOR, 589);
+                TextAnnotation updatedText = TextAnnotation.copy(textAnnotation, 0, str, 0.0f, 0.0f, f, i, 0.0f, v, textHeight, 589);
                 editorState.getClass();
                 // The snapshot is pushed before the list is replaced, so it holds the overlays as
                 // they were before this edit.
@@ -98,7 +98,7 @@ public final class TextAnnotationHandler implements X1.f_2 {
                 float f4 = pageMetrics.offsetY;
                 editorState.addItem(
                     new TextAnnotation(i3, str, f3, f4, f, i, 0.0f,
-                        v, text_LINE_HEIGHT_FACTOR, andIncrement));
+                        v, textHeight, andIncrement));
                 Long newId = andIncrement;
                 // Only a new annotation is selected and switches the tool to SELECT. Editing an
                 // existing one changes neither.

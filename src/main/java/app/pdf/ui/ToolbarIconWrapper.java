@@ -71,7 +71,7 @@ public final class ToolbarIconWrapper implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer5.isSkipping()) {
                     composer5.skipToGroupEnd();
                 } else {
-                    ActionButtonMaterial.actionButton(action0, null, false, null, null, null, null, null, null, PageSizeComposables.addIcon, composer5, 805306368, 510);
+                    ActionButtonMaterial.actionButton(action0, null, false, null, null, null, null, null, null, PageSizeComposables.cancelButtonContent2, composer5, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             case 5:
@@ -79,7 +79,7 @@ public final class ToolbarIconWrapper implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer6.isSkipping()) {
                     composer6.skipToGroupEnd();
                 } else {
-                    ActionButtonMaterial.actionButton(action0, null, false, null, null, null, null, null, null, PageSizeComposables.deleteIcon, composer6, 805306368, 510);
+                    ActionButtonMaterial.actionButton(action0, null, false, null, null, null, null, null, null, PageSizeComposables.cancelButtonContent3, composer6, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             case 6:
@@ -87,7 +87,7 @@ public final class ToolbarIconWrapper implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer7.isSkipping()) {
                     composer7.skipToGroupEnd();
                 } else {
-                    ActionButtonMaterial.actionButton(action0, null, false, null, null, null, null, null, null, PageSizeComposables.rotateIcon, composer7, 805306368, 510);
+                    ActionButtonMaterial.actionButton(action0, null, false, null, null, null, null, null, null, PageSizeComposables.cancelButtonContent4, composer7, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             case 7:
@@ -103,7 +103,7 @@ public final class ToolbarIconWrapper implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer9.isSkipping()) {
                     composer9.skipToGroupEnd();
                 } else {
-                    ActionButtonMaterial.actionButton(action0, null, false, null, null, null, null, null, null, DialogComposables.confirmIcon, composer9, 805306368, 510);
+                    ActionButtonMaterial.actionButton(action0, null, false, null, null, null, null, null, null, DialogComposables.cancelButton4, composer9, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             case 9:
@@ -111,7 +111,7 @@ public final class ToolbarIconWrapper implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer10.isSkipping()) {
                     composer10.skipToGroupEnd();
                 } else {
-                    ActionButtonMaterial.actionButton(action0, null, false, null, null, null, null, null, null, DialogComposables.cancelIcon, composer10, 805306368, 510);
+                    ActionButtonMaterial.actionButton(action0, null, false, null, null, null, null, null, null, DialogComposables.cancelButton6, composer10, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             case 10:
@@ -119,7 +119,7 @@ public final class ToolbarIconWrapper implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer11.isSkipping()) {
                     composer11.skipToGroupEnd();
                 } else {
-                    ActionButtonMaterial.actionButton(action0, null, false, null, null, null, null, null, null, DialogComposables.editIcon, composer11, 805306368, 510);
+                    ActionButtonMaterial.actionButton(action0, null, false, null, null, null, null, null, null, DialogComposables.cancelButton1, composer11, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             case 11:
@@ -127,7 +127,7 @@ public final class ToolbarIconWrapper implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer12.isSkipping()) {
                     composer12.skipToGroupEnd();
                 } else {
-                    ActionButtonMaterial.actionButton(action0, null, false, null, null, null, null, null, null, DialogComposables.clearIcon, composer12, 805306368, 510);
+                    ActionButtonMaterial.actionButton(action0, null, false, null, null, null, null, null, null, DialogComposables.cancelButton2, composer12, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             case 12:
@@ -135,7 +135,7 @@ public final class ToolbarIconWrapper implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer13.isSkipping()) {
                     composer13.skipToGroupEnd();
                 } else {
-                    ActionButtonMaterial.actionButton(action0, null, false, null, null, null, null, null, null, DialogComposables.undoIcon, composer13, 805306368, 510);
+                    ActionButtonMaterial.actionButton(action0, null, false, null, null, null, null, null, null, DialogComposables.cancelButton3, composer13, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             // The default covers every id above 12 and any negative id, so an unknown classId
@@ -145,7 +145,7 @@ public final class ToolbarIconWrapper implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer14.isSkipping()) {
                     composer14.skipToGroupEnd();
                 } else {
-                    ActionButtonMaterial.actionButton(action0, null, false, null, null, null, null, null, null, DialogComposables.redoIcon, composer14, 805306368, 510);
+                    ActionButtonMaterial.actionButton(action0, null, false, null, null, null, null, null, null, DialogComposables.cancelButton5, composer14, 805306368, 510);
                 }
                 return Unit.INSTANCE;
         }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The pointer-input block AnnotationUtils.renderAnnotations installs on the page view: one or two
- * fingers scroll and pinch-zoom the viewer, and lifting them flings it ([dualZoomJob]). A gesture
+ * fingers scroll and pinch-zoom the viewer, and lifting them flings it ([flingJob]). A gesture
  * that an inner handler consumed (pen, marker, moving an annotation) is left to it.
  */
 class ViewerGestures(
@@ -46,7 +46,7 @@ class ViewerGestures(
                 viewer.requestRender()
                 if (moved) {
                     val velocity = tracker.calculateVelocity()
-                    fling = launch { dualZoomJob(viewer, velocity.x, velocity.y) }
+                    fling = launch { flingJob(viewer, velocity.x, velocity.y) }
                 }
             }
         }

@@ -89,7 +89,7 @@ public abstract class ViewerScreens {
       return (Boolean) state.getValue();
    }
 
-   public static final ActiveTool readDocument(M.c0_2 state) {
+   public static final ActiveTool readActiveTool(M.c0_2 state) {
       return (ActiveTool) state.getValue();
    }
 
@@ -787,7 +787,7 @@ public abstract class ViewerScreens {
     * showDocumentScreen uses this as the password prompt and passes true for isEnabled when
     * passwordState holds TRUE.
     */
-   public static final void showSwitchMenu(boolean isEnabled, X1.a_2 onClose, X1.c_2 onToggle, M.p_2 composer, int changed) {
+   public static final void showPasswordDialog(boolean isEnabled, X1.a_2 onClose, X1.c_2 onToggle, M.p_2 composer, int changed) {
       composer.W(1726421320);
       int dirty;
       if ((changed & 6) == 0) {
@@ -1311,10 +1311,10 @@ public abstract class ViewerScreens {
             }
             X1.c_2 onSubmit = (X1.c_2) cachedSubmit;
             composer.s();
-            // onBackBits is the onBack group at bits 4-6. showSwitchMenu and showOpenError both
+            // onBackBits is the onBack group at bits 4-6. showPasswordDialog and showOpenError both
             // keep their second argument in that group, so it can be passed as their changed value
             // unchanged.
-            showSwitchMenu(passwordRejected, onBack, onSubmit, composer, onBackBits);
+            showPasswordDialog(passwordRejected, onBack, onSubmit, composer, onBackBits);
             composer.s();
          } else {
             androidx.compose.runtime.State errorMessage = vm.getErrorState();
@@ -1607,10 +1607,10 @@ public abstract class ViewerScreens {
             UiComponents.FormFillSheet(listedFields, labels, (kotlin.jvm.functions.Function1) onOpenField, (kotlin.jvm.functions.Function0) closeList, composer, 3072);
          }
          composer.s();
-         Boolean saveEvent = (Boolean) vm.getFormHasXfa().getValue();
-         // getClass() throws NullPointerException when saveEvent holds null, so the view model
+         Boolean hasXfa = (Boolean) vm.getFormHasXfa().getValue();
+         // getClass() throws NullPointerException when hasXfa holds null, so the view model
          // must keep it non-null. The value is then used as the key of the save effect below.
-         saveEvent.getClass();
+         hasXfa.getClass();
          composer.U(-1306876398);
          boolean saveChanged = composer.h(vm) | composer.h(context);
          Object cachedSaveEffect = composer.K();
@@ -1618,9 +1618,9 @@ public abstract class ViewerScreens {
             cachedSaveEffect = new XfaWarningLambda(vm, context, null);
             composer.e0(cachedSaveEffect);
          }
-         X1.e_2 saveEffect = (X1.e_2) cachedSaveEffect;
+         X1.e_2 xfaWarningEffect = (X1.e_2) cachedSaveEffect;
          composer.s();
-         M.d_2.e(composer, saveEffect, saveEvent);
+         M.d_2.e(composer, xfaWarningEffect, hasXfa);
          ImageAnnotation marker = readMarker(copyingMarker);
          composer.U(-1306871806);
          if (marker != null) {
@@ -1725,7 +1725,7 @@ public abstract class ViewerScreens {
          composer.s();
          composer.U(-1306693586);
          if (viewer != null) {
-            ActiveTool action = readDocument(pendingAction);
+            ActiveTool action = readActiveTool(pendingAction);
             composer.U(-1306691748);
             Object cachedClearAction = composer.K();
             if (cachedClearAction == empty) {

@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Ref
 /** Инерционная анимация [scroller]; каждый кадр обрабатывает [ScrollDeltaHandler] (вариант 1). */
 suspend fun zoomAnimationAltJob(
     scroller: Animatable<Float, AnimationVector1D>,
-    targetScale: Float,
+    initialVelocity: Float,
     easing: DecayAnimationSpec<Float>,
     viewModel: PdfViewer,
     zoomState: Ref.FloatRef,
 ) {
     // Differs from zoomAnimationJob only in passing variant 1 to ScrollDeltaHandler.
     val handler = ScrollDeltaHandler(viewModel, zoomState as Y1.r, 1)
-    // targetScale is the starting velocity, not an end value.
-    @Suppress("UNCHECKED_CAST") scroller.animateDecay(targetScale, easing, block = handler as Animatable<Float, AnimationVector1D>.() -> Unit)
+    // initialVelocity is the starting velocity, not an end value.
+    @Suppress("UNCHECKED_CAST") scroller.animateDecay(initialVelocity, easing, block = handler as Animatable<Float, AnimationVector1D>.() -> Unit)
 }

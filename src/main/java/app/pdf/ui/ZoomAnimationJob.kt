@@ -6,15 +6,15 @@ import androidx.compose.animation.core.DecayAnimationSpec
 import kotlin.jvm.internal.Ref
 
 /** Инерционная анимация [scroller]; каждый кадр обрабатывает [ScrollDeltaHandler] (вариант 0). */
-suspend fun zoomAnimationJob(
+suspend fun flingScrollXJob(
     scroller: Animatable<Float, AnimationVector1D>,
-    targetScale: Float,
+    initialVelocity: Float,
     easing: DecayAnimationSpec<Float>,
     viewModel: PdfViewer,
-    zoomState: Ref.FloatRef,
+    lastValue: Ref.FloatRef,
 ) {
-    val handler = ScrollDeltaHandler(viewModel, zoomState as Y1.r, 0)
-    // targetScale is used as the initial velocity. The call returns once the decay settles or is
+    val handler = ScrollDeltaHandler(viewModel, lastValue as Y1.r, 0)
+    // initialVelocity is used as the initial velocity. The call returns once the decay settles or is
     // cancelled.
-    @Suppress("UNCHECKED_CAST") scroller.animateDecay(targetScale, easing, block = handler as Animatable<Float, AnimationVector1D>.() -> Unit)
+    @Suppress("UNCHECKED_CAST") scroller.animateDecay(initialVelocity, easing, block = handler as Animatable<Float, AnimationVector1D>.() -> Unit)
 }

@@ -1348,7 +1348,7 @@ public abstract class AppIconsKt {
             }
             X1.a_2 secondStrokeAction = (X1.a_2) rememberedSecondAction;
             composer.p(false);
-            M0_2.d(secondStrokeAction, null, !((Collection) strokes.getValue()).isEmpty(), null, null, ButtonLambdas.renameLambda, composer, 196614, 26);
+            M0_2.d(secondStrokeAction, null, !((Collection) strokes.getValue()).isEmpty(), null, null, ButtonLambdas.clearLambda, composer, 196614, 26);
             composer.U(1764016823);
             Object rememberedOpenDialog = composer.K();
             if (rememberedOpenDialog == empty) {
@@ -2533,7 +2533,7 @@ public abstract class AppIconsKt {
             Long pageId = scanPage.pageId;
             // Thumbnails are looked up by page id. When there is no entry, P1_2.a is shown at size
             // 28 instead of the image.
-            Bitmap bitmap = (Bitmap) scanViewModel.jobs.get(pageId);
+            Bitmap bitmap = (Bitmap) scanViewModel.previews.get(pageId);
             if (bitmap == null) {
                 composer.U(-185053659);
                 P1_2.a(androidx.compose.foundation.layout.c_2.k(companion, 28), 0L, 0.0F, 0L, 0, composer, 6, 30);
@@ -3818,7 +3818,7 @@ public abstract class AppIconsKt {
             composer.end(false);
 
             // statusMessage takes precedence over lastResult. If both are null, no label is shown.
-            String message = (String) scanViewModel.errorMessage.getValue();
+            String message = (String) scanViewModel.exportStatus.getValue();
             if (message == null) {
                 message = (String) scanViewModel.lastResult.getValue();
             }

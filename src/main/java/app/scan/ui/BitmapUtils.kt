@@ -98,7 +98,7 @@ object BitmapUtils {
 
     /** Same as [loadScaled]: the page snapshot as displayed, long side at most [maxSide]. */
     @JvmStatic
-    fun readWithTimeout(file: File, maxSide: Int): Bitmap? = loadScaled(file, maxSide)
+    fun loadDisplayBitmap(file: File, maxSide: Int): Bitmap? = loadScaled(file, maxSide)
 
     private fun toDisplayOrientation(bitmap: Bitmap, orientation: Int): Bitmap {
         val matrix = Matrix()

@@ -42,8 +42,8 @@ class PageViewTest {
         assertTrue("viewport from the canvas size", viewer.viewportSize.value.width > 0)
         assertTrue("pages laid out", viewer.pageTops[1] > viewer.pageTops[0] + 100f)
         // drawing the page loads its links
-        repeat(20) { if (viewer.loadLock[0] == null) { screenshot(root.view, "page-view.png"); Thread.sleep(50); idle() } }
+        repeat(20) { if (viewer.pageLinks[0] == null) { screenshot(root.view, "page-view.png"); Thread.sleep(50); idle() } }
 
-        assertEquals(2, (viewer.loadLock[0] as List<*>).map { (it as PageLink).destPage }.single())
+        assertEquals(2, (viewer.pageLinks[0] as List<*>).map { (it as PageLink).destPage }.single())
     }
 }

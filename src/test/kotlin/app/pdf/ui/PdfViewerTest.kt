@@ -84,7 +84,7 @@ class PdfViewerTest {
         launchJava(PageAnimationJob(viewer, 1f, Offset(300f, 400f), null)).join()
         assertEquals(1f, viewer.zoom.floatValue, 0.01f)
         val top = viewer.scrollY.floatValue
-        dualZoomJob(viewer, 0f, -3000f)
+        flingJob(viewer, 0f, -3000f)
         assertTrue("flung down", viewer.scrollY.floatValue > top + 100f)
         viewer.dispose()
     }

@@ -85,7 +85,7 @@ class ViewerMainTest {
         val (activity, root) = open(pdf, "1 из 4")
         val viewer = activity.viewModel.pdfViewer!!
         drawView(root.view) // the drawn page loads its links
-        waitUntil("page 1's links") { viewer.loadLock[0] != null }
+        waitUntil("page 1's links") { viewer.pageLinks[0] != null }
         tapLink(root, viewer, 0)
         waitForText("4 из 4")
 
@@ -101,7 +101,7 @@ class ViewerMainTest {
         waitForText("3 из 4")
 
         drawView(root.view)
-        waitUntil("page 3's links") { viewer.loadLock[2] != null }
+        waitUntil("page 3's links") { viewer.pageLinks[2] != null }
         tapLink(root, viewer, 2)
         waitForText("https://example.org/")
         tapAny("Копировать")
