@@ -7,9 +7,9 @@ public final class AngleComparator implements Comparator {
     public final float centerX;
     public final float centerY;
 
-    public AngleComparator(float center, float id) {
-        this.centerY = center;
-        this.centerX = id;
+    public AngleComparator(float centerY, float centerX) {
+        this.centerY = centerY;
+        this.centerX = centerX;
     }
 
     @Override

@@ -295,7 +295,7 @@ public final class ContentLambda2 implements Function2 {
                         composer14.updateRememberedValue(remembered10);
                     }
                     composer14.end(false);
-                    ActionButtonMaterial.TextButton((Action0) remembered10, null, false, null, null, null, null, null, null, ButtonLambdas.longDateLambda, composer14, 805306374, 510);
+                    ActionButtonMaterial.TextButton((Action0) remembered10, null, false, null, null, null, null, null, null, ButtonLambdas.cancelLambdaSecond, composer14, 805306374, 510);
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -310,7 +310,7 @@ public final class ContentLambda2 implements Function2 {
                         composer15.updateRememberedValue(remembered11);
                     }
                     composer15.end(false);
-                    ActionButtonMaterial.TextButton((Action0) remembered11, null, false, null, null, null, null, null, null, ButtonLambdas.addLambda, composer15, 805306374, 510);
+                    ActionButtonMaterial.TextButton((Action0) remembered11, null, false, null, null, null, null, null, null, ButtonLambdas.cancelLambda, composer15, 805306374, 510);
                 } else {
                     composer15.skipToGroupEnd();
                 }

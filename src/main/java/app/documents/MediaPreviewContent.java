@@ -403,7 +403,7 @@ public final class MediaPreviewContent implements X1.Function2 {
                         composer7.updateRememberedValue(objK10);
                     }
                     composer7.endGroup(false);
-                    ActionButtonMaterial.button((kotlin.jvm.functions.Function0) objK10, null, z4, null, null, null, null, null, null, ButtonLambdas.cancelLambdaSecond, composer7, 805306368, 506);
+                    ActionButtonMaterial.button((kotlin.jvm.functions.Function0) objK10, null, z4, null, null, null, null, null, null, ButtonLambdas.saveLambdaFifth, composer7, 805306368, 506);
                 }
                 return unit;
             }

@@ -29,7 +29,7 @@ public final class ParagraphEditorContent implements X1.e_2 {
     public final M.c0_2 editMode;
     public final M.c0_2 isSearching;
     public final M.c0_2 webViewState;
-    public final M.c0_2 isPreviewing;
+    public final M.c0_2 menuExpandedState;
     public final m2.c_2 scope;
     public final String mimeType;
     public final M.c0_2 showShareSheet;
@@ -42,7 +42,7 @@ public final class ParagraphEditorContent implements X1.e_2 {
     public final M.c0_2 currentMatch;
     public final M.c0_2 selectedIndex;
 
-    public ParagraphEditorContent(ConvertedDocument page, boolean edited, X1.a_2 onBack, Context context, M.c0_2 showExitConfirm, DocumentInfo paragraph, M.c0_2 editMode, M.c0_2 isSearching, M.c0_2 webViewState, M.c0_2 isPreviewing, m2.c_2 scope, String mimeType, M.c0_2 showShareSheet, M.c0_2 isBusy, W.w_2 edits, M.c0_2 exportedFile, M.c0_2 showInfo, M.c0_2 draftText, M.c0_2 matchCount, M.c0_2 currentMatch, M.c0_2 selectedIndex) {
+    public ParagraphEditorContent(ConvertedDocument page, boolean edited, X1.a_2 onBack, Context context, M.c0_2 showExitConfirm, DocumentInfo paragraph, M.c0_2 editMode, M.c0_2 isSearching, M.c0_2 webViewState, M.c0_2 menuExpandedState, m2.c_2 scope, String mimeType, M.c0_2 showShareSheet, M.c0_2 isBusy, W.w_2 edits, M.c0_2 exportedFile, M.c0_2 showInfo, M.c0_2 draftText, M.c0_2 matchCount, M.c0_2 currentMatch, M.c0_2 selectedIndex) {
         this.page = page;
         this.edited = edited;
         this.onBack = onBack;
@@ -52,7 +52,7 @@ public final class ParagraphEditorContent implements X1.e_2 {
         this.editMode = editMode;
         this.isSearching = isSearching;
         this.webViewState = webViewState;
-        this.isPreviewing = isPreviewing;
+        this.menuExpandedState = menuExpandedState;
         this.scope = scope;
         this.mimeType = mimeType;
         this.showShareSheet = showShareSheet;
@@ -217,22 +217,22 @@ public final class ParagraphEditorContent implements X1.e_2 {
             M.d_2.S(composer, setModifier, boxNodeModifier);
             composer.U(1653486158);
             Object menuClick = composer.K();
-            M.c0_2 isPreviewing = this.isPreviewing;
-            // Both the menu button and the dismiss handler write isPreviewing. The menu's open
+            M.c0_2 menuExpandedState = this.menuExpandedState;
+            // Both the menu button and the dismiss handler write menuExpandedState. The menu's open
             // state is read back from that same state below.
             if (menuClick == empty) {
-                menuClick = new ResetStateAction(isPreviewing, 13);
+                menuClick = new ResetStateAction(menuExpandedState, 13);
                 composer.e0(menuClick);
             }
             X1.a_2 onMenuClick = (X1.a_2) menuClick;
             composer.p(false);
             J.M0_2.d(onMenuClick, null, false, null, null, AttributeDefs.menuAction, composer, 196614, 30);
 
-            boolean menuExpanded = (Boolean) isPreviewing.getValue();
+            boolean menuExpanded = (Boolean) menuExpandedState.getValue();
             composer.U(1653490575);
             Object menuDismiss = composer.K();
             if (menuDismiss == empty) {
-                menuDismiss = new ResetStateAction(isPreviewing, 14);
+                menuDismiss = new ResetStateAction(menuExpandedState, 14);
                 composer.e0(menuDismiss);
             }
             X1.a_2 onMenuDismiss = (X1.a_2) menuDismiss;
@@ -248,7 +248,7 @@ public final class ParagraphEditorContent implements X1.e_2 {
 
             // The menu content receives all page, navigation and paragraph state. Its actions
             // change the document from inside the dropdown.
-            J.q_2.a(menuExpanded, onMenuDismiss, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null, U.f_2.b(-1027748771, new ExportMenuContent(page, scope, paragraph, context, mimeType, isPreviewing, showShareSheet, isBusy, edits, webViewState, exportedFile, showInfo), composer), composer, 48, 48);
+            J.q_2.a(menuExpanded, onMenuDismiss, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null, U.f_2.b(-1027748771, new ExportMenuContent(page, scope, paragraph, context, mimeType, menuExpandedState, showShareSheet, isBusy, edits, webViewState, exportedFile, showInfo), composer), composer, 48, 48);
 
             composer.p(true);
             composer.p(true);

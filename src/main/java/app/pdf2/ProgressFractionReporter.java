@@ -7,11 +7,11 @@ import X1.e_2;
 /** Turns a `(done, total)` page progress into a BusyState update with the given label. The fraction is only
  * set when `total` is positive; if the job is no longer active its cancellation exception is thrown. */
 public final class ProgressFractionReporter implements e_2 {
-    public final T_2 failure;
+    public final T_2 jobRef;
     public final PdfToolViewModel sink;
     public final String label;
     public ProgressFractionReporter(T_2 job, PdfToolViewModel sink, String label) {
-        this.failure = job;
+        this.jobRef = job;
         this.sink = sink;
         this.label = label;
     }
@@ -20,7 +20,7 @@ public final class ProgressFractionReporter implements e_2 {
         // throws NullPointerException when unboxed.
         int donePages = (Integer) done;
         int totalPages = (Integer) total;
-        T_2 job = failure;
+        T_2 job = jobRef;
         // This check runs before setStatus, so a job that is no longer active publishes no further
         // status.
         if (job != null && !job.b()) {

@@ -76,7 +76,7 @@ public final class SignatureComposable implements Function2 {
             // the latest strokes, name and type.
             Function0 onClick = (Function0) remembered;
             composer.p(false);
-            M0_2.g(onClick, null, false, null, null, null, null, null, null, ButtonLambdas.shortDateLambda, composer, 805306368, 510);
+            M0_2.g(onClick, null, false, null, null, null, null, null, null, ButtonLambdas.saveLambda, composer, 805306368, 510);
         }
         return Unit.INSTANCE;
     }
@@ -101,7 +101,7 @@ public final class SignatureComposable implements Function2 {
             }
             Function0 onClick = (Function0) remembered;
             composer.p(false);
-            M0_2.g(onClick, null, false, null, null, null, null, null, null, ButtonLambdas.shortDateLambda, composer, 805306368, 510);
+            M0_2.g(onClick, null, false, null, null, null, null, null, null, ButtonLambdas.saveLambda, composer, 805306368, 510);
         }
         return Unit.INSTANCE;
     }

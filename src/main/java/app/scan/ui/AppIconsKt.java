@@ -1029,7 +1029,7 @@ public abstract class AppIconsKt {
             d_2.S(composer, composeNodeSetter4, modifierChainD2);
             // Shifting by 3 moves the slot of immediately (mask 48) into bits 1-2 (mask 6), the
             // slot of the first argument here.
-            M0_2.d(immediately, null, false, null, null, ButtonLambdas.saveLambda, composer, (dirty >> 3) & 14 | 196608, 30);
+            M0_2.d(immediately, null, false, null, null, ButtonLambdas.closeLambda, composer, (dirty >> 3) & 14 | 196608, 30);
             P2_2.b("Обрежьте вокруг подписи", t.c0_2.a(), v_2.c, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((U2_2) composer.k(V2_2.a)).h, composer, 390, 0, 65528);
             composer.U(-594217581);
             Object objK5 = composer.K();
@@ -1038,7 +1038,7 @@ public abstract class AppIconsKt {
                 composer.e0(objK5);
             }
             composer.p(false);
-            M0_2.d((X1.a_2) objK5, null, false, null, null, ButtonLambdas.cancelLambda, composer, 196614, 30);
+            M0_2.d((X1.a_2) objK5, null, false, null, null, ButtonLambdas.rotateLambda, composer, 196614, 30);
             composer.p(true);
             q_2 modifierChainWeighted = t.u_2.b(modifierCompanion).e(fillElement);
             composer.U(624825436);
@@ -1357,7 +1357,7 @@ public abstract class AppIconsKt {
             }
             X1.a_2 openSaveDialog = (X1.a_2) rememberedOpenDialog;
             composer.p(false);
-            M0_2.b(openSaveDialog, null, !((Collection) strokes.getValue()).isEmpty(), null, null, null, null, null, null, ButtonLambdas.noSignatureLambda,
+            M0_2.b(openSaveDialog, null, !((Collection) strokes.getValue()).isEmpty(), null, null, null, null, null, null, ButtonLambdas.saveLambdaFourth,
                     composer, 805306374, 506);
             composer.p(true);
             q_2 canvasArea = t.u_2.b(modifierCompanion).e(fillSize);
@@ -1495,7 +1495,7 @@ public abstract class AppIconsKt {
                 X1.a_2 dismissDialog = (X1.a_2) rememberedDismiss;
                 composer.p(false);
                 M0_2.a(dismissDialog, f_2.b(-345431614, new SignatureComposable(onSave, strokes, showSaveDialog, signatureName, itemKind, 0), composer), null,
-                        f_2.b(-56612224, new ContentLambda2(showSaveDialog, 13), composer), null, ButtonLambdas.tariffsLambda,
+                        f_2.b(-56612224, new ContentLambda2(showSaveDialog, 13), composer), null, ButtonLambdas.saveSignatureLambda,
                         f_2.b(376616861, new MediaPreviewContent(2, itemKind, signatureName), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598,
                         0, 16276);
             }
