@@ -53,8 +53,8 @@ public final class Interpolator2 {
         }
     }
 
-    /** Заполняет выходную строку i во всех четырёх каналах; выходные массивы берутся из recentFiles. */
-    public final void interpolateRow(int i, RecentFiles recentFiles) {
+    /** Заполняет выходную строку i во всех четырёх каналах; выходные массивы берутся из outputRows. */
+    public final void interpolateRow(int i, RecentFiles outputRows) {
         float srcY = V.c_2.z(((i + 0.5f) / this.outHeight) - 0.5f, 0.0f, this.inHeight - 1);
         int top = (int) srcY;
         // The same cap applies to rows: the last source row pairs with itself.
@@ -63,8 +63,8 @@ public final class Interpolator2 {
         float[][] sources = {this.data0, this.data1, this.data2, this.data3};
         // The outputs must be float[] arrays of at least outLength. Channel order data0..data3
         // maps to first..fourth.
-        float[][] outputs = {(float[]) recentFiles.first, (float[]) recentFiles.second,
-                (float[]) recentFiles.third, (float[]) recentFiles.fourth};
+        float[][] outputs = {(float[]) outputRows.first, (float[]) outputRows.second,
+                (float[]) outputRows.third, (float[]) outputRows.fourth};
         for (int ch = 0; ch < 4; ch++) {
             float[] source = sources[ch];
             float[] rowBuf = this.rows[ch];

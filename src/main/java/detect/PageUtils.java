@@ -167,8 +167,8 @@ public final class PageUtils {
         }
     }
 
-    /** Сохраняет страницу (ARGB-пиксели, dst) как 1-битное изображение, сжатое Deflate. */
-    public static void writePageBitmap(int[] dst, int width, int height, File file) throws IOException {
+    /** Сохраняет страницу (ARGB-пиксели, pixels) как 1-битное изображение, сжатое Deflate. */
+    public static void writePageBitmap(int[] pixels, int width, int height, File file) throws IOException {
         try (FileOutputStream stream = new FileOutputStream(file)) {
             DataOutputStream out = new DataOutputStream(stream);
             out.writeInt(PAGE_MAGIC);
@@ -188,7 +188,7 @@ public final class PageUtils {
                     int from = y * width;
                     Arrays.fill(row, (byte) 0);
                     for (int x = 0; x < width; x++) {
-                        int c = dst[from + x];
+                        int c = pixels[from + x];
                         // The weights add up to 256 (77 + 150 + 29), so lum is luma × 256 and the
                         // test means luma ≥ 128. Set bits are white in 1-bit DeviceGray, and the
                         // first pixel takes the high bit.

@@ -35,9 +35,9 @@ public abstract class ProjectiveMath {
      * (с оценкой фокусного расстояния) и, если углы не совпадают с углами снимка, притягивается
      * к пропорциям листа A-серии.
      *
-     * @param shortSide  предел для большей стороны результата
+     * @param longSideLimit  предел для большей стороны результата
      */
-    public static int[] estimateOutputSize(Quad q, int imW, int imH, int shortSide) {
+    public static int[] estimateOutputSize(Quad q, int imW, int imH, int longSideLimit) {
         // геометрическая оценка: средние противоположных сторон
         float w1 = q.tl.distanceTo(q.tr);
         float w2 = q.bl.distanceTo(q.br);
@@ -164,10 +164,10 @@ public abstract class ProjectiveMath {
         outW = (float) Math.sqrt(sampledArea * aspect);
         outH = (float) Math.sqrt(sampledArea / aspect);
 
-        // Уменьшаем так, чтобы большая сторона была не больше shortSide; пропорции сохраняются.
+        // Уменьшаем так, чтобы большая сторона была не больше longSideLimit; пропорции сохраняются.
         float maxSide = Math.max(outW, outH);
-        // Only shrinks, never enlarges. Example: 412 × 583 with shortSide 500 gives scale ≈ 0.858.
-        float scale = Math.min(1f, shortSide / maxSide);
+        // Only shrinks, never enlarges. Example: 412 × 583 with longSideLimit 500 gives scale ≈ 0.858.
+        float scale = Math.min(1f, longSideLimit / maxSide);
         return new int[]{
                 Math.max(1, a2.a_2.b0(outW * scale)),
                 Math.max(1, a2.a_2.b0(outH * scale))

@@ -31,20 +31,20 @@ import runtime.EmptyCache;
  */
 public final class SignatureFieldsContent implements Function3 {
     public final PdfViewModel $menuModel;
-    public final M.c0_2 $selectedState$delegate;
-    public final PdfViewer $menuActions;
+    public final M.c0_2 $highlightFieldsState$delegate;
+    public final PdfViewer $viewer;
     public final h2.u_2 $scope;
     public final Context $context;
     public final DocumentInfo appSettings;
-    public final M.c0_2 $shareState$delegate;
+    public final M.c0_2 $nightModeState$delegate;
     public final SharedPreferences sharedPreferences;
     public final M.c0_2 $expandedState$delegate;
-    public final M.c0_2 $sortState$delegate;
-    public final M.c0_2 $viewState$delegate;
-    public final M.c0_2 $groupState$delegate;
-    public final M.c0_2 dismissState;
-    public final M.c0_2 aboutState;
-    public final M.c0_2 deleteState;
+    public final M.c0_2 $saveSheetState$delegate;
+    public final M.c0_2 $exportSheetState$delegate;
+    public final M.c0_2 $fieldListState$delegate;
+    public final M.c0_2 progressState;
+    public final M.c0_2 pagesDialogState;
+    public final M.c0_2 toolsSheetState;
     public final M.c0_2 $keepAwakeState$delegate;
     public final M.c0_2 $lockRotationState$delegate;
     public final M.c0_2 $aboutState$delegate;
@@ -54,24 +54,24 @@ public final class SignatureFieldsContent implements Function3 {
      * the instances passed at construction, so callers should pass the same holders on every
      * composition.
      */
-    public SignatureFieldsContent(PdfViewModel pdfViewModel, M.c0_2 selectedState, PdfViewer menuActions, h2.u_2 coroutineScope, Context context, DocumentInfo documentInfo, M.c0_2 shareState, SharedPreferences sharedPreferences, M.c0_2 expandedState, M.c0_2 sortState, M.c0_2 viewState, M.c0_2 groupState, M.c0_2 dismissState, M.c0_2 aboutState, M.c0_2 deleteState, M.c0_2 themeState, M.c0_2 languageState, M.c0_2 aboutStateDelegate) {
+    public SignatureFieldsContent(PdfViewModel pdfViewModel, M.c0_2 highlightFieldsState, PdfViewer viewer, h2.u_2 coroutineScope, Context context, DocumentInfo documentInfo, M.c0_2 nightModeState, SharedPreferences sharedPreferences, M.c0_2 expandedState, M.c0_2 sortState, M.c0_2 viewState, M.c0_2 groupState, M.c0_2 progressState, M.c0_2 pagesDialogState, M.c0_2 toolsSheetState, M.c0_2 keepAwakeState, M.c0_2 lockRotationState, M.c0_2 aboutStateDelegate) {
         this.$menuModel = pdfViewModel;
-        this.$selectedState$delegate = selectedState;
-        this.$menuActions = menuActions;
+        this.$highlightFieldsState$delegate = highlightFieldsState;
+        this.$viewer = viewer;
         this.$scope = coroutineScope;
         this.$context = context;
         this.appSettings = documentInfo;
-        this.$shareState$delegate = shareState;
+        this.$nightModeState$delegate = nightModeState;
         this.sharedPreferences = sharedPreferences;
         this.$expandedState$delegate = expandedState;
-        this.$sortState$delegate = sortState;
-        this.$viewState$delegate = viewState;
-        this.$groupState$delegate = groupState;
-        this.dismissState = dismissState;
-        this.aboutState = aboutState;
-        this.deleteState = deleteState;
-        this.$keepAwakeState$delegate = themeState;
-        this.$lockRotationState$delegate = languageState;
+        this.$saveSheetState$delegate = sortState;
+        this.$exportSheetState$delegate = viewState;
+        this.$fieldListState$delegate = groupState;
+        this.progressState = progressState;
+        this.pagesDialogState = pagesDialogState;
+        this.toolsSheetState = toolsSheetState;
+        this.$keepAwakeState$delegate = keepAwakeState;
+        this.$lockRotationState$delegate = lockRotationState;
         this.$aboutState$delegate = aboutStateDelegate;
     }
 
@@ -100,7 +100,7 @@ public final class SignatureFieldsContent implements Function3 {
             // Handlers that capture only state holders are built once, on the first composition,
             // and never rebuilt. A different holder passed later would not reach them.
             if (rememberedValue == EmptyCache.Empty) {
-                rememberedValue = new FindStateAction(4, this.$expandedState$delegate, this.$sortState$delegate);
+                rememberedValue = new FindStateAction(4, this.$expandedState$delegate, this.$saveSheetState$delegate);
                 composer.updateRememberedValue(rememberedValue);
             }
             composer.endReplaceableGroup(false);
@@ -109,7 +109,7 @@ public final class SignatureFieldsContent implements Function3 {
             composer.startReplaceableGroup(787196873);
             Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == EmptyCache.Empty) {
-                rememberedValue2 = new FindStateAction(9, this.$expandedState$delegate, this.$viewState$delegate);
+                rememberedValue2 = new FindStateAction(9, this.$expandedState$delegate, this.$exportSheetState$delegate);
                 composer.updateRememberedValue(rememberedValue2);
             }
             composer.endReplaceableGroup(false);
@@ -123,7 +123,7 @@ public final class SignatureFieldsContent implements Function3 {
                 composer.startReplaceableGroup(787203883);
                 Object rememberedValue3 = composer.rememberedValue();
                 if (rememberedValue3 == EmptyCache.Empty) {
-                    rememberedValue3 = new FindStateAction(10, this.$expandedState$delegate, this.$groupState$delegate);
+                    rememberedValue3 = new FindStateAction(10, this.$expandedState$delegate, this.$fieldListState$delegate);
                     composer.updateRememberedValue(rememberedValue3);
                 }
                 composer.endReplaceableGroup(false);
@@ -136,39 +136,39 @@ public final class SignatureFieldsContent implements Function3 {
             if (!pdfViewModel.getFormFields().getValue().isEmpty()) {
                 ColorSpec colorSpec4 = DropdownMenuComposables.lambda17;
                 composer.startReplaceableGroup(787217134);
-                M.c0_2 selectedState = this.$selectedState$delegate;
+                M.c0_2 highlightFieldsState = this.$highlightFieldsState$delegate;
                 // changed compares the state holder itself, so the handler is rebuilt only when a
                 // different holder is passed, not when the holder's value changes.
-                boolean changed = composer.changed(selectedState);
+                boolean changed = composer.changed(highlightFieldsState);
                 Object rememberedValue4 = composer.rememberedValue();
                 if (changed || rememberedValue4 == EmptyCache.Empty) {
-                    rememberedValue4 = new StateAction(selectedState, 14);
+                    rememberedValue4 = new StateAction(highlightFieldsState, 14);
                     composer.updateRememberedValue(rememberedValue4);
                 }
                 composer.endReplaceableGroup(false);
-                DropdownMenuItem.item(colorSpec4, (Action0) rememberedValue4, null, DropdownMenuComposables.lambda18, ComposableLambdas.composableLambda(1758860724, new ContentLambda2(selectedState, 10), composer), false, null, null, null, composer, 27654, 484);
+                DropdownMenuItem.item(colorSpec4, (Action0) rememberedValue4, null, DropdownMenuComposables.lambda18, ComposableLambdas.composableLambda(1758860724, new ContentLambda2(highlightFieldsState, 10), composer), false, null, null, null, composer, 27654, 484);
             }
             composer.endReplaceableGroup(false);
             ColorSpec colorSpec5 = DropdownMenuComposables.lambda19;
             composer.startReplaceableGroup(787224426);
-            PdfViewer menuActions = this.$menuActions;
-            // The same menuActions check guards items five and six. Each keeps its own slot, so
+            PdfViewer viewer = this.$viewer;
+            // The same viewer check guards items five and six. Each keeps its own slot, so
             // both are rebuilt together when the instance changes. Their handlers differ only in
             // the last constructor argument, 1 here and 0 below.
-            boolean changed2 = composer.changedInstance(menuActions);
+            boolean changed2 = composer.changedInstance(viewer);
             Object rememberedValue5 = composer.rememberedValue();
             if (changed2 || rememberedValue5 == EmptyCache.Empty) {
-                rememberedValue5 = new PageLayoutAction(menuActions, this.$expandedState$delegate, 1);
+                rememberedValue5 = new PageLayoutAction(viewer, this.$expandedState$delegate, 1);
                 composer.updateRememberedValue(rememberedValue5);
             }
             composer.endReplaceableGroup(false);
             DropdownMenuItem.item(colorSpec5, (Action0) rememberedValue5, null, DropdownMenuComposables.lambda20, null, false, null, null, null, composer, 3078, 500);
             ColorSpec colorSpec6 = DropdownMenuComposables.lambda21;
             composer.startReplaceableGroup(787230601);
-            boolean changed3 = composer.changedInstance(menuActions);
+            boolean changed3 = composer.changedInstance(viewer);
             Object rememberedValue6 = composer.rememberedValue();
             if (changed3 || rememberedValue6 == EmptyCache.Empty) {
-                rememberedValue6 = new PageLayoutAction(menuActions, this.$expandedState$delegate, 0);
+                rememberedValue6 = new PageLayoutAction(viewer, this.$expandedState$delegate, 0);
                 composer.updateRememberedValue(rememberedValue6);
             }
             composer.endReplaceableGroup(false);
@@ -189,9 +189,9 @@ public final class SignatureFieldsContent implements Function3 {
                 h2.u_2 coroutineScope2 = this.$scope;
                 M.c0_2 expandedState = this.$expandedState$delegate;
                 Context context2 = this.$context;
-                M.c0_2 dismissState = this.dismissState;
+                M.c0_2 progressState = this.progressState;
                 PdfViewModel pdfViewModel2 = this.$menuModel;
-                SettingToggleHandler documentInfoClickHandler = new SettingToggleHandler(expandedState, context2, documentInfo2, coroutineScope2, dismissState, pdfViewModel2, 2);
+                SettingToggleHandler documentInfoClickHandler = new SettingToggleHandler(expandedState, context2, documentInfo2, coroutineScope2, progressState, pdfViewModel2, 2);
                 composer.updateRememberedValue(documentInfoClickHandler);
                 rememberedValue7 = documentInfoClickHandler;
             }
@@ -208,9 +208,9 @@ public final class SignatureFieldsContent implements Function3 {
                 h2.u_2 coroutineScope3 = this.$scope;
                 M.c0_2 expandedState = this.$expandedState$delegate;
                 Context context3 = this.$context;
-                M.c0_2 dismissState = this.dismissState;
+                M.c0_2 progressState = this.progressState;
                 PdfViewModel pdfViewModel3 = this.$menuModel;
-                SettingToggleHandler documentInfoClickHandler2 = new SettingToggleHandler(expandedState, context3, documentInfo3, coroutineScope3, dismissState, pdfViewModel3, 3);
+                SettingToggleHandler documentInfoClickHandler2 = new SettingToggleHandler(expandedState, context3, documentInfo3, coroutineScope3, progressState, pdfViewModel3, 3);
                 composer.updateRememberedValue(documentInfoClickHandler2);
                 rememberedValue8 = documentInfoClickHandler2;
             }
@@ -220,7 +220,7 @@ public final class SignatureFieldsContent implements Function3 {
             composer.startReplaceableGroup(787252234);
             Object rememberedValue9 = composer.rememberedValue();
             if (rememberedValue9 == EmptyCache.Empty) {
-                rememberedValue9 = new FindStateAction(5, this.$expandedState$delegate, this.aboutState);
+                rememberedValue9 = new FindStateAction(5, this.$expandedState$delegate, this.pagesDialogState);
                 composer.updateRememberedValue(rememberedValue9);
             }
             composer.endReplaceableGroup(false);
@@ -229,22 +229,22 @@ public final class SignatureFieldsContent implements Function3 {
             composer.startReplaceableGroup(787258154);
             Object rememberedValue10 = composer.rememberedValue();
             if (rememberedValue10 == EmptyCache.Empty) {
-                rememberedValue10 = new FindStateAction(6, this.$expandedState$delegate, this.deleteState);
+                rememberedValue10 = new FindStateAction(6, this.$expandedState$delegate, this.toolsSheetState);
                 composer.updateRememberedValue(rememberedValue10);
             }
             composer.endReplaceableGroup(false);
             DropdownMenuItem.item(colorSpec10, (Action0) rememberedValue10, null, DropdownMenuComposables.lambda30, null, false, null, null, null, composer, 3126, 500);
-            M.c0_2 shareState = this.$shareState$delegate;
-            // This item's icon is a composable built from shareState rather than a static icon, so
+            M.c0_2 nightModeState = this.$nightModeState$delegate;
+            // This item's icon is a composable built from nightModeState rather than a static icon, so
             // it can reflect the share state each time it recomposes.
-            ColorSpec colorSpec11 = ComposableLambdas.composableLambda(-588608804, new ContentLambda2(shareState, 7), composer);
+            ColorSpec colorSpec11 = ComposableLambdas.composableLambda(-588608804, new ContentLambda2(nightModeState, 7), composer);
             composer.startReplaceableGroup(787265032);
-            // Unlike the other FindStateAction items, this one is keyed on shareState and is
+            // Unlike the other FindStateAction items, this one is keyed on nightModeState and is
             // rebuilt when a different holder arrives.
-            boolean changed8 = composer.changed(shareState);
+            boolean changed8 = composer.changed(nightModeState);
             Object rememberedValue11 = composer.rememberedValue();
             if (changed8 || rememberedValue11 == EmptyCache.Empty) {
-                rememberedValue11 = new FindStateAction(7, this.$expandedState$delegate, shareState);
+                rememberedValue11 = new FindStateAction(7, this.$expandedState$delegate, nightModeState);
                 composer.updateRememberedValue(rememberedValue11);
             }
             composer.endReplaceableGroup(false);
@@ -254,37 +254,37 @@ public final class SignatureFieldsContent implements Function3 {
             SharedPreferences sharedPreferences = this.sharedPreferences;
             boolean changed9 = composer.changedInstance(sharedPreferences);
             Object rememberedValue12 = composer.rememberedValue();
-            // themeState is read outside the check, and the handler is rebuilt only when the
+            // keepAwakeState is read outside the check, and the handler is rebuilt only when the
             // preferences instance changes. The trailing content of this item reads the same
             // holder.
-            M.c0_2 themeState = this.$keepAwakeState$delegate;
+            M.c0_2 keepAwakeState = this.$keepAwakeState$delegate;
             if (changed9 || rememberedValue12 == EmptyCache.Empty) {
-                rememberedValue12 = new PrefToggleAction(sharedPreferences, themeState, 0);
+                rememberedValue12 = new PrefToggleAction(sharedPreferences, keepAwakeState, 0);
                 composer.updateRememberedValue(rememberedValue12);
             }
             composer.endReplaceableGroup(false);
-            DropdownMenuItem.item(colorSpec12, (Action0) rememberedValue12, null, DropdownMenuComposables.lambda33, ComposableLambdas.composableLambda(1672728801, new ContentLambda2(themeState, 8), composer), false, null, null, null, composer, 27654, 484);
+            DropdownMenuItem.item(colorSpec12, (Action0) rememberedValue12, null, DropdownMenuComposables.lambda33, ComposableLambdas.composableLambda(1672728801, new ContentLambda2(keepAwakeState, 8), composer), false, null, null, null, composer, 27654, 484);
             ColorSpec colorSpec13 = DropdownMenuComposables.lambda34;
             composer.startReplaceableGroup(787291811);
             boolean changed10 = composer.changedInstance(sharedPreferences);
             Object rememberedValue13 = composer.rememberedValue();
-            M.c0_2 languageState = this.$lockRotationState$delegate;
+            M.c0_2 lockRotationState = this.$lockRotationState$delegate;
             if (changed10 || rememberedValue13 == EmptyCache.Empty) {
-                rememberedValue13 = new PrefToggleAction(sharedPreferences, languageState, 1);
+                rememberedValue13 = new PrefToggleAction(sharedPreferences, lockRotationState, 1);
                 composer.updateRememberedValue(rememberedValue13);
             }
             composer.endReplaceableGroup(false);
-            DropdownMenuItem.item(colorSpec13, (Action0) rememberedValue13, null, DropdownMenuComposables.lambda35, ComposableLambdas.composableLambda(1487157653, new ContentLambda2(languageState, 9), composer), false, null, null, null, composer, 27654, 484);
+            DropdownMenuItem.item(colorSpec13, (Action0) rememberedValue13, null, DropdownMenuComposables.lambda35, ComposableLambdas.composableLambda(1487157653, new ContentLambda2(lockRotationState, 9), composer), false, null, null, null, composer, 27654, 484);
             ColorSpec colorSpec14 = DropdownMenuComposables.lambda36;
             composer.startReplaceableGroup(787301630);
-            // The handler reads context, scope, model and menuActions, and is rebuilt when any of
+            // The handler reads context, scope, model and viewer, and is rebuilt when any of
             // them changes identity.
-            boolean changed11 = composer.changedInstance(context) | composer.changedInstance(coroutineScope) | composer.changedInstance(pdfViewModel) | composer.changedInstance(menuActions);
+            boolean changed11 = composer.changedInstance(context) | composer.changedInstance(coroutineScope) | composer.changedInstance(pdfViewModel) | composer.changedInstance(viewer);
             Object rememberedValue14 = composer.rememberedValue();
             if (changed11 || rememberedValue14 == EmptyCache.Empty) {
-                DeferredAction menuActionsClickHandler = new DeferredAction(context, coroutineScope, this.$expandedState$delegate, pdfViewModel, this.$menuActions);
-                composer.updateRememberedValue(menuActionsClickHandler);
-                rememberedValue14 = menuActionsClickHandler;
+                DeferredAction copyTextHandler = new DeferredAction(context, coroutineScope, this.$expandedState$delegate, pdfViewModel, this.$viewer);
+                composer.updateRememberedValue(copyTextHandler);
+                rememberedValue14 = copyTextHandler;
             }
             composer.endReplaceableGroup(false);
             DropdownMenuItem.item(colorSpec14, (Action0) rememberedValue14, null, DropdownMenuComposables.lambda37, null, false, null, null, null, composer, 3078, 500);

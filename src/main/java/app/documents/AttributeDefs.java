@@ -14,7 +14,7 @@ public abstract class AttributeDefs {
      * is first initialized.
      */
     public static final a_2 backFromDetails = new a_2(1816264619, DocumentMenuAction.BACK_FROM_DETAILS, false);
-    public static final a_2 filePathAction = new a_2(-1882585872, DocumentMenuAction.FILE_ICON, false);
+    public static final a_2 fileIcon = new a_2(-1882585872, DocumentMenuAction.FILE_ICON, false);
     public static final a_2 saveIcon = new a_2(1645039397, DocumentMenuAction.SAVE_ICON, false);
     /**
      * The AttrKind entries are spread between the menu and button entries rather than grouped.
@@ -28,14 +28,14 @@ public abstract class AttributeDefs {
     public static final a_2 kindX = new a_2(-1857622361, AttrKind.KIND_X, false);
     public static final a_2 saveAsPdf = new a_2(-2027508827, DocumentMenuAction.SAVE_AS_PDF, false);
     public static final a_2 printAction = new a_2(-57828184, DocumentMenuAction.PRINT_ACTION, false);
-    public static final a_2 printDialog = new a_2(-227714650, DocumentMenuAction.PRINT_ICON, false);
+    public static final a_2 printIcon = new a_2(-227714650, DocumentMenuAction.PRINT_ICON, false);
     public static final a_2 detailsLabel = new a_2(1741965993, DocumentMenuAction.DETAILS, false);
     public static final a_2 closeSearch = new a_2(1572079527, DocumentMenuAction.CLOSE_SEARCH, false);
     public static final a_2 findInDocument = new a_2(-753207126, DocumentMenuAction.FIND_IN_DOCUMENT, false);
     public static final a_2 backFromSearch = new a_2(1640702640, DocumentMenuAction.BACK_FROM_SEARCH, false);
     public static final a_2 nextResult = new a_2(-588043180, DocumentMenuAction.NEXT_RESULT, false);
-    public static final a_2 searchAction = new a_2(-691214503, DocumentMenuAction.SEARCH_ICON, false);
-    public static final a_2 saveAsDialog = new a_2(1861528952, DocumentMenuAction.SAVE_AS, false);
+    public static final a_2 searchIcon = new a_2(-691214503, DocumentMenuAction.SEARCH_ICON, false);
+    public static final a_2 saveAsLabel = new a_2(1861528952, DocumentMenuAction.SAVE_AS, false);
     /**
      * Button entries take their value from ButtonContentLambda, while the other entries take
      * theirs from DocumentMenuAction or AttrKind.

@@ -93,11 +93,11 @@ public final class DialogActionHandler implements Action0 {
                 MutableState savingState = flagSink;
                 Context context = (Context) subject;
                 DocumentInfo document = (DocumentInfo) documentRef;
-                W.w_2 scope = (W.w_2) action;
-                OverwriteFileCoroutine overwrite = new OverwriteFileCoroutine(context, document, scope, viewModel, (M.c0_2) savingState, null);
+                W.w_2 edits = (W.w_2) action;
+                OverwriteFileCoroutine overwrite = new OverwriteFileCoroutine(context, document, edits, viewModel, (M.c0_2) savingState, null);
                 // option is the state handed to launchSave, while flagSink becomes the coroutine's
                 // saving state.
-                UiComponents.launchSave((CoroutineScope) dispatcher, (MutableState) option, document, context, scope, overwrite);
+                UiComponents.launchSave((CoroutineScope) dispatcher, (MutableState) option, document, context, edits, overwrite);
                 return Unit.INSTANCE;
             }
             case 1: {

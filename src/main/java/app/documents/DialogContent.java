@@ -112,7 +112,7 @@ public final class DialogContent implements Function2 {
                     composer.P();
                 } else {
                     // Null bounds pick the plain text label; any bounds pick the edit label.
-                    P2_2.b(((PageMetrics) data).bounds == null ? "Текст" : "Изменить текст", null, 0L, 0L, null, null, null,
+                    P2_2.b(((PageMetrics) data).annotation == null ? "Текст" : "Изменить текст", null, 0L, 0L, null, null, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;

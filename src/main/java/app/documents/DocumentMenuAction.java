@@ -100,7 +100,7 @@ public final class DocumentMenuAction implements Function2<Composer, Integer, Un
                     composer.skipToGroupEnd();
                 } else {
                     // Built once and cached.
-                    e_2 refresh = AppIconsKt.storedIcon;
+                    e_2 refresh = AppIconsKt.refreshIcon;
                     // The vector is built only on the first draw in which the shared field is
                     // still null. Later draws in any instance reuse the stored object and do not
                     // rebuild the path. Setting AppIconsKt.refreshIcon to null makes the next draw
@@ -130,7 +130,7 @@ public final class DocumentMenuAction implements Function2<Composer, Integer, Un
                         // complete outline.
                         d_2.a(builder, path.a, 0, fill);
                         refresh = builder.b();
-                        AppIconsKt.storedIcon = refresh;
+                        AppIconsKt.refreshIcon = refresh;
                     }
                     n0_2.a(refresh, "Обновить", null, 0L, composer, 48, 12);
                 }

@@ -20,15 +20,15 @@ import kotlinx.coroutines.launch
 // Parts of the office-document screen (app/ui/DocumentScreen.kt) whose bodies are the first-commit lambda classes here.
 @Composable fun DocumentTopBar(
     rendered: ConvertedDocument?, hasEdits: Boolean, onBack: () -> Unit, context: Context, showExitConfirm: MutableState<Boolean>,
-    document: DocumentInfo?, isSaved: MutableState<Boolean>, isSearching: MutableState<Boolean>, webView: MutableState<WebView?>,
+    document: DocumentInfo?, isEditMode: MutableState<Boolean>, isSearching: MutableState<Boolean>, webView: MutableState<WebView?>,
     menuExpanded: MutableState<Boolean>, scope: CoroutineScope, mimeType: String, showShareSheet: MutableState<Boolean>,
     isBusy: MutableState<Boolean>, edits: SnapshotStateMap<Int, String>, exportedFile: MutableState<File?>, showInfo: MutableState<Boolean>,
-    searchQuery: MutableState<String>, currentMatch: MutableState<Int>, matchCount: MutableState<Int>, zoomLevel: MutableState<Int>,
+    searchQuery: MutableState<String>, currentMatch: MutableState<Int>, matchCount: MutableState<Int>, selectedTab: MutableState<Int>,
 ) {
     ParagraphEditorContent(
-        rendered, hasEdits, onBack as X1.a_2, context, showExitConfirm as M.c0_2, document, isSaved as M.c0_2, isSearching as M.c0_2,
+        rendered, hasEdits, onBack as X1.a_2, context, showExitConfirm as M.c0_2, document, isEditMode as M.c0_2, isSearching as M.c0_2,
         webView as M.c0_2, menuExpanded as M.c0_2, scope as m2.c_2, mimeType, showShareSheet as M.c0_2, isBusy as M.c0_2, edits as W.w_2,
-        exportedFile as M.c0_2, showInfo as M.c0_2, searchQuery as M.c0_2, currentMatch as M.c0_2, matchCount as M.c0_2, zoomLevel as M.c0_2,
+        exportedFile as M.c0_2, showInfo as M.c0_2, searchQuery as M.c0_2, currentMatch as M.c0_2, matchCount as M.c0_2, selectedTab as M.c0_2,
     ).invoke(currentComposer, 0)
 }
 
@@ -51,18 +51,18 @@ import kotlinx.coroutines.launch
 }
 
 fun handleDocumentBack(
-    isSearching: MutableState<Boolean>, webView: MutableState<WebView?>, isSaved: MutableState<Boolean>, hasEdits: Boolean, onBack: () -> Unit,
+    isSearching: MutableState<Boolean>, webView: MutableState<WebView?>, isEditMode: MutableState<Boolean>, hasEdits: Boolean, onBack: () -> Unit,
     showExitConfirm: MutableState<Boolean>,
 ) {
-    FindDismissAction(isSearching as M.c0_2, webView as M.c0_2, isSaved as M.c0_2, hasEdits, onBack as X1.a_2, showExitConfirm as M.c0_2).a()
+    FindDismissAction(isSearching as M.c0_2, webView as M.c0_2, isEditMode as M.c0_2, hasEdits, onBack as X1.a_2, showExitConfirm as M.c0_2).a()
 }
 
 @Composable fun ColumnScope.ShareSheetContent(
     document: DocumentInfo?, hasEdits: Boolean, saveLauncher: Any, scope: CoroutineScope, context: Context, mimeType: String, vm: PdfViewModel,
-    showShareSheet: MutableState<Boolean>, edits: SnapshotStateMap<Int, String>, isSaved: MutableState<Boolean>, isBusy: MutableState<Boolean>,
+    showShareSheet: MutableState<Boolean>, edits: SnapshotStateMap<Int, String>, isEditMode: MutableState<Boolean>, isBusy: MutableState<Boolean>,
 ) {
     FoundDocBottomSheet(document, hasEdits, saveLauncher as d.h_2, scope as m2.c_2, context, mimeType, vm, showShareSheet as M.c0_2, edits as W.w_2,
-        isSaved as M.c0_2, isBusy as M.c0_2).d(this, currentComposer, 0)
+        isEditMode as M.c0_2, isBusy as M.c0_2).d(this, currentComposer, 0)
 }
 
 suspend fun performDocumentTask(
@@ -74,10 +74,10 @@ suspend fun performDocumentTask(
 
 fun onExportTargetChosen(
     uri: Uri?, scope: CoroutineScope, isBusy: MutableState<Boolean>, context: Context, edits: SnapshotStateMap<Int, String>, vm: PdfViewModel,
-    document: DocumentInfo?, isSaved: MutableState<Boolean>,
+    document: DocumentInfo?, isEditMode: MutableState<Boolean>,
 ) {
     // The picker returns null when cancelled.
-    if (uri != null && document != null) scope.launch { SaveFileCoroutine(isBusy, context, uri, edits, vm, document, isSaved).save() }
+    if (uri != null && document != null) scope.launch { SaveFileCoroutine(isBusy, context, uri, edits, vm, document, isEditMode).save() }
 }
 
 // Labels of the screen's buttons: the ButtonContentLambda contents (AttributeDefs backButton, closeButton, saveButton, discardButton).

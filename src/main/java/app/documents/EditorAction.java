@@ -210,7 +210,7 @@ public final class EditorAction implements X1.a_2 {
                 }
                 Throwable th = K1.k_2.a(result);
                 if (th != null) {
-                    ((PdfToolViewModel) obj2).setFileName(PdfToolsScreens.errorMessage(th));
+                    ((PdfToolViewModel) obj2).setErrorMessage(PdfToolsScreens.errorMessage(th));
                 }
                 return unit;
             }

@@ -10,32 +10,32 @@ import app.office.ConvertedDocument;
  * checks reports a change, or while the slot still holds the empty marker.
  */
 public final class ExportMenuContent implements X1.f_2 {
-    public final ConvertedDocument $options;
+    public final ConvertedDocument $rendered;
     public final Context $context;
     public final DocumentInfo $document;
     public final M.c0_2 $menuExpanded;
-    public final m2.c_2 $session;
+    public final m2.c_2 $scope;
     public final M.c0_2 $shareState;
-    public final String $title;
-    public final W.w_2 editor;
-    public final M.c0_2 saveState;
+    public final String $mimeType;
+    public final W.w_2 edits;
+    public final M.c0_2 busyState;
     public final M.c0_2 $webView$delegate;
     public final M.c0_2 $exportedFile$delegate;
     public final M.c0_2 $showInfo$delegate;
 
-    public ExportMenuContent(ConvertedDocument options, m2.c_2 session, DocumentInfo document, Context context, String title, M.c0_2 previewState, M.c0_2 shareState, M.c0_2 saveState, W.w_2 editor, M.c0_2 focusManagerDelegate, M.c0_2 controllerDelegate, M.c0_2 sdkDelegate) {
-        this.$options = options;
-        this.$session = session;
+    public ExportMenuContent(ConvertedDocument rendered, m2.c_2 scope, DocumentInfo document, Context context, String mimeType, M.c0_2 menuExpanded, M.c0_2 shareState, M.c0_2 busyState, W.w_2 edits, M.c0_2 webViewDelegate, M.c0_2 exportedFileDelegate, M.c0_2 showInfoDelegate) {
+        this.$rendered = rendered;
+        this.$scope = scope;
         this.$document = document;
         this.$context = context;
-        this.$title = title;
-        this.$menuExpanded = previewState;
+        this.$mimeType = mimeType;
+        this.$menuExpanded = menuExpanded;
         this.$shareState = shareState;
-        this.saveState = saveState;
-        this.editor = editor;
-        this.$webView$delegate = focusManagerDelegate;
-        this.$exportedFile$delegate = controllerDelegate;
-        this.$showInfo$delegate = sdkDelegate;
+        this.busyState = busyState;
+        this.edits = edits;
+        this.$webView$delegate = webViewDelegate;
+        this.$exportedFile$delegate = exportedFileDelegate;
+        this.$showInfo$delegate = showInfoDelegate;
     }
 
     @Override
@@ -48,11 +48,11 @@ public final class ExportMenuContent implements X1.f_2 {
         } else {
             composer.U(765791271);
             M.W_2 empty = M.l_2.a;
-            ConvertedDocument options = this.$options;
+            ConvertedDocument rendered = this.$rendered;
             // The first entry is shown only when settings exist and enable the extra action. Null
-            // options hide it.
-            if (options != null && options.editable) {
-                U.a_2 firstText = AttributeDefs.saveAsDialog;
+            // rendered hide it.
+            if (rendered != null && rendered.editable) {
+                U.a_2 firstText = AttributeDefs.saveAsLabel;
                 composer.U(765795455);
                 Object firstCached = composer.K();
                 // This handler captures only two state holders and has no keys, so it is built
@@ -70,12 +70,12 @@ public final class ExportMenuContent implements X1.f_2 {
             composer.U(765801073);
             // The non-short-circuit | runs every check on every pass, so the sequence of composer
             // calls never depends on an earlier result.
-            boolean secondKeysChanged = composer.h(this.$session) | composer.h(this.$document) | composer.h(this.$context) | composer.f(this.$title);
+            boolean secondKeysChanged = composer.h(this.$scope) | composer.h(this.$document) | composer.h(this.$context) | composer.f(this.$mimeType);
             Object secondCached = composer.K();
             if (secondKeysChanged || secondCached == empty) {
                 // The second and third entries share LaunchAction and the same keys. They differ
                 // only in the last argument, 0 versus 1.
-                secondCached = new LaunchAction(this.$menuExpanded, this.$context, this.$document, this.$title, this.$session, this.saveState, this.editor, 0);
+                secondCached = new LaunchAction(this.$menuExpanded, this.$context, this.$document, this.$mimeType, this.$scope, this.busyState, this.edits, 0);
                 composer.e0(secondCached);
             }
             X1.a_2 secondClick = (X1.a_2) secondCached;
@@ -83,10 +83,10 @@ public final class ExportMenuContent implements X1.f_2 {
             J.q_2.b(secondText, secondClick, null, AttributeDefs.sendIcon, null, false, null, null, null, composer, 3078, 500);
             U.a_2 thirdText = AttributeDefs.toDocumentsFolderLabel;
             composer.U(765808948);
-            boolean thirdKeysChanged = composer.h(this.$session) | composer.h(this.$document) | composer.h(this.$context) | composer.f(this.$title);
+            boolean thirdKeysChanged = composer.h(this.$scope) | composer.h(this.$document) | composer.h(this.$context) | composer.f(this.$mimeType);
             Object thirdCached = composer.K();
             if (thirdKeysChanged || thirdCached == empty) {
-                thirdCached = new LaunchAction(this.$menuExpanded, this.$context, this.$document, this.$title, this.$session, this.saveState, this.editor, 1);
+                thirdCached = new LaunchAction(this.$menuExpanded, this.$context, this.$document, this.$mimeType, this.$scope, this.busyState, this.edits, 1);
                 composer.e0(thirdCached);
             }
             X1.a_2 thirdClick = (X1.a_2) thirdCached;
@@ -99,12 +99,12 @@ public final class ExportMenuContent implements X1.f_2 {
             boolean fourthKeysChanged = composer.h(this.$document) | composer.h(this.$context);
             Object fourthCached = composer.K();
             if (fourthKeysChanged || fourthCached == empty) {
-                fourthCached = new PrintAction(this.$document, this.$context, this.$menuExpanded, this.$webView$delegate, this.saveState, this.$exportedFile$delegate, 0);
+                fourthCached = new PrintAction(this.$document, this.$context, this.$menuExpanded, this.$webView$delegate, this.busyState, this.$exportedFile$delegate, 0);
                 composer.e0(fourthCached);
             }
             X1.a_2 fourthClick = (X1.a_2) fourthCached;
             composer.p(false);
-            J.q_2.b(fourthText, fourthClick, null, AttributeDefs.filePathAction, null, false, null, null, null, composer, 3078, 500);
+            J.q_2.b(fourthText, fourthClick, null, AttributeDefs.fileIcon, null, false, null, null, null, composer, 3078, 500);
             U.a_2 fifthText = AttributeDefs.printAction;
             composer.U(765877837);
             // Same keys as the print entry, checked in the opposite order. The order of the checks
@@ -118,7 +118,7 @@ public final class ExportMenuContent implements X1.f_2 {
             }
             X1.a_2 fifthClick = (X1.a_2) fifthCached;
             composer.p(false);
-            J.q_2.b(fifthText, fifthClick, null, AttributeDefs.printDialog, null, false, null, null, null, composer, 3078, 500);
+            J.q_2.b(fifthText, fifthClick, null, AttributeDefs.printIcon, null, false, null, null, null, composer, 3078, 500);
             U.a_2 sixthText = AttributeDefs.detailsLabel;
             composer.U(765895679);
             Object sixthCached = composer.K();

@@ -273,9 +273,9 @@ public final class FileContent implements X1.Function2 {
                     java.util.List selected = (java.util.List) this.foundDoc;
                     // The | operator, not ||, makes both h and f run every time. A change in
                     // either the list or the callback rebuilds the ListCallbackTask.
-                    boolean selections = composer.h(selected) | composer.f((X1.Function1) this.extra);
+                    boolean keysChanged = composer.h(selected) | composer.f((X1.Function1) this.extra);
                     Object list_1 = composer.K();
-                    if (selections || list_1 == M.l_2.a) {
+                    if (keysChanged || list_1 == M.l_2.a) {
                         list_1 = new ListCallbackTask(selected, (X1.c_2) this.extra, 2);
                         composer.e0(list_1);
                     }
@@ -328,22 +328,22 @@ public final class FileContent implements X1.Function2 {
                     M.d_2.S(composer, w0.j_2.d, modifier4);
                     composer.U(-1016661223);
                     BusyState busyState = (BusyState) this.foundDoc;
-                    Number labelVal = busyState.fraction;
+                    Number progressFraction = busyState.fraction;
                     // With no progress value, the P1_2.a indicator and a 14-unit spacer come
                     // before the message. With one, the P1_2.b indicator and a percentage follow
                     // it instead.
-                    if (labelVal == null) {
+                    if (progressFraction == null) {
                         J.P1_2.a(androidx.compose.foundation.layout.c_2.k(Y.n_2.a, 24), 0L, 0.0f, 0L, 0, composer, 6, 30);
                         t.c_2.a(composer, androidx.compose.foundation.layout.c_2.o(Y.n_2.a, 14));
                     }
                     composer.p(false);
-                    F0.J_2 titleTxt = ((J.U2_2) composer.k(J.V2_2.a)).j;
-                    J.P2_2.b(busyState.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleTxt, composer, 0, 0, 65534);
+                    F0.J_2 labelStyle = ((J.U2_2) composer.k(J.V2_2.a)).j;
+                    J.P2_2.b(busyState.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65534);
                     composer.p(true);
                     composer.U(266053117);
                     Y.g_2 center = Y.b_2.v;
-                    if (labelVal != null) {
-                        float fraction = labelVal.floatValue();
+                    if (progressFraction != null) {
+                        float fraction = progressFraction.floatValue();
                         t.c_2.a(composer, androidx.compose.foundation.layout.c_2.e(Y.n_2.a, 14));
                         composer.U(-1016647714);
                         // ProgressValue is rebuilt only when c reports a new fraction.

@@ -8,30 +8,30 @@ import X1.a_2;
 import app.ui.UiComponents;
 
 public final class FindDismissAction implements a_2 {
-    public final boolean closeOnDismiss;
+    public final boolean hasEdits;
 
     public final c0_2 webViewState;
 
     public final c0_2 findActiveState;
 
-    public final c0_2 queryState;
+    public final c0_2 editModeState;
 
     public final a_2 onClose;
 
-    public final c0_2 searchFocusState;
+    public final c0_2 showExitConfirmState;
 
     public FindDismissAction(final c0_2 findActiveState,
                              final c0_2 webViewState,
-                             final c0_2 queryState,
-                             final boolean closeOnDismiss,
+                             final c0_2 editModeState,
+                             final boolean hasEdits,
                              final a_2 onClose,
-                             final c0_2 searchFocusState) {
+                             final c0_2 showExitConfirmState) {
         this.findActiveState = findActiveState;
         this.webViewState = webViewState;
-        this.queryState = queryState;
-        this.closeOnDismiss = closeOnDismiss;
+        this.editModeState = editModeState;
+        this.hasEdits = hasEdits;
         this.onClose = onClose;
-        this.searchFocusState = searchFocusState;
+        this.showExitConfirmState = showExitConfirmState;
     }
 
     @Override
@@ -47,10 +47,10 @@ public final class FindDismissAction implements a_2 {
                 activeWebView.clearMatches();
             }
         } else {
-            if (UiComponents.getBooleanState(queryState)) {
-                queryState.setValue(Boolean.FALSE);
-            } else if (closeOnDismiss) {
-                UiComponents.setBooleanValue(searchFocusState, true);
+            if (UiComponents.getBooleanState(editModeState)) {
+                editModeState.setValue(Boolean.FALSE);
+            } else if (hasEdits) {
+                UiComponents.setBooleanValue(showExitConfirmState, true);
             } else {
                 onClose.a();
             }

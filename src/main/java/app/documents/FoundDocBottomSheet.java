@@ -103,7 +103,7 @@ public final class FoundDocBottomSheet implements Function3 {
             Function0 saveAsClick = (Function0) objK;
             composer.p(false);
             Y.q_2 modifierE = androidx.compose.foundation.a_2.e(modifier, false, null, saveAsClick, 7);
-            J.w0_2.a(AttributeDefs.saveAsDialog, modifierE, null, null, AttributeDefs.saveIcon, null, null, 0.0f, 0.0f, composer, 24582, 492);
+            J.w0_2.a(AttributeDefs.saveAsLabel, modifierE, null, null, AttributeDefs.saveIcon, null, null, 0.0f, 0.0f, composer, 24582, 492);
             composer.U(-1287810935);
             m2.c_2 scope = this.scope;
             // Any value newly captured by SaveCopyAction must be added to this flag, or the stored

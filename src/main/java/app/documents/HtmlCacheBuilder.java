@@ -45,15 +45,15 @@ public final class HtmlCacheBuilder extends SuspendLambda2 implements Function2 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppIconsKt.throwIfFailed(obj);
-        DocumentInfo extension;
+        DocumentInfo doc;
         // Each document gets its own folder, "html/" plus cacheName of its path. The folder is
         // deleted and recreated first, so files from an earlier run never mix with the new output.
-        File outputDir = new File(owner.getApplication().getCacheDir(), "html/".concat(FileUtils.cacheName((extension = this.document).file)));
+        File outputDir = new File(owner.getApplication().getCacheDir(), "html/".concat(FileUtils.cacheName((doc = this.document).file)));
         FileUtils.deleteRecursively(outputDir);
         outputDir.mkdirs();
         FileConverter sourceFile2;
         // Converter chosen by the document type's ordinal
-        switch (extension.kind.ordinal()) {
+        switch (doc.kind.ordinal()) {
             case 1:
                 sourceFile2 = new OfficeConverter(4);
                 break;
@@ -79,6 +79,6 @@ public final class HtmlCacheBuilder extends SuspendLambda2 implements Function2 
                 sourceFile2 = new OfficeConverter(9);
                 break;
         }
-        return sourceFile2.convert(extension.file, outputDir);
+        return sourceFile2.convert(doc.file, outputDir);
     }
 }

@@ -72,7 +72,7 @@ public final class MediaPreviewContent implements X1.Function2 {
                         composer2.updateRememberedValue(objK2);
                     }
                     composer2.endGroup(false);
-                    ActionButtonMaterial.button((kotlin.jvm.functions.Function0) objK2, null, false, null, null, null, null, null, null, PageSizeComposables.actionButtonContent, composer2, 805306374, 510);
+                    ActionButtonMaterial.button((kotlin.jvm.functions.Function0) objK2, null, false, null, null, null, null, null, null, PageSizeComposables.saveButtonContent, composer2, 805306374, 510);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -40,6 +40,6 @@ public final class OpenPdfSuspendLambda extends Q1.i_2 implements X1.e_2 {
         File file = this.file;
         String name = file.getName();
         Y1.j_2.d("getName(...)", name);
-        return FileShare.saveToDownloads(this.context, file, name, "application/pdf");
+        return FileShare.saveToDocuments(this.context, file, name, "application/pdf");
     }
 }

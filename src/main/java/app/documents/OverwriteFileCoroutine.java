@@ -23,21 +23,21 @@ public final class OverwriteFileCoroutine extends SuspendLambda implements Funct
     public final Context context;
     public final DocumentInfo document;
     public final PdfViewModel repository;
-    public final W.w_2 selection;
+    public final W.w_2 edits;
     public final c0_2 busyState;
 
-    public OverwriteFileCoroutine(Context context, DocumentInfo documentInfo, W.w_2 selection, PdfViewModel viewModel, c0_2 busyState, Continuation continuation) {
+    public OverwriteFileCoroutine(Context context, DocumentInfo documentInfo, W.w_2 edits, PdfViewModel viewModel, c0_2 busyState, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.document = documentInfo;
-        this.selection = selection;
+        this.edits = edits;
         this.repository = viewModel;
         this.busyState = busyState;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        OverwriteFileCoroutine coroutine = new OverwriteFileCoroutine(this.context, this.document, this.selection, this.repository, this.busyState, continuation);
+        OverwriteFileCoroutine coroutine = new OverwriteFileCoroutine(this.context, this.document, this.edits, this.repository, this.busyState, continuation);
         // The file arrives through create, because invokeSuspend only receives the resume value.
         coroutine.file = obj;
         return coroutine;
@@ -60,7 +60,7 @@ public final class OverwriteFileCoroutine extends SuspendLambda implements Funct
         } finally {
             // These resets run whether or not the copy succeeds; if copyToUri throws, no toast
             // is shown.
-            this.selection.clear();
+            this.edits.clear();
             this.busyState.setValue(Boolean.FALSE);
         }
         this.repository.onFileSaved(file);

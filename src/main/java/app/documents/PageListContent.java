@@ -109,11 +109,11 @@ public final class PageListContent implements Function2 {
                 Composer composer3 = (Composer) obj;
                 // Same skip rule as kind 0, written as the negated test.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
-                    ModifierCompanion modifierCditionext = ModifierCompanion.INSTANCE;
-                    ColumnMeasurePolicy maybeCache = AnchorFactory.columnMeasurePolicy(layouts.Alignment.Top, Alignment.Start, composer3, 0);
+                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                    ColumnMeasurePolicy columnPolicy = AnchorFactory.columnMeasurePolicy(layouts.Alignment.Top, Alignment.Start, composer3, 0);
                     int currentCompositeKeyHash = composer3.compoundKeyHash;
                     CompositionLocalMap currentCompositionLocalMap = composer3.currentLocals();
-                    ModifierChain materialize = ComposedModifiers.materialize(composer3, modifierCditionext);
+                    ModifierChain materialize = ComposedModifiers.materialize(composer3, modifierCompanion);
                     ComposeUiNode.Companion.getClass();
                     ComposeModifierKey constructor = ComposeNodeFields.Constructor;
                     // A node is created when inserting and reused otherwise. Measure policy,
@@ -124,7 +124,7 @@ public final class PageListContent implements Function2 {
                     } else {
                         composer3.useNode();
                     }
-                    StateFactory.set(composer3, ComposeNodeFields.SetMeasurePolicy, maybeCache);
+                    StateFactory.set(composer3, ComposeNodeFields.SetMeasurePolicy, columnPolicy);
                     StateFactory.set(composer3, ComposeNodeFields.SetLocals, currentCompositionLocalMap);
                     ComposeNodeSetter setCompositeKeyHash = ComposeNodeFields.SetCompositeKeyHash;
                     // The key hash is written only on insert or when it differs from the
@@ -149,7 +149,7 @@ public final class PageListContent implements Function2 {
                         }
                         int next = i + 1;
                         String label = (String) iterator.next();
-                        ModifierChain modifierAllHidden = CloseableKt.clip(androidx.compose.foundation.layout.c_2.a, CornerShapes.rounded(8));
+                        ModifierChain clipModifier = CloseableKt.clip(androidx.compose.foundation.layout.c_2.a, CornerShapes.rounded(8));
                         composer3.startReplaceGroup(2076033529);
                         // The row click and the radio click each remember their own action keyed
                         // on i, so an action built for one index is never reused for another.
@@ -161,12 +161,12 @@ public final class PageListContent implements Function2 {
                         }
                         Action0 action0 = (Action0) valueSupplier;
                         composer3.endGroup(false);
-                        ModifierChain modifierAddAll = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.e(modifierAllHidden, false, null, action0, 7), 0.0f, 2, 1);
+                        ModifierChain rowModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.e(clipModifier, false, null, action0, 7), 0.0f, 2, 1);
                         ui.VerticalAlignment verticalAlignment = Alignment.CenterVertically;
-                        BoxMeasurePolicy changedY = ColumnFactory.rowMeasurePolicy(layouts.Alignment.Start, verticalAlignment, composer3, 48);
+                        BoxMeasurePolicy rowPolicy = ColumnFactory.rowMeasurePolicy(layouts.Alignment.Start, verticalAlignment, composer3, 48);
                         int compositeKeyHash = composer3.compoundKeyHash;
                         CompositionLocalMap localMap = composer3.currentLocals();
-                        ModifierChain modifierMaybeRemoveFirst = ComposedModifiers.materialize(composer3, modifierAddAll);
+                        ModifierChain rowNodeModifier = ComposedModifiers.materialize(composer3, rowModifier);
                         ComposeUiNode.Companion.getClass();
                         ComposeModifierKey factory = ComposeNodeFields.Constructor;
                         composer3.startReusableNode();
@@ -175,13 +175,13 @@ public final class PageListContent implements Function2 {
                         } else {
                             composer3.useNode();
                         }
-                        StateFactory.set(composer3, ComposeNodeFields.SetMeasurePolicy, changedY);
+                        StateFactory.set(composer3, ComposeNodeFields.SetMeasurePolicy, rowPolicy);
                         StateFactory.set(composer3, ComposeNodeFields.SetLocals, localMap);
                         ComposeNodeSetter setCompositeKeyHash2 = ComposeNodeFields.SetCompositeKeyHash;
                         if (composer3.inserting || !Intrinsics.areEqual(composer3.rememberedValue(), compositeKeyHash)) {
                             BitHash.applyKeyHash(compositeKeyHash, composer3, compositeKeyHash, setCompositeKeyHash2);
                         }
-                        StateFactory.set(composer3, ComposeNodeFields.SetModifier, modifierMaybeRemoveFirst);
+                        StateFactory.set(composer3, ComposeNodeFields.SetModifier, rowNodeModifier);
                         // A row counts as selected when the state's number equals its index, so
                         // selectedPage must hold a Number.
                         boolean selected = ((Number) state.getValue()).intValue() == i;
@@ -226,9 +226,9 @@ public final class PageListContent implements Function2 {
                     composer3.endGroup(false);
                     // The page number is shown one-based: pageNumber 0 gives "…странице 1.".
                     String str = StringsKt.joinAround("Положение и размер такие же, как на странице ", pageNumber + 1, ".");
-                    ModifierChain modifierAddFirst = androidx.compose.foundation.layout.a_2.l(modifierCditionext, 0.0f, 6, 0.0f, 0.0f, 13);
+                    ModifierChain captionModifier = androidx.compose.foundation.layout.a_2.l(modifierCompanion, 0.0f, 6, 0.0f, 0.0f, 13);
                     TextStyle textStyle = ((TextStyleHolder) composer3.consume(LocalTextStyle.local)).smallStyle;
-                    Text.text(str, modifierAddFirst, ((ThemeValues) composer3.consume(ColorSchemeRef.local)).mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer3, 48, 0, 65528);
+                    Text.text(str, captionModifier, ((ThemeValues) composer3.consume(ColorSchemeRef.local)).mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer3, 48, 0, 65528);
                     // Closes the outer column node.
                     composer3.endGroup(true);
                 } else {

@@ -3,10 +3,10 @@ package app.documents
 import app.pdf.ui.PdfViewer
 
 suspend fun PdfViewModel.searchPages(doc: PdfViewer, query: String) {
-    val center = doc.currentPage.intValue
+    val startPage = doc.currentPage.intValue
     val total = doc.session.pageSizes.size
     // Search from the current page to the end, then wrap around to the start
-    val order = (center until total) + (0 until center)
+    val order = (startPage until total) + (0 until startPage)
     for (index in order) {
         val text = doc.loadPageText(index)
         val matches = if (query.isNotBlank()) {

@@ -20,7 +20,7 @@ import app.model.DocumentInfo;
  */
 public final class ParagraphEditorContent implements X1.e_2 {
 
-    public final ConvertedDocument page;
+    public final ConvertedDocument rendered;
     public final boolean edited;
     public final X1.a_2 onBack;
     public final Context context;
@@ -37,13 +37,13 @@ public final class ParagraphEditorContent implements X1.e_2 {
     public final W.w_2 edits;
     public final M.c0_2 exportedFile;
     public final M.c0_2 showInfo;
-    public final M.c0_2 draftText;
+    public final M.c0_2 searchQuery;
     public final M.c0_2 matchCount;
     public final M.c0_2 currentMatch;
     public final M.c0_2 selectedIndex;
 
-    public ParagraphEditorContent(ConvertedDocument page, boolean edited, X1.a_2 onBack, Context context, M.c0_2 showExitConfirm, DocumentInfo paragraph, M.c0_2 editMode, M.c0_2 isSearching, M.c0_2 webViewState, M.c0_2 menuExpandedState, m2.c_2 scope, String mimeType, M.c0_2 showShareSheet, M.c0_2 isBusy, W.w_2 edits, M.c0_2 exportedFile, M.c0_2 showInfo, M.c0_2 draftText, M.c0_2 matchCount, M.c0_2 currentMatch, M.c0_2 selectedIndex) {
-        this.page = page;
+    public ParagraphEditorContent(ConvertedDocument rendered, boolean edited, X1.a_2 onBack, Context context, M.c0_2 showExitConfirm, DocumentInfo paragraph, M.c0_2 editMode, M.c0_2 isSearching, M.c0_2 webViewState, M.c0_2 menuExpandedState, m2.c_2 scope, String mimeType, M.c0_2 showShareSheet, M.c0_2 isBusy, W.w_2 edits, M.c0_2 exportedFile, M.c0_2 showInfo, M.c0_2 searchQuery, M.c0_2 matchCount, M.c0_2 currentMatch, M.c0_2 selectedIndex) {
+        this.rendered = rendered;
         this.edited = edited;
         this.onBack = onBack;
         this.context = context;
@@ -60,7 +60,7 @@ public final class ParagraphEditorContent implements X1.e_2 {
         this.edits = edits;
         this.exportedFile = exportedFile;
         this.showInfo = showInfo;
-        this.draftText = draftText;
+        this.searchQuery = searchQuery;
         this.matchCount = matchCount;
         this.currentMatch = currentMatch;
         this.selectedIndex = selectedIndex;
@@ -112,7 +112,7 @@ public final class ParagraphEditorContent implements X1.e_2 {
             M.d_2.S(composer, setLocals, topRowLocals);
             if (composer.O || !Y1.j_2.a(composer.K(), topRowKey)) o.t_2.f(topRowKey, composer, topRowKey, setKeyHash);
             M.d_2.S(composer, setModifier, topRowNodeModifier);
-            Object editClick;
+            Object backClick;
             // Every U(...) group must be closed by p(false), and every node opened with Y() by
             // p(true). One unbalanced call shifts every later group.
             composer.U(646436967);
@@ -122,19 +122,19 @@ public final class ParagraphEditorContent implements X1.e_2 {
             // The toggle lambda is stored in the composer. It is rebuilt when edited or onBack
             // changes, or when nothing is stored yet. Otherwise the old captured values would be
             // used.
-            boolean editInvalid = editedChanged | composer.f(onBack);
+            boolean backInvalid = editedChanged | composer.f(onBack);
 
-            editClick = composer.K();
+            backClick = composer.K();
             M.W_2 empty = M.l_2.a;
-            if (editInvalid || editClick == empty) {
+            if (backInvalid || backClick == empty) {
                 M.c0_2 showExitConfirm = this.showExitConfirm;
-                editClick = new ClickDismissAction(edited, (kotlin.jvm.functions.Function0) onBack, (androidx.compose.runtime.MutableState) showExitConfirm);
-                composer.e0(editClick);
+                backClick = new ClickDismissAction(edited, (kotlin.jvm.functions.Function0) onBack, (androidx.compose.runtime.MutableState) showExitConfirm);
+                composer.e0(backClick);
             }
 
-            X1.a_2 onEditClick = (X1.a_2) editClick;
+            X1.a_2 onBackClick = (X1.a_2) backClick;
             composer.p(false);
-            J.M0_2.d(onEditClick, null, false, null, null, AttributeDefs.backFromDetails, composer, 196608, 30);
+            J.M0_2.d(onBackClick, null, false, null, null, AttributeDefs.backFromDetails, composer, 196608, 30);
 
             Y.q_2 titleModifier = t.c0_2.a();
             t.t_2 titlePolicy = t.r.a(columnArrangement, columnAlignment, composer, 0);
@@ -166,12 +166,12 @@ public final class ParagraphEditorContent implements X1.e_2 {
 
             composer.p(true);
             composer.U(646454015);
-            ConvertedDocument page = this.page;
+            ConvertedDocument rendered = this.rendered;
             M.c0_2 isSearching = this.isSearching;
 
-            // The search button exists only for a non-null page. Its lambda is stored once with no
+            // The search button exists only for a non-null rendered. Its lambda is stored once with no
             // keys, so it is not rebuilt when isSearching is replaced.
-            if (page != null) {
+            if (rendered != null) {
                 composer.U(646455184);
                 Object searchClick = composer.K();
                 if (searchClick == empty) {
@@ -180,18 +180,18 @@ public final class ParagraphEditorContent implements X1.e_2 {
                 }
                 X1.a_2 onSearchClick = (X1.a_2) searchClick;
                 composer.p(false);
-                J.M0_2.d(onSearchClick, null, false, null, null, AttributeDefs.searchAction, composer, 196614, 30);
+                J.M0_2.d(onSearchClick, null, false, null, null, AttributeDefs.searchIcon, composer, 196614, 30);
             }
-            // This p(false) closes the group opened just above. It runs even when page is null, so
+            // This p(false) closes the group opened just above. It runs even when rendered is null, so
             // the group count stays the same.
             composer.p(false);
             composer.U(646458201);
             Context context = this.context;
             M.c0_2 webViewState = this.webViewState;
 
-            // The edit-mode button appears only for an editable page. Its lambda is rebuilt only
+            // The edit-mode button appears only for an editable rendered. Its lambda is rebuilt only
             // when context changes, not when editMode or webViewState change.
-            if (page != null && page.editable) {
+            if (rendered != null && rendered.editable) {
                 composer.U(646459584);
                 boolean contextChanged = composer.h(context);
                 Object editModeClick = composer.K();
@@ -246,9 +246,9 @@ public final class ParagraphEditorContent implements X1.e_2 {
             M.c0_2 exportedFile = this.exportedFile;
             M.c0_2 showInfo = this.showInfo;
 
-            // The menu content receives all page, navigation and paragraph state. Its actions
+            // The menu content receives all rendered, navigation and paragraph state. Its actions
             // change the document from inside the dropdown.
-            J.q_2.a(menuExpanded, onMenuDismiss, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null, U.f_2.b(-1027748771, new ExportMenuContent(page, scope, paragraph, context, mimeType, menuExpandedState, showShareSheet, isBusy, edits, webViewState, exportedFile, showInfo), composer), composer, 48, 48);
+            J.q_2.a(menuExpanded, onMenuDismiss, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null, U.f_2.b(-1027748771, new ExportMenuContent(rendered, scope, paragraph, context, mimeType, menuExpandedState, showShareSheet, isBusy, edits, webViewState, exportedFile, showInfo), composer), composer, 48, 48);
 
             composer.p(true);
             composer.p(true);
@@ -270,19 +270,19 @@ public final class ParagraphEditorContent implements X1.e_2 {
 
                 composer.U(646594053);
                 Object closeSearchClick = composer.K();
-                M.c0_2 draftText = this.draftText;
+                M.c0_2 searchQuery = this.searchQuery;
                 M.P0_2 matchCount = this.matchCount;
                 if (closeSearchClick == empty) {
                     // The close action gets the query, webViewState and match count along with
                     // isSearching, so closing can reset them together.
-                    closeSearchClick = new UiActionTask(isSearching, draftText, webViewState, matchCount, 1);
+                    closeSearchClick = new UiActionTask(isSearching, searchQuery, webViewState, matchCount, 1);
                     composer.e0(closeSearchClick);
                 }
                 X1.a_2 onCloseSearch = (X1.a_2) closeSearchClick;
                 composer.p(false);
                 J.M0_2.d(onCloseSearch, null, false, null, null, AttributeDefs.closeSearch, composer, 196614, 30);
 
-                String query = (String) draftText.getValue();
+                String query = (String) searchQuery.getValue();
                 Y.q_2 fieldModifier = t.c0_2.a();
                 A.m0_2 keyboardOptions = new A.m0_2(0, 0, 3, 119);
 
@@ -300,9 +300,9 @@ public final class ParagraphEditorContent implements X1.e_2 {
                 composer.U(646600261);
                 Object queryChange = composer.K();
                 if (queryChange == empty) {
-                    // Each typed change goes to draftText, and webViewState is passed too. The field
-                    // always shows the current draftText.
-                    queryChange = new ValueSetter(0, draftText, webViewState);
+                    // Each typed change goes to searchQuery, and webViewState is passed too. The field
+                    // always shows the current searchQuery.
+                    queryChange = new ValueSetter(0, searchQuery, webViewState);
                     composer.e0(queryChange);
                 }
                 X1.c_2 onQueryChange = (X1.c_2) queryChange;
@@ -312,7 +312,7 @@ public final class ParagraphEditorContent implements X1.e_2 {
 
                 // currentMatch is zero-based. An empty query gives "". Zero matches give "нет".
                 // currentMatch 0 with matchCount 5 gives "1/5".
-                String matchText = ((String) draftText.getValue()).length() == 0 ? "" : ((Number) matchCount.getValue()).intValue() == 0 ? "нет" : ((Number) currentMatch.getValue()).intValue() + 1 + "/" + ((Number) matchCount.getValue()).intValue();
+                String matchText = ((String) searchQuery.getValue()).length() == 0 ? "" : ((Number) matchCount.getValue()).intValue() == 0 ? "нет" : ((Number) currentMatch.getValue()).intValue() + 1 + "/" + ((Number) matchCount.getValue()).intValue();
                 Y.q_2 matchTextModifier = androidx.compose.foundation.layout.a_2.j(baseModifier, 6, 0.0F, 2);
                 P2_2.b(matchText, matchTextModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((U2_2) composer.k(typography)).n, composer, 48, 0, 65532);
 
@@ -344,9 +344,9 @@ public final class ParagraphEditorContent implements X1.e_2 {
             composer.p(false);
             composer.U(-1675606955);
             // Вкладки показываются, только если их больше одной
-            if (page != null) {
-                List<String> tabNames = page.parts;
-                // A page with zero or one tab gets no tab row.
+            if (rendered != null) {
+                List<String> tabNames = rendered.parts;
+                // A rendered with zero or one tab gets no tab row.
                 if (tabNames.size() > 1) {
                     Y.q_2 tabsModifier = androidx.compose.foundation.layout.a_2.i(V.a_2.C(fillWidth, V.a_2.S(composer)), 8, 2);
                     t.b0_2 tabsPolicy = t.a0_2.b(rowArrangement, Y.b_2.q, composer, 0);

@@ -8,7 +8,7 @@ import java.io.File;
 import java.util.List;
 
 /**
- * Opens the file with PDFBox and reads its pages. Any failure, including a wrong password, ends as
+ * Opens the file with PDFBox and reads its formInfo. Any failure, including a wrong password, ends as
  * a null result instead of an exception.
  */
 public final class PdfLoadJob extends Q1.i_2 implements X1.e_2 {
@@ -51,10 +51,10 @@ public final class PdfLoadJob extends Q1.i_2 implements X1.e_2 {
                 password = "";
             }
             PDDocument document = PDDocument.load(file, password);
-            Object pages;
+            Object formInfo;
             try {
                 Y1.j_2.b(document);
-                pages = PdfFormFiller.readAcroForm(document);
+                formInfo = PdfFormFiller.readAcroForm(document);
             } catch (Throwable th) {
                 try {
                     throw th;
@@ -64,7 +64,7 @@ public final class PdfLoadJob extends Q1.i_2 implements X1.e_2 {
                 }
             }
             V.c_2.u(document, null);
-            result = pages;
+            result = formInfo;
         } catch (Throwable th3) {
             result = G.c_2.N(th3);
         }

@@ -16,7 +16,7 @@ import app.pdf.PdfAnnotations
 import app.pdf.PdfEdits
 import app.pdf.PdfSession
 import app.pdf.WrongPasswordException
-import app.pdf.pageRenderer
+import app.pdf.renderPageBitmap
 import app.pdf.ui.EditorState
 import app.pdf.ui.ImageAnnotation
 import app.pdf.ui.PdfViewer
@@ -176,7 +176,7 @@ open class PdfViewModel(app: Application) : AndroidViewModel(app) {
             past?.dispose()
             val viewer = PdfViewer(doc, viewModelScope)
             setPdfViewer(viewer)
-            startWrite(file, password)
+            loadFormFields(file, password)
             setLoading(false)
             val docInfo = documentInfo
             if (docInfo != null) {
@@ -195,12 +195,12 @@ open class PdfViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     /** Opens the current document again with the password typed into the prompt. */
-    @JvmOverloads fun submitText(password: String, file: File? = documentInfo?.file) {
+    @JvmOverloads fun reopenWithPassword(password: String, file: File? = documentInfo?.file) {
         val f = file ?: return
         viewModelScope.launch { loadDocument(f, password) }
     }
 
-    fun startWrite(file: File, password: String?) {
+    fun loadFormFields(file: File, password: String?) {
         // The hook is installed once, and later loads keep whichever hook is already set.
         if (PdfAnnotations.saveHook == null) PdfAnnotations.saveHook = PdfFormFiller()
         viewModelScope.launch {
@@ -275,7 +275,7 @@ open class PdfViewModel(app: Application) : AndroidViewModel(app) {
         // 0..-1 empty, and coerceIn then throws.
         viewer.goToPage(pageIndex.coerceIn(0, doc.pageSizes.size - 1))
         setPdfViewer(viewer)
-        startWrite(file, null)
+        loadFormFields(file, null)
         searchResults.clear()
     }
 
@@ -347,7 +347,7 @@ open class PdfViewModel(app: Application) : AndroidViewModel(app) {
             // gives 4000 / 2000 = 2, so the long side is capped at 4000 px.
             val scale = minOf(2.7777777f, 4000f / maxOf(pageSize.width, pageSize.height))
             val bitmap = withContext(PdfSession.dispatcher) {
-                pageRenderer(doc, pageIndex, null, scale)
+                renderPageBitmap(doc, pageIndex, null, scale)
             } ?: error("Не удалось отрисовать страницу")
             return withContext(Dispatchers.IO) {
                 PngPageWriter(f, this@PdfViewModel, pageIndex, bitmap, null).invoke(this, null) as File
@@ -362,7 +362,7 @@ open class PdfViewModel(app: Application) : AndroidViewModel(app) {
 class SavePdfCopyTask(private val context: Context, private val file: File) {
     suspend fun run() {
         // runCatching turns any failure of the copy but cancellation into an error toast.
-        val result = runCatching { withContext(Dispatchers.IO) { FileShare.saveToDownloads(context, file, file.name, "application/pdf") } }
+        val result = runCatching { withContext(Dispatchers.IO) { FileShare.saveToDocuments(context, file, file.name, "application/pdf") } }
         result.onSuccess { output ->
             context.showToast("Сохранено: Документы/Докыч/${output.second}")
         }.onFailure { error ->

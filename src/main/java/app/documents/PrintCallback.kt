@@ -14,10 +14,10 @@ import kotlinx.coroutines.CoroutineScope
 
 class InsertPagesCallback(
     private val viewModel: PdfViewModel,
-    private val pageAction: () -> Unit,
-    private val pageNumberAction: (String) -> Unit,
+    private val onStart: () -> Unit,
+    private val onStatus: (String) -> Unit,
     private val context: Context,
-    private val source: String,
+    private val title: String,
     private val scope: CoroutineScope
 ) : Function2<Any, Any, Unit> {
     /**
@@ -26,11 +26,11 @@ class InsertPagesCallback(
     override fun invoke(p1: Any, p2: Any) {
         val i = (p1 as Int)
         val j = (p2 as Int)
-        val action: suspend () -> Unit = { insertBlankPages(viewModel, source, i, context, j) }
+        val action: suspend () -> Unit = { insertBlankPages(viewModel, title, i, context, j) }
 
         DocumentUtils.launchAction(
-            pageAction,
-            scope, pageNumberAction,
+            onStart,
+            scope, onStatus,
             context,
             "Вставка страниц…",
             action
@@ -44,12 +44,12 @@ class PrintCallback(
     private val context: Context,
     private val documentInfo: DocumentInfo?,
     private val webView: WebView,
-    private val webViewState: MutableState<Boolean>,
+    private val exportingState: MutableState<Boolean>,
     private val printFallback: MutableState<File?>
 ) : Function2<Boolean, String?, Unit> {
     override fun invoke(ok: Boolean, errorMessage: String?) {
         // The web view flag is cleared on both paths.
-        webViewState.value = false
+        exportingState.value = false
         // On success the PDF itself becomes the print fallback and no dialog opens.
         if (ok) {
             printFallback.value = pdfFile

@@ -14,7 +14,7 @@ import java.io.File
 class ProgressTaskCoroutine(
     private val loadingState: MutableState<Boolean>,
     private val block: suspend (Any?) -> Unit,
-    private val request: DocumentInfo,
+    private val document: DocumentInfo,
     private val context: Context,
     private val store: SnapshotStateMap<*, *>
 ) {
@@ -24,7 +24,7 @@ class ProgressTaskCoroutine(
      */
     suspend fun run() {
         loadingState.value = true
-        runCatching { withContext(Dispatchers.IO) { DocxExporter(this@ProgressTaskCoroutine.request, this@ProgressTaskCoroutine.context, this@ProgressTaskCoroutine.store as ContextHolder, null).invoke(this, null) as File }.let { block(it) } }
+        runCatching { withContext(Dispatchers.IO) { DocxExporter(this@ProgressTaskCoroutine.document, this@ProgressTaskCoroutine.context, this@ProgressTaskCoroutine.store as ContextHolder, null).invoke(this, null) as File }.let { block(it) } }
             .onFailure {
                 if (it is CancellationException) {
                     loadingState.value = false

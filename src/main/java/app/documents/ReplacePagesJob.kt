@@ -22,7 +22,7 @@ suspend fun replacePagesJob(viewModel: PdfViewModel, file: File) {
         val newViewer = PdfViewer(opened, viewModel.viewModelScope)
         newViewer.goToPage(page)
         viewModel.setPdfViewer(newViewer)
-        viewModel.startWrite(file, password)
+        viewModel.loadFormFields(file, password)
         viewModel.searchResults.clear()
     } catch (t: Throwable) {
         viewModel.setError(t.message)

@@ -9,39 +9,39 @@ import androidx.compose.runtime.MutableState;
 import java.util.List;
 
 /**
- * Clears the loading flag and then navigates to the stored route; every kind performs this same
+ * Clears the loading flag and then navigates to the stored fileName; every kind performs this same
  * sequence.
  */
 public final class ResetSearchAction implements Action0 {
     public final int kind;
-    public final ActivityLauncher navigator;
-    public final String route;
-    public final MutableState loadingState;
+    public final ActivityLauncher saveLauncher;
+    public final String fileName;
+    public final MutableState sheetOpenState;
 
-    public ResetSearchAction(ActivityLauncher navigator, String route, MutableState loadingState, int kind) {
+    public ResetSearchAction(ActivityLauncher saveLauncher, String fileName, MutableState sheetOpenState, int kind) {
         this.kind = kind;
-        this.navigator = navigator;
-        this.route = route;
-        this.loadingState = loadingState;
+        this.saveLauncher = saveLauncher;
+        this.fileName = fileName;
+        this.sheetOpenState = sheetOpenState;
     }
 
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        String route = this.route;
-        ActivityLauncher launcher = this.navigator;
-        MutableState isPdfLoading = this.loadingState;
+        String fileName = this.fileName;
+        ActivityLauncher launcher = this.saveLauncher;
+        MutableState sheetOpen = this.sheetOpenState;
         switch (kind) {
             case 0:
                 // The flag is set false before navigate is called, so it is already cleared
                 // whatever navigate does.
-                isPdfLoading.setValue(Boolean.FALSE);
-                launcher.navigate(route);
+                sheetOpen.setValue(Boolean.FALSE);
+                launcher.navigate(fileName);
                 return unit;
             default: {
                 List pageColors = ViewerScreens.pageColors;
-                isPdfLoading.setValue(Boolean.FALSE);
-                launcher.navigate(route);
+                sheetOpen.setValue(Boolean.FALSE);
+                launcher.navigate(fileName);
                 return unit;
             }
         }

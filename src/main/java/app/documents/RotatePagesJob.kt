@@ -45,7 +45,7 @@ suspend fun rotatePagesJob(
         viewModel.loadingState.value = true
         val newViewer = PdfViewer(opened, viewModel.viewModelScope)
         viewModel.setPdfViewer(newViewer)
-        viewModel.startWrite(editedFile, null)
+        viewModel.loadFormFields(editedFile, null)
         viewModel.searchResults.clear()
         var numDeletedBefore = 0
         for (deleted in deletedPages) {

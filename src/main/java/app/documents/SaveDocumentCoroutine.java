@@ -22,18 +22,18 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap;
 public final class SaveDocumentCoroutine extends SuspendLambda2 implements Function2 {
     public final MutableState savingState;
     public final PdfViewModel viewModel;
-    public final SnapshotStateMap scope;
+    public final SnapshotStateMap edits;
     public final Context context;
     public final String fileName;
     public final String mimeType;
     public Object file;
 
-    public SaveDocumentCoroutine(Context context, String path, String name, SnapshotStateMap scope, PdfViewModel viewModel, MutableState savingState, Continuation continuation) {
+    public SaveDocumentCoroutine(Context context, String path, String name, SnapshotStateMap edits, PdfViewModel viewModel, MutableState savingState, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.fileName = path;
         this.mimeType = name;
-        this.scope = scope;
+        this.edits = edits;
         this.viewModel = viewModel;
         this.savingState = savingState;
     }
@@ -42,7 +42,7 @@ public final class SaveDocumentCoroutine extends SuspendLambda2 implements Funct
     public final Continuation create(Object file, Continuation continuation) {
         PdfViewModel viewModel = this.viewModel;
         MutableState savingState = this.savingState;
-        SaveDocumentCoroutine saveCoroutine = new SaveDocumentCoroutine(context, fileName, mimeType, scope, viewModel, savingState, continuation);
+        SaveDocumentCoroutine saveCoroutine = new SaveDocumentCoroutine(context, fileName, mimeType, edits, viewModel, savingState, continuation);
         // The first argument of create is the File to save. invoke casts it to File, so passing
         // any other type fails there.
         saveCoroutine.file = file;
@@ -67,10 +67,10 @@ public final class SaveDocumentCoroutine extends SuspendLambda2 implements Funct
         String mimeType = this.mimeType;
         Context context = this.context;
         // Only the second element of the returned pair is used: the saved name shown in the toast.
-        String var6 = (String) FileShare.saveToDownloads(context, file, this.fileName, mimeType).second;
-        // After copying, the scope is cleared and the saving flag set false. The view model is
+        String var6 = (String) FileShare.saveToDocuments(context, file, this.fileName, mimeType).second;
+        // After copying, the edits are cleared and the saving flag set false. The view model is
         // then told about the file, and the toast comes last.
-        this.scope.clear();
+        this.edits.clear();
         this.savingState.setValue(Boolean.FALSE);
         this.viewModel.onFileSaved(file);
         // The fileName in the message is a fixed literal; only the name part comes from

@@ -17,7 +17,7 @@ import java.io.File
 class SaveFileCoroutine(
     private val busyState: MutableState<Boolean>,
     private val context: Context,
-    private val sourceUri: Uri,
+    private val destinationUri: Uri,
     private val store: SnapshotStateMap<Int, String>,
     private val fileOwner: PdfViewModel,
     private val request: DocumentInfo,
@@ -25,9 +25,9 @@ class SaveFileCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     /** As PdfPickerAction(3) builds it to launch it. */
     @Suppress("UNCHECKED_CAST")
-    constructor(busyState: MutableState<in Boolean>, context: Context, sourceUri: Uri, store: SnapshotStateMap<in Int, in String>, fileOwner: PdfViewModel,
+    constructor(busyState: MutableState<in Boolean>, context: Context, destinationUri: Uri, store: SnapshotStateMap<in Int, in String>, fileOwner: PdfViewModel,
         request: DocumentInfo, resultState: MutableState<in Boolean>, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
-    ) : this(busyState as MutableState<Boolean>, context, sourceUri, store as SnapshotStateMap<Int, String>, fileOwner, request, resultState as MutableState<Boolean>)
+    ) : this(busyState as MutableState<Boolean>, context, destinationUri, store as SnapshotStateMap<Int, String>, fileOwner, request, resultState as MutableState<Boolean>)
 
     override suspend fun invoke(scope: CoroutineScope) = save()
 
@@ -36,7 +36,7 @@ class SaveFileCoroutine(
         // Only the export runs on IO; the copy, clearing and state updates run on the caller's
         // context. If the copy throws, store keeps its items and fileOwner keeps its file.
         runCatching { val output = withContext(Dispatchers.IO) { DocxExporter(request, context, store as ContextHolder, null).invoke(this, null) as File };
-            FileShare.copyToUri(this.context, this.sourceUri, output)
+            FileShare.copyToUri(this.context, this.destinationUri, output)
             this.store.clear()
             resultState.value = false
             fileOwner.onFileSaved(output)

@@ -22,14 +22,14 @@ public final class ShareUriAction implements Function0 {
     public final Function1 callback;
     public final Context context;
     public final File file;
-    public final c0_2 busyState;
+    public final c0_2 exportedFileState;
 
-    public ShareUriAction(Function1 function1, Context context, File file, c0_2 busyState, int i) {
+    public ShareUriAction(Function1 function1, Context context, File file, c0_2 exportedFileState, int i) {
         this.caseIndex = i;
         this.callback = function1;
         this.context = context;
         this.file = file;
-        this.busyState = busyState;
+        this.exportedFileState = exportedFileState;
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class ShareUriAction implements Function0 {
         switch (this.caseIndex) {
             case 0: {
                 // Cleared first, so busy state is already reset even if building the URI throws.
-                this.busyState.setValue(null);
+                this.exportedFileState.setValue(null);
                 Context context = this.context;
                 Intrinsics.e("ctx", context);
                 File file = this.file;
@@ -51,7 +51,7 @@ public final class ShareUriAction implements Function0 {
             }
             // Any caseIndex other than 0 behaves exactly like case 0.
             default: {
-                this.busyState.setValue(null);
+                this.exportedFileState.setValue(null);
                 Context context = this.context;
                 Intrinsics.e("ctx", context);
                 File file = this.file;

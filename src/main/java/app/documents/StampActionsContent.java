@@ -74,7 +74,7 @@ public final class StampActionsContent implements X1.e_2 {
                 composer.e0(onClick);
             }
             J.M0_2.g((X1.a_2) onClick, null, false, null, null, null, null, null, null,
-                    app.signature.SignatureLambdas.cancelTextLambdaWrapper, composer, 805306368, 510);
+                    app.signature.SignatureLambdas.deleteLambda, composer, 805306368, 510);
         } else {
             ResultFileCardKt.ResultFileCard(file, (kotlin.jvm.functions.Function1) onSave, (kotlin.jvm.functions.Function1) onOpen, (kotlin.jvm.functions.Function1) onShare, composer, 0);
         }

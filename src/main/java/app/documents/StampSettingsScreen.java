@@ -278,7 +278,7 @@ public final class StampSettingsScreen implements X1.e_2 {
                 }
                 X1.a_2 onNoSignatureClick = (X1.a_2) noSignatureAction;
                 composer.p(false);
-                J.S_2.a(noSignature, onNoSignatureClick, SignatureLambdas.emptyContentLambda, null, false, null, null, null, null, null, null, null, composer, 432, 0, 4088);
+                J.S_2.a(noSignature, onNoSignatureClick, SignatureLambdas.noSignatureLambda, null, false, null, null, null, null, null, null, null, composer, 432, 0, 4088);
                 composer.U(-530580969);
                 for (Stamp signature : (List<Stamp>) signatures) {
                     // A signature chip is selected when its id matches the template's signatureId.
@@ -372,7 +372,7 @@ public final class StampSettingsScreen implements X1.e_2 {
                 }
                 X1.a_2 onDefaultDateClick = (X1.a_2) defaultDateAction;
                 composer.p(false);
-                J.S_2.a(defaultDate, onDefaultDateClick, SignatureLambdas.defaultContentLambda, null, false, null, null, null, null, null, null, null, composer, 432, 0, 4088);
+                J.S_2.a(defaultDate, onDefaultDateClick, SignatureLambdas.shortDateLambda, null, false, null, null, null, null, null, null, null, composer, 432, 0, 4088);
                 boolean alternateDate = ((StampTemplate) templateState.getValue()).longDate;
                 composer.U(-530558548);
                 Object alternateDateAction = composer.K();
@@ -382,7 +382,7 @@ public final class StampSettingsScreen implements X1.e_2 {
                 }
                 X1.a_2 onAlternateDateClick = (X1.a_2) alternateDateAction;
                 composer.p(false);
-                J.S_2.a(alternateDate, onAlternateDateClick, SignatureLambdas.fallbackContentLambda, null, false, null, null, null, null, null, null, null, composer, 432, 0, 4088);
+                J.S_2.a(alternateDate, onAlternateDateClick, SignatureLambdas.longDateLambda, null, false, null, null, null, null, null, null, null, composer, 432, 0, 4088);
                 composer.p(true);
             }
             composer.p(false);
@@ -916,7 +916,7 @@ public final class StampSettingsScreen implements X1.e_2 {
                         }
                         X1.a_2 onClick = (X1.a_2) action;
                         composer.p(false);
-                        J.M0_2.g(onClick, null, false, null, null, null, null, null, null, SignatureLambdas.dateFieldLambda, composer, 805306368, 510);
+                        J.M0_2.g(onClick, null, false, null, null, null, null, null, null, SignatureLambdas.saveLambda, composer, 805306368, 510);
                         composer.p(true);
                     }
                     return K1.p_2.a;

@@ -12,18 +12,18 @@ public final class StepSetter implements Action0 {
     public final int kind;
     public final MutableIntState state;
 
-    public StepSetter(MutableIntState arrayState, int kind) {
+    public StepSetter(MutableIntState stepState, int kind) {
         this.kind = kind;
-        this.state = arrayState;
+        this.state = stepState;
     }
 
     @Override
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                MutableIntState arrayState = this.state;
+                MutableIntState stepState = this.state;
                 // Moves one step up from the current value; no upper bound is applied here.
-                arrayState.setIntValue(arrayState.getIntValue() + 1);
+                stepState.setIntValue(stepState.getIntValue() + 1);
                 break;
             case 1:
                 this.state.setIntValue(0);

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import app.model.DocumentInfo
 import app.office.MappingFunction
 import app.pdf.PdfSession
-import app.pdf.pageRenderer
+import app.pdf.renderPageBitmap
 import app.pdf.ui.PdfViewer
 import java.io.File
 import java.security.MessageDigest
@@ -15,7 +15,7 @@ suspend fun thumbnailJob(viewer: PdfViewer, viewModel: PdfViewModel, info: Docum
     // Render at ~160px wide
     val scale = 160f / opened.pageSizes[0].width
     val bmp = withContext(PdfSession.dispatcher) {
-        pageRenderer(opened, 0, null, scale)
+        renderPageBitmap(opened, 0, null, scale)
     }
     if (bmp == null) return
     val context = viewModel.recentFiles.appContext

@@ -31,18 +31,18 @@ public final class UriAction2 implements X1.Function0 {
                 }
                 return unit;
             default:
-                FolderStore selfIntf = (FolderStore) this.target;
-                selfIntf.getClass();
+                FolderStore folderStore = (FolderStore) this.target;
+                folderStore.getClass();
                 android.net.Uri u = (android.net.Uri) this.callback;
                 Y1.Intrinsics.e("u", u);
-                android.content.SharedPreferences p = selfIntf.prefs;
+                android.content.SharedPreferences p = folderStore.prefs;
                 android.content.SharedPreferences.Editor edit = p.edit();
                 java.util.Set<String> set = p.getStringSet("uris", L1.EmptySet.b);
                 Y1.Intrinsics.b(set);
                 edit.putStringSet("uris", L1.D_2.V(set, u.toString())).apply();
                 // apply() updates the in-memory preferences at once, so getUris() here already
                 // sees the added entry before it reaches disk.
-                java.util.List l = selfIntf.getUris();
+                java.util.List l = folderStore.getUris();
                 this.state.setValue(l);
                 return unit;
         }

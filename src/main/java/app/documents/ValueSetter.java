@@ -14,12 +14,12 @@ import java.io.File;
 public final class ValueSetter implements X1.c_2 {
     public final int variant;
     public final M.c0_2 result;
-    public final M.c0_2 webViewState;
+    public final M.c0_2 secondState;
 
     public ValueSetter(int i, M.c0_2 mutableState, M.c0_2 mutableState2) {
         this.variant = i;
         this.result = mutableState;
-        this.webViewState = mutableState2;
+        this.secondState = mutableState2;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class ValueSetter implements X1.c_2 {
                 Y1.j_2.e("it", it);
                 // The query is stored even when no WebView exists to search.
                 this.result.setValue(it);
-                WebView webView = (WebView) this.webViewState.getValue();
+                WebView webView = (WebView) this.secondState.getValue();
                 if (webView != null) {
                     webView.findAllAsync(it);
                     break;
@@ -42,7 +42,7 @@ public final class ValueSetter implements X1.c_2 {
                 // A non-null id switches VIEW to SELECT. Other modes are left alone, and null only
                 // clears the id.
                 if (lValueOf != null) {
-                    M.c0_2 mutableState = this.webViewState;
+                    M.c0_2 mutableState = this.secondState;
                     if (((Mode) mutableState.getValue()) == Mode.VIEW) {
                         mutableState.setValue(Mode.SELECT);
                         break;
@@ -53,13 +53,13 @@ public final class ValueSetter implements X1.c_2 {
                 float[] fArr = (float[]) newResult;
                 Y1.j_2.e("it", fArr);
                 this.result.setValue(fArr);
-                this.webViewState.setValue(Boolean.TRUE);
+                this.secondState.setValue(Boolean.TRUE);
                 break;
             case 3:
                 Bitmap bmp = (Bitmap) newResult;
                 Y1.j_2.e("it", bmp);
                 this.result.setValue(bmp);
-                this.webViewState.setValue(1);
+                this.secondState.setValue(1);
                 break;
             default:
                 // A null argument would fail on unboxing. The bitmap is loaded only when enabled
@@ -68,7 +68,7 @@ public final class ValueSetter implements X1.c_2 {
                 File file = (File) this.result.getValue();
                 if (enabled && file != null && file.exists()) {
                     Bitmap bitmap = G.a_2.z(file);
-                    this.webViewState.setValue(bitmap);
+                    this.secondState.setValue(bitmap);
                 }
                 break;
         }

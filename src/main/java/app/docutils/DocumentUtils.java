@@ -36,8 +36,8 @@ public final class DocumentUtils {
     public static ImageVector checkBox;
     public static ImageVector checklist;
     /** Icons of the scan page toolbar (ScreenActions: move left, delete), built there on first use. */
-    public static ImageVector iconCacheB;
-    public static ImageVector iconCacheK;
+    public static ImageVector moveLeftIcon;
+    public static ImageVector deleteOutlineIcon;
 
     /** PdfToolbarLambda's open-folder icon: Filled.FolderOpen is icons-extended, not a dependency; the core Filled.List stands in. */
     public static ImageVector folderOpenIcon() {

@@ -117,9 +117,9 @@ public final class DocxHtmlRenderer {
         this.marginBottom = 1134;
         this.marginLeft = 1134;
 
-        Element stylesEl = styles.primaryDefaults;
-        if (stylesEl != null) {
-            this.defaultRunStyle.applyRunProperties(stylesEl);
+        Element runDefaults = styles.primaryDefaults;
+        if (runDefaults != null) {
+            this.defaultRunStyle.applyRunProperties(runDefaults);
         }
         Element paragraphDefaults = styles.secondaryDefaults;
         if (paragraphDefaults != null) {
@@ -1051,9 +1051,9 @@ public final class DocxHtmlRenderer {
         if (obj == null) {
             RunPropertiesParser cached = new RunPropertiesParser();
             ParagraphProperties cachedPara = new ParagraphProperties();
-            Element stylesEl = this.styles.primaryDefaults;
-            if (stylesEl != null) {
-                cached.applyRunProperties(stylesEl);
+            Element runDefaults = this.styles.primaryDefaults;
+            if (runDefaults != null) {
+                cached.applyRunProperties(runDefaults);
             }
             Element paragraphDefaults = this.styles.secondaryDefaults;
             if (paragraphDefaults != null) {

@@ -7,19 +7,19 @@ import java.util.Map;
 import org.w3c.dom.Element;
 
 /**
- * Properties of an element that inherit through merge; attributes must be a non-null map.
+ * Properties of an element that inherit through merge; borders must be a non-null map.
  */
 public final class ElementProps {
-    public final Map attributes;
-    public final Boolean flag;
-    public final ExactTextMatcher matcher;
-    public final Element xmlNode;
+    public final Map borders;
+    public final Boolean bold;
+    public final ExactTextMatcher fill;
+    public final Element textColorElement;
 
     public ElementProps(ExactTextMatcher exactTextMatcher, Map map, Boolean bool, Element element) {
-        this.matcher = exactTextMatcher;
-        this.attributes = map;
-        this.flag = bool;
-        this.xmlNode = element;
+        this.fill = exactTextMatcher;
+        this.borders = map;
+        this.bold = bool;
+        this.textColorElement = element;
     }
 
     /**
@@ -30,23 +30,23 @@ public final class ElementProps {
         if (elementProps == null) {
             return this;
         }
-        ExactTextMatcher exactTextMatcher = elementProps.matcher;
+        ExactTextMatcher exactTextMatcher = elementProps.fill;
         if (exactTextMatcher == null) {
-            exactTextMatcher = this.matcher;
+            exactTextMatcher = this.fill;
         }
-        Object obj = this.attributes;
-        Object obj2 = elementProps.attributes;
+        Object obj = this.borders;
+        Object obj2 = elementProps.borders;
         // Keys keep this object's order first; keys the argument shares overwrite the values in
         // place.
         AbstractMap linkedHashMap = new LinkedHashMap((Map) obj);
         linkedHashMap.putAll((Map) obj2);
-        Boolean bool = elementProps.flag;
+        Boolean bool = elementProps.bold;
         if (bool == null) {
-            bool = this.flag;
+            bool = this.bold;
         }
-        Element element = elementProps.xmlNode;
+        Element element = elementProps.textColorElement;
         if (element == null) {
-            element = this.xmlNode;
+            element = this.textColorElement;
         }
         return new ElementProps(exactTextMatcher, linkedHashMap, bool, element);
     }

@@ -345,11 +345,11 @@ public abstract class OoxmlUtil {
         if (element == null) {
             return paragraphProps;
         }
-        paragraphProps.typeface = attr(element, "algn");
+        paragraphProps.align = attr(element, "algn");
         String marginLeft = attr(element, "marL");
         paragraphProps.marginLeft = marginLeft != null ? IntParser.parseLongOrNull(marginLeft) : null;
         String indent = attr(element, "indent");
-        paragraphProps.spacing = indent != null ? IntParser.parseLongOrNull(indent) : null;
+        paragraphProps.firstLineIndent = indent != null ? IntParser.parseLongOrNull(indent) : null;
         for (Element child : (ArrayList<Element>) getChildElements(element)) {
             switch (localNameOf(child)) {
                 case "buChar":
@@ -394,7 +394,7 @@ public abstract class OoxmlUtil {
                     continue;
                 }
                 case "buClr":
-                    paragraphProps.xmlNode = getFirstChildElement(child);
+                    paragraphProps.bulletColorNode = getFirstChildElement(child);
                     continue;
                 case "lnSpc": {
                     Element percent = findChild(child, "spcPct");
@@ -404,7 +404,7 @@ public abstract class OoxmlUtil {
                             Double number = DoubleParser.parseDoubleOrNull(value);
                             if (number != null) {
                                 // A val of 150000 gives a spacing factor of 1.5.
-                                paragraphProps.scale = number.doubleValue() / 100000.0d;
+                                paragraphProps.lineSpacingFactor = number.doubleValue() / 100000.0d;
                             }
                         }
                     }
@@ -424,14 +424,14 @@ public abstract class OoxmlUtil {
                 }
                 case "buSzPct": {
                     String value = attr(child, "val");
-                    paragraphProps.indent = value != null ? IntParser.parseIntOrNull(value) : null;
+                    paragraphProps.bulletSizePct = value != null ? IntParser.parseIntOrNull(value) : null;
                     continue;
                 }
                 case "buAutoNum": {
                     paragraphProps.bulletType = 2;
                     paragraphProps.autoNumScheme = attr(child, "type");
                     String startAt = attr(child, "startAt");
-                    paragraphProps.alignment = startAt != null ? IntParser.parseIntOrNull(startAt) : null;
+                    paragraphProps.autoNumStartAt = startAt != null ? IntParser.parseIntOrNull(startAt) : null;
                     continue;
                 }
                 default:
@@ -468,8 +468,8 @@ public abstract class OoxmlUtil {
             paragraphStyle.strikeFlag = !strike.equals("noStrike");
         }
         String baseline = attr(element, "baseline");
-        paragraphStyle.size = baseline != null ? IntParser.parseIntOrNull(baseline) : null;
-        paragraphStyle.color = attr(element, "cap");
+        paragraphStyle.baseline = baseline != null ? IntParser.parseIntOrNull(baseline) : null;
+        paragraphStyle.caps = attr(element, "cap");
         String spacing = attr(element, "spc");
         paragraphStyle.spacing = spacing != null ? IntParser.parseIntOrNull(spacing) : null;
         for (Element element2 : (ArrayList<Element>) getChildElements(element)) {
@@ -486,7 +486,7 @@ public abstract class OoxmlUtil {
                     paragraphStyle.hyperlinkRelId = attr(element2, "r:id");
                 }
             } else if (name.equals("solidFill")) {
-                paragraphStyle.xmlNode = getFirstChildElement(element2);
+                paragraphStyle.colorNode = getFirstChildElement(element2);
             }
         }
         return paragraphStyle;

@@ -6,19 +6,19 @@ import org.w3c.dom.Element;
  * Mutable paragraph properties where null means unset; merge relies on that to inherit values.
  */
 public final class ParagraphProps {
-    public Integer alignment;
+    public Integer autoNumStartAt;
     public Long marginLeft;
     public Integer spaceBefore;
     public String autoNumScheme;
-    public Double scale;
-    public Element xmlNode;
-    public Long spacing;
+    public Double lineSpacingFactor;
+    public Element bulletColorNode;
+    public Long firstLineIndent;
     public Integer bulletType;
     public Integer lineSpacing;
-    public String typeface;
+    public String align;
     public ParagraphStyle runProps;
     public String bulletFont;
-    public Integer indent;
+    public Integer bulletSizePct;
     public String bulletChar;
     public Integer spaceAfter;
 
@@ -31,12 +31,12 @@ public final class ParagraphProps {
             return this;
         }
         ParagraphProps paragraphProps2 = new ParagraphProps();
-        String str = paragraphProps.typeface;
-        paragraphProps2.typeface = str == null ? this.typeface : str;
+        String str = paragraphProps.align;
+        paragraphProps2.align = str == null ? this.align : str;
         Long l = paragraphProps.marginLeft;
         paragraphProps2.marginLeft = l == null ? this.marginLeft : l;
-        Long l2 = paragraphProps.spacing;
-        paragraphProps2.spacing = l2 == null ? this.spacing : l2;
+        Long l2 = paragraphProps.firstLineIndent;
+        paragraphProps2.firstLineIndent = l2 == null ? this.firstLineIndent : l2;
         Integer num = paragraphProps.bulletType;
         paragraphProps2.bulletType = num == null ? this.bulletType : num;
         String str2 = paragraphProps.bulletChar;
@@ -45,14 +45,14 @@ public final class ParagraphProps {
         paragraphProps2.bulletFont = str3 == null ? this.bulletFont : str3;
         String str4 = paragraphProps.autoNumScheme;
         paragraphProps2.autoNumScheme = str4 == null ? this.autoNumScheme : str4;
-        Integer num2 = paragraphProps.alignment;
-        paragraphProps2.alignment = num2 == null ? this.alignment : num2;
-        Element element = paragraphProps.xmlNode;
-        paragraphProps2.xmlNode = element == null ? this.xmlNode : element;
-        Integer num3 = paragraphProps.indent;
-        paragraphProps2.indent = num3 == null ? this.indent : num3;
-        Double d = paragraphProps.scale;
-        paragraphProps2.scale = d == null ? this.scale : d;
+        Integer num2 = paragraphProps.autoNumStartAt;
+        paragraphProps2.autoNumStartAt = num2 == null ? this.autoNumStartAt : num2;
+        Element element = paragraphProps.bulletColorNode;
+        paragraphProps2.bulletColorNode = element == null ? this.bulletColorNode : element;
+        Integer num3 = paragraphProps.bulletSizePct;
+        paragraphProps2.bulletSizePct = num3 == null ? this.bulletSizePct : num3;
+        Double d = paragraphProps.lineSpacingFactor;
+        paragraphProps2.lineSpacingFactor = d == null ? this.lineSpacingFactor : d;
         Integer num4 = paragraphProps.lineSpacing;
         paragraphProps2.lineSpacing = num4 == null ? this.lineSpacing : num4;
         Integer num5 = paragraphProps.spaceBefore;

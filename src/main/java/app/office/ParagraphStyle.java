@@ -8,10 +8,10 @@ import org.w3c.dom.Element;
  */
 public final class ParagraphStyle {
     public Integer fontSize;
-    public Element xmlNode;
+    public Element colorNode;
     public String hyperlinkRelId;
-    public Integer size;
-    public String color;
+    public Integer baseline;
+    public String caps;
     public Boolean strikeFlag;
     public Boolean italicFlag;
     public Integer spacing;
@@ -39,14 +39,14 @@ public final class ParagraphStyle {
         paragraphStyle2.underlineFlag = bool3 == null ? this.underlineFlag : bool3;
         Boolean bool4 = paragraphStyle.strikeFlag;
         paragraphStyle2.strikeFlag = bool4 == null ? this.strikeFlag : bool4;
-        Element element = paragraphStyle.xmlNode;
-        paragraphStyle2.xmlNode = element == null ? this.xmlNode : element;
+        Element element = paragraphStyle.colorNode;
+        paragraphStyle2.colorNode = element == null ? this.colorNode : element;
         String str = paragraphStyle.font;
         paragraphStyle2.font = str == null ? this.font : str;
-        Integer num2 = paragraphStyle.size;
-        paragraphStyle2.size = num2 == null ? this.size : num2;
-        String str2 = paragraphStyle.color;
-        paragraphStyle2.color = str2 == null ? this.color : str2;
+        Integer num2 = paragraphStyle.baseline;
+        paragraphStyle2.baseline = num2 == null ? this.baseline : num2;
+        String str2 = paragraphStyle.caps;
+        paragraphStyle2.caps = str2 == null ? this.caps : str2;
         Integer num3 = paragraphStyle.spacing;
         paragraphStyle2.spacing = num3 == null ? this.spacing : num3;
         String str3 = paragraphStyle.hyperlinkRelId;

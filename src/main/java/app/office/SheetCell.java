@@ -21,13 +21,13 @@ public final class SheetCell {
             cssClass = "";
         }
         boolean isHidden = (defaults & 0x20) != 0 ? false : hidden;
-        boolean isVisible = (defaults & 0x40) != 0 ? true : plainText;
+        boolean isPlainText = (defaults & 0x40) != 0 ? true : plainText;
         this.text = text;
         this.textLength = textLength;
         this.cssClass = cssClass;
         this.colSpan = 1;
         this.rowSpan = 1;
         this.hidden = isHidden;
-        this.plainText = isVisible;
+        this.plainText = isPlainText;
     }
 }

@@ -24,10 +24,10 @@ public final class SlidePackage {
      */
     public static final Set IMAGE_EXTENSIONS = L1.D_2.X(new String[]{"png", "jpg", "jpeg", "gif", "bmp", "webp", "svg"});
     public final ArrayList errors;
-    public final java.io.File file;
-    public final HashMap partCache;
+    public final java.io.File outputDir;
+    public final HashMap mediaPathCache;
     public final HashMap relationCache;
-    public final HashSet seen;
+    public final HashSet usedMediaNames;
     public final HashMap xmlDocumentCache;
     public final HashMap slideMap;
     public final HashMap entries = new HashMap();
@@ -37,9 +37,9 @@ public final class SlidePackage {
     /**
      * Directory entries are skipped, so only files can be looked up.
      */
-    public SlidePackage(ZipFile zipFile, java.io.File file, ArrayList arrayList) {
+    public SlidePackage(ZipFile zipFile, java.io.File outputDir, ArrayList arrayList) {
         this.zip = zipFile;
-        this.file = file;
+        this.outputDir = outputDir;
         this.errors = arrayList;
         Enumeration<? extends ZipEntry> entries = zipFile.entries();
         while (entries.hasMoreElements()) {
@@ -72,8 +72,8 @@ public final class SlidePackage {
         this.xmlDocumentCache = new HashMap();
         this.slideMap = new HashMap();
         this.relationCache = new HashMap();
-        this.partCache = new HashMap();
-        this.seen = new HashSet();
+        this.mediaPathCache = new HashMap();
+        this.usedMediaNames = new HashSet();
     }
 
     /**

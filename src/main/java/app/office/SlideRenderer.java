@@ -54,7 +54,7 @@ public final class SlideRenderer {
             masterSlide = slideMasterTarget != null ? slidePackage.getSlide(slideMasterTarget) : null;
         }
         this.masterPart = masterSlide;
-        ChartData chartData;
+        ChartData themeData;
         if (this.masterPart != null) {
             String themeTarget = this.masterPart.findRelationTarget("theme");
             if (themeTarget != null) {
@@ -128,20 +128,20 @@ public final class SlideRenderer {
                     } else {
                         lineWidths = L1.u_2.b;
                     }
-                    chartData = new ChartData(hashMap, majorTypeface, minorTypeface, lineWidths);
+                    themeData = new ChartData(hashMap, majorTypeface, minorTypeface, lineWidths);
                 } else {
-                    chartData = ChartData.EMPTY;
+                    themeData = ChartData.EMPTY;
                 }
-                if (chartData == null) {
-                    chartData = ChartData.EMPTY;
+                if (themeData == null) {
+                    themeData = ChartData.EMPTY;
                 }
             } else {
-                chartData = ChartData.EMPTY;
+                themeData = ChartData.EMPTY;
             }
         } else {
-            chartData = ChartData.EMPTY;
+            themeData = ChartData.EMPTY;
         }
-        this.theme = chartData;
+        this.theme = themeData;
         HashMap<String, String> hashMap2 = new HashMap<>((Map) OoxmlUtil.THEME_COLOR_MAP);
         SlidePart masterSlidePart = this.masterPart;
         putColorMappings(hashMap2, masterSlidePart != null ? OoxmlUtil.findChild(masterSlidePart.getRoot(), "clrMap") : null);
@@ -444,7 +444,7 @@ public final class SlideRenderer {
             } else {
                 fontColor = null;
             }
-            paragraphStyle.xmlNode = fontColor;
+            paragraphStyle.colorNode = fontColor;
             if (findChild != null && OoxmlUtil.normalizePlaceholderType(OoxmlUtil.attr(findChild, "type")).equals("title")) {
                 ParagraphProps levelAt = (ParagraphProps) L1.k_2.g0(merge.levels, 0);
                 ParagraphStyle runStyle = (levelAt == null ? new ParagraphProps() : levelAt).runProps;
@@ -968,7 +968,7 @@ public final class SlideRenderer {
                         ExactTextMatcher resolveFill2 = resolveFill(findChild16, slidePart, null);
                         if (resolveFill2 == null) {
                             ElementProps cellStyle = (ElementProps) elementProps.b;
-                            resolveFill2 = cellStyle != null ? cellStyle.matcher : null;
+                            resolveFill2 = cellStyle != null ? cellStyle.fill : null;
                         }
                         if (resolveFill2 != null) {
                             String str5 = resolveFill2.text;
@@ -994,8 +994,8 @@ public final class SlideRenderer {
                             bodyProperties.readBodyPr(OoxmlUtil.findChild(findChild17, "bodyPr"), true);
                             ParagraphStyle paragraphStyle = new ParagraphStyle();
                             ElementProps cellStyle = (ElementProps) elementProps.b;
-                            paragraphStyle.xmlNode = cellStyle != null ? cellStyle.xmlNode : null;
-                            paragraphStyle.boldFlag = cellStyle != null ? cellStyle.flag : null;
+                            paragraphStyle.colorNode = cellStyle != null ? cellStyle.textColorElement : null;
+                            paragraphStyle.boldFlag = cellStyle != null ? cellStyle.bold : null;
                             Element findChild18 = OoxmlUtil.findChild(findChild17, "lstStyle");
                             renderParagraphs(findChild17, slidePart, textStyle.merge(findChild18 != null ? OoxmlUtil.parseLevelStyles(findChild18) : null), paragraphStyle, bodyProperties);
                         }
@@ -1079,7 +1079,7 @@ public final class SlideRenderer {
         }
         SlidePackage slidePackage = this.presentation;
         String target = relation.target;
-        HashMap<String, String> imageCache = slidePackage.partCache;
+        HashMap<String, String> imageCache = slidePackage.mediaPathCache;
         String mediaPath = null;
         if (imageCache.containsKey(target)) {
             mediaPath = imageCache.get(target);
@@ -1088,7 +1088,7 @@ public final class SlideRenderer {
             ZipEntry entry = (ZipEntry) slidePackage.entries.get(target);
             if (entry != null && SlidePackage.IMAGE_EXTENSIONS.contains(extension)) {
                 String fileName = Pattern.compile("[^A-Za-z0-9._-]").matcher(g2.i_2.Z0(target, '/', target)).replaceAll("_");
-                HashSet<String> usedNames = slidePackage.seen;
+                HashSet<String> usedNames = slidePackage.usedMediaNames;
                 // prefix a counter when another image already took this file name
                 if (!usedNames.add(fileName)) {
                     int n;
@@ -1097,7 +1097,7 @@ public final class SlideRenderer {
                     fileName = n + "_" + fileName;
                 }
                 try {
-                    File mediaDir = new File(slidePackage.file, "media");
+                    File mediaDir = new File(slidePackage.outputDir, "media");
                     mediaDir.mkdirs();
                     try (InputStream inputStream = slidePackage.zip.getInputStream(entry);
                             FileOutputStream outputStream = new FileOutputStream(new File(mediaDir, fileName))) {
@@ -1146,7 +1146,7 @@ public final class SlideRenderer {
         this.out.append("</div>");
     }
 
-    public final void renderParagraphs(Element element, SlidePart slidePart, ListLevelStyles paragraphCodec, ParagraphStyle paragraphStyle, BodyProperties bodyProperties) {
+    public final void renderParagraphs(Element element, SlidePart slidePart, ListLevelStyles levelStyles, ParagraphStyle paragraphStyle, BodyProperties bodyProperties) {
         // running auto-number counters per list level
         int[] iArr = new int[10];
         for (Element element5 : OoxmlUtil.getChildrenNamed(element, "p")) {
@@ -1160,7 +1160,7 @@ public final class SlideRenderer {
                 i = 0;
             }
             int level = V.c_2.A(i, 0, 8);
-            ParagraphProps levelProps = (ParagraphProps) L1.k_2.g0(paragraphCodec.levels, level);
+            ParagraphProps levelProps = (ParagraphProps) L1.k_2.g0(levelStyles.levels, level);
             if (levelProps == null) {
                 levelProps = new ParagraphProps();
             }
@@ -1192,13 +1192,13 @@ public final class SlideRenderer {
                 }
                 if (num2 == null) {
                     num2 = mergeStyleWithRunDefaults2.fontSize;
-                    str5 = resolveColor(mergeStyleWithRunDefaults2.xmlNode, null);
+                    str5 = resolveColor(mergeStyleWithRunDefaults2.colorNode, null);
                 }
                 StringBuilder sb4 = new StringBuilder();
                 int runSize = 1800;
-                Integer runLevel = mergeStyleWithRunDefaults2.fontSize;
-                if (runLevel != null) {
-                    runSize = runLevel;
+                Integer runFontSize = mergeStyleWithRunDefaults2.fontSize;
+                if (runFontSize != null) {
+                    runSize = runFontSize;
                 }
                 sb4.append("font-size:").append(OoxmlUtil.formatCssNumber(toPoints(runSize, bodyProperties))).append("px;");
                 if (Y1.j_2.a(mergeStyleWithRunDefaults2.boldFlag, Boolean.TRUE)) {
@@ -1229,7 +1229,7 @@ public final class SlideRenderer {
                 } else {
                     str7 = null;
                 }
-                String resolveColor = resolveColor(mergeStyleWithRunDefaults2.xmlNode, null);
+                String resolveColor = resolveColor(mergeStyleWithRunDefaults2.colorNode, null);
                 if (resolveColor == null) {
                     if (str7 != null) {
                         Integer hyperlinkColor = resolveSchemeColor("hlink");
@@ -1245,7 +1245,7 @@ public final class SlideRenderer {
                 if (resolveFontFamily != null) {
                     sb4.append("font-family:").append(resolveFontFamily).append(";");
                 }
-                Number baseline = mergeStyleWithRunDefaults2.size;
+                Number baseline = mergeStyleWithRunDefaults2.baseline;
                 if (baseline != null) {
                     int intValue = baseline.intValue();
                     if (intValue > 0) {
@@ -1254,7 +1254,7 @@ public final class SlideRenderer {
                         sb4.append("vertical-align:sub;font-size:65%;");
                     }
                 }
-                String str8 = mergeStyleWithRunDefaults2.color;
+                String str8 = mergeStyleWithRunDefaults2.caps;
                 if (Y1.j_2.a(str8, "all")) {
                     sb4.append("text-transform:uppercase;");
                 } else if (Y1.j_2.a(str8, "small")) {
@@ -1279,19 +1279,19 @@ public final class SlideRenderer {
             if (num2 != null) {
                 i5 = num2;
             } else {
-                Integer endLevel = mergeStyleWithRunDefaults3.fontSize;
-                if (endLevel != null) {
-                    i5 = endLevel;
+                Integer endFontSize = mergeStyleWithRunDefaults3.fontSize;
+                if (endFontSize != null) {
+                    i5 = endFontSize;
                 }
             }
             if (str5 == null) {
-                str5 = resolveColor(mergeStyleWithRunDefaults3.xmlNode, null);
+                str5 = resolveColor(mergeStyleWithRunDefaults3.colorNode, null);
             }
             for (int i6 = level + 1; i6 < 10; i6++) {
                 iArr[i6] = 0;
             }
             StringBuilder sb5 = new StringBuilder();
-            String str10 = paragraphProps.typeface;
+            String str10 = paragraphProps.align;
             if (str10 != null) {
                 String textAlign;
                 switch (str10) {
@@ -1312,7 +1312,7 @@ public final class SlideRenderer {
             }
             Long marginLeft = paragraphProps.marginLeft;
             double longValue = (marginLeft != null ? marginLeft.longValue() : 0L) / 9525.0;
-            Long indent = paragraphProps.spacing;
+            Long indent = paragraphProps.firstLineIndent;
             double longValue2 = (indent != null ? indent.longValue() : 0L) / 9525.0;
             sb5.append("padding-left:").append(OoxmlUtil.formatCssNumber(longValue)).append("px;");
             Integer num4 = paragraphProps.bulletType;
@@ -1387,7 +1387,7 @@ public final class SlideRenderer {
             } else if (num4 != null && num4.intValue() == 2) {
                 int number = iArr[level];
                 if (number == 0) {
-                    Integer startAt = paragraphProps.alignment;
+                    Integer startAt = paragraphProps.autoNumStartAt;
                     if (startAt != null) {
                         number = startAt;
                     } else {
@@ -1422,7 +1422,7 @@ public final class SlideRenderer {
             if (str11 != null) {
                 StringBuilder sb6 = new StringBuilder();
                 double fontSize = toPoints(i5, bodyProperties);
-                Number bulletSize = paragraphProps.indent;
+                Number bulletSize = paragraphProps.bulletSizePct;
                 double bulletScale;
                 if (bulletSize != null) {
                     bulletScale = bulletSize.intValue() / 100000.0;
@@ -1430,7 +1430,7 @@ public final class SlideRenderer {
                     bulletScale = 1.0;
                 }
                 sb6.append("font-size:").append(OoxmlUtil.formatCssNumber(fontSize * bulletScale)).append("px;");
-                String bulletColor = resolveColor(paragraphProps.xmlNode, null);
+                String bulletColor = resolveColor(paragraphProps.bulletColorNode, null);
                 if (bulletColor == null) {
                     bulletColor = str5;
                 }
@@ -1464,7 +1464,7 @@ public final class SlideRenderer {
             if (lineSpacing != null) {
                 lineHeight = OoxmlUtil.formatCssNumber(lineSpacing.intValue() / 100.0 * 4 / 3) + "px";
             } else {
-                Double scale = paragraphProps.scale;
+                Double scale = paragraphProps.lineSpacingFactor;
                 if (scale != null) {
                     double relative = scale * 1.2;
                     lineHeight = OoxmlUtil.formatCssNumber((1 - bodyProperties.lineSpacingReduction) * relative);
@@ -1650,9 +1650,9 @@ public final class SlideRenderer {
         if (str2 == null) {
             str2 = str;
         }
-        ChartData chartData = this.theme;
-        Integer num = (Integer) chartData.colors.get(str2);
-        return num == null ? (Integer) chartData.colors.get(str) : num;
+        ChartData themeData = this.theme;
+        Integer num = (Integer) themeData.colors.get(str2);
+        return num == null ? (Integer) themeData.colors.get(str) : num;
     }
 
     public final ListLevelStyles getTextStyle(String str) {
@@ -1751,10 +1751,10 @@ public final class SlideRenderer {
     }
 
     public final FontSpec resolveLineStyle(Element element, int i, String str) {
-        ChartData chartData = this.theme;
+        ChartData themeData = this.theme;
         String style = "solid";
         if (element == null) {
-            return i > 0 && str != null ? new FontSpec(chartData.getLineWidth(i), str, "solid") : null;
+            return i > 0 && str != null ? new FontSpec(themeData.getLineWidth(i), str, "solid") : null;
         }
         if (OoxmlUtil.findChild(element, "noFill") != null) {
             return null;
@@ -1765,7 +1765,7 @@ public final class SlideRenderer {
         if (attr != null && (P0 = g2.o_2.t0(attr)) != null) {
             d = P0 / 9525.0;
         } else {
-            d = i > 0 ? chartData.getLineWidth(i) : 1.0;
+            d = i > 0 ? themeData.getLineWidth(i) : 1.0;
         }
         Element findChild = OoxmlUtil.findChild(element, "solidFill");
         Element firstChildElement;
@@ -1807,15 +1807,15 @@ public final class SlideRenderer {
         if (str == null) {
             return null;
         }
-        ChartData chartData = this.theme;
+        ChartData themeData = this.theme;
         // "+mj"/"+mn" refer to the theme's major and minor fonts
         if (g2.p_2.z0(str, "+mj")) {
-            str = chartData.majorFont;
+            str = themeData.majorFont;
             if (str == null) {
                 return null;
             }
         } else if (g2.p_2.z0(str, "+mn")) {
-            str = chartData.minorFont;
+            str = themeData.minorFont;
             if (str == null) {
                 return null;
             }
@@ -1890,7 +1890,7 @@ public final class SlideRenderer {
         } else {
             ElementProps elementProps = (ElementProps) styleRef.b;
             if (elementProps != null) {
-                resolveLineStyle = (FontSpec) elementProps.attributes.get(z ? str : str3);
+                resolveLineStyle = (FontSpec) elementProps.borders.get(z ? str : str3);
             } else {
                 resolveLineStyle = null;
             }
@@ -1898,7 +1898,7 @@ public final class SlideRenderer {
         // without an explicit or styled border for this edge nothing is emitted
         if (findChild == null) {
             ElementProps elementProps = (ElementProps) styleRef.b;
-            if (elementProps == null || !elementProps.attributes.containsKey(z ? str : str3)) {
+            if (elementProps == null || !elementProps.borders.containsKey(z ? str : str3)) {
                 return;
             }
         }

@@ -269,7 +269,7 @@ public final class FormAction implements Action0 {
                     // shown through the file-name field instead.
                     launchPick.launch(new String[]{"application/pdf"});
                 } catch (Exception e) {
-                    ((PdfToolViewModel) second).setFileName("Не найдено приложение для выбора файлов");
+                    ((PdfToolViewModel) second).setErrorMessage("Не найдено приложение для выбора файлов");
                 }
                 return unit;
             case 20:
@@ -286,7 +286,7 @@ public final class FormAction implements Action0 {
                 ((MutableState) second).setValue(null);
                 return unit;
             default:
-                LinkedHashMap castDestinationMap = new LinkedHashMap();
+                LinkedHashMap indexByName = new LinkedHashMap();
                 Options options = (Options) second;
                 boolean ignoreCase = options.settings.ignoreCase;
                 DataDescriptor desc = (DataDescriptor) first;
@@ -316,7 +316,7 @@ public final class FormAction implements Action0 {
                                     name = name.toLowerCase(Locale.ROOT);
                                     Y1.j_2.d("toLowerCase(...)", name);
                                 }
-                                NameIndex.addEntry(castDestinationMap, desc, name, index);
+                                NameIndex.addEntry(indexByName, desc, name, index);
                             }
                         }
                     }
@@ -330,12 +330,12 @@ public final class FormAction implements Action0 {
                         lowerName = null;
                     }
                     if (lowerName != null) {
-                        NameIndex.addEntry(castDestinationMap, desc, lowerName, index);
+                        NameIndex.addEntry(indexByName, desc, lowerName, index);
                     }
                 }
                 // An empty map is never returned. The shared L1.v_2.b value is returned in its
                 // place.
-                return castDestinationMap.isEmpty() ? L1.v_2.b : castDestinationMap;
+                return indexByName.isEmpty() ? L1.v_2.b : indexByName;
         }
     }
 

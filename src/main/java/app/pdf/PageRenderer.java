@@ -47,9 +47,9 @@ public final class PageRenderer extends SuspendLambda implements Function2<Objec
     }
 
     @Override
-    public final Object invokeSuspend(final Object wrapException) {
+    public final Object invokeSuspend(final Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(wrapException);
+        ResultKt.throwOnFailure(result);
 
         if (!document.closed && pageIndex >= 0 && pageIndex < document.pageSizes.size()) {
             final SizeF sizeF = (SizeF) document.pageSizes.get(pageIndex);

@@ -8,5 +8,5 @@ import android.graphics.RectF
  * bitmap, by running [PageRenderer] in place; null on a closed session, a bad index or a failure.
  * The caller runs it on [PdfSession.dispatcher], the PDF engine's thread.
  */
-fun pageRenderer(session: PdfSession, index: Int, region: RectF?, scale: Float): Bitmap? =
+fun renderPageBitmap(session: PdfSession, index: Int, region: RectF?, scale: Float): Bitmap? =
     PageRenderer(session, index, region, scale, null).invoke(null, null) as Bitmap?

@@ -49,9 +49,9 @@ public final class PageTextLoader extends SuspendLambda implements Function2<Obj
     }
 
     @Override
-    public final Object invokeSuspend(final Object wrapException) {
+    public final Object invokeSuspend(final Object result) {
         final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(wrapException);
+        ResultKt.throwOnFailure(result);
         final CoroutineScope coroutineScope = (CoroutineScope) scope;
 
         if (!document.closed && pageIndex >= 0 && pageIndex < document.pageSizes.size()) {

@@ -201,7 +201,7 @@ public final class PdfEditAction implements X1.c_2 {
             ScanViewModel scanViewModel = (ScanViewModel) valueA;
             // The id is stored only when the scan model is not busy and both lists hold exactly
             // one element. Multiple ids or a busy state leave the current value untouched.
-            if (!scanViewModel.isBusy && ids.size() == 1 && ((List) valueB).size() == 1) { final Long id = (Long) ids.get(0); ((c0_2) valueC).setValue(id); }
+            if (!scanViewModel.imagesToPdf && ids.size() == 1 && ((List) valueB).size() == 1) { final Long id = (Long) ids.get(0); ((c0_2) valueC).setValue(id); }
             return unit;
         }
         case 12: {

@@ -352,7 +352,7 @@ public final class PdfToolAction implements Function1 {
                             ((d.h_2) this.page).W(new String[]{"application/pdf"});
                             break;
                         } catch (Exception e) {
-                            ((PdfToolViewModel) this.bounds).setFileName("Не найдено приложение для выбора файлов");
+                            ((PdfToolViewModel) this.bounds).setErrorMessage("Не найдено приложение для выбора файлов");
                             break;
                         }
                     default:
@@ -360,7 +360,7 @@ public final class PdfToolAction implements Function1 {
                             ((d.h_2) this.output).W(new String[]{"application/pdf"});
                             break;
                         } catch (Exception e) {
-                            ((PdfToolViewModel) this.bounds).setFileName("Не найдено приложение для выбора файлов");
+                            ((PdfToolViewModel) this.bounds).setErrorMessage("Не найдено приложение для выбора файлов");
                             break;
                         }
                     case 7:

@@ -9,7 +9,7 @@ import J.M0_2;
 public final class ActionButtonContent implements X1.e_2 {
     public final boolean active;
     public final boolean enabled;
-    public final X1.h_2 scope;
+    public final X1.h_2 onSubmit;
 
     public final M.c0_2 stateA;
     public final M.c0_2 stateB;
@@ -17,9 +17,9 @@ public final class ActionButtonContent implements X1.e_2 {
     public final M.c0_2 stateD;
     public final M.c0_2 stateE;
 
-    public ActionButtonContent(M.c0_2 stateA, M.c0_2 stateB, M.c0_2 stateC, M.c0_2 stateD, M.c0_2 stateE, X1.h_2 scope, boolean enabled, boolean active) {
+    public ActionButtonContent(M.c0_2 stateA, M.c0_2 stateB, M.c0_2 stateC, M.c0_2 stateD, M.c0_2 stateE, X1.h_2 onSubmit, boolean enabled, boolean active) {
         this.enabled = enabled;
-        this.scope = scope;
+        this.onSubmit = onSubmit;
         this.active = active;
         this.stateA = stateA;
         this.stateB = stateB;
@@ -35,10 +35,10 @@ public final class ActionButtonContent implements X1.e_2 {
             composer.P();
         } else {
             composer.U(-689334235);
-            // Only enabled, scope and active decide when a new SelectionRunnable is built. New
+            // Only enabled, onSubmit and active decide when a new SelectionRunnable is built. New
             // state objects alone keep the old runnable and the states it captured. The | makes
             // all three checks run.
-            boolean changed = composer.g(this.enabled) | composer.f(this.scope) | composer.g(this.active);
+            boolean changed = composer.g(this.enabled) | composer.f(this.onSubmit) | composer.g(this.active);
 
             Object active = composer.K();
             if (changed || active == M.l_2.a) {
@@ -46,10 +46,10 @@ public final class ActionButtonContent implements X1.e_2 {
                 M.c0_2 muB = this.stateB;
                 M.c0_2 muC = this.stateC;
                 boolean enabled = this.enabled;
-                X1.h_2 callback4 = this.scope;
+                X1.h_2 onSubmitCallback = this.onSubmit;
                 M.c0_2 muD = this.stateD;
                 M.c0_2 muE = this.stateE;
-                active = new SelectionRunnable(muA, muB, muC, muD, muE, callback4, enabled, this.active);
+                active = new SelectionRunnable(muA, muB, muC, muD, muE, onSubmitCallback, enabled, this.active);
                 composer.e0(active);
             }
             X1.a_2 action = (X1.a_2) active;

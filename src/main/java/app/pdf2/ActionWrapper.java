@@ -1,26 +1,26 @@
 package app.pdf2;
 
 public final class ActionWrapper implements X1.e_2 {
-    public final X1.c_2 $onResult;
-    public final String $label;
-    public final Y.q_2 $launcher;
-    public final X1.a_2 $options;
+    public final X1.c_2 $onValueChange;
+    public final String $text;
+    public final Y.q_2 $modifier;
+    public final X1.a_2 $onDone;
     public final int $$default;
     public final int $$changed;
     public final boolean $enabled;
-    public final int $requestCode;
+    public final int $pageCount;
 
     /**
      * Arguments arrive in a different order from the fields: the int after the callback becomes
-     * $requestCode, and the last two ints become $$changed and $$default.
+     * $pageCount, and the last two ints become $$changed and $$default.
      */
     public ActionWrapper(String string, X1.c_2 action1, int n, boolean bl, Y.q_2 modifierChain, X1.a_2 action0, int n2, int n3) {
-        this.$label = string;
-        this.$onResult = action1;
-        this.$requestCode = n;
+        this.$text = string;
+        this.$onValueChange = action1;
+        this.$pageCount = n;
         this.$enabled = bl;
-        this.$launcher = modifierChain;
-        this.$options = action0;
+        this.$modifier = modifierChain;
+        this.$onDone = action0;
         this.$$changed = n2;
         this.$$default = n3;
     }
@@ -30,9 +30,9 @@ public final class ActionWrapper implements X1.e_2 {
         M.p_2 composer = (M.p_2)object;
         // Only $$changed gets its lowest bit set; $$default is forwarded as captured.
         int n2 = M.d_2.V(this.$$changed | 1);
-        X1.a_2 action0 = this.$options;
+        X1.a_2 action0 = this.$onDone;
         int n3 = this.$$default;
-        G.c_2.u(this.$label, this.$onResult, this.$requestCode, this.$enabled, this.$launcher, action0, composer, n2, n3);
+        G.c_2.u(this.$text, this.$onValueChange, this.$pageCount, this.$enabled, this.$modifier, action0, composer, n2, n3);
         return K1.p_2.a;
     }
 }

@@ -14,16 +14,16 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ButtonContent implements Function2 {
     public final String text;
-    public final boolean enabled;
-    public final Function0 onClick;
-    public final Function1 onResult;
+    public final boolean showError;
+    public final Function0 onDismiss;
+    public final Function1 onSubmit;
     public final int flags;
 
-    public ButtonContent(String text, boolean enabled, Function0 onClick, Function1 onResult, int flags) {
+    public ButtonContent(String text, boolean showError, Function0 onDismiss, Function1 onSubmit, int flags) {
         this.text = text;
-        this.enabled = enabled;
-        this.onClick = onClick;
-        this.onResult = onResult;
+        this.showError = showError;
+        this.onDismiss = onDismiss;
+        this.onSubmit = onSubmit;
         this.flags = flags;
     }
 
@@ -33,7 +33,7 @@ public final class ButtonContent implements Function2 {
         ((Integer) changedArg).intValue();
         // Uses the stored flags with bit 0 set, not the incoming changed value.
         int changed = M.d_2.V(this.flags | 1);
-        AppIconsKt.SubmitDialog(this.text, this.enabled, (functions.Action0) this.onClick, (functions.Action1) this.onResult, (runtime.Composer) (Object) composer, changed);
+        AppIconsKt.SubmitDialog(this.text, this.showError, (functions.Action0) this.onDismiss, (functions.Action1) this.onSubmit, (runtime.Composer) (Object) composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ public final class ClearActions implements Function0 {
                 this.viewModel.setResult(null);
                 return Unit.INSTANCE;
             case 6:
-                this.viewModel.setFileName(null);
+                this.viewModel.setErrorMessage(null);
                 return Unit.INSTANCE;
             case 7:
                 this.viewModel.optionState.setValue(null);
@@ -69,7 +69,7 @@ public final class ClearActions implements Function0 {
                 this.viewModel.setResult(null);
                 return Unit.INSTANCE;
             case 12:
-                this.viewModel.setFileName(null);
+                this.viewModel.setErrorMessage(null);
                 return Unit.INSTANCE;
             default:
                 this.viewModel.optionState.setValue(null);

@@ -19,7 +19,7 @@ public abstract class DialogComposables {
     public static final U.a_2 dialogLambdaG = new U.a_2(-429821613, TextButtonContent2.placeTextButton, false);
     public static final U.a_2 cancelButton6 = new U.a_2(-1711993899, TextButtonContent2.cancelTextButton6, false);
     public static final U.a_2 passwordFieldLabel = new U.a_2(-1870980454, PdfDialogAction.PASSWORD_PROMPT, false);
-    public static final U.a_2 pageSelectionDialogTitle = new U.a_2(424329835, PdfDialogAction.PDF_TO_IMAGES, false);
+    public static final U.a_2 pdfToImagesTitle = new U.a_2(424329835, PdfDialogAction.PDF_TO_IMAGES, false);
     public static final U.a_2 customPagesLabel = new U.a_2(399951394, PdfDialogAction.SELECT, false);
     public static final U.a_2 inputPlaceholder = new U.a_2(883514438, PdfDialogAction.PAGE_RANGE_EXAMPLE, false);
     /**
@@ -40,10 +40,10 @@ public abstract class DialogComposables {
     public static final U.a_2 dialogLambdaB = new U.a_2(-2069743788, PdfDialogAction.START_PAGE, false);
     public static final U.a_2 dialogLambdaC = new U.a_2(492173375, PdfDialogAction.END_PAGE, false);
     public static final U.a_2 beforePageLabel = new U.a_2(-1652142709, PdfDialogAction.BEFORE_PAGE, false);
-    public static final U.a_2 pageRangeDialogTitle = new U.a_2(-725387956, PdfDialogAction.SPLIT_PDF, false);
+    public static final U.a_2 splitPdfTitle = new U.a_2(-725387956, PdfDialogAction.SPLIT_PDF, false);
     public static final U.a_2 firstOptionLabel = new U.a_2(201366797, PdfDialogAction.SPLIT_BY_RANGES, false);
-    public static final U.a_2 nameFieldLabel = new U.a_2(1128121550, PdfDialogAction.SPLIT_BY_COMMA, false);
-    public static final U.a_2 nameFieldPlaceholder = new U.a_2(2054876303, PdfDialogAction.RANGE_EXAMPLE_TWO, false);
+    public static final U.a_2 partsFieldLabel = new U.a_2(1128121550, PdfDialogAction.SPLIT_BY_COMMA, false);
+    public static final U.a_2 partsFieldPlaceholder = new U.a_2(2054876303, PdfDialogAction.RANGE_EXAMPLE_TWO, false);
     public static final U.a_2 dialogButtonContent = new U.a_2(-1150784713, TextButtonContent2.splitTextButton, false);
     public static final U.a_2 cancelButton5 = new U.a_2(1422179897, TextButtonContent2.cancelTextButton5, false);
     public static final U.a_2 thirdOptionLabel = new U.a_2(-325469634, PdfDialogAction.SPLIT_EACH_PAGE, false);

@@ -27,12 +27,12 @@ public final class ExportSettingsContent implements X1.e_2 {
     public final X1.h_2 $onSubmit;
     public final M.c0_2 $confirmPasswordState;
     public final M.c0_2 $passwordState;
-    public final U.a_2 $valueState;
-    public final L0.J_2 $valueState2;
+    public final U.a_2 $trailingIcon;
+    public final L0.J_2 $visualTransformation;
 
-    public ExportSettingsContent(U.a_2 colorSpec, L0.J_2 textSelectionStyle, boolean z, X1.h_2 callback4, boolean z2, boolean z3, boolean z4, M.c0_2 mutableState2, M.c0_2 mutableState22, M.c0_2 mutableState23, M.c0_2 mutableState24, M.c0_2 mutableState25, M.c0_2 mutableState26) {
-        this.$valueState = colorSpec;
-        this.$valueState2 = textSelectionStyle;
+    public ExportSettingsContent(U.a_2 trailingIcon, L0.J_2 visualTransformation, boolean z, X1.h_2 callback4, boolean z2, boolean z3, boolean z4, M.c0_2 mutableState2, M.c0_2 mutableState22, M.c0_2 mutableState23, M.c0_2 mutableState24, M.c0_2 mutableState25, M.c0_2 mutableState26) {
+        this.$trailingIcon = trailingIcon;
+        this.$visualTransformation = visualTransformation;
         this.$canConfirm = z;
         this.$onSubmit = callback4;
         this.$rulesFailed = z2;
@@ -89,7 +89,7 @@ public final class ExportSettingsContent implements X1.e_2 {
             }
             X1.c_2 action1 = (X1.c_2) objRememberedValue;
             composer.p(false);
-            E1_2.b(str, action1, fillElement, false, false, null, DialogComposables.firstFieldLabel, null, null, this.$valueState, null, null, null, false, this.$valueState2, textFieldLayout, null, true, 0, 0, null, null, null, composer, 806879664, 12779520, 0, 8207800);
+            E1_2.b(str, action1, fillElement, false, false, null, DialogComposables.firstFieldLabel, null, null, this.$trailingIcon, null, null, null, false, this.$visualTransformation, textFieldLayout, null, true, 0, 0, null, null, null, composer, 806879664, 12779520, 0, 8207800);
             t.c_2.a(composer, androidx.compose.foundation.layout.c_2.e(Y.n_2.a, 6));
             String str2 = (String) this.$confirmPasswordState.getValue();
             A.m0_2 textFieldLayout2 = new A.m0_2(0, 7, 7, 115);
@@ -117,7 +117,7 @@ public final class ExportSettingsContent implements X1.e_2 {
             composer.p(false);
             // $confirmMismatch drives both the supporting text and the flag after it, so the two always
             // agree.
-            E1_2.b(str2, action13, fillElement, false, false, null, DialogComposables.secondFieldLabel, null, null, null, null, null, U.f_2.b(-247479441, new PageDialogContent(2, this.$confirmMismatch), composer), this.$confirmMismatch, this.$valueState2, textFieldLayout2, textFieldOptions, true, 0, 0, null, null, null, composer, 1573296, 12779904, 0, 8130488);
+            E1_2.b(str2, action13, fillElement, false, false, null, DialogComposables.secondFieldLabel, null, null, null, null, null, U.f_2.b(-247479441, new PageDialogContent(2, this.$confirmMismatch), composer), this.$confirmMismatch, this.$visualTransformation, textFieldLayout2, textFieldOptions, true, 0, 0, null, null, null, composer, 1573296, 12779904, 0, 8130488);
             AppIconsKt.showLabel("Разрешить тем, кто откроет файл", composer, 6);
             boolean zBooleanValue = ((Boolean) this.$printState2.getValue()).booleanValue();
             composer.U(-26220341);
@@ -167,7 +167,7 @@ public final class ExportSettingsContent implements X1.e_2 {
                 X1.c_2 action17 = (X1.c_2) objRememberedValue7;
                 composer.p(false);
                 boolean z = this.$ownerSameAsPassword;
-                E1_2.b(str3, action17, fillElement, false, false, null, DialogComposables.thirdFieldLabel, null, null, null, null, null, U.f_2.b(1616559251, new PageDialogContent(3, z), composer), z, this.$valueState2, textFieldLayout3, null, true, 0, 0, null, null, null, composer, 1573296, 12779904, 0, 8196024);
+                E1_2.b(str3, action17, fillElement, false, false, null, DialogComposables.thirdFieldLabel, null, null, null, null, null, U.f_2.b(1616559251, new PageDialogContent(3, z), composer), z, this.$visualTransformation, textFieldLayout3, null, true, 0, 0, null, null, null, composer, 1573296, 12779904, 0, 8196024);
                 F0.J_2 textStyle = ((U2_2) composer.k(V2_2.a)).l;
                 P2_2.b("Ограничения соблюдают не все программы просмотра.", null, ((J.T_2) composer.k(J.V_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 65530);
             }

@@ -13,20 +13,20 @@ import java.io.File;
 public final class FileNameLookup extends Q1.i_2 implements X1.e_2 {
     public final PdfToolViewModel service;
     public final File file;
-    public final String name;
+    public final String mimeType;
 
-    public FileNameLookup(PdfToolViewModel pdfToolViewModel, File file, String name, O1.d_2 continuation) {
+    public FileNameLookup(PdfToolViewModel pdfToolViewModel, File file, String mimeType, O1.d_2 continuation) {
         super(2, continuation);
         this.service = pdfToolViewModel;
         this.file = file;
-        this.name = name;
+        this.mimeType = mimeType;
     }
 
     @Override
     public final O1.d_2 create(Object obj, O1.d_2 continuation) {
         File file = this.file;
-        String name = this.name;
-        return new FileNameLookup(this.service, file, name, continuation);
+        String mimeType = this.mimeType;
+        return new FileNameLookup(this.service, file, mimeType, continuation);
     }
 
     @Override
@@ -43,8 +43,8 @@ public final class FileNameLookup extends Q1.i_2 implements X1.e_2 {
         File file = this.file;
         String fileName = file.getName();
         Y1.j_2.d("getName(...)", fileName);
-        // The file keeps its own name as the third argument, while this.name is passed as the
+        // The file keeps its own mimeType as the third argument, while this.mimeType is passed as the
         // fourth.
-        return FileShare.saveToDownloads(context, file, fileName, this.name);
+        return FileShare.saveToDocuments(context, file, fileName, this.mimeType);
     }
 }

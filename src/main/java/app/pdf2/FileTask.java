@@ -8,17 +8,17 @@ import java.util.List;
 public final class FileTask implements X1.c_2 {
     public final int kind;
     public final DocumentRef params;
-    public final List files;
+    public final List pagesOrRanges;
     public final File target;
 
     /**
-     * The constructor takes target before files, the reverse of the field order, so check call
+     * The constructor takes target before pagesOrRanges, the reverse of the field order, so check call
      * sites when reordering.
      */
-    public FileTask(int kind, DocumentRef params, File target, List files) {
+    public FileTask(int kind, DocumentRef params, File target, List pagesOrRanges) {
         this.kind = kind;
         this.params = params;
-        this.files = files;
+        this.pagesOrRanges = pagesOrRanges;
         this.target = target;
     }
 
@@ -33,13 +33,13 @@ public final class FileTask implements X1.c_2 {
                 PdfPageTools pdfPageTools = PdfPageTools.INSTANCE;
                 File file = docRef.file;
                 String password = docRef.password;
-                List list = this.files;
+                List list = this.pagesOrRanges;
                 PdfPageTools.extractPages(file, password, list, this.target);
                 return K1.p_2.a;
             default:
                 X1.e_2 onProgress = (X1.e_2) obj;
                 PdfPageTools pdfPageTools2 = PdfPageTools.INSTANCE;
-                return PdfPageTools.splitPdf(docRef.file, docRef.password, this.files, this.target, docRef.baseName, (kotlin.jvm.functions.Function2) onProgress);
+                return PdfPageTools.splitPdf(docRef.file, docRef.password, this.pagesOrRanges, this.target, docRef.baseName, (kotlin.jvm.functions.Function2) onProgress);
         }
     }
 }

@@ -7,14 +7,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class InsertPagesOp extends EditRequest {
     public final DocumentRef doc;
-    public final DocumentRef target;
+    public final DocumentRef source;
     public final int insertAt;
 
-    public InsertPagesOp(DocumentRef doc, DocumentRef target, int insertAt) {
+    public InsertPagesOp(DocumentRef doc, DocumentRef source, int insertAt) {
         super();
         Intrinsics.checkNotNullParameter(doc, "doc");
         this.doc = doc;
-        this.target = target;
+        this.source = source;
         this.insertAt = insertAt;
     }
 }

@@ -5,15 +5,15 @@ import J.P2_2;
 import java.util.List;
 
 /**
- * Button label. With two or more entries in selectedPages the label adds pageCount; with fewer it
+ * Button label. With two or more entries in files the label adds pageCount; with fewer it
  * is plain "Объединить". The number shown is pageCount, not the list size.
  */
 public final class MergeButtonContent implements X1.f_2 {
-    public final List selectedPages;
+    public final List files;
     public final int pageCount;
 
-    public MergeButtonContent(List selectedPages, int pageCount) {
-        this.selectedPages = selectedPages;
+    public MergeButtonContent(List files, int pageCount) {
+        this.files = files;
         this.pageCount = pageCount;
     }
 
@@ -26,7 +26,7 @@ public final class MergeButtonContent implements X1.f_2 {
         if ((changed & 0x11) == 16 && composer.B()) {
             composer.P();
         } else {
-            P2_2.b(this.selectedPages.size() >= 2 ? A.a0_2.n(new StringBuilder("Объединить ("), this.pageCount, " стр.)") : "Объединить", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120830);
+            P2_2.b(this.files.size() >= 2 ? A.a0_2.n(new StringBuilder("Объединить ("), this.pageCount, " стр.)") : "Объединить", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120830);
         }
         return K1.p_2.a;
     }

@@ -6,18 +6,18 @@ import java.io.File;
 import java.util.List;
 
 public final class MergeFileTask implements X1.c_2 {
-    public final DocumentRef params;
+    public final DocumentRef document;
     public final List files;
-    public final int order;
+    public final int insertAt;
     public final File target;
 
     /**
-     * The constructor takes order first and target before files, unlike the field order.
+     * The constructor takes insertAt first and target before files, unlike the field insertAt.
      */
-    public MergeFileTask(int order, DocumentRef params, File target, List files) {
-        this.params = params;
+    public MergeFileTask(int insertAt, DocumentRef document, File target, List files) {
+        this.document = document;
         this.files = files;
-        this.order = order;
+        this.insertAt = insertAt;
         this.target = target;
     }
 
@@ -25,9 +25,9 @@ public final class MergeFileTask implements X1.c_2 {
     public final Object e(Object obj) {
         X1.e_2 progress = (X1.e_2) obj;
         PdfPageTools pdfPageTools = PdfPageTools.INSTANCE;
-        DocumentRef documentRef = this.params;
+        DocumentRef documentRef = this.document;
         // The progress callback is forwarded, so the caller receives updates during conversion.
-        PdfPageTools.imagesToPdf(documentRef.file, documentRef.password, this.files, this.order, this.target, (kotlin.jvm.functions.Function2) progress);
+        PdfPageTools.imagesToPdf(documentRef.file, documentRef.password, this.files, this.insertAt, this.target, (kotlin.jvm.functions.Function2) progress);
         return K1.p_2.a;
     }
 }

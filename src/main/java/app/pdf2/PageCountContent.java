@@ -21,19 +21,19 @@ public final class PageCountContent implements X1.e_2 {
     public final int $pageCount;
     public final M.g0_2 $selectionState;
     public final List $outputRanges;
-    public final M.c0_2 $infoState;
-    public final Integer $errorCount;
-    public final List $items;
-    public final M.c0_2 $nameState;
+    public final M.c0_2 $chunkSizeText;
+    public final Integer $chunkSize;
+    public final List $parsedRanges;
+    public final M.c0_2 $rangesText;
 
     public PageCountContent(int i, M.g0_2 arrayState, List list, M.c0_2 mutableState2, List list2, Integer num, M.c0_2 mutableState22) {
         this.$pageCount = i;
         this.$selectionState = arrayState;
-        this.$items = list;
-        this.$nameState = mutableState2;
+        this.$parsedRanges = list;
+        this.$rangesText = mutableState2;
         this.$outputRanges = list2;
-        this.$errorCount = num;
-        this.$infoState = mutableState22;
+        this.$chunkSize = num;
+        this.$chunkSizeText = mutableState22;
     }
 
     @Override
@@ -48,18 +48,18 @@ public final class PageCountContent implements X1.e_2 {
             M.n0_2 compositionLocalMapCurrentCompositionLocalMap = composer.m();
             Y.q_2 modifierChainMaterialize = Y.a_2.d(composer, modifierChainCombine);
             w0.k_2.h.getClass();
-            w0.i_2 composeModifierKey = w0.j_2.b;
+            w0.i_2 nodeFactory = w0.j_2.b;
             composer.Y();
             if (composer.O) {
-                composer.l(composeModifierKey);
+                composer.l(nodeFactory);
             } else {
                 composer.h0();
             }
             M.d_2.S(composer, w0.j_2.f, columnMeasurePolicyRememberMeasurePolicy);
             M.d_2.S(composer, w0.j_2.e, compositionLocalMapCurrentCompositionLocalMap);
-            w0.h_2 composeNodeSetter = w0.j_2.g;
+            w0.h_2 setCompositeKeyHash = w0.j_2.g;
             if (composer.O || !Y1.j_2.a(composer.K(), Integer.valueOf(i))) {
-                o.t_2.f(i, composer, i, composeNodeSetter);
+                o.t_2.f(i, composer, i, setCompositeKeyHash);
             }
             M.d_2.S(composer, w0.j_2.d, modifierChainMaterialize);
             // For example, a $pageCount of 12 gives "Страниц в документе: 12".
@@ -82,15 +82,15 @@ public final class PageCountContent implements X1.e_2 {
             // The name field is emitted only while option 0 is selected. The U(8553) group is
             // closed by the p(false) after the if either way.
             if (arrayState2.g() == 0) {
-                M.c0_2 mutableState2 = this.$nameState;
+                M.c0_2 mutableState2 = this.$rangesText;
                 String str = (String) mutableState2.getValue();
                 Y.q_2 modifierChainL = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.a, 8, 0.0f, 0.0f, 0.0f, 14);
                 boolean zIsBlank = g2.i_2.M0((String) mutableState2.getValue());
-                List list = this.$items;
-                // z2 holds only when the name passes the M0 check and $items is null. A non-null
-                // $items always clears it.
+                List list = this.$parsedRanges;
+                // z2 holds only when the name passes the M0 check and $parsedRanges is null. A non-null
+                // $parsedRanges always clears it.
                 boolean z2 = !zIsBlank && list == null;
-                A.m0_2 textFieldLayout = new A.m0_2(0, 2, 7, 115);
+                A.m0_2 keyboardOptions = new A.m0_2(0, 2, 7, 115);
                 composer.U(9860);
                 boolean zChanged2 = composer.f(mutableState2);
                 Object objRememberedValue2 = composer.K();
@@ -100,9 +100,9 @@ public final class PageCountContent implements X1.e_2 {
                 }
                 X1.c_2 action1 = (X1.c_2) objRememberedValue2;
                 composer.p(false);
-                // PageSizeContent receives $items, the page count and the name state for the
+                // PageSizeContent receives $parsedRanges, the page count and the name state for the
                 // supporting text.
-                E1_2.b(str, action1, modifierChainL, false, false, null, DialogComposables.nameFieldLabel, DialogComposables.nameFieldPlaceholder, null, null, null, null, U.f_2.b(2109441655, new PageSizeContent(list, this.$pageCount, mutableState2), composer), z2, null, textFieldLayout, null, true, 0, 0, null, null, null, composer, 14156160, 12779904, 0, 8212280);
+                E1_2.b(str, action1, modifierChainL, false, false, null, DialogComposables.partsFieldLabel, DialogComposables.partsFieldPlaceholder, null, null, null, null, U.f_2.b(2109441655, new PageSizeContent(list, this.$pageCount, mutableState2), composer), z2, null, keyboardOptions, null, true, 0, 0, null, null, null, composer, 14156160, 12779904, 0, 8212280);
             }
             composer.p(false);
             boolean z3 = arrayState2.g() == 1;
@@ -115,7 +115,7 @@ public final class PageCountContent implements X1.e_2 {
             }
             X1.a_2 action02 = (X1.a_2) objRememberedValue3;
             composer.p(false);
-            AppIconsKt.SwitchRow(z3, action02, U.f_2.b(-2086061542, new StampSettingsScreen(10, this.$infoState, this.$errorCount, arrayState2), composer), composer, 384);
+            AppIconsKt.SwitchRow(z3, action02, U.f_2.b(-2086061542, new StampSettingsScreen(10, this.$chunkSizeText, this.$chunkSize, arrayState2), composer), composer, 384);
             boolean z4 = arrayState2.g() == 2;
             composer.U(50753);
             boolean zChanged4 = composer.f(arrayState2);

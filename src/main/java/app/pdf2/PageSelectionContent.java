@@ -12,52 +12,52 @@ import J.V2_2;
 
 /**
  * Dialog body with two sets of rows. selectionState picks one of the three "what to insert" rows
- * (0 to 2) and rangeState one of the five "where" rows (0 to 4). Row 0 of the first set reveals a
- * field bound to rangeText, and row 4 of the second set reveals a field bound to pageText.
+ * (0 to 2) and positionState one of the five "where" rows (0 to 4). Row 0 of the first set reveals a
+ * field bound to blankCountText, and row 4 of the second set reveals a field bound to pageNumberText.
  */
 public final class PageSelectionContent implements X1.e_2 {
     public final M.g0_2 selectionState;
-    public final boolean showRange;
-    public final M.g0_2 rangeState;
-    public final Integer hintPages;
-    public final boolean rangeEnabled;
-    public final Integer maxPages;
-    public final Integer errorCount;
-    public final X1.e_2 onSelectionChange;
-    public final X1.c_2 onPageChange;
-    public final X1.c_2 onRangeChange;
-    public final M.c0_2 pageText;
-    public final M.c0_2 rangeText;
-    public final int pageTextRes;
-    public final int rangeTextRes;
+    public final boolean hasCurrentPage;
+    public final M.g0_2 positionState;
+    public final Integer pageNumber;
+    public final boolean canConfirm;
+    public final Integer insertIndex;
+    public final Integer blankCount;
+    public final X1.e_2 onBlank;
+    public final X1.c_2 onFromPdf;
+    public final X1.c_2 onImages;
+    public final M.c0_2 pageNumberText;
+    public final M.c0_2 blankCountText;
+    public final int currentPageIndex;
+    public final int pageCount;
 
-    public PageSelectionContent(M.g0_2 selectionState, boolean showRange, M.g0_2 rangeState, Integer hintPages, boolean rangeEnabled, Integer maxPages,
-                                Integer errorCount, X1.e_2 onSelectionChange, X1.c_2 onPageChange, X1.c_2 onRangeChange,
-                                M.c0_2 pageText, M.c0_2 rangeText, int pageTextRes, int rangeTextRes) {
+    public PageSelectionContent(M.g0_2 selectionState, boolean hasCurrentPage, M.g0_2 positionState, Integer pageNumber, boolean canConfirm, Integer insertIndex,
+                                Integer blankCount, X1.e_2 onBlank, X1.c_2 onFromPdf, X1.c_2 onImages,
+                                M.c0_2 pageNumberText, M.c0_2 blankCountText, int currentPageIndex, int pageCount) {
         this.selectionState = selectionState;
-        this.showRange = showRange;
-        this.rangeState = rangeState;
-        this.hintPages = hintPages;
-        this.rangeEnabled = rangeEnabled;
-        this.maxPages = maxPages;
-        this.errorCount = errorCount;
-        this.onSelectionChange = onSelectionChange;
-        this.onPageChange = onPageChange;
-        this.onRangeChange = onRangeChange;
-        this.pageText = pageText;
-        this.rangeText = rangeText;
-        this.pageTextRes = pageTextRes;
-        this.rangeTextRes = rangeTextRes;
+        this.hasCurrentPage = hasCurrentPage;
+        this.positionState = positionState;
+        this.pageNumber = pageNumber;
+        this.canConfirm = canConfirm;
+        this.insertIndex = insertIndex;
+        this.blankCount = blankCount;
+        this.onBlank = onBlank;
+        this.onFromPdf = onFromPdf;
+        this.onImages = onImages;
+        this.pageNumberText = pageNumberText;
+        this.blankCountText = blankCountText;
+        this.currentPageIndex = currentPageIndex;
+        this.pageCount = pageCount;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         M.p_2 composer;
         M.p_2 composer2 = (M.p_2) composerArg;
-        int namespaceHash = ((Number) changedArg).intValue();
+        int changedFlags = ((Number) changedArg).intValue();
         // Everything below runs unless the low two bits of the changed flags equal 2 and
         // composer2.B() is true. In that case only composer2.P() runs.
-        if ((namespaceHash & 3) != 2 || !composer2.B()) {
+        if ((changedFlags & 3) != 2 || !composer2.B()) {
             Y.n_2 companion = Y.n_2.a;
             Y.q_2 paddedModifier = V.a_2.T(companion, V.a_2.S(composer2));
             t.t_2 columnMeasurePolicy = t.r.a(t.j_2.c, Y.b_2.t, composer2, 0);
@@ -65,10 +65,10 @@ public final class PageSelectionContent implements X1.e_2 {
             M.n0_2 map = composer2.m();
             Y.q_2 modifier = Y.a_2.d(composer2, paddedModifier);
             w0.k_2.h.getClass();
-            w0.i_2 value = w0.j_2.b;
+            w0.i_2 nodeFactory = w0.j_2.b;
             composer2.Y();
             if (composer2.O) {
-                composer2.l(value);
+                composer2.l(nodeFactory);
             } else {
                 composer2.h0();
             }
@@ -107,7 +107,7 @@ public final class PageSelectionContent implements X1.e_2 {
 
             composer2.U(9210089);
             // The size field exists only while row 0 is chosen. Leaving that row drops the field,
-            // but nothing here clears rangeText.
+            // but nothing here clears blankCountText.
             if (arrayState.g() == 0) {
                 Y.q_2 paddingModifier = androidx.compose.foundation.layout.a_2.l(companion, 40, 0.0F, 0.0F, 0.0F, 14);
                 Y.h_2 alignment = Y.b_2.r;
@@ -117,7 +117,7 @@ public final class PageSelectionContent implements X1.e_2 {
                 Y.q_2 modifier2 = Y.a_2.d(composer2, paddingModifier);
                 composer2.Y();
                 if (composer2.O) {
-                    composer2.l(value);
+                    composer2.l(nodeFactory);
                 } else {
                     composer2.h0();
                 }
@@ -128,13 +128,13 @@ public final class PageSelectionContent implements X1.e_2 {
                     o.t_2.f(hash2, composer2, hash2, setter3);
                 }
                 M.d_2.S(composer2, setter4, modifier2);
-                M.c0_2 mutableState = this.rangeText;
+                M.c0_2 mutableState = this.blankCountText;
                 String text = (String) mutableState.getValue();
                 Y.q_2 modifier3 = androidx.compose.foundation.layout.c_2.o(companion, 110);
-                // The field is flagged exactly when errorCount is null, whatever text has been
+                // The field is flagged exactly when blankCount is null, whatever text has been
                 // typed.
-                boolean isError = this.errorCount == null;
-                A.m0_2 styleResId = new A.m0_2(0, 3, 7, 115);
+                boolean isError = this.blankCount == null;
+                A.m0_2 keyboardOptions = new A.m0_2(0, 3, 7, 115);
                 composer2.U(-1519897255);
                 boolean changed3 = composer2.f(mutableState);
                 Object next3 = composer2.K();
@@ -144,7 +144,7 @@ public final class PageSelectionContent implements X1.e_2 {
                 }
                 X1.c_2 onTextChange = (X1.c_2) next3;
                 composer2.p(false);
-                E1_2.b(text, onTextChange, modifier3, false, false, null, DialogComposables.dialogLambdaY, null, null, null, null, null, null, isError, null, styleResId, null, true, 0, 0, null, null, null, composer2, 1573248, 12779520, 0, 8216504);
+                E1_2.b(text, onTextChange, modifier3, false, false, null, DialogComposables.dialogLambdaY, null, null, null, null, null, null, isError, null, keyboardOptions, null, true, 0, 0, null, null, null, composer2, 1573248, 12779520, 0, 8216504);
                 t.c_2.a(composer2, androidx.compose.foundation.layout.c_2.o(companion, 10));
                 F0.J_2 textStyle = ((U2_2) composer2.k(V2_2.a)).l;
 
@@ -181,10 +181,10 @@ public final class PageSelectionContent implements X1.e_2 {
             // Options for where to insert
             AppIconsKt.showLabel("Куда", composer2, 6);
             composer2.U(9239767);
-            M.g0_2 arrayState2 = this.rangeState;
-            // Range rows 0 and 1 exist only with showRange. Without it, a stored index of 0 or 1
+            M.g0_2 arrayState2 = this.positionState;
+            // Range rows 0 and 1 exist only with hasCurrentPage. Without it, a stored index of 0 or 1
             // leaves none of the remaining rows marked.
-            if (this.showRange) {
+            if (this.hasCurrentPage) {
                 boolean selected4 = arrayState2.g() == 0;
                 composer2.U(9241427);
                 boolean changed6 = composer2.f(arrayState2);
@@ -195,9 +195,9 @@ public final class PageSelectionContent implements X1.e_2 {
                 }
                 X1.a_2 onClick4 = (X1.a_2) next6;
                 composer2.p(false);
-                // Both row 0 and row 1 take their label from pageTextRes and differ only by the
+                // Both row 0 and row 1 take their label from currentPageIndex and differ only by the
                 // PageLabelContent kind, 5 and 6.
-                AppIconsKt.SwitchRow(selected4, onClick4, U.f_2.b(-533439194, new PageLabelContent(this.pageTextRes, 5), composer2), composer2, 384);
+                AppIconsKt.SwitchRow(selected4, onClick4, U.f_2.b(-533439194, new PageLabelContent(this.currentPageIndex, 5), composer2), composer2, 384);
 
                 boolean selected5 = arrayState2.g() == 1;
                 composer2.U(9244723);
@@ -209,7 +209,7 @@ public final class PageSelectionContent implements X1.e_2 {
                 }
                 X1.a_2 onClick5 = (X1.a_2) next7;
                 composer2.p(false);
-                AppIconsKt.SwitchRow(selected5, onClick5, U.f_2.b(1137563869, new PageLabelContent(this.pageTextRes, 6), composer2), composer2, 384);
+                AppIconsKt.SwitchRow(selected5, onClick5, U.f_2.b(1137563869, new PageLabelContent(this.currentPageIndex, 6), composer2), composer2, 384);
             }
             composer2.p(false);
             boolean selected6 = arrayState2.g() == 2;
@@ -250,36 +250,36 @@ public final class PageSelectionContent implements X1.e_2 {
             // The page field appears only for range row 4, and U(9255543) is matched after the
             // if/else on both paths.
             if (arrayState2.g() == 4) {
-                M.c0_2 mutableState2 = this.pageText;
+                M.c0_2 mutableState2 = this.pageNumberText;
                 String text2 = (String) mutableState2.getValue();
                 Y.q_2 modifier4 = androidx.compose.foundation.layout.c_2.o(androidx.compose.foundation.layout.a_2.l(companion, 40, 0.0F, 0.0F, 0.0F, 14), 160);
                 // Set on both branches so composer is definitely assigned for the closing calls
                 // after the if/else.
                 composer = composer2;
-                // An empty field is never flagged. A non-empty one is flagged while hintPages is
-                // null. Example: "" gives no error, and "1-3" with hintPages null gives an error.
-                boolean isError2 = (((String) mutableState2.getValue()).length() > 0) && this.hintPages == null;
-                A.m0_2 layout = new A.m0_2(0, 3, 7, 115);
+                // An empty field is never flagged. A non-empty one is flagged while pageNumber is
+                // null. Example: "" gives no error, and "1-3" with pageNumber null gives an error.
+                boolean isError2 = (((String) mutableState2.getValue()).length() > 0) && this.pageNumber == null;
+                A.m0_2 keyboardOptions2 = new A.m0_2(0, 3, 7, 115);
                 composer.U(9270558);
-                boolean changed11 = composer.g(this.rangeEnabled);
+                boolean changed11 = composer.g(this.canConfirm);
                 // The non-short-circuit | makes every check run on each pass. The key covers every
                 // value PdfRenderer captures; dropping one would let the cached PdfRenderer keep a
                 // stale value.
-                boolean changed12 = changed11 | composer.f(this.maxPages) | composer.f(arrayState) | composer.f(this.errorCount) | composer.f(this.onSelectionChange) | composer.f(this.onPageChange) | composer.f(this.onRangeChange);
+                boolean changed12 = changed11 | composer.f(this.insertIndex) | composer.f(arrayState) | composer.f(this.blankCount) | composer.f(this.onBlank) | composer.f(this.onFromPdf) | composer.f(this.onImages);
 
                 Object next11 = composer.K();
-                X1.c_2 onTextChange2;
+                X1.c_2 onImeAction;
                 if (changed12 || next11 == empty) {
-                    onTextChange2 = new PdfRenderer(arrayState, this.onPageChange, this.onRangeChange, this.onSelectionChange, this.maxPages, this.errorCount, this.rangeEnabled);
-                    composer.e0(onTextChange2);
+                    onImeAction = new PdfRenderer(arrayState, this.onFromPdf, this.onImages, this.onBlank, this.insertIndex, this.blankCount, this.canConfirm);
+                    composer.e0(onImeAction);
                 } else {
-                    onTextChange2 = (X1.c_2) next11;
+                    onImeAction = (X1.c_2) next11;
                 }
 
                 composer.p(false);
                 // The PdfRenderer goes into A.l0_2, while the second argument of E1_2.b is the
                 // InputUpdater built below.
-                A.l0_2 options = new A.l0_2(onTextChange2, null, null, 62);
+                A.l0_2 keyboardActions = new A.l0_2(onImeAction, null, null, 62);
                 composer.U(9257211);
                 boolean changed13 = composer.f(mutableState2);
                 Object next12 = composer.K();
@@ -289,7 +289,7 @@ public final class PageSelectionContent implements X1.e_2 {
                 }
                 X1.c_2 onTextChange3 = (X1.c_2) next12;
                 composer.p(false);
-                E1_2.b(text2, onTextChange3, modifier4, false, false, null, U.f_2.b(1160697491, new PageLabelContent(this.rangeTextRes, 4), composer), null, null, null, null, null, null, isError2, null, layout, options, true, 0, 0, null, null, null, composer, 1573248, 12779520, 0, 8150968);
+                E1_2.b(text2, onTextChange3, modifier4, false, false, null, U.f_2.b(1160697491, new PageLabelContent(this.pageCount, 4), composer), null, null, null, null, null, null, isError2, null, keyboardOptions2, keyboardActions, true, 0, 0, null, null, null, composer, 1573248, 12779520, 0, 8150968);
             } else {
                 composer = composer2;
             }

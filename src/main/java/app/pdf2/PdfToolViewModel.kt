@@ -30,7 +30,7 @@ class PdfToolViewModel(
 
     @JvmField var pendingAction: OpenAction? = null
 
-    @JvmField val fileNameState = mutableStateOf<String?>(null)
+    @JvmField val errorMessageState = mutableStateOf<String?>(null)
 
     @JvmField val optionState = mutableStateOf<Any?>(null)
     @JvmField val passwordRequestState = mutableStateOf<FileRequest?>(null)
@@ -45,7 +45,7 @@ class PdfToolViewModel(
      suspend fun showResult(file: File, title: String, mimeType: String) {
         setStatus(BusyState("Сохраняю…", null))
         val pair = withContext(Dispatchers.IO) {
-            FileShare.saveToDownloads(context, file, file.name, mimeType)
+            FileShare.saveToDocuments(context, file, file.name, mimeType)
         }
         outputState.value = FileBatch(
             title,
@@ -70,7 +70,7 @@ class PdfToolViewModel(
 
     fun setResult(request: EditRequest?) { resultState.value = request }
 
-    fun setFileName(name: String?) { fileNameState.value = name }
+    fun setErrorMessage(name: String?) { errorMessageState.value = name }
 
     /** Выполняет работу в фоне, показывая окошко прогресса. */
     suspend fun <T> runWithStatus(label: String, work: ((Int, Int) -> Unit) -> T): T {

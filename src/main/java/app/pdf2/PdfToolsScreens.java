@@ -911,7 +911,7 @@ public abstract class PdfToolsScreens {
                     cachedValue26 = new PageEditHandler(pdfToolViewModel, 2, editRequest);
                     composer.e0(cachedValue26);
                 }
-                X1.e_2 onEdit = (X1.e_2) cachedValue26;
+                X1.e_2 onBlank = (X1.e_2) cachedValue26;
                 composer.p(false);
                 composer.U(763811658);
                 boolean zChanged25 = composer.h(pdfToolViewModel) | composer.f(editRequest) | composer.h(dialogOpenLauncher);
@@ -931,7 +931,7 @@ public abstract class PdfToolsScreens {
                 }
                 X1.c_2 onPickMultiple = (X1.c_2) cachedValue28;
                 composer.p(false);
-                AppIconsKt.PdfImportDialog(documentRef3.pageCount, -1, onDismiss, onEdit, onPick, onPickMultiple, composer, 48);
+                AppIconsKt.PdfImportDialog(documentRef3.pageCount, -1, onDismiss, onBlank, onPick, onPickMultiple, composer, 48);
                 composer.p(false);
             } else if (editRequest instanceof RenameDocOp) {
                 composer.U(763821198);
@@ -985,7 +985,7 @@ public abstract class PdfToolsScreens {
                     throw new K1.d_2();
                 }
                 composer.U(763834519);
-                int pageCount = ((InsertPagesOp) editRequest).target.pageCount;
+                int pageCount = ((InsertPagesOp) editRequest).source.pageCount;
                 // The default covers every page: pageCount 12 gives "1-12". A pageCount of 0 gives
                 // "1-0".
                 String string = "1-" + pageCount;
@@ -1041,7 +1041,7 @@ public abstract class PdfToolsScreens {
             composer.p(false);
             // message is shown with ToolItems.listIconNone, while infoMessage below is shown
             // without a title. Each is cleared through its own ClearActions (6 and 7).
-            String str3 = (String) pdfToolViewModel.fileNameState.getValue();
+            String str3 = (String) pdfToolViewModel.errorMessageState.getValue();
             composer.U(763849679);
             if (str3 != null) {
                 composer.U(-1228395795);

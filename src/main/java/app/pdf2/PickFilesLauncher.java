@@ -2,15 +2,15 @@ package app.pdf2;
 
 public final class PickFilesLauncher implements X1.c_2 {
     public final d.h_2 $launchers;
-    public final EditRequest $resultHolder;
-    public final PdfToolViewModel $state;
+    public final EditRequest $request;
+    public final PdfToolViewModel $model;
     // 0 picks PDF documents, any other value picks images
     public final int $kind;
 
     public PickFilesLauncher(PdfToolViewModel model, EditRequest state, d.h_2 launcher, int i) {
         this.$kind = i;
-        this.$state = model;
-        this.$resultHolder = state;
+        this.$model = model;
+        this.$request = state;
         this.$launchers = launcher;
     }
 
@@ -26,9 +26,9 @@ public final class PickFilesLauncher implements X1.c_2 {
                 Integer n = (Integer)object;
                 // A missing index throws NullPointerException here, before any state is changed.
                 n.getClass();
-                PdfToolViewModel model = this.$state;
+                PdfToolViewModel model = this.$model;
                 model.setResult(null);
-                EditRequest state = this.$resultHolder;
+                EditRequest state = this.$request;
                 DocumentRef doc = ((ShareDocOp)state).doc;
                 // The old result is cleared and the document with its index is stored before
                 // launching, so both are already set if the launch fails.
@@ -37,23 +37,23 @@ public final class PickFilesLauncher implements X1.c_2 {
                     String[] mimeTypes = new String[]{"application/pdf"};
                     launcher.W(mimeTypes);
                 } catch (Exception e) {
-                    model.setFileName("Не найдено приложение для выбора файлов");
+                    model.setErrorMessage("Не найдено приложение для выбора файлов");
                 }
                 return K1.p_2.a;
             default:
                 d.h_2 launcher2 = this.$launchers;
                 Integer n2 = (Integer)object;
                 n2.getClass();
-                PdfToolViewModel model2 = this.$state;
+                PdfToolViewModel model2 = this.$model;
                 model2.setResult(null);
-                EditRequest state2 = this.$resultHolder;
+                EditRequest state2 = this.$request;
                 DocumentRef doc2 = ((ShareDocOp)state2).doc;
                 model2.sourcePair = new K1.h_2(doc2, n2);
                 try {
                     String[] mimeTypes = new String[]{"image/*"};
                     launcher2.W(mimeTypes);
                 } catch (Exception e) {
-                    model2.setFileName("Не найдено приложение для выбора файлов");
+                    model2.setErrorMessage("Не найдено приложение для выбора файлов");
                 }
                 return K1.p_2.a;
         }

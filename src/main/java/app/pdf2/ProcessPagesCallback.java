@@ -42,7 +42,7 @@ public final class ProcessPagesCallback implements Function1 {
                 InsertPagesOp insertPagesOp = (InsertPagesOp) this.request;
                 DocumentRef documentRef2 = insertPagesOp.doc;
                 Intrinsics.checkNotNullParameter(documentRef2, "doc");
-                pdfToolViewModel2.launchTask("Вставляю…", new RunPipelineJob(pdfToolViewModel2, documentRef2, insertPagesOp.target, list2, insertPagesOp.insertAt, null));
+                pdfToolViewModel2.launchTask("Вставляю…", new RunPipelineJob(pdfToolViewModel2, documentRef2, insertPagesOp.source, list2, insertPagesOp.insertAt, null));
                 return Unit.INSTANCE;
             default:
                 List list3 = (List) argument;

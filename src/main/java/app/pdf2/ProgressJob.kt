@@ -10,7 +10,7 @@ suspend fun progressJob(model: PdfToolViewModel, label: String, body: suspend ()
     } catch (e: CancellationException) {
         throw e
     } catch (e: Throwable) {
-        model.setFileName(errorMessage(e))
+        model.setErrorMessage(errorMessage(e))
     } finally {
         // The finally block clears the status on success, failure and cancellation.
         model.setStatus(null)

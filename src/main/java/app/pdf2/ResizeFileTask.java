@@ -5,16 +5,16 @@ import app.pdf.PdfPageTools;
 import java.io.File;
 
 public final class ResizeFileTask implements X1.c_2 {
-    public final DocumentRef params;
+    public final DocumentRef document;
     public final int insertAt;
     public final int pageCount;
     public final File target;
 
     /**
-     * Argument order is params, insertAt, pageCount, target, which differs from the other task classes.
+     * Argument order is document, insertAt, pageCount, target, which differs from the other task classes.
      */
-    public ResizeFileTask(DocumentRef params, int insertAt, int pageCount, File target) {
-        this.params = params;
+    public ResizeFileTask(DocumentRef document, int insertAt, int pageCount, File target) {
+        this.document = document;
         this.insertAt = insertAt;
         this.pageCount = pageCount;
         this.target = target;
@@ -24,7 +24,7 @@ public final class ResizeFileTask implements X1.c_2 {
     public final Object e(Object obj) {
         X1.e_2 progress = (X1.e_2) obj;
         PdfPageTools pdfPageTools = PdfPageTools.INSTANCE;
-        DocumentRef documentRef = this.params;
+        DocumentRef documentRef = this.document;
         File file = documentRef.file;
         String password = documentRef.password;
         int insertAt = this.insertAt;

@@ -97,11 +97,11 @@ public final class SaveFilesJob extends SuspendLambda implements Function2<Corou
                 if (targetFolder == null) {
                     String name = file.getName();
                     Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-                    saved = FileShare.saveToDownloads(context, file, name, mime);
+                    saved = FileShare.saveToDocuments(context, file, name, mime);
                 } else if (Build.VERSION.SDK_INT < 29) {
                     String name2 = file.getName();
                     Intrinsics.checkNotNullExpressionValue(name2, "getName(...)");
-                    saved = FileShare.saveToDownloads(context, file, name2, mime);
+                    saved = FileShare.saveToDocuments(context, file, name2, mime);
                 } else {
                     ContentResolver contentResolver = context.getContentResolver();
                     ContentValues contentValues = new ContentValues();
@@ -169,7 +169,7 @@ public final class SaveFilesJob extends SuspendLambda implements Function2<Corou
                     } else {
                         String name4 = file.getName();
                         Intrinsics.checkNotNullExpressionValue(name4, "getName(...)");
-                        saved = FileShare.saveToDownloads(context, file, name4, mime);
+                        saved = FileShare.saveToDocuments(context, file, name4, mime);
                     }
                 }
                 Uri uri = (Uri) saved.component1();

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Hands the view model's context, sourceUri and the target's local file to copyToUri. The body has
+ * Hands the view model's context, destinationUri and the target's local file to copyToUri. The body has
  * no suspension point, so it finishes within one call, and any exception from the copy reaches the
  * caller.
  */
@@ -22,19 +22,19 @@ public final class SaveUriJob extends SuspendLambda implements Function2<Corouti
      * Holds the view model, not a Context; the context is read when the job runs.
      */
     public final PdfToolViewModel viewModel;
-    public final Uri sourceUri;
+    public final Uri destinationUri;
     public final ImportedFile target;
 
-    public SaveUriJob(PdfToolViewModel viewModel, Uri sourceUri, ImportedFile target, Continuation continuation) {
+    public SaveUriJob(PdfToolViewModel viewModel, Uri destinationUri, ImportedFile target, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
-        this.sourceUri = sourceUri;
+        this.destinationUri = destinationUri;
         this.target = target;
     }
 
     @Override
     public final Continuation create(Object value, Continuation<?> continuation) {
-        return new SaveUriJob(this.viewModel, this.sourceUri, this.target, continuation);
+        return new SaveUriJob(this.viewModel, this.destinationUri, this.target, continuation);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class SaveUriJob extends SuspendLambda implements Function2<Corouti
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        FileShare.copyToUri(this.viewModel.context, this.sourceUri, this.target.local);
+        FileShare.copyToUri(this.viewModel.context, this.destinationUri, this.target.local);
         return Unit.INSTANCE;
     }
 }

@@ -14,20 +14,20 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TextFieldContent implements Function2 {
     public final String title;
-    public final int maxLength;
+    public final int pageCount;
     public final String initialValue;
-    public final String hint;
-    public final Function0 onConfirm;
-    public final Function1 onCancel;
+    public final String confirmLabel;
+    public final Function0 onDismiss;
+    public final Function1 onConfirm;
     public final int flags;
 
-    public TextFieldContent(String title, int maxLength, String initialValue, String hint, Function0 onConfirm, Function1 onCancel, int flags) {
+    public TextFieldContent(String title, int pageCount, String initialValue, String confirmLabel, Function0 onDismiss, Function1 onConfirm, int flags) {
         this.title = title;
-        this.maxLength = maxLength;
+        this.pageCount = pageCount;
         this.initialValue = initialValue;
-        this.hint = hint;
+        this.confirmLabel = confirmLabel;
+        this.onDismiss = onDismiss;
         this.onConfirm = onConfirm;
-        this.onCancel = onCancel;
         this.flags = flags;
     }
 
@@ -38,7 +38,7 @@ public final class TextFieldContent implements Function2 {
         // The incoming changed value is ignored. The stored flags, with bit 0 set, go through
         // M.d_2.V.
         int changed = M.d_2.V(this.flags | 1);
-        AppIconsKt.InitialInputDialog(this.title, this.maxLength, this.initialValue, this.hint, (functions.Action0) this.onConfirm, (functions.Action1) this.onCancel, (runtime.Composer) (Object) composer, changed);
+        AppIconsKt.InitialInputDialog(this.title, this.pageCount, this.initialValue, this.confirmLabel, (functions.Action0) this.onDismiss, (functions.Action1) this.onConfirm, (runtime.Composer) (Object) composer, changed);
         return Unit.INSTANCE;
     }
 }

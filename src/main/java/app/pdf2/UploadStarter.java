@@ -1,12 +1,12 @@
 package app.pdf2;
 
 public final class UploadStarter implements X1.h_2 {
-    public final PdfToolViewModel $state;
-    public final EditRequest $resultHolder;
+    public final PdfToolViewModel $viewModel;
+    public final EditRequest $request;
 
     public UploadStarter(PdfToolViewModel model, EditRequest state) {
-        this.$state = model;
-        this.$resultHolder = state;
+        this.$viewModel = model;
+        this.$request = state;
     }
 
     @Override
@@ -18,9 +18,9 @@ public final class UploadStarter implements X1.h_2 {
         boolean z2 = (Boolean)object4;
         boolean z3 = (Boolean)object5;
         Y1.j_2.e("user", string);
-        PdfToolViewModel model = this.$state;
+        PdfToolViewModel model = this.$viewModel;
         model.setResult(null);
-        EditRequest state = this.$resultHolder;
+        EditRequest state = this.$request;
         // The holder must be a RenameDocOp, and the previous result is cleared before the job
         // starts.
         DocumentRef doc = ((RenameDocOp)state).doc;

@@ -17,14 +17,14 @@ internal suspend fun addImages(
 ) {
     // Both values are fixed before the loop, so every page in the batch gets the same inline flag
     // and mode; while busy, ORIGINAL is used.
-    val inline = !vm.isBusy
-    val effectiveMode = if (vm.isBusy) DocumentMode.ORIGINAL else vm.mode
+    val inline = !vm.imagesToPdf
+    val effectiveMode = if (vm.imagesToPdf) DocumentMode.ORIGINAL else vm.mode
     val addedPageIds = ArrayList<Long>()
     var failed = 0
     // Uris are copied one after another on IO; a failed one is only counted and does not stop the
     // rest.
     uris.forEachIndexed { i, uri ->
-        vm.lastResult.value = if (uris.size > 1) "Добавляем изображения: ${i + 1} из ${uris.size}" else "Открываем изображение…"
+        vm.progressMessage.value = if (uris.size > 1) "Добавляем изображения: ${i + 1} из ${uris.size}" else "Открываем изображение…"
         val page = withContext(Dispatchers.IO,
             UriCopyTask(vm, uri, inline, effectiveMode, null) as suspend CoroutineScope.() -> ScanPage?)
         if (page == null) {
@@ -35,7 +35,7 @@ internal suspend fun addImages(
             addedPageIds.add(page.pageId)
         }
     }
-    vm.lastResult.value = null
+    vm.progressMessage.value = null
     if (failed > 0) {
         vm.setWarning(if (uris.size == 1) "Не удалось открыть изображение" else "Не удалось открыть изображений: $failed")
     }

@@ -9,24 +9,24 @@ import app.scan.ui.AppIconsKt;
  */
 public final class ConditionalNavAction implements X1.a_2 {
     public final int $r8$classId;
-    public final M.c0_2 collector;
-    public final ScanViewModel left;
-    public final X1.a_2 right;
+    public final M.c0_2 exitDialogState;
+    public final ScanViewModel viewModel;
+    public final X1.a_2 onBack;
 
     public ConditionalNavAction(ScanViewModel scanViewModel, X1.a_2 action, M.c0_2 mutableState, int classId) {
         this.$r8$classId = classId;
-        this.left = scanViewModel;
-        this.right = action;
-        this.collector = mutableState;
+        this.viewModel = scanViewModel;
+        this.onBack = action;
+        this.exitDialogState = mutableState;
     }
 
     @Override
     public final Object a() {
         int classId = this.$r8$classId;
         K1.p_2 unit = K1.p_2.a;
-        ScanViewModel scanViewModel = this.left;
-        M.c0_2 mutableState = this.collector;
-        X1.a_2 action = this.right;
+        ScanViewModel scanViewModel = this.viewModel;
+        M.c0_2 mutableState = this.exitDialogState;
+        X1.a_2 action = this.onBack;
         switch (classId) {
             case 0:
                 if (scanViewModel.items.isEmpty()) {
@@ -55,8 +55,8 @@ public final class ConditionalNavAction implements X1.a_2 {
 
     public ConditionalNavAction(M.c0_2 mutableState, ScanViewModel scanViewModel, X1.a_2 action) {
         this.$r8$classId = 2;
-        this.collector = mutableState;
-        this.left = scanViewModel;
-        this.right = action;
+        this.exitDialogState = mutableState;
+        this.viewModel = scanViewModel;
+        this.onBack = action;
     }
 }

@@ -16,18 +16,18 @@ import h2.Job;
 public final class DeleteScanAction implements Function0 {
     public final ScanViewModel $controller;
     public final long $itemId;
-    public final c0_2 $selectedFile$delegate;
+    public final c0_2 $deletePageId$delegate;
 
     public DeleteScanAction(ScanViewModel scanViewModel, long j, c0_2 mutableState2) {
         this.$controller = scanViewModel;
         this.$itemId = j;
-        this.$selectedFile$delegate = mutableState2;
+        this.$deletePageId$delegate = mutableState2;
     }
 
     @Override // X1.Function0
     public final Object a() {
         ScanPage scanPage;
-        c0_2 mutableState2 = this.$selectedFile$delegate;
+        c0_2 mutableState2 = this.$deletePageId$delegate;
         long j = this.$itemId;
         // The selection is cleared even when no page with this id exists.
         mutableState2.setValue(null);

@@ -6,15 +6,15 @@ package app.scan;
  */
 public final class ImageActionLambda implements X1.e_2 {
     public final String title;
-    public final X1.a_2 onAction;
-    public final X1.f_2 content;
+    public final X1.a_2 onBack;
+    public final X1.f_2 actions;
     public final int changed;
     public final int defaults;
 
-    public ImageActionLambda(String title, X1.a_2 onAction, X1.f_2 content, int changed, int defaults) {
+    public ImageActionLambda(String title, X1.a_2 onBack, X1.f_2 actions, int changed, int defaults) {
         this.title = title;
-        this.onAction = onAction;
-        this.content = content;
+        this.onBack = onBack;
+        this.actions = actions;
         this.changed = changed;
         this.defaults = defaults;
     }
@@ -25,7 +25,7 @@ public final class ImageActionLambda implements X1.e_2 {
         ((Integer) obj2).getClass();
         int updatedFlags = M.d_2.V(this.changed | 1);
         String title = this.title;
-        PageEditorKt.showSectionHeader(title, this.onAction, this.content, composer, updatedFlags, this.defaults);
+        PageEditorKt.showSectionHeader(title, this.onBack, this.actions, composer, updatedFlags, this.defaults);
         return K1.p_2.a;
     }
 }

@@ -8,10 +8,10 @@ public final class ImageSource {
     /**
      * True sends the file through PageUtils.readPageImage in PdfBuilder, not JPEGFactory.
      */
-    public final boolean fromDocument;
+    public final boolean isBilevel;
 
-    public ImageSource(File file, boolean fromDocument) {
+    public ImageSource(File file, boolean isBilevel) {
         this.file = file;
-        this.fromDocument = fromDocument;
+        this.isBilevel = isBilevel;
     }
 }

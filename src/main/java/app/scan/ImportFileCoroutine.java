@@ -48,7 +48,7 @@ public final class ImportFileCoroutine extends SuspendLambda implements Function
         Object result;
         try {
             // The mode is read when the coroutine runs, not when it was launched.
-            result = scanViewModel.createDocument(file, true, scanViewModel.mode);
+            result = scanViewModel.createPage(file, true, scanViewModel.mode);
         } catch (Throwable th) {
             // Any Throwable, not just exceptions, becomes a failure value here instead of
             // propagating.

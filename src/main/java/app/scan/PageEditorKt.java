@@ -1083,7 +1083,7 @@ public abstract class PageEditorKt {
             // are copied from the listed page, not from the page argument.
             ScanPage updated = new ScanPage(id, file, width, height, quad, rotation, filter, edgesFound);
             // The filter saved last becomes viewModel.mode, unless isBusy (images-to-PDF) is set.
-            if (!viewModel.isBusy) {
+            if (!viewModel.imagesToPdf) {
                 viewModel.mode = filter;
             }
             // The bitmap is stored under the page id before the equality check, so it is kept even

@@ -13,8 +13,8 @@ public final class PageItemContent implements X1.e_2 {
     public final int pageIndex;
     public final int pageCount;
     public final Y.q_2 remaining;
-    public final X1.a_2 value;
-    public final X1.a_2 values;
+    public final X1.a_2 onSelect;
+    public final X1.a_2 onMoveBack;
     public final X1.a_2 moveForward;
     public final X1.a_2 pageCallback;
 
@@ -24,8 +24,8 @@ public final class PageItemContent implements X1.e_2 {
         this.pageIndex = index;
         this.pageCount = pageCount;
         this.remaining = modifier;
-        this.value = action;
-        this.values = action2;
+        this.onSelect = action;
+        this.onMoveBack = action2;
         this.moveForward = action3;
         this.pageCallback = action4;
         this.$$changed = changed;
@@ -37,7 +37,7 @@ public final class PageItemContent implements X1.e_2 {
         ((Integer) obj2).intValue();
         // Bit 1 is set on the mask before forwarding.
         int updatedFlags = M.d_2.V(this.$$changed | 1);
-        AppIconsKt.PageThumbnailItem(this.$vm, this.file, this.pageIndex, this.pageCount, this.remaining, this.value, this.values, this.moveForward, this.pageCallback, composer, updatedFlags);
+        AppIconsKt.PageThumbnailItem(this.$vm, this.file, this.pageIndex, this.pageCount, this.remaining, this.onSelect, this.onMoveBack, this.moveForward, this.pageCallback, composer, updatedFlags);
         return K1.p_2.a;
     }
 }

@@ -49,12 +49,12 @@ internal class PageProcessor(
         }
         // The quad is normalised to the displayed image, so it is scaled by display size: a
         // 4000x3000 bitmap that swaps axes is measured as 3000x4000.
-        val widthRatio = if (snapshot.swapsAxes) bitmap.height else bitmap.width
-        val heightRatio = if (snapshot.swapsAxes) bitmap.width else bitmap.height
+        val displayWidth = if (snapshot.swapsAxes) bitmap.height else bitmap.width
+        val displayHeight = if (snapshot.swapsAxes) bitmap.width else bitmap.height
         val size = ProjectiveMath.estimateOutputSize(
-            page.quad.transform(ScaleTransform(widthRatio.toFloat(), heightRatio.toFloat())),
-            widthRatio,
-            heightRatio,
+            page.quad.transform(ScaleTransform(displayWidth.toFloat(), displayHeight.toFloat())),
+            displayWidth,
+            displayHeight,
             3000,
         )
         // The full-size bitmap is recycled even if warping throws; only the cropped copy lives on.

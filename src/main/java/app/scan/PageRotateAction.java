@@ -6,12 +6,12 @@ package app.scan;
  */
 public final class PageRotateAction implements X1.a_2 {
     public final int $r8$classId;
-    public final ScanViewModel file;
+    public final ScanViewModel viewModel;
     public final ScanPage value;
 
     public PageRotateAction(ScanViewModel scanViewModel, ScanPage scanPage, int classId) {
         this.$r8$classId = classId;
-        this.file = scanViewModel;
+        this.viewModel = scanViewModel;
         this.value = scanPage;
     }
 
@@ -21,7 +21,7 @@ public final class PageRotateAction implements X1.a_2 {
         int classId = this.$r8$classId;
         K1.p_2 unit = K1.p_2.a;
         ScanPage scanPage = this.value;
-        ScanViewModel scanViewModel = this.file;
+        ScanViewModel scanViewModel = this.viewModel;
         switch (classId) {
             case 0:
                 pageId = scanPage.pageId;

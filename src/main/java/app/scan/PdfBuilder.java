@@ -67,7 +67,7 @@ public final class PdfBuilder extends Q1.SuspendLambda implements X1.Function2 {
         Iterator imageIterator = images.iterator();
         while (imageIterator.hasNext()) {
             ImageSource source = (ImageSource) imageIterator.next();
-            pages.add(new PageEntry(source.file, source.fromDocument));
+            pages.add(new PageEntry(source.file, source.isBilevel));
         }
         ScanViewModel exporter = this.exporter;
         int total = this.total;

@@ -51,7 +51,7 @@ private class PdfExportTask(
             PdfBuilder(pages, pdfOptions, title, pdf, pdfWorkDir, viewModel, pages.size, null) as suspend CoroutineScope.() -> Unit)
         val share = withContext(Dispatchers.IO,
             PdfShareJob(viewModel, pdf, "$title.pdf", pdfWorkDir, null) as suspend CoroutineScope.() -> Pair<Uri, String>)
-        viewModel.statusText.value = share.second
-        viewModel.pendingSnapshot.value = share.first
+        viewModel.savedFileName.value = share.second
+        viewModel.savedPdfUri.value = share.first
     }
 }

@@ -42,7 +42,7 @@ public final class PdfShareJob extends Q1.SuspendLambda implements X1.Function2 
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         G.c_2.k0(result);
         try {
-            return FileShare.saveToDownloads(this.exporter.getApplication(), tempFile, this.fileName, "application/pdf");
+            return FileShare.saveToDocuments(this.exporter.getApplication(), tempFile, this.fileName, "application/pdf");
         } finally {
             tempFile.delete();
             V1.l_2.deleteRecursively(tempDir);

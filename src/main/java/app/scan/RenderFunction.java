@@ -7,35 +7,35 @@ import android.graphics.Bitmap;
  */
 public final class RenderFunction implements X1.Function2 {
     public final Bitmap bitmap;
-    public final int quality;
-    public final float[] colorMatrix;
-    public final String fileName;
-    public final boolean grayscale;
-    public final boolean sharpen;
-    public final X1.Function1 consumer;
-    public final X1.Function0 bitmapTask;
-    public final X1.Function0 pageTask;
-    public final X1.Function0 renderTask;
-    public final X1.Function0 fallbackTask;
-    public final X1.Function0 finishTask;
-    public final int flagsMask;
-    public final int sizeSpec;
+    public final int rotation;
+    public final float[] corners;
+    public final String hint;
+    public final boolean isWarning;
+    public final boolean isAutoDetecting;
+    public final X1.Function1 onCornersChanged;
+    public final X1.Function0 onApplyFullFrame;
+    public final X1.Function0 onAutoFix;
+    public final X1.Function0 onRotate;
+    public final X1.Function0 onBack;
+    public final X1.Function0 onDone;
+    public final int changed;
+    public final int changed1;
 
-    public RenderFunction(Bitmap bitmap, int quality, float[] colorMatrix, String fileName, boolean grayscale, boolean sharpen, X1.Function1 consumer, X1.Function0 bitmapTask, X1.Function0 pageTask, X1.Function0 renderTask, X1.Function0 fallbackTask, X1.Function0 finishTask, int flagsMask, int sizeSpec) {
+    public RenderFunction(Bitmap bitmap, int rotation, float[] corners, String hint, boolean isWarning, boolean isAutoDetecting, X1.Function1 onCornersChanged, X1.Function0 onApplyFullFrame, X1.Function0 onAutoFix, X1.Function0 onRotate, X1.Function0 onBack, X1.Function0 onDone, int changed, int changed1) {
         this.bitmap = bitmap;
-        this.quality = quality;
-        this.colorMatrix = colorMatrix;
-        this.fileName = fileName;
-        this.grayscale = grayscale;
-        this.sharpen = sharpen;
-        this.consumer = consumer;
-        this.bitmapTask = bitmapTask;
-        this.pageTask = pageTask;
-        this.renderTask = renderTask;
-        this.fallbackTask = fallbackTask;
-        this.finishTask = finishTask;
-        this.flagsMask = flagsMask;
-        this.sizeSpec = sizeSpec;
+        this.rotation = rotation;
+        this.corners = corners;
+        this.hint = hint;
+        this.isWarning = isWarning;
+        this.isAutoDetecting = isAutoDetecting;
+        this.onCornersChanged = onCornersChanged;
+        this.onApplyFullFrame = onApplyFullFrame;
+        this.onAutoFix = onAutoFix;
+        this.onRotate = onRotate;
+        this.onBack = onBack;
+        this.onDone = onDone;
+        this.changed = changed;
+        this.changed1 = changed1;
     }
 
     @Override
@@ -44,9 +44,9 @@ public final class RenderFunction implements X1.Function2 {
         ((Integer) o1).intValue();
         // Only the first mask gets its low bit set. The second mask is passed on as captured,
         // going only through updateChangedFlags.
-        int $changed = M.d_2.updateChangedFlags(this.flagsMask | 1);
-        int $changed1 = M.d_2.updateChangedFlags(this.sizeSpec);
-        PageEditorKt.showDocumentPage(this.bitmap, this.quality, this.colorMatrix, this.fileName, this.grayscale, this.sharpen, (X1.c_2) this.consumer, (X1.a_2) this.bitmapTask, (X1.a_2) this.pageTask, (X1.a_2) this.renderTask, (X1.a_2) this.fallbackTask, (X1.a_2) this.finishTask, (M.p_2) (Object) composer, $changed, $changed1);
+        int $changed = M.d_2.updateChangedFlags(this.changed | 1);
+        int $changed1 = M.d_2.updateChangedFlags(this.changed1);
+        PageEditorKt.showDocumentPage(this.bitmap, this.rotation, this.corners, this.hint, this.isWarning, this.isAutoDetecting, (X1.c_2) this.onCornersChanged, (X1.a_2) this.onApplyFullFrame, (X1.a_2) this.onAutoFix, (X1.a_2) this.onRotate, (X1.a_2) this.onBack, (X1.a_2) this.onDone, (M.p_2) (Object) composer, $changed, $changed1);
         return K1.Unit.INSTANCE;
     }
 }

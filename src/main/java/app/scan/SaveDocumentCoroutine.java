@@ -49,10 +49,10 @@ public final class SaveDocumentCoroutine extends SuspendLambda implements Functi
         AppIconsKt.throwIfFailed(obj);
         ScanViewModel scanViewModel = this.$controller;
         // Nothing happens while no URI is pending.
-        Uri uri = (Uri) scanViewModel.pendingSnapshot.getValue();
+        Uri uri = (Uri) scanViewModel.savedPdfUri.getValue();
         if (uri != null) {
             // The message is built from statusText before reset is called.
-            String strJ = StringsKt.concat("Сохранено: Документы/Докыч/", (String) scanViewModel.statusText.getValue());
+            String strJ = StringsKt.concat("Сохранено: Документы/Докыч/", (String) scanViewModel.savedFileName.getValue());
             Context context = this.$context;
             Toast.makeText(context, strJ, 1).show();
             // The URI was read before reset, so onSaved still receives it afterwards.

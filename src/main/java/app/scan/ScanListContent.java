@@ -14,12 +14,12 @@ import X1.Function2;
 public final class ScanListContent implements Function2 {
     public final ScanViewModel $controller;
     public final long $itemId;
-    public final c0_2 $selectedFile$delegate;
+    public final c0_2 $deletePageId$delegate;
 
     public ScanListContent(ScanViewModel scanViewModel, long j, c0_2 mutableState2) {
         this.$controller = scanViewModel;
         this.$itemId = j;
-        this.$selectedFile$delegate = mutableState2;
+        this.$deletePageId$delegate = mutableState2;
     }
 
     @Override // X1.Function2
@@ -36,7 +36,7 @@ public final class ScanListContent implements Function2 {
             Object objK = composer.K();
             // Reuse the remembered delete action unless its inputs changed
             if (zH || objK == l_2.a) {
-                objK = new DeleteScanAction(scanViewModel, this.$itemId, this.$selectedFile$delegate);
+                objK = new DeleteScanAction(scanViewModel, this.$itemId, this.$deletePageId$delegate);
                 composer.e0(objK);
             }
             composer.p(false);

@@ -29,18 +29,18 @@ import java.util.concurrent.atomic.AtomicLong
 class ScanViewModel(app: Application) : AndroidViewModel(app) {
     @JvmField val items = mutableStateListOf<ScanPage>()
     val idCounter = AtomicLong(1L)
-		@JvmField var currentPath: String? = null
+		@JvmField var sessionKey: String? = null
     val scope: c_2 = d_2.a()
     @JvmField val runningJobs = HashMap<Long, Job>()
     @JvmField val previews = mutableStateMapOf<Long, Bitmap>()
     @JvmField val results = mutableStateMapOf<Long, ImageSource>()
     @JvmField val processing = mutableStateMapOf<Long, Boolean>()
-    @JvmField val lastResult = mutableStateOf<String?>(null)
+    @JvmField val progressMessage = mutableStateOf<String?>(null)
     @JvmField val exportStatus = mutableStateOf<String?>(null)
-    @JvmField val pendingSnapshot = mutableStateOf<Uri?>(null)
-    @JvmField val statusText = mutableStateOf<String>("")
+    @JvmField val savedPdfUri = mutableStateOf<Uri?>(null)
+    @JvmField val savedFileName = mutableStateOf<String>("")
     @JvmField val warningText = mutableStateOf<String?>(null)
-		@JvmField var isBusy = false
+		@JvmField var imagesToPdf = false
 		@JvmField var cachedBitmap: Pair<String, Bitmap>? = null
     @JvmField var mode: DocumentMode = DocumentMode.DOCUMENT
 
@@ -71,9 +71,9 @@ class ScanViewModel(app: Application) : AndroidViewModel(app) {
         previews.clear()
         results.clear()
         processing.clear()
-        lastResult.value = null
+        progressMessage.value = null
         exportStatus.value = null
-        pendingSnapshot.value = null
+        savedPdfUri.value = null
         warningText.value = null
 				cachedBitmap = null
 				// getScanDir recreates the directory if it is missing, so listFiles has somewhere
@@ -89,7 +89,7 @@ class ScanViewModel(app: Application) : AndroidViewModel(app) {
 
     fun reset() {
 			clearCache(null)
-			currentPath = null
+			sessionKey = null
     }
 
     val scanDir: File get() {
@@ -174,7 +174,7 @@ class ScanViewModel(app: Application) : AndroidViewModel(app) {
       return pages
     }
 
-    fun createDocument(source: File, detect: Boolean, mode: DocumentMode): ScanPage? {
+    fun createPage(source: File, detect: Boolean, mode: DocumentMode): ScanPage? {
         val size = BitmapUtils.readSize(source) ?: return null
         // Default quad covers the whole image in 0..1 coordinates, used when detection is off or
         // the bitmap fails to load.

@@ -143,7 +143,7 @@ public final class ScreenActions implements Function2 {
                         // The icon is built on the first draw and kept in a static field, so later
                         // recompositions reuse it. The null check and the store have no lock
                         // around them.
-                        ImageVector iconCacheB = DocumentUtils.iconCacheB;
+                        ImageVector iconCacheB = DocumentUtils.moveLeftIcon;
                         if (iconCacheB == null) {
                             ImageVectorBuilder builder = new ImageVectorBuilder("AutoMirrored.Filled.KeyboardArrowLeft", true);
                             int tint = ColorSpec.DEFAULT;
@@ -161,7 +161,7 @@ public final class ScreenActions implements Function2 {
                             nodes.add(new PathNode.RelativeLineTo(1.41F, -1.41F));
                             nodes.add(PathNode.Close.INSTANCE);
                             ImageVectorBuilder.addPath(builder, nodes, 0, fillColor);
-                            iconCacheB = DocumentUtils.iconCacheB = builder.build();
+                            iconCacheB = DocumentUtils.moveLeftIcon = builder.build();
                         }
                         Icon.draw(iconCacheB, "Переместить левее", null, 0L, composer, 48, 12);
                     }
@@ -227,8 +227,8 @@ public final class ScreenActions implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         // Cached on first draw in the same way as case 6, but in
-                        // DocumentUtils.iconCacheK.
-                        ImageVector iconCacheK = DocumentUtils.iconCacheK;
+                        // DocumentUtils.deleteOutlineIcon.
+                        ImageVector iconCacheK = DocumentUtils.deleteOutlineIcon;
                         if (iconCacheK == null) {
                             ImageVectorBuilder builder = new ImageVectorBuilder("Filled.DeleteOutline", false);
                             int tint = ColorSpec.DEFAULT;
@@ -265,7 +265,7 @@ public final class ScreenActions implements Function2 {
                             pathBuilder.lineTo(19.0F, 4.0F);
                             pathBuilder.close();
                             ImageVectorBuilder.addPath(builder, pathBuilder.nodes, 0, fillColor);
-                            iconCacheK = DocumentUtils.iconCacheK = builder.build();
+                            iconCacheK = DocumentUtils.deleteOutlineIcon = builder.build();
                         }
                         // Same modifier and trailing arguments as the crop case.
                         Icon.draw(iconCacheK, "Удалить",

@@ -6,25 +6,25 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /** Открывает снимок из [file]; при неудаче удаляет файл и показывает предупреждение. */
-suspend fun snapshotSave(
+suspend fun importSnapshot(
     viewModel: ScanViewModel,
     file: File,
     showPage: (Long) -> Unit,
 ) {
-    viewModel.lastResult.value = "Ищем края документа…"
+    viewModel.progressMessage.value = "Ищем края документа…"
     // Edge detection is CPU work, so it runs on Dispatchers.Default.
-    val crop = withContext(Dispatchers.Default,
+    val page = withContext(Dispatchers.Default,
         ImportFileCoroutine(viewModel, file, null) as suspend CoroutineScope.() -> ScanPage?)
     // The status is cleared before the null check so it disappears on failure too.
-    viewModel.lastResult.value = null
-    if (crop == null) {
+    viewModel.progressMessage.value = null
+    if (page == null) {
         file.delete()
         viewModel.setWarning("Не удалось открыть снимок")
         return
     }
-    viewModel.items.add(crop)
-    viewModel.startProcessing(crop)
-    showPage(crop.pageId)
+    viewModel.items.add(page)
+    viewModel.startProcessing(page)
+    showPage(page.pageId)
 }
 
 /** The camera-result job PdfToolAction(4) launches: `new SnapshotSaveCoroutine(vm, file, StateUpdater(editingPageIdState, 15), null)`. */
@@ -34,5 +34,5 @@ class SnapshotSaveCoroutine(
     private val showPage: (Long) -> Any?,
     @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = snapshotSave(viewModel, file) { showPage(it) }
+    override suspend fun invoke(scope: CoroutineScope) = importSnapshot(viewModel, file) { showPage(it) }
 }

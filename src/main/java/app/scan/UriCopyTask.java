@@ -87,7 +87,7 @@ public final class UriCopyTask extends SuspendLambda implements Function2<Object
                 }
                 CloseableKt.closeFinally(stream, null);
                 // Runs only after both streams are closed, so the whole copy is on disk.
-                document = this.viewModel.createDocument(file, this.flag, this.mode);
+                document = this.viewModel.createPage(file, this.flag, this.mode);
                 if (document == null) {
                     // A null document means the copy is not kept.
                     file.delete();

@@ -89,7 +89,7 @@ public abstract class FileShare {
      * 64, 128 and 192 are the ASN.1 class bits 0x40, 0x80 and 0xC0. Every other value, 0 included,
      * is labelled UNIVERSAL.
      */
-    public static String formatScope(final int tagClass, final int tagNumber) {
+    public static String formatTag(final int tagClass, final int tagNumber) {
         String prefix;
         if (tagClass != 64) {
             if (tagClass != 128) {
@@ -186,7 +186,7 @@ public abstract class FileShare {
      * Writes under the public Documents directory in a fixed subfolder and returns the URI paired
      * with the name actually used.
      */
-    public static Pair saveToDownloads(final Context context, final File file, String name, final String mime) {
+    public static Pair saveToDocuments(final Context context, final File file, String name, final String mime) {
         try {
             Intrinsics.e("ctx", (Object)context);
             Intrinsics.e("src", (Object)file);

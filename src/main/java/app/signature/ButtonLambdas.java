@@ -32,13 +32,13 @@ public abstract class ButtonLambdas {
         // saveLambda (id 1) show «Сохранить». cancelLambda (id 6) and cancelLambdaSecond (id 2) show
         // «Отмена».
         nextLambda = new a_2(-748799803, ActionButtonContent.nextButton, false);
-        saveLambdaSecond = new a_2(118385530, ComposableContent.saveContentSecond, false);
+        saveLambdaSecond = new a_2(118385530, ComposableContent.closeContentSecond, false);
         confirmLambda = new a_2(-2027423609, ActionButtonContent.confirmSaveButton, false);
         saveLambdaFifth = new a_2(-1564795493, ActionButtonContent.saveTextButton, false);
         cancelLambda = new a_2(-2109668067, ActionButtonContent.cancelTextButtonThird, false);
         saveLambdaThird = new a_2(-1795812254, ComposableContent.saveContentThird, false);
         deleteLambda = new a_2(-1854174541, ComposableContent.deleteContent, false);
-        saveButtonLambda = new a_2(-557203674, ComposableContent.saveButtonContent, false);
+        saveButtonLambda = new a_2(-557203674, ComposableContent.closeContentThird, false);
         cancelButtonLambda = new a_2(1995623069, ComposableContent.cancelButtonContent, false);
         clearLambda = new a_2(-789322402, ComposableContent.clearContent, false);
         saveLambdaFourth = new a_2(1642189753, ActionButtonContent.saveButton, false);

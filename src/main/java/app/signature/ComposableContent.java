@@ -8,10 +8,10 @@ import J.P2_2;
 public final class ComposableContent implements X1.e_2, X1.f_2 {
     public static final ComposableContent closeContent = new ComposableContent("Закрыть");
     public static final ComposableContent rotateContent = new ComposableContent("Повернуть");
-    public static final ComposableContent saveContentSecond = new ComposableContent("Закрыть");
+    public static final ComposableContent closeContentSecond = new ComposableContent("Закрыть");
     public static final ComposableContent saveContentThird = new ComposableContent("Сохранить подпись");
     public static final ComposableContent deleteContent = new ComposableContent("Удалить");
-    public static final ComposableContent saveButtonContent = new ComposableContent("Закрыть");
+    public static final ComposableContent closeContentThird = new ComposableContent("Закрыть");
     public static final ComposableContent cancelButtonContent = new ComposableContent("Отменить");
     public static final ComposableContent clearContent = new ComposableContent("Очистить");
     public static final ComposableContent saveSignatureContent = new ComposableContent("Сохранить подпись");

@@ -13,13 +13,13 @@ import android.graphics.RectF;
 public final class CropRectDragHandler implements X1.e_2 {
     public final Y1.s_2 handle;
     public final Bitmap bitmap;
-    public final c0_2 scaleState;
+    public final c0_2 viewSizeState;
     public final c0_2 cropRectState;
 
     public CropRectDragHandler(Y1.s_2 dragHandle, Bitmap bitmap, c0_2 mutableState2, c0_2 mutableState22) {
         this.handle = dragHandle;
         this.bitmap = bitmap;
-        this.scaleState = mutableState2;
+        this.viewSizeState = mutableState2;
         this.cropRectState = mutableState22;
     }
 
@@ -28,7 +28,7 @@ public final class CropRectDragHandler implements X1.e_2 {
         q0.r change = (q0.r) obj;
         e0.c_2 dragAmount = (e0.c_2) obj2;
         change.a();
-        float floatValue = AppIconsKt.fitScaleFor(this.bitmap, this.scaleState).scale.floatValue();
+        float floatValue = AppIconsKt.fitScaleFor(this.bitmap, this.viewSizeState).scale.floatValue();
         // The drag is divided by the fit scale to get bitmap pixels, e.g. 30 at scale 1.5 moves
         // 20.
         float xDelta = e0.c_2.e(dragAmount.a) / floatValue;

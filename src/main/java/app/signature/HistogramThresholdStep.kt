@@ -21,12 +21,12 @@ class HistogramThresholdStep(private val busy: MutableState<*>, private val bitm
 }
 
 internal suspend fun HistogramThresholdStep(busy: MutableState<Boolean>, bitmap: Bitmap,
-    scrollState: MutableState<PixelData?>, params: MutableState<Params>,
+    pixelDataState: MutableState<PixelData?>, params: MutableState<Params>,
 ) {
     busy.value = true
     val s: PixelData = withContext(Dispatchers.Default,
         PixelAnalysisJob(bitmap, null) as suspend CoroutineScope.() -> PixelData)
-    scrollState.value = s
+    pixelDataState.value = s
     val p = params.value
     // Otsu's method over a 64-bin histogram of the values
     val g = s.values
@@ -40,7 +40,7 @@ internal suspend fun HistogramThresholdStep(busy: MutableState<Boolean>, bitmap:
     var loBin = 14
     var loCount = 0
     var loSum = 0.0
-    var sMaxPx = 0.0
+    var bestScore = 0.0
     for (t in 0 until 64) { // keep the split with the largest between-class variance
         loCount += histogram[t]
         if (loCount == 0) continue
@@ -50,9 +50,9 @@ internal suspend fun HistogramThresholdStep(busy: MutableState<Boolean>, bitmap:
         val mP = loSum / loCount - (sum - loSum) / hiCount
         // loCount * hiCount * (mean gap)^2 rises and falls with the between-class variance, so the
         // largest one picks the split.
-        val lP = loCount.toDouble() * hiCount * mP * mP
-        if (lP > sMaxPx) {
-            sMaxPx = lP
+        val score = loCount.toDouble() * hiCount * mP * mP
+        if (score > bestScore) {
+            bestScore = score
             loBin = t
         }
     }

@@ -34,35 +34,35 @@ import t.b0_2;
 public final class SignatureSheet implements X1.f_2 {
 
     /**
-     * savedItems drives the chip row, the hint text and the grid. itemsState supplies the template
+     * savedItems drives the chip row, the hint text and the grid. templatesState supplies the template
      * rows, which are read on every pass.
      */
     public final List       savedItems;
     public final X1.c_2     onItemClick;
     public final X1.a_2     onManage;
-    public final c0_2       showSheetState;
+    public final c0_2       initialsOnAllPagesState;
     public final c0_2       cornerState;
-    public final StampStore itemRenderer;
-    public final X1.e_2     onItemUpdate;
-    public final X1.c_2     onItemRemove;
-    public final c0_2       itemsState;
+    public final StampStore stampStore;
+    public final X1.e_2     onInitials;
+    public final X1.c_2     onPick;
+    public final c0_2       templatesState;
     public final c0_2       draftState;
     public final c0_2       addRequestState;
 
     public SignatureSheet(List savedItems, X1.c_2 onItemClick, X1.a_2 onManage,
-                          c0_2 showSheetState, c0_2 cornerState,
-                          StampStore itemRenderer, X1.e_2 onItemUpdate, X1.c_2 onItemRemove,
-                          c0_2 itemsState, c0_2 draftState,
+                          c0_2 initialsOnAllPagesState, c0_2 cornerState,
+                          StampStore stampStore, X1.e_2 onInitials, X1.c_2 onPick,
+                          c0_2 templatesState, c0_2 draftState,
                           c0_2 addRequestState) {
         this.savedItems     = savedItems;
         this.onItemClick    = onItemClick;
         this.onManage      = onManage;
-        this.showSheetState = showSheetState;
+        this.initialsOnAllPagesState = initialsOnAllPagesState;
         this.cornerState      = cornerState;
-        this.itemRenderer   = itemRenderer;
-        this.onItemUpdate   = onItemUpdate;
-        this.onItemRemove   = onItemRemove;
-        this.itemsState     = itemsState;
+        this.stampStore   = stampStore;
+        this.onInitials   = onInitials;
+        this.onPick   = onPick;
+        this.templatesState     = templatesState;
         this.draftState     = draftState;
         this.addRequestState = addRequestState;
     }
@@ -93,23 +93,23 @@ public final class SignatureSheet implements X1.f_2 {
             n0_2 currentCompositionLocalMap = composer.m();
             Y.q_2 materializedModifier = Y.a_2.d(composer, sheetModifier);
             w0.k_2.h.getClass();
-            w0.i_2 composeModifierKey = w0.j_2.b;
+            w0.i_2 nodeFactory = w0.j_2.b;
             // Every container below uses this setup order: Y(), then l(key) when composer.O is set
             // or h0() otherwise, then policy, local map, the hash step and finally the modifier.
             // Keep the order when copying the block.
             composer.Y();
             if (composer.O) {
-                composer.l(composeModifierKey);
+                composer.l(nodeFactory);
             } else {
                 composer.h0();
             }
             M.d_2.S(composer, w0.j_2.f, columnPolicy);
             M.d_2.S(composer, w0.j_2.e, currentCompositionLocalMap);
-            w0.h_2 composeNodeSetter = w0.j_2.g;
+            w0.h_2 setCompositeKeyHash = w0.j_2.g;
             // The hash step runs when composer.O is set or when the value read from K() no longer
             // equals compoundHash.
             if (composer.O || !Y1.j_2.a(composer.K(), compoundHash)) {
-                o.t_2.f(compoundHash, composer, compoundHash, composeNodeSetter);
+                o.t_2.f(compoundHash, composer, compoundHash, setCompositeKeyHash);
             }
             M.d_2.S(composer, w0.j_2.d, materializedModifier);
             FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
@@ -120,14 +120,14 @@ public final class SignatureSheet implements X1.f_2 {
             Y.q_2 materializedModifier2 = Y.a_2.d(composer, headerModifier);
             composer.Y();
             if (composer.O) {
-                composer.l(composeModifierKey);
+                composer.l(nodeFactory);
             } else {
                 composer.h0();
             }
             M.d_2.S(composer, w0.j_2.f, headerPolicy);
             M.d_2.S(composer, w0.j_2.e, currentCompositionLocalMap2);
             if (composer.O || !Y1.j_2.a(composer.K(), compoundHash2)) {
-                o.t_2.f(compoundHash2, composer, compoundHash2, composeNodeSetter);
+                o.t_2.f(compoundHash2, composer, compoundHash2, setCompositeKeyHash);
             }
             M.d_2.S(composer, w0.j_2.d, materializedModifier2);
             P2_2.b("Подписи и печати", t.c0_2.a(), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -142,7 +142,7 @@ public final class SignatureSheet implements X1.f_2 {
             // The chip row appears only when something is saved. With an empty list the hint text
             // further down is shown instead.
             boolean isEmpty = list.isEmpty();
-            c0_2 mutableState2 = this.showSheetState;
+            c0_2 mutableState2 = this.initialsOnAllPagesState;
             Y.h_2 alignment = Y.b_2.q;
             W_2 emptyCache = M.l_2.a;
             if (!isEmpty) {
@@ -153,17 +153,17 @@ public final class SignatureSheet implements X1.f_2 {
                 Y.q_2 materializedModifier3 = Y.a_2.d(composer, chipRowModifier);
                 composer.Y();
                 if (composer.O) {
-                    composer.l(composeModifierKey);
+                    composer.l(nodeFactory);
                 } else {
                     composer.h0();
                 }
                 M.d_2.S(composer, w0.j_2.f, chipRowPolicy);
                 M.d_2.S(composer, w0.j_2.e, currentCompositionLocalMap3);
                 if (composer.O || !Y1.j_2.a(composer.K(), compoundHash3)) {
-                    o.t_2.f(compoundHash3, composer, compoundHash3, composeNodeSetter);
+                    o.t_2.f(compoundHash3, composer, compoundHash3, setCompositeKeyHash);
                 }
                 M.d_2.S(composer, w0.j_2.d, materializedModifier3);
-                // Both chips read one flag: the first is selected while showSheetState is false,
+                // Both chips read one flag: the first is selected while initialsOnAllPagesState is false,
                 // the second while it is true.
                 boolean z = !(Boolean) mutableState2.getValue();
 
@@ -189,14 +189,14 @@ public final class SignatureSheet implements X1.f_2 {
                 }
                 X1.a_2 action02 = (X1.a_2) rememberedValue2;
                 composer.p(false);
-                S_2.a(z3, action02, SignatureLambdas.noSignatureTextLambda, null, false, null, null, null, null, null, null, null,
+                S_2.a(z3, action02, SignatureLambdas.initialsOnAllPagesLambda, null, false, null, null, null, null, null, null, null,
                         composer, 432, 0, 4088);
                 composer.p(true);
             }
             composer.p(false);
             composer.U(-169934806);
             c0_2 mutableState22 = this.cornerState;
-            // Corner chips appear only while showSheetState is true, the same flag that switches
+            // Corner chips appear only while initialsOnAllPagesState is true, the same flag that switches
             // the grid ordering below.
             if (((Boolean) mutableState2.getValue()).booleanValue()) {
                 Y.q_2 modeRowModifier = V.a_2.C(androidx.compose.foundation.layout.a_2.j(companion, 16, 0.0f, 2),
@@ -207,14 +207,14 @@ public final class SignatureSheet implements X1.f_2 {
                 Y.q_2 materializedModifier4 = Y.a_2.d(composer, modeRowModifier);
                 composer.Y();
                 if (composer.O) {
-                    composer.l(composeModifierKey);
+                    composer.l(nodeFactory);
                 } else {
                     composer.h0();
                 }
                 M.d_2.S(composer, w0.j_2.f, modeRowPolicy);
                 M.d_2.S(composer, w0.j_2.e, currentCompositionLocalMap4);
                 if (composer.O || !Y1.j_2.a(composer.K(), compoundHash4)) {
-                    o.t_2.f(compoundHash4, composer, compoundHash4, composeNodeSetter);
+                    o.t_2.f(compoundHash4, composer, compoundHash4, setCompositeKeyHash);
                 }
                 M.d_2.S(composer, w0.j_2.d, materializedModifier4);
                 composer.U(-1334014671);
@@ -267,18 +267,18 @@ public final class SignatureSheet implements X1.f_2 {
                 n0_2 currentCompositionLocalMap5 = composer.m();
                 Y.q_2 materializedModifier5 = Y.a_2.d(composer, listModifier);
                 w0.k_2.h.getClass();
-                w0.i_2 composeModifierKey2 = w0.j_2.b;
+                w0.i_2 nodeFactory2 = w0.j_2.b;
                 composer.Y();
                 if (composer.O) {
-                    composer.l(composeModifierKey2);
+                    composer.l(nodeFactory2);
                 } else {
                     composer.h0();
                 }
                 M.d_2.S(composer, w0.j_2.f, listPolicy);
                 M.d_2.S(composer, w0.j_2.e, currentCompositionLocalMap5);
-                w0.h_2 composeNodeSetter2 = w0.j_2.g;
+                w0.h_2 setCompositeKeyHash2 = w0.j_2.g;
                 if (composer.O || !Y1.j_2.a(composer.K(), compoundHash5)) {
-                    o.t_2.f(compoundHash5, composer, compoundHash5, composeNodeSetter2);
+                    o.t_2.f(compoundHash5, composer, compoundHash5, setCompositeKeyHash2);
                 }
                 M.d_2.S(composer, w0.j_2.d, materializedModifier5);
                 composer.U(-1333991402);
@@ -292,28 +292,28 @@ public final class SignatureSheet implements X1.f_2 {
                     n0_2 currentCompositionLocalMap6 = composer.m();
                     Y.q_2 materializedModifier6 = Y.a_2.d(composer, cellModifier);
                     w0.k_2.h.getClass();
-                    w0.i_2 composeModifierKey3 = w0.j_2.b;
+                    w0.i_2 nodeFactory3 = w0.j_2.b;
                     composer.Y();
                     if (composer.O) {
-                        composer.l(composeModifierKey3);
+                        composer.l(nodeFactory3);
                     } else {
                         composer.h0();
                     }
                     M.d_2.S(composer, w0.j_2.f, boxPolicy);
                     M.d_2.S(composer, w0.j_2.e, currentCompositionLocalMap6);
-                    w0.h_2 composeNodeSetter3 = w0.j_2.g;
+                    w0.h_2 setCompositeKeyHash3 = w0.j_2.g;
                     if (composer.O || !Y1.j_2.a(composer.K(), compoundHash6)) {
-                        o.t_2.f(compoundHash6, composer, compoundHash6, composeNodeSetter3);
+                        o.t_2.f(compoundHash6, composer, compoundHash6, setCompositeKeyHash3);
                     }
                     M.d_2.S(composer, w0.j_2.d, materializedModifier6);
 
                     composer.U(631678521);
-                    X1.e_2 function2 = this.onItemUpdate;
-                    // The key covers onItemUpdate, the stamp and onItemRemove. They are OR-ed with
+                    X1.e_2 function2 = this.onInitials;
+                    // The key covers onInitials, the stamp and onPick. They are OR-ed with
                     // | so every f() call runs on each pass. The two state holders are captured
                     // but are not part of the key.
                     boolean changed2 = composer.f(function2) | composer.f(stamp);
-                    X1.c_2 action1 = this.onItemRemove;
+                    X1.c_2 action1 = this.onPick;
                     boolean changed3 = changed2 | composer.f(action1);
                     Object rememberedValue4 = composer.K();
                     if (changed3 || rememberedValue4 == emptyCache) {
@@ -323,7 +323,7 @@ public final class SignatureSheet implements X1.f_2 {
                     }
                     X1.a_2 action04 = (X1.a_2) rememberedValue4;
                     composer.p(false);
-                    app.ui.StampGrid.StampTile(this.itemRenderer, stamp, (kotlin.jvm.functions.Function0) action04, null, composer, 0, 8);
+                    app.ui.StampGrid.StampTile(this.stampStore, stamp, (kotlin.jvm.functions.Function0) action04, null, composer, 0, 8);
                     composer.p(true);
                 }
                 // These close, in order: the loop group, the list container, and the group of the
@@ -336,12 +336,12 @@ public final class SignatureSheet implements X1.f_2 {
             P2_2.b("Штампы-надписи", androidx.compose.foundation.layout.a_2.j(companion, 20, 0.0f, 2), 0L, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, ((U2_2) composer.k(V2_2.a)).i, composer, 54, 0, 65532);
             composer.U(-169892739);
-            Iterator it2 = ((List) this.itemsState.getValue()).iterator();
+            Iterator it2 = ((List) this.templatesState.getValue()).iterator();
             while (it2.hasNext()) {
                 StampTemplate stampTemplate = (StampTemplate) it2.next();
 
                 composer.U(-169875984);
-                // Both row actions are keyed on the template, so after itemsState changes a row
+                // Both row actions are keyed on the template, so after templatesState changes a row
                 // never keeps an action built for another template.
                 boolean changed4 = composer.f(stampTemplate);
                 Object rememberedValue5 = composer.K();
@@ -384,8 +384,8 @@ public final class SignatureSheet implements X1.f_2 {
             composer.p(false);
 
             Y.q_2 addModifier = androidx.compose.foundation.a_2.e(companion, false, null, action07, 7);
-            w0_2.a(SignatureLambdas.shortDateTextLambda, addModifier, null, SignatureLambdas.longDateTextLambda,
-                    SignatureLambdas.tariffsTextLambda, null, null, 0.0f, 0.0f, composer, 27654, 484);
+            w0_2.a(SignatureLambdas.certifiedCopyTitleLambda, addModifier, null, SignatureLambdas.certifiedCopyFieldsLambda,
+                    SignatureLambdas.addIconLambda, null, null, 0.0f, 0.0f, composer, 27654, 484);
 
             // This closes the outer column opened at the start of the else branch.
             composer.p(true);

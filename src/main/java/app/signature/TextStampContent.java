@@ -3,20 +3,20 @@ package app.signature;
 import app.scan.ui.AppIconsKt;
 
 /**
- * Deferred call to AppIconsKt.LabelledRow with the captured text, size, typeface and callback. Bit
+ * Deferred call to AppIconsKt.LabelledRow with the captured text, size, valueRange and callback. Bit
  * 0 of the stored flags is forced on first.
  */
 public final class TextStampContent implements X1.e_2 {
     public final String text;
-    public final float textSize;
-    public final d2.a_2 typeface;
+    public final float value;
+    public final d2.a_2 valueRange;
     public final X1.c_2 callback;
     public final int changedFlags;
 
-    public TextStampContent(String str, float f, d2.a_2 typeface, X1.c_2 function1, int i) {
+    public TextStampContent(String str, float f, d2.a_2 valueRange, X1.c_2 function1, int i) {
         this.text = str;
-        this.textSize = f;
-        this.typeface = typeface;
+        this.value = f;
+        this.valueRange = valueRange;
         this.callback = function1;
         this.changedFlags = i;
     }
@@ -25,7 +25,7 @@ public final class TextStampContent implements X1.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         M.p_2 composer = (M.p_2) obj;
         int updateChangedFlags = M.d_2.V(this.changedFlags | 1);
-        AppIconsKt.LabelledRow(this.text, this.textSize, this.typeface, this.callback, composer, updateChangedFlags);
+        AppIconsKt.LabelledRow(this.text, this.value, this.valueRange, this.callback, composer, updateChangedFlags);
         return K1.p_2.a;
     }
 }

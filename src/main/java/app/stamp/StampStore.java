@@ -174,12 +174,12 @@ public final class StampStore {
             Iterator it2 = ((ArrayList) loadStamps()).iterator();
             while (it2.hasNext()) {
                 Stamp nextStamp = (Stamp) it2.next();
-                File filesStamp = new File(nextStamp.file);
-                if (!filesStamp.exists()) {
+                File stampFile = new File(nextStamp.file);
+                if (!stampFile.exists()) {
                     continue;
                 }
                 zip.putNextEntry(new ZipEntry(nextStamp.id + ".png"));
-                FileInputStream input = new FileInputStream(filesStamp);
+                FileInputStream input = new FileInputStream(stampFile);
                 try {
                     V.a_2.o(input, zip, 8192);
                 } catch (Throwable th) {
@@ -300,10 +300,10 @@ public final class StampStore {
             }
             // The id becomes a file name in dir. Only 8 to 64 letters, digits or hyphens are
             // accepted, so no '/' or '.' can reach the path.
-            Pattern patternIds = Pattern.compile("[A-Za-z0-9-]{8,64}");
-            Y1.j_2.d("compile(...)", patternIds);
+            Pattern idPattern = Pattern.compile("[A-Za-z0-9-]{8,64}");
+            Y1.j_2.d("compile(...)", idPattern);
             Y1.j_2.e("input", candidate.id);
-            Matcher matcher = patternIds.matcher(candidate.id);
+            Matcher matcher = idPattern.matcher(candidate.id);
             if (!matcher.matches()) continue;
 
             byte[] bytes = (byte[]) pngBytes.get(candidate.id);

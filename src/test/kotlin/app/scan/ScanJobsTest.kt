@@ -78,7 +78,7 @@ class ScanJobsTest {
         val (bw, _) = process(DocumentMode.BW)
         // straightened to an A-series page (1 : √2); black and white is written as a 1-bit page file
         assertEquals(sqrt(2f), preview.height.toFloat() / preview.width, 0.03f)
-        assertTrue(!colour.fromDocument && bw.fromDocument && bw.file.name.endsWith(".bw"))
+        assertTrue(!colour.isBilevel && bw.isBilevel && bw.file.name.endsWith(".bw"))
         // each filter changes the page as its mode says
         fun filtered(mode: DocumentMode) = pixels(preview).toIntArray().also { applyFilter(it, preview.width, preview.height, mode) }.toList()
         assertEquals(setOf(0, 0xFFFFFF), filtered(DocumentMode.BW).map { it and 0xFFFFFF }.toSet())

@@ -73,8 +73,8 @@ public final class AnnotateContent implements Function2 {
     public final PdfViewer pdfViewer;
     public final M.c0_2 editingText;
     public final M.c0_2 copyToPagesTarget;
-    public final M.c0_2 penWidth;
-    public final M.c0_2 markerWidth;
+    public final M.c0_2 penStyle;
+    public final M.c0_2 markerStyle;
 
     /**
      * All state holders are stored as given, and this bar reads and writes them, so the caller
@@ -82,8 +82,8 @@ public final class AnnotateContent implements Function2 {
      */
     public AnnotateContent(EditorState document, M.c0_2 tool, PdfViewModel viewModel,
             M.c0_2 signatureDialog, M.c0_2 pagesSheet, M.c0_2 saveDialog, M.c0_2 selectedId,
-            PdfViewer pdfViewer, M.c0_2 editingText, M.c0_2 copyToPagesTarget, M.c0_2 penWidth,
-            M.c0_2 markerWidth) {
+            PdfViewer pdfViewer, M.c0_2 editingText, M.c0_2 copyToPagesTarget, M.c0_2 penStyle,
+            M.c0_2 markerStyle) {
         this.document = document;
         this.tool = tool;
         this.viewModel = viewModel;
@@ -94,8 +94,8 @@ public final class AnnotateContent implements Function2 {
         this.pdfViewer = pdfViewer;
         this.editingText = editingText;
         this.copyToPagesTarget = copyToPagesTarget;
-        this.penWidth = penWidth;
-        this.markerWidth = markerWidth;
+        this.penStyle = penStyle;
+        this.markerStyle = markerStyle;
     }
 
     /** The text dialog's confirm button (ViewerScreens.showAnnotationPanel): onSave gets the text, size and colour. */
@@ -540,15 +540,15 @@ public final class AnnotateContent implements Function2 {
                     // highlightColors for the marker. An empty list shows no swatches, but the
                     // eraser and Done buttons still appear.
                     Iterator iterator = (isPen ? ViewerScreens.pageColors : ViewerScreens.highlightColors).iterator();
-                    M.c0_2 penWidth = this.penWidth;
+                    M.c0_2 penStyle = this.penStyle;
                     while (iterator.hasNext()) {
                         int color = ((Number) iterator.next()).intValue();
-                        M.c0_2 markerWidth = this.markerWidth;
-                        // Both penWidth and markerWidth hold a PenStyle. Each swatch is compared
+                        M.c0_2 markerStyle = this.markerStyle;
+                        // Both penStyle and markerStyle hold a PenStyle. Each swatch is compared
                         // against the colour stored for the active tool, and that colour is read
                         // again for every swatch.
-                        int selectedColor = (isPen ? (PenStyle) penWidth.getValue()
-                                : (PenStyle) markerWidth.getValue()).color;
+                        int selectedColor = (isPen ? (PenStyle) penStyle.getValue()
+                                : (PenStyle) markerStyle.getValue()).color;
                         // Each swatch is 28 in size with 4 of padding, clipped to a circle and
                         // filled with its own colour.
                         Modifier sized = androidx.compose.foundation.layout.c_2.k(
@@ -576,7 +576,7 @@ public final class AnnotateContent implements Function2 {
                         if (changed || remembered == empty) {
                             // The pick action receives isPen and both state holders, so it can
                             // update whichever tool's style is active.
-                            remembered = new SizeAdjuster(isPen, color, penWidth, markerWidth);
+                            remembered = new SizeAdjuster(isPen, color, penStyle, markerStyle);
                             composer.e0(remembered);
                         }
                         Function0 onPick = (Function0) remembered;
@@ -589,15 +589,15 @@ public final class AnnotateContent implements Function2 {
                     // Only the pen shows a width slider; the marker keeps whatever width its
                     // PenStyle already holds.
                     if (isPen) {
-                        float width = ((PenStyle) penWidth.getValue()).width;
+                        float width = ((PenStyle) penStyle.getValue()).width;
                         ClosedFloatingPointRange range = new ClosedFloatingPointRange(0.5f, 8.0f);
                         Modifier sliderModifier = androidx.compose.foundation.layout.c_2.o(modifierCompanion, 110);
                         composer.U(-692395196);
                         Object remembered = composer.K();
-                        // This is built once with no change check, because penWidth is a final
+                        // This is built once with no change check, because penStyle is a final
                         // field of this instance.
                         if (remembered == empty) {
-                            remembered = new StateUpdater(penWidth, 9);
+                            remembered = new StateUpdater(penStyle, 9);
                             composer.e0(remembered);
                         }
                         Function1 onWidthChange = (Function1) remembered;

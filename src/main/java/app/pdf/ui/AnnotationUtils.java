@@ -140,37 +140,37 @@ public abstract class AnnotationUtils {
             float touch = density.L(11);
             float edge = density.L(6);
             composer.U(-540333846);
-            Object dragStartSlot = composer.K();
+            Object zoomJobSlot = composer.K();
             M.W_2 policy = M.W_2.m;
             // zoomJob, strokePoints, strokePage and markerRect are created once and then shared between
             // the tap, drag and draw handlers below.
-            if (dragStartSlot == empty) {
-                dragStartSlot = M.d_2.K(null, policy);
-                composer.e0(dragStartSlot);
+            if (zoomJobSlot == empty) {
+                zoomJobSlot = M.d_2.K(null, policy);
+                composer.e0(zoomJobSlot);
             }
 
-            M.c0_2 zoomJob = (M.c0_2) dragStartSlot;
-            Object dragEndSlot = A.a0_2.f(-540329711, composer, false);
-            if (dragEndSlot == empty) {
-                dragEndSlot = M.d_2.K(null, policy);
-                composer.e0(dragEndSlot);
+            M.c0_2 zoomJob = (M.c0_2) zoomJobSlot;
+            Object strokePointsSlot = A.a0_2.f(-540329711, composer, false);
+            if (strokePointsSlot == empty) {
+                strokePointsSlot = M.d_2.K(null, policy);
+                composer.e0(strokePointsSlot);
             }
 
-            M.c0_2 strokePoints = (M.c0_2) dragEndSlot;
-            Object hoverSlot = A.a0_2.f(-540327582, composer, false);
-            if (hoverSlot == empty) {
-                hoverSlot = M.d_2.K(-1, policy);
-                composer.e0(hoverSlot);
+            M.c0_2 strokePoints = (M.c0_2) strokePointsSlot;
+            Object strokePageSlot = A.a0_2.f(-540327582, composer, false);
+            if (strokePageSlot == empty) {
+                strokePageSlot = M.d_2.K(-1, policy);
+                composer.e0(strokePageSlot);
             }
 
-            M.c0_2 strokePage = (M.c0_2) hoverSlot;
-            Object dragPreviewSlot = A.a0_2.f(-540325897, composer, false);
-            if (dragPreviewSlot == empty) {
-                dragPreviewSlot = M.d_2.K(null, policy);
-                composer.e0(dragPreviewSlot);
+            M.c0_2 strokePage = (M.c0_2) strokePageSlot;
+            Object markerRectSlot = A.a0_2.f(-540325897, composer, false);
+            if (markerRectSlot == empty) {
+                markerRectSlot = M.d_2.K(null, policy);
+                composer.e0(markerRectSlot);
             }
 
-            M.c0_2 markerRect = (M.c0_2) dragPreviewSlot;
+            M.c0_2 markerRect = (M.c0_2) markerRectSlot;
             composer.p(false);
             int pageRefreshCount = pdf.pageRefresh.g();
             int historyCount = ((M.g0_2) session.historyVersion).g();

@@ -1,22 +1,22 @@
 package app.pdf.ui
 
-import app.pdf.pageRenderer
+import app.pdf.renderPageBitmap
 import app.pdf.PdfSession
 import kotlinx.coroutines.withContext
 
 suspend fun BitmapLoadCoroutine(
-    viewModel: PdfViewer,
+    viewer: PdfViewer,
     page: Int,
     scale: Float,
     key: String
 ) {
     val bitmap = withContext(PdfSession.dispatcher) {
-        pageRenderer(viewModel.session, page, region = null, scale = scale)
+        renderPageBitmap(viewer.session, page, region = null, scale = scale)
     }
     // The key is released even on a null render, so it can be requested again.
-    viewModel.renderingKeys.remove(key)
+    viewer.renderingKeys.remove(key)
     if (bitmap != null) {
-        viewModel.bitmapCache.put(key, bitmap)
-        viewModel.pageRefresh.value += 1
+        viewer.bitmapCache.put(key, bitmap)
+        viewer.pageRefresh.value += 1
     }
 }

@@ -11,15 +11,15 @@ import java.util.Set;
  */
 public final class CheckableItemRow extends Y1.k_2 implements X1.g_2 {
 
-    public final boolean enabled;
+    public final boolean multiSelect;
     public final Object items;
     public final M.c0_2 selectedState;
     public final X1.c_2 onToggle;
 
-    public CheckableItemRow(List items, boolean enabled, M.c0_2 selectedState, X1.c_2 onToggle) {
+    public CheckableItemRow(List items, boolean multiSelect, M.c0_2 selectedState, X1.c_2 onToggle) {
         super(4);
         this.items = items;
-        this.enabled = enabled;
+        this.multiSelect = multiSelect;
         this.selectedState = selectedState;
         this.onToggle = onToggle;
     }
@@ -47,13 +47,13 @@ public final class CheckableItemRow extends Y1.k_2 implements X1.g_2 {
             // shown.
             boolean checked = ((Set) this.selectedState.getValue()).contains(str);
             composer.U(-246808782);
-            boolean changed = composer.g(this.enabled) | composer.f(this.selectedState) | composer.f(str) | composer.f(this.onToggle);
+            boolean changed = composer.g(this.multiSelect) | composer.f(this.selectedState) | composer.f(str) | composer.f(this.onToggle);
             Object action = composer.K();
             // The toggle action is rebuilt only when an input changed or nothing is cached yet.
             // Otherwise the remembered instance is reused.
             if (changed || action == M.l_2.a) {
                 action = new ToggleSelectionAction(
-                    this.enabled,
+                    this.multiSelect,
                     str,
                     this.onToggle,
                     this.selectedState
@@ -64,7 +64,7 @@ public final class CheckableItemRow extends Y1.k_2 implements X1.g_2 {
             UiComponents.OptionRow(
                 (String) pair.i,
                 checked,
-                this.enabled,
+                this.multiSelect,
                 (kotlin.jvm.functions.Function0) action,
                 composer,
                 0

@@ -15,19 +15,19 @@ public final class ClipboardPanel implements X1.e_2 {
 
     public final Context context;
     public final PdfViewer controller;
-    public final M.c0_2 state;
+    public final M.c0_2 searchOpen;
     public final PdfViewModel viewModel;
-    public final EditorState callbacks;
-    public final M.c0_2 clipboardState;
+    public final EditorState editor;
+    public final M.c0_2 selectedMatch;
     public final M.c0_2 highlightStyleState;
 
     public ClipboardPanel(Context context, PdfViewer pdfViewer, M.c0_2 mutableState2, PdfViewModel pdfViewModel, EditorState editorState, M.c0_2 mutableState22, M.c0_2 mutableState23) {
         this.context = context;
         this.controller = pdfViewer;
-        this.state = mutableState2;
+        this.searchOpen = mutableState2;
         this.viewModel = pdfViewModel;
-        this.callbacks = editorState;
-        this.clipboardState = mutableState22;
+        this.editor = editorState;
+        this.selectedMatch = mutableState22;
         this.highlightStyleState = mutableState23;
     }
 
@@ -102,13 +102,13 @@ public final class ClipboardPanel implements X1.e_2 {
                 PageSizeComposables.shareButtonContent, composer, 805306368, 510);
             composer.U(848311711);
             boolean changedController3 = composer.h(this.controller);
-            // Only controller, state and viewModel are keys. clipboardState is captured, but a
+            // Only controller, searchOpen and viewModel are keys. selectedMatch is captured, but a
             // change to it alone does not rebuild this action.
-            changedController3 |= composer.f(this.state);
+            changedController3 |= composer.f(this.searchOpen);
             changedController3 |= composer.h(this.viewModel);
             Object o5 = composer.K();
             if (changedController3 || o5 == obj3) {
-                o5 = new UiActionTask(this.controller, this.viewModel, this.state, this.clipboardState, 4);
+                o5 = new UiActionTask(this.controller, this.viewModel, this.searchOpen, this.selectedMatch, 4);
                 composer.e0(o5);
             }
             X1.a_2 searchAction = (X1.a_2) o5;
@@ -116,11 +116,11 @@ public final class ClipboardPanel implements X1.e_2 {
             J.M0_2.g(searchAction, null, false, null, null, null, null, null, null,
                 PageSizeComposables.searchButtonContent, composer, 805306368, 510);
             composer.U(848319726);
-            // highlightStyleState is captured without being a key, like clipboardState above.
-            boolean changedController4 = composer.h(this.controller) | composer.h(this.callbacks);
+            // highlightStyleState is captured without being a key, like selectedMatch above.
+            boolean changedController4 = composer.h(this.controller) | composer.h(this.editor);
             Object o6 = composer.K();
             if (changedController4 || o6 == obj3) {
-                o6 = new EditorAction(7, this.highlightStyleState, this.controller, this.callbacks);
+                o6 = new EditorAction(7, this.highlightStyleState, this.controller, this.editor);
                 composer.e0(o6);
             }
             X1.a_2 highlightAction = (X1.a_2) o6;

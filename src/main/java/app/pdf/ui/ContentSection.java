@@ -16,8 +16,8 @@ public final class ContentSection implements X1.e_2 {
     public final int mode;
 
     public final List items;
-    public final int index;
-    public final X1.c_2 content;
+    public final int pageCount;
+    public final X1.c_2 onApply;
     public final M.c0_2 state;
 
     /**
@@ -26,17 +26,17 @@ public final class ContentSection implements X1.e_2 {
     public ContentSection(List list, int i, X1.c_2 function1, M.c0_2 mutableState) {
         this.mode = 0;
         this.items = list;
-        this.index = i;
-        this.content = function1;
+        this.pageCount = i;
+        this.onApply = function1;
         this.state = mutableState;
     }
 
     public ContentSection(M.c0_2 mutableState, int i, List list, X1.c_2 function1) {
         this.mode = 1;
         this.state = mutableState;
-        this.index = i;
+        this.pageCount = i;
         this.items = list;
-        this.content = function1;
+        this.onApply = function1;
     }
 
     @Override
@@ -53,18 +53,18 @@ public final class ContentSection implements X1.e_2 {
                     // Disabled only in state 4 with no items
                     boolean z = intValue != 4 || (list != null && !list.isEmpty());
                     composer.U(1374206378);
-                    int index = this.index;
-                    // index, content and items are the keys. The state is captured but not
+                    int pageCount = this.pageCount;
+                    // pageCount, onApply and items are the keys. The state is captured but not
                     // compared, so a new state alone reuses the cached task.
-                    boolean changedIndex = composer.d(index);
-                    X1.c_2 content = this.content;
-                    boolean changedContent = changedIndex | composer.f(content);
+                    boolean changedIndex = composer.d(pageCount);
+                    X1.c_2 onApply = this.onApply;
+                    boolean changedContent = changedIndex | composer.f(onApply);
                     boolean changedItems = changedContent | composer.h(list);
                     Object o3 = composer.K();
 
                     M.W_2 obj3 = M.l_2.a;
                     if (changedItems || o3 == obj3) {
-                        o3 = new FormTask(this.state, index, list, content);
+                        o3 = new FormTask(this.state, pageCount, list, onApply);
                         composer.e0(o3);
                     }
                     X1.a_2 action = (X1.a_2) o3;
@@ -119,19 +119,19 @@ public final class ContentSection implements X1.e_2 {
                     composer.U(558308386);
                     List items = this.items;
                     boolean changedItems = composer.h(items);
-                    X1.c_2 content = this.content;
-                    boolean changedContent = changedItems | composer.f(content);
+                    X1.c_2 onApply = this.onApply;
+                    boolean changedContent = changedItems | composer.f(onApply);
                     Object o4 = composer.K();
                     if (changedContent || o4 == obj3) {
-                        // This task is keyed on items and content only. A change of index alone
+                        // This task is keyed on items and onApply only. A change of pageCount alone
                         // does not rebuild it.
-                        o4 = new ListCallbackTask(items, content, 1);
+                        o4 = new ListCallbackTask(items, onApply, 1);
                         composer.e0(o4);
                     }
                     X1.a_2 onAction = (X1.a_2) o4;
                     composer.p(false);
-                    int index = this.index;
-                    G.c_2.u(text, onValueChange, index,
+                    int pageCount = this.pageCount;
+                    G.c_2.u(text, onValueChange, pageCount,
                         false, null, onAction, composer, 0, 24);
                     t.b0_2 boxPolicy =
                         t.a0_2.b(new t.g_2(6),
@@ -152,26 +152,26 @@ public final class ContentSection implements X1.e_2 {
                     }
                     M.d_2.S(composer, setModifier, innerModifier);
                     composer.U(-900862786);
-                    // Keyed on state and index, since StateSetter captures both.
-                    boolean changedSetter = composer.f(state) | composer.d(index);
+                    // Keyed on state and pageCount, since StateSetter captures both.
+                    boolean changedSetter = composer.f(state) | composer.d(pageCount);
                     Object o5 = composer.K();
                     if (changedSetter || o5 == obj3) {
-                        o5 = new StateSetter(index, state, 5);
+                        o5 = new StateSetter(pageCount, state, 5);
                         composer.e0(o5);
                     }
                     X1.a_2 setterAction = (X1.a_2) o5;
                     composer.p(false);
                     J.S_2.a(false, setterAction, DialogComposables.dialogLambdaD, null, false, null, null, null, null, null, null, null, composer, 390, 0, 4088);
                     // This group is opened before the condition and closed after it, so it stays
-                    // balanced whether or not index exceeds 1.
+                    // balanced whether or not pageCount exceeds 1.
                     composer.U(-900859340);
-                    // The extra options only appear when the index is above 1
-                    if (index > 1) {
+                    // The extra options only appear when the pageCount is above 1
+                    if (pageCount > 1) {
                         composer.U(-900856906);
                         boolean changedState2 = composer.f(state);
                         Object o6 = composer.K();
                         if (changedState2 || o6 == obj3) {
-                            // The reset action takes only the state, so index is not a key here.
+                            // The reset action takes only the state, so pageCount is not a key here.
                             o6 = new StateResetAction(state, 3);
                             composer.e0(o6);
                         }
@@ -181,12 +181,12 @@ public final class ContentSection implements X1.e_2 {
                             390, 0, 4088);
                         composer.U(-900853473);
                         boolean changedState3 = composer.f(state);
-                        changedState3 |= composer.d(index);
+                        changedState3 |= composer.d(pageCount);
                         Object o7 = composer.K();
                         if (changedState3 || o7 == obj3) {
                             // Same setter class as the first option, built with mode 6 instead of
                             // 5.
-                            o7 = new StateSetter(index, state, 6);
+                            o7 = new StateSetter(pageCount, state, 6);
                             composer.e0(o7);
                         }
                         X1.a_2 lastSetterAction = (X1.a_2) o7;

@@ -68,9 +68,9 @@ public final class DeferredAction implements X1.a_2 {
                 // getSystemService may return null when the service is unavailable, and that null
                 // is passed on to the job as is.
                 final ClipboardManager systemService = context3.getSystemService(ClipboardManager.class);
-                final PdfViewer menuActions = (PdfViewer)this.third;
+                final PdfViewer viewer = (PdfViewer)this.third;
                 final PdfViewModel pdfViewModel = (PdfViewModel)second;
-                final CopyPageTextJob job = new CopyPageTextJob(pdfViewModel, menuActions, systemService, context3, null);
+                final CopyPageTextJob job = new CopyPageTextJob(pdfViewModel, viewer, systemService, context3, null);
                 h2.w_2.q((h2.u_2)first, null, null, job, 3);
                 return unit;
             }

@@ -58,7 +58,7 @@ public final class DocumentListCoroutine extends SuspendLambda implements Functi
             NullChecks.checkExpressionValue("getName(...)", name);
             // Files are saved one at a time. If a save throws, later files are not attempted and
             // no list is returned.
-            arrayList.add(FileShare.saveToDownloads(this.context, file, name, "application/pdf"));
+            arrayList.add(FileShare.saveToDocuments(this.context, file, name, "application/pdf"));
         }
         return arrayList;
     }

@@ -21,35 +21,35 @@ public final class DocumentMenuAction implements Function2
 	 * number of call sites.
 	 */
 	public static final DocumentMenuAction ABOUT = new DocumentMenuAction(0);
-	public static final DocumentMenuAction PAGE_ICON_ACTION = new DocumentMenuAction(1);
+	public static final DocumentMenuAction INFO_ICON = new DocumentMenuAction(1);
 	public static final DocumentMenuAction OPEN_LINK_DIALOG = new DocumentMenuAction(2);
 	public static final DocumentMenuAction WHOLE_DOCUMENT_LABEL = new DocumentMenuAction(3);
-	public static final DocumentMenuAction SHOW_INFO_ACTION = new DocumentMenuAction(4);
-	public static final DocumentMenuAction BACK_ACTION = new DocumentMenuAction(5);
+	public static final DocumentMenuAction WHOLE_DOCUMENT_ICON = new DocumentMenuAction(4);
+	public static final DocumentMenuAction THIS_PAGE_LABEL = new DocumentMenuAction(5);
 	public static final DocumentMenuAction INSERT_FILE_ICON = new DocumentMenuAction(6);
 	public static final DocumentMenuAction SINGLE_PAGE_LABEL = new DocumentMenuAction(7);
 	public static final DocumentMenuAction PNG_EXPORT_HINT = new DocumentMenuAction(8);
 	public static final DocumentMenuAction BACK_ICON = new DocumentMenuAction(9);
-	public static final DocumentMenuAction OPEN_REDO_ACTION = new DocumentMenuAction(10);
+	public static final DocumentMenuAction PAGE_IMAGE_ICON = new DocumentMenuAction(10);
 	public static final DocumentMenuAction SAVE_AS_ACTION = new DocumentMenuAction(11);
 	public static final DocumentMenuAction CHOOSE_FOLDER_ACTION = new DocumentMenuAction(12);
-	public static final DocumentMenuAction DOCS_FOLDER_ACTION = new DocumentMenuAction(13);
-	public static final DocumentMenuAction OVERWRITE_ORIGINAL_ACTION = new DocumentMenuAction(14);
-	public static final DocumentMenuAction CAMERA_ACTION = new DocumentMenuAction(15);
-	public static final DocumentMenuAction SEND_ACTION = new DocumentMenuAction(16);
-	public static final DocumentMenuAction MAIL_SHARE_ACTION = new DocumentMenuAction(17);
-	public static final DocumentMenuAction CANCEL_ACTION = new DocumentMenuAction(18);
-	public static final DocumentMenuAction PRINT_ACTION = new DocumentMenuAction(19);
-	public static final DocumentMenuAction SHARE_FORM_ACTION = new DocumentMenuAction(20);
-	public static final DocumentMenuAction COMMENTS_HINT = new DocumentMenuAction(21);
-	public static final DocumentMenuAction UNSAVED_CHANGES_HINT = new DocumentMenuAction(22);
-	public static final DocumentMenuAction SAVE_BEFORE_EXIT_PROMPT = new DocumentMenuAction(23);
-	public static final DocumentMenuAction PASSWORD_PROTECTED_NOTE = new DocumentMenuAction(24);
-	public static final DocumentMenuAction PASSWORD_ACTION = new DocumentMenuAction(25);
-	public static final DocumentMenuAction REDO_ICON_ACTION = new DocumentMenuAction(26);
-	public static final DocumentMenuAction DELETE_ACTION = new DocumentMenuAction(27);
-	public static final DocumentMenuAction FILL_FORM_ACTION = new DocumentMenuAction(28);
-	public static final DocumentMenuAction CLOSE_ACTION = new DocumentMenuAction(29);
+	public static final DocumentMenuAction SAVE_AS_ICON = new DocumentMenuAction(13);
+	public static final DocumentMenuAction DOCS_FOLDER_LABEL = new DocumentMenuAction(14);
+	public static final DocumentMenuAction DOCS_FOLDER_ICON = new DocumentMenuAction(15);
+	public static final DocumentMenuAction OVERWRITE_ORIGINAL_LABEL = new DocumentMenuAction(16);
+	public static final DocumentMenuAction OVERWRITE_ICON = new DocumentMenuAction(17);
+	public static final DocumentMenuAction SEND_LABEL = new DocumentMenuAction(18);
+	public static final DocumentMenuAction SEND_HINT = new DocumentMenuAction(19);
+	public static final DocumentMenuAction UNDO_ICON = new DocumentMenuAction(20);
+	public static final DocumentMenuAction SEND_ICON = new DocumentMenuAction(21);
+	public static final DocumentMenuAction FLATTEN_FORM_LABEL = new DocumentMenuAction(22);
+	public static final DocumentMenuAction ANNOTATIONS_EDITABLE_HINT = new DocumentMenuAction(23);
+	public static final DocumentMenuAction INFO_TITLE = new DocumentMenuAction(24);
+	public static final DocumentMenuAction UNSAVED_CHANGES_TITLE = new DocumentMenuAction(25);
+	public static final DocumentMenuAction SAVE_BEFORE_EXIT_TEXT = new DocumentMenuAction(26);
+	public static final DocumentMenuAction REDO_ICON = new DocumentMenuAction(27);
+	public static final DocumentMenuAction PASSWORD_PROTECTED_TITLE = new DocumentMenuAction(28);
+	public static final DocumentMenuAction PASSWORD_LABEL = new DocumentMenuAction(29);
 	/**
 	 * Fixed at construction. Values 0 to 28 each have their own branch, and every other value,
 	 * including 29 and negatives, goes to the default branch.

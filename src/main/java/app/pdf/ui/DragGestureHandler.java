@@ -12,18 +12,18 @@ public final class DragGestureHandler implements X1.c_2 {
     public final M.c0_2 transformState;
     public final float touchSlop;
     public final Mode mode;
-    public final EditorState layoutInfo;
+    public final EditorState editor;
     public final X1.c_2 onSelect;
     public final X1.c_2 onEditText;
     public final m2.c_2 scope;
 
-    public DragGestureHandler(Mode mode, X1.c_2 onSelect, X1.c_2 onEditText, PdfViewer viewer, m2.c_2 scope, EditorState layoutInfo, float touchSlop, M.c0_2 transformState) {
+    public DragGestureHandler(Mode mode, X1.c_2 onSelect, X1.c_2 onEditText, PdfViewer viewer, m2.c_2 scope, EditorState editor, float touchSlop, M.c0_2 transformState) {
         this.mode = mode;
         this.onSelect = onSelect;
         this.onEditText = onEditText;
         this.viewer = viewer;
         this.scope = scope;
-        this.layoutInfo = layoutInfo;
+        this.editor = editor;
         this.touchSlop = touchSlop;
         this.transformState = transformState;
     }
@@ -35,7 +35,7 @@ public final class DragGestureHandler implements X1.c_2 {
             if (this.mode == Mode.SELECT) {
                 // In SELECT mode, a hit on a text annotation selects it, passes it to onEditText and
                 // skips the zoom. Any other hit falls through to the zoom.
-                Annotation annotation = AnnotationUtils.hitTest(this.viewer, this.layoutInfo, this.touchSlop, offset.a);
+                Annotation annotation = AnnotationUtils.hitTest(this.viewer, this.editor, this.touchSlop, offset.a);
                 if (annotation instanceof TextAnnotation) {
                     this.onSelect.e(((TextAnnotation) annotation).id);
                     this.onEditText.e(annotation);

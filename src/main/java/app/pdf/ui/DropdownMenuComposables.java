@@ -14,8 +14,8 @@ public abstract class DropdownMenuComposables {
      * lambda5 to lambda7 take their content from DocumentMenuAction constants.
      */
     public static final U.a_2 lambda5 = new U.a_2(-1587688740, DocumentMenuAction.BACK_ICON, false);
-    public static final U.a_2 lambda6 = new U.a_2(-961053663, DocumentMenuAction.SHARE_FORM_ACTION, false);
-    public static final U.a_2 lambda7 = new U.a_2(924081354, DocumentMenuAction.DELETE_ACTION, false);
+    public static final U.a_2 lambda6 = new U.a_2(-961053663, DocumentMenuAction.UNDO_ICON, false);
+    public static final U.a_2 lambda7 = new U.a_2(924081354, DocumentMenuAction.REDO_ICON, false);
     /**
      * lambda8 and lambda9 use PdfToolbarLambda members.
      */
@@ -57,42 +57,42 @@ public abstract class DropdownMenuComposables {
      * From here, DocumentMenuAction constants alternate with LambdaFactory content up to lambda74.
      */
     public static final U.a_2 lambda38 = new U.a_2(1442343195, DocumentMenuAction.ABOUT, false);
-    public static final U.a_2 lambda39 = new U.a_2(1146283128, DocumentMenuAction.PAGE_ICON_ACTION, false);
+    public static final U.a_2 lambda39 = new U.a_2(1146283128, DocumentMenuAction.INFO_ICON, false);
     public static final U.a_2 lambda40 = new U.a_2(36158728, LambdaFactory.lambda40Content, false);
     public static final U.a_2 lambda41 = new U.a_2(1099120558, LambdaFactory.lambda41Content, false);
     public static final U.a_2 lambda42 = new U.a_2(-1949982171, LambdaFactory.lambda42Content, false);
     public static final U.a_2 lambda43 = new U.a_2(-279152497, DocumentMenuAction.OPEN_LINK_DIALOG, false);
     public static final U.a_2 lambda44 = new U.a_2(-1599979674, DocumentMenuAction.WHOLE_DOCUMENT_LABEL, false);
-    public static final U.a_2 lambda45 = new U.a_2(-502899230, DocumentMenuAction.SHOW_INFO_ACTION, false);
-    public static final U.a_2 lambda46 = new U.a_2(-529328497, DocumentMenuAction.BACK_ACTION, false);
+    public static final U.a_2 lambda45 = new U.a_2(-502899230, DocumentMenuAction.WHOLE_DOCUMENT_ICON, false);
+    public static final U.a_2 lambda46 = new U.a_2(-529328497, DocumentMenuAction.THIS_PAGE_LABEL, false);
     public static final U.a_2 lambda47 = new U.a_2(1497990667, DocumentMenuAction.INSERT_FILE_ICON, false);
     public static final U.a_2 lambda48 = new U.a_2(641880174, DocumentMenuAction.SINGLE_PAGE_LABEL, false);
     public static final U.a_2 lambda49 = new U.a_2(-1058855925, DocumentMenuAction.PNG_EXPORT_HINT, false);
-    public static final U.a_2 lambda50 = new U.a_2(-1625767958, DocumentMenuAction.OPEN_REDO_ACTION, false);
+    public static final U.a_2 lambda50 = new U.a_2(-1625767958, DocumentMenuAction.PAGE_IMAGE_ICON, false);
     public static final U.a_2 lambda51 = new U.a_2(570399083, DocumentMenuAction.SAVE_AS_ACTION, false);
     public static final U.a_2 lambda52 = new U.a_2(-754274232, DocumentMenuAction.CHOOSE_FOLDER_ACTION, false);
-    public static final U.a_2 lambda53 = new U.a_2(1667479527, DocumentMenuAction.DOCS_FOLDER_ACTION, false);
-    public static final U.a_2 lambda54 = new U.a_2(1641050260, DocumentMenuAction.OVERWRITE_ORIGINAL_ACTION, false);
-    public static final U.a_2 lambda55 = new U.a_2(-626597872, DocumentMenuAction.CAMERA_ACTION, false);
-    public static final U.a_2 lambda56 = new U.a_2(-1850632464, DocumentMenuAction.SEND_ACTION, false);
-    public static final U.a_2 lambda57 = new U.a_2(1372506732, DocumentMenuAction.MAIL_SHARE_ACTION, false);
-    public static final U.a_2 lambda58 = new U.a_2(-1482708365, DocumentMenuAction.CANCEL_ACTION, false);
-    public static final U.a_2 lambda59 = new U.a_2(1111522832, DocumentMenuAction.PRINT_ACTION, false);
-    public static final U.a_2 lambda60 = new U.a_2(544610799, DocumentMenuAction.COMMENTS_HINT, false);
-    public static final U.a_2 lambda61 = new U.a_2(-1392959271, DocumentMenuAction.UNSAVED_CHANGES_HINT, false);
-    public static final U.a_2 lambda62 = new U.a_2(-311499694, DocumentMenuAction.SAVE_BEFORE_EXIT_PROMPT, false);
+    public static final U.a_2 lambda53 = new U.a_2(1667479527, DocumentMenuAction.SAVE_AS_ICON, false);
+    public static final U.a_2 lambda54 = new U.a_2(1641050260, DocumentMenuAction.DOCS_FOLDER_LABEL, false);
+    public static final U.a_2 lambda55 = new U.a_2(-626597872, DocumentMenuAction.DOCS_FOLDER_ICON, false);
+    public static final U.a_2 lambda56 = new U.a_2(-1850632464, DocumentMenuAction.OVERWRITE_ORIGINAL_LABEL, false);
+    public static final U.a_2 lambda57 = new U.a_2(1372506732, DocumentMenuAction.OVERWRITE_ICON, false);
+    public static final U.a_2 lambda58 = new U.a_2(-1482708365, DocumentMenuAction.SEND_LABEL, false);
+    public static final U.a_2 lambda59 = new U.a_2(1111522832, DocumentMenuAction.SEND_HINT, false);
+    public static final U.a_2 lambda60 = new U.a_2(544610799, DocumentMenuAction.SEND_ICON, false);
+    public static final U.a_2 lambda61 = new U.a_2(-1392959271, DocumentMenuAction.FLATTEN_FORM_LABEL, false);
+    public static final U.a_2 lambda62 = new U.a_2(-311499694, DocumentMenuAction.ANNOTATIONS_EDITABLE_HINT, false);
     public static final U.a_2 lambda63 = new U.a_2(-125829250, LambdaFactory.lambda63Content, false);
-    public static final U.a_2 lambda64 = new U.a_2(-301541801, DocumentMenuAction.PASSWORD_PROTECTED_NOTE, false);
+    public static final U.a_2 lambda64 = new U.a_2(-301541801, DocumentMenuAction.INFO_TITLE, false);
     public static final U.a_2 lambda65 = new U.a_2(-1952418898, LambdaFactory.lambda65Content, false);
     public static final U.a_2 lambda66 = new U.a_2(-337902124, LambdaFactory.lambda66Content, false);
     public static final U.a_2 lambda67 = new U.a_2(1819041035, LambdaFactory.lambda67Content, false);
-    public static final U.a_2 lambda68 = new U.a_2(1190426613, DocumentMenuAction.PASSWORD_ACTION, false);
-    public static final U.a_2 lambda69 = new U.a_2(-743779786, DocumentMenuAction.REDO_ICON_ACTION, false);
+    public static final U.a_2 lambda68 = new U.a_2(1190426613, DocumentMenuAction.UNSAVED_CHANGES_TITLE, false);
+    public static final U.a_2 lambda69 = new U.a_2(-743779786, DocumentMenuAction.SAVE_BEFORE_EXIT_TEXT, false);
     public static final U.a_2 lambda70 = new U.a_2(-1853443112, LambdaFactory.lambda70Content, false);
     public static final U.a_2 lambda71 = new U.a_2(-1884838429, LambdaFactory.lambda71Content, false);
     public static final U.a_2 lambda72 = new U.a_2(1317493665, LambdaFactory.lambda72Content, false);
-    public static final U.a_2 lambda73 = new U.a_2(683877756, DocumentMenuAction.FILL_FORM_ACTION, false);
-    public static final U.a_2 lambda74 = new U.a_2(-1175947317, DocumentMenuAction.CLOSE_ACTION, false);
+    public static final U.a_2 lambda73 = new U.a_2(683877756, DocumentMenuAction.PASSWORD_PROTECTED_TITLE, false);
+    public static final U.a_2 lambda74 = new U.a_2(-1175947317, DocumentMenuAction.PASSWORD_LABEL, false);
     /**
      * The remaining fields use PdfToolbarLambda and DialogButtonLambda members, except lambda79
      * and lambda80, which use LambdaFactory.

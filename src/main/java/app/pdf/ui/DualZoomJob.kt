@@ -6,11 +6,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 
-/** Параллельно запускает две инерционные анимации со скоростями [startX] и [startY], затем перерисовывает. */
+/** Параллельно запускает две инерционные анимации со скоростями [velocityX] и [velocityY], затем перерисовывает. */
 suspend fun CoroutineScope.flingJob(
-    viewModel: PdfViewer,
-    startX: Float,
-    startY: Float,
+    viewer: PdfViewer,
+    velocityX: Float,
+    velocityY: Float,
 ) {
     val anim = Animatable(0f)
     val anim2 = Animatable(0f)
@@ -18,9 +18,9 @@ suspend fun CoroutineScope.flingJob(
     val lastX = Ref.FloatRef()
     val lastY = Ref.FloatRef()
     val easing = exponentialDecay<Float>(1.6f, 0.1f)
-    val j1 = launch { flingScrollXJob(anim, startX, easing, viewModel, lastX) }
-    val j2 = launch { zoomAnimationAltJob(anim2, startY, easing, viewModel, lastY) }
+    val j1 = launch { flingScrollXJob(anim, velocityX, easing, viewer, lastX) }
+    val j2 = launch { flingScrollYJob(anim2, velocityY, easing, viewer, lastY) }
     // Rendering waits for both decays, so it happens once, after both stop.
     j1.join(); j2.join()
-    viewModel.requestRender()
+    viewer.requestRender()
 }

@@ -37,7 +37,7 @@ public final class EditorCallbacks implements X1.c_2 {
                     }
                 }
                 // The load action receives the resolved file together with the given string.
-                pdfViewModel.submitText(str, file);
+                pdfViewModel.reopenWithPassword(str, file);
                 return K1.p_2.a;
             case 1:
                 Boolean enabled = (Boolean) obj;

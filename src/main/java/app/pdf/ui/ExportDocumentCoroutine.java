@@ -10,7 +10,7 @@ import app.pdf.PdfPageTools;
  */
 public final class ExportDocumentCoroutine extends Q1.i_2 implements X1.e_2 {
     public final int $pageCount;
-    public final PdfViewModel $document;
+    public final PdfViewModel $viewModel;
     public final File $file;
     public final File $outputFile;
     public final int $afterPage;
@@ -22,7 +22,7 @@ public final class ExportDocumentCoroutine extends Q1.i_2 implements X1.e_2 {
     public ExportDocumentCoroutine(File file, PdfViewModel pdfViewModel, int i5, int i6, File file2, O1.d_2 continuation) {
         super(2, continuation);
         this.$file = file;
-        this.$document = pdfViewModel;
+        this.$viewModel = pdfViewModel;
         this.$afterPage = i5;
         this.$pageCount = i6;
         this.$outputFile = file2;
@@ -32,7 +32,7 @@ public final class ExportDocumentCoroutine extends Q1.i_2 implements X1.e_2 {
     public final O1.d_2 create(Object obj, O1.d_2 continuation) {
         // Every captured argument is passed again, so each started coroutine gets its own
         // instance.
-        return new ExportDocumentCoroutine(this.$file, this.$document, this.$afterPage, this.$pageCount, this.$outputFile, continuation);
+        return new ExportDocumentCoroutine(this.$file, this.$viewModel, this.$afterPage, this.$pageCount, this.$outputFile, continuation);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class ExportDocumentCoroutine extends Q1.i_2 implements X1.e_2 {
         P1.a_2 coroutineSingletons = P1.a_2.COROUTINE_SUSPENDED;
         G.c_2.k0(obj);
         PdfPageTools pdfPageTools = PdfPageTools.INSTANCE;
-        PdfPageTools.insertBlankPages(this.$file, this.$document.getPassword(), this.$afterPage, this.$pageCount, this.$outputFile);
+        PdfPageTools.insertBlankPages(this.$file, this.$viewModel.getPassword(), this.$afterPage, this.$pageCount, this.$outputFile);
         return K1.p_2.a;
     }
 }

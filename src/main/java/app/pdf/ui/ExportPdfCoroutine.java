@@ -24,15 +24,15 @@ import java.util.List;
 public final class ExportPdfCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final File file;
-    public final PdfViewModel documentInfo;
+    public final PdfViewModel viewModel;
     public final List ranges;
     public final String fileName;
     public final Context context;
 
-    public ExportPdfCoroutine(File file, PdfViewModel documentInfo, List ranges, String fileName, Context context, Continuation continuation) {
+    public ExportPdfCoroutine(File file, PdfViewModel viewModel, List ranges, String fileName, Context context, Continuation continuation) {
         super(2, continuation);
         this.file = file;
-        this.documentInfo = documentInfo;
+        this.viewModel = viewModel;
         this.ranges = ranges;
         this.fileName = fileName;
         this.context = context;
@@ -41,7 +41,7 @@ public final class ExportPdfCoroutine extends SuspendLambda implements Function2
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation create(Object obj, Continuation continuation) {
         // Each invocation runs on a fresh instance that carries over every captured field.
-        return new ExportPdfCoroutine(this.file, this.documentInfo, this.ranges, this.fileName, this.context, continuation);
+        return new ExportPdfCoroutine(this.file, this.viewModel, this.ranges, this.fileName, this.context, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -55,6 +55,6 @@ public final class ExportPdfCoroutine extends SuspendLambda implements Function2
         AppIconsKt.throwIfFailed(obj);
         // sourceName is read and a temp directory created only when the block runs, not at
         // construction.
-        return PdfPageTools.INSTANCE.splitPdf(this.file, this.documentInfo.getPassword(), this.ranges, DocumentUtils.createTempDir(this.context), this.fileName, new SwitchFunction(0));
+        return PdfPageTools.INSTANCE.splitPdf(this.file, this.viewModel.getPassword(), this.ranges, DocumentUtils.createTempDir(this.context), this.fileName, new SwitchFunction(0));
     }
 }

@@ -53,13 +53,13 @@ public final class FeedbackFormContent implements X1.e_2 {
                     boolean z = !formField.multiline;
                     int i2 = formField.multiline ? 3 : 1;
                     int i3 = formField.multiline ? 8 : 1;
-                    U.a_2 colorSpec = formField.required ? FileSpecs.SPEC_E : null;
+                    U.a_2 requiredLabel = formField.required ? FileSpecs.SPEC_E : null;
                     composer2.U(-1027939536);
                     Integer num = (Integer) this.second;
                     // The extra slot content exists only when num is non-null.
                     U.a_2 b = num != null ? U.f_2.b(-1970005927, new FileContent(num, 3, mutableState2), composer2) : null;
                     composer2.p(false);
-                    Object textFieldLayout = A.m0_2.g;
+                    Object defaultKeyboardOptions = A.m0_2.g;
                     Locale locale = Locale.ROOT;
                     // Locale.ROOT keeps the lowercasing independent of the device locale, where
                     // Turkish rules would change "I".
@@ -76,7 +76,7 @@ public final class FeedbackFormContent implements X1.e_2 {
                     if (!formField.multiline) {
                         i4 = 7;
                     }
-                    A.m0_2 textFieldLayout2 = new A.m0_2(3, i5, i4, 114);
+                    A.m0_2 keyboardOptions = new A.m0_2(3, i5, i4, 114);
                     composer2.U(-1027926124);
                     boolean f = composer2.f((X1.a_2) this.third);
                     Object K = composer2.K();
@@ -87,7 +87,7 @@ public final class FeedbackFormContent implements X1.e_2 {
                     }
                     X1.c_2 action12 = (X1.c_2) K;
                     composer2.p(false);
-                    A.l0_2 textFieldOptions = new A.l0_2(action12, null, null, 62);
+                    A.l0_2 keyboardActions = new A.l0_2(action12, null, null, 62);
                     d0.o_2 focusRequester = (d0.o_2) this.fourth;
                     Y.q_2 a2 = androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.c_2.a, focusRequester);
                     composer2.U(-1027959082);
@@ -100,7 +100,7 @@ public final class FeedbackFormContent implements X1.e_2 {
                         composer2.e0(K2);
                     }
                     composer2.p(false);
-                    J.E1_2.a(editState, (X1.c_2) K2, a2, false, false, null, colorSpec, null, null, null, null, null, b, false, null, textFieldLayout2, textFieldOptions, z, i3, i2, null, null, null, composer2, 0, 0, 0);
+                    J.E1_2.a(editState, (X1.c_2) K2, a2, false, false, null, requiredLabel, null, null, null, null, null, b, false, null, keyboardOptions, keyboardActions, z, i3, i2, null, null, null, composer2, 0, 0, 0);
                 }
                 return K1.p_2.a;
             default:

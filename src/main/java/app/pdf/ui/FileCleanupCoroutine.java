@@ -11,21 +11,21 @@ import java.util.List;
  */
 public final class FileCleanupCoroutine extends coroutines.SuspendLambda2 implements functions.Function2 {
     public final List $files;
-    public final app.pdf.ImageFormat settings;
+    public final app.pdf.ImageFormat format;
     public final Context context;
 
     public FileCleanupCoroutine(List list, Context context, app.pdf.ImageFormat imageFormat, continuations.Continuation continuation) {
         super(2, continuation);
         this.$files = list;
         this.context = context;
-        this.settings = imageFormat;
+        this.format = imageFormat;
     }
 
     @Override
     public final continuations.Continuation create(Object object, continuations.Continuation continuation) {
         // The new instance captures the same list, context and settings with the given
         // continuation.
-        return new FileCleanupCoroutine(this.$files, this.context, this.settings, continuation);
+        return new FileCleanupCoroutine(this.$files, this.context, this.format, continuation);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class FileCleanupCoroutine extends coroutines.SuspendLambda2 implem
         for (File file : (List<File>) $files) {
             String name = file.getName();
             internal.Checks.checkNotNullExpressionValue("getName(...)", name);
-            app.share.FileShare.saveToDownloads(this.context, file, name, settings.mimeType);
+            app.share.FileShare.saveToDocuments(this.context, file, name, format.mimeType);
 
         }
 

@@ -23,16 +23,16 @@ public final class FormBottomSheetContent implements X1.f_2 {
     public final List orderedFields;
     public final LinkedHashMap values;
     public final X1.c_2 onEdit;
-    public final FormField field;
-    public final ArrayList fields;
+    public final FormField nextField;
+    public final ArrayList editableFields;
     public final int filledCount;
 
-    public FormBottomSheetContent(List list, LinkedHashMap linkedHashMap, X1.c_2 action1, FormField field, ArrayList arrayList, int i) {
+    public FormBottomSheetContent(List list, LinkedHashMap linkedHashMap, X1.c_2 action1, FormField nextField, ArrayList arrayList, int i) {
         this.orderedFields = list;
         this.values = linkedHashMap;
         this.onEdit = action1;
-        this.field = field;
-        this.fields = arrayList;
+        this.nextField = nextField;
+        this.editableFields = arrayList;
         this.filledCount = i;
     }
 
@@ -55,20 +55,20 @@ public final class FormBottomSheetContent implements X1.f_2 {
             M.n0_2 compositionLocalMap = composer.m();
             Y.q_2 modifierChain = Y.a_2.d(composer, statusbarsPadding);
             w0.k_2.h.getClass();
-            w0.i_2 modifierKey = w0.j_2.b;
+            w0.i_2 nodeFactory = w0.j_2.b;
             composer.Y();
             if (composer.O) {
-                composer.l(modifierKey);
+                composer.l(nodeFactory);
             } else {
                 composer.h0();
             }
             w0.h_2 setMeasurePolicy = w0.j_2.f;
             M.d_2.S(composer, setMeasurePolicy, columnPolicy);
-            w0.h_2 componentSetter = w0.j_2.e;
-            M.d_2.S(composer, componentSetter, compositionLocalMap);
-            w0.h_2 setComponentSetter = w0.j_2.g;
+            w0.h_2 setLocals = w0.j_2.e;
+            M.d_2.S(composer, setLocals, compositionLocalMap);
+            w0.h_2 setCompositeKey = w0.j_2.g;
             if (composer.O || !Y1.j_2.a(composer.K(), hashCode)) {
-                o.t_2.f(hashCode, composer, hashCode, setComponentSetter);
+                o.t_2.f(hashCode, composer, hashCode, setCompositeKey);
             }
             w0.h_2 setModifier = w0.j_2.d;
             M.d_2.S(composer, setModifier, modifierChain);
@@ -86,14 +86,14 @@ public final class FormBottomSheetContent implements X1.f_2 {
             Y.q_2 modifierChain3 = Y.a_2.d(composer, rowModifier);
             composer.Y();
             if (composer.O) {
-                composer.l(modifierKey);
+                composer.l(nodeFactory);
             } else {
                 composer.h0();
             }
             M.d_2.S(composer, setMeasurePolicy, rowPolicy);
-            M.d_2.S(composer, componentSetter, compositionLocalMap2);
+            M.d_2.S(composer, setLocals, compositionLocalMap2);
             if (composer.O || !Y1.j_2.a(composer.K(), hashCode2)) {
-                o.t_2.f(hashCode2, composer, hashCode2, setComponentSetter);
+                o.t_2.f(hashCode2, composer, hashCode2, setCompositeKey);
             }
             M.d_2.S(composer, setModifier, modifierChain3);
             Y.q_2 modifierChain4 = t.c0_2.a();
@@ -103,14 +103,14 @@ public final class FormBottomSheetContent implements X1.f_2 {
             Y.q_2 modifierChain5 = Y.a_2.d(composer, modifierChain4);
             composer.Y();
             if (composer.O) {
-                composer.l(modifierKey);
+                composer.l(nodeFactory);
             } else {
                 composer.h0();
             }
             M.d_2.S(composer, setMeasurePolicy, columnPolicy2);
-            M.d_2.S(composer, componentSetter, compositionLocalMap3);
+            M.d_2.S(composer, setLocals, compositionLocalMap3);
             if (composer.O || !Y1.j_2.a(composer.K(), hashCode3)) {
-                o.t_2.f(hashCode3, composer, hashCode3, setComponentSetter);
+                o.t_2.f(hashCode3, composer, hashCode3, setCompositeKey);
             }
             M.d_2.S(composer, setModifier, modifierChain5);
             M.Q0_2 localTypography = V2_2.a;
@@ -118,7 +118,7 @@ public final class FormBottomSheetContent implements X1.f_2 {
             P2_2.b("Поля формы", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
                     composer, 6, 0, 65534);
 
-            ArrayList fieldsList = this.fields;
+            ArrayList fieldsList = this.editableFields;
             String summaryText;
             // With no fields a fixed message replaces the count. Otherwise the total is
             // fields.size(); for example, filledCount 3 with 7 fields reads "Заполнено 3 из 7".
@@ -136,19 +136,19 @@ public final class FormBottomSheetContent implements X1.f_2 {
             composer.p(true);
             t.c_2.a(composer, androidx.compose.foundation.layout.c_2.o(modifier, spacing));
             composer.U(-883066336);
-            FormField selectedField = this.field;
+            FormField selectedField = this.nextField;
             boolean fieldChanged = composer.h(selectedField);
             X1.c_2 eventListener = this.onEdit;
             // The click action is rebuilt when the selected field or the listener changes, so a
             // click never acts on an earlier field.
             boolean changed = fieldChanged | composer.f(eventListener);
-            Object compositionLocal = composer.K();
+            Object clickAction = composer.K();
             M.W_2 emptySlot = M.l_2.a;
-            if (changed || compositionLocal == emptySlot) {
-                compositionLocal = new FormAction(selectedField, 4, eventListener);
-                composer.e0(compositionLocal);
+            if (changed || clickAction == emptySlot) {
+                clickAction = new FormAction(selectedField, 4, eventListener);
+                composer.e0(clickAction);
             }
-            X1.a_2 onClick = (X1.a_2) compositionLocal;
+            X1.a_2 onClick = (X1.a_2) clickAction;
             composer.p(false);
 
             // With no selected field the button is disabled, so its action is not reached from a

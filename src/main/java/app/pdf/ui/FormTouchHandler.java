@@ -12,32 +12,32 @@ import java.util.List;
  */
 public final class FormTouchHandler implements X1.c_2 {
     public final Mode mode;
-    public final PdfViewer pageState;
+    public final PdfViewer viewer;
     public final X1.a_2 onFallback;
     public final X1.c_2 onSelect;
     public final X1.f_2 hitTest;
     public final X1.c_2 onFieldSelected;
-    public final M.c0_2 hasSelection;
+    public final M.c0_2 selectedIdState;
     public final EditorState fieldSet;
-    public final X1.c_2 onFieldChanged;
-    public final X1.f_2 onFieldDrag;
-    public final float scale;
+    public final X1.c_2 onEditText;
+    public final X1.f_2 onPlaceText;
+    public final float touchSlop;
 
     public FormTouchHandler(Mode groupData, PdfViewer pdfViewer,
             X1.a_2 eventListener, X1.c_2 onLinkTap,
             X1.f_2 function3, X1.c_2 action1, M.c0_2 mutableState2,
             EditorState editorState, X1.c_2 action12, X1.f_2 function32, float f) {
         this.mode = groupData;
-        this.pageState = pdfViewer;
+        this.viewer = pdfViewer;
         this.onFallback = eventListener;
         this.onSelect = onLinkTap;
         this.hitTest = function3;
         this.onFieldSelected = action1;
-        this.hasSelection = mutableState2;
+        this.selectedIdState = mutableState2;
         this.fieldSet = editorState;
-        this.onFieldChanged = action12;
-        this.onFieldDrag = function32;
-        this.scale = f;
+        this.onEditText = action12;
+        this.onPlaceText = function32;
+        this.touchSlop = f;
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class FormTouchHandler implements X1.c_2 {
         e0.c_2 offset = (e0.c_2) object;
         Mode groupData = this.mode;
         int ordinal = groupData.ordinal();
-        PdfViewer pdfViewer = this.pageState;
+        PdfViewer pdfViewer = this.viewer;
         X1.a_2 action0 = this.onFallback;
         switch (ordinal) {
             // An existing selection is cleared and the tap stops there. A tap that hits no page
@@ -101,11 +101,11 @@ public final class FormTouchHandler implements X1.c_2 {
             // A hit annotation is selected by id. A miss while something is selected clears the
             // selection with null. Only a miss with nothing selected reaches onFallback.
             case 1: {
-                Annotation annotation = AnnotationUtils.hitTest(pdfViewer, this.fieldSet, this.scale,
+                Annotation annotation = AnnotationUtils.hitTest(pdfViewer, this.fieldSet, this.touchSlop,
                         offset.a);
                 if (annotation != null) {
                     this.onFieldSelected.e(annotation.getId());
-                } else if (this.hasSelection.getValue() != null) {
+                } else if (this.selectedIdState.getValue() != null) {
                     this.onFieldSelected.e(null);
                 } else {
                     action0.a();
@@ -117,7 +117,7 @@ public final class FormTouchHandler implements X1.c_2 {
             default:
                 break;
             // Taps outside any page are ignored. A TextAnnotation is selected and passed to
-            // onFieldChanged, and anything else, including no annotation, goes to onFieldDrag with
+            // onEditText, and anything else, including no annotation, goes to onPlaceText with
             // page coordinates.
             case 4: {
                 K1.n_2 hitShape2 = (K1.n_2) pdfViewer.hitTest(offset.a);
@@ -126,19 +126,19 @@ public final class FormTouchHandler implements X1.c_2 {
                     float x = ((Number) hitShape2.i).floatValue();
                     float y = ((Number) hitShape2.j).floatValue();
                     Annotation annotation = AnnotationUtils.hitTest(pdfViewer, this.fieldSet,
-                            this.scale, offset.a);
+                            this.touchSlop, offset.a);
                     if (annotation instanceof TextAnnotation) {
                         this.onFieldSelected.e(((TextAnnotation) annotation).id);
-                        this.onFieldChanged.e(annotation);
+                        this.onEditText.e(annotation);
                     } else {
-                        this.onFieldDrag.d(page, x, y);
+                        this.onPlaceText.d(page, x, y);
                     }
                 }
                 break;
             }
             // Removes the tapped overlay by id; a miss does nothing.
             case 5: {
-                Annotation annotation = AnnotationUtils.hitTest(pdfViewer, this.fieldSet, this.scale,
+                Annotation annotation = AnnotationUtils.hitTest(pdfViewer, this.fieldSet, this.touchSlop,
                         offset.a);
                 if (annotation != null) {
                     this.fieldSet.removeOverlay(annotation.getId());

@@ -44,12 +44,12 @@ import java.util.List;
 public final class LazyItemContent implements Function4 {
     public final /* synthetic */ List $items;
     public final /* synthetic */ PdfViewer $viewer;
-    public final /* synthetic */ MutableState $selectedItem$delegate;
+    public final /* synthetic */ MutableState $sheetOpen$delegate;
 
     public LazyItemContent(List list, PdfViewer pdfViewer, MutableState mutableState2) {
         this.$items = list;
         this.$viewer = pdfViewer;
-        this.$selectedItem$delegate = mutableState2;
+        this.$sheetOpen$delegate = mutableState2;
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class LazyItemContent implements Function4 {
             boolean z2 = composer.changedInstance(pdfViewer) | composer.changed(outlineItem);
             Object rememberedValue = composer.rememberedValue();
             if (z2 || rememberedValue == ComposerEmpty.Empty) {
-                rememberedValue = new EditorAction(2, (M.c0_2) this.$selectedItem$delegate, pdfViewer, outlineItem);
+                rememberedValue = new EditorAction(2, (M.c0_2) this.$sheetOpen$delegate, pdfViewer, outlineItem);
                 composer.updateRememberedValue(rememberedValue);
             }
             composer.endGroup(false);

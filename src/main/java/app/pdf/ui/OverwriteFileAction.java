@@ -19,18 +19,18 @@ public final class OverwriteFileAction extends Q1.i_2 implements X1.e_2 {
     public Object file;
     public final Context context;
     public final DocumentInfo source;
-    public final PdfViewModel state;
+    public final PdfViewModel viewModel;
 
     public OverwriteFileAction(Context context, DocumentInfo documentInfo, PdfViewModel pdfViewModel, O1.d_2 continuation) {
         super(2, continuation);
         this.context = context;
         this.source = documentInfo;
-        this.state = pdfViewModel;
+        this.viewModel = pdfViewModel;
     }
 
     @Override
     public final O1.d_2 create(Object object, O1.d_2 continuation) {
-        OverwriteFileAction overwriteFileAction = new OverwriteFileAction(this.context, this.source, this.state, continuation);
+        OverwriteFileAction overwriteFileAction = new OverwriteFileAction(this.context, this.source, this.viewModel, continuation);
         overwriteFileAction.file = object;
         return overwriteFileAction;
     }
@@ -53,7 +53,7 @@ public final class OverwriteFileAction extends Q1.i_2 implements X1.e_2 {
         // If copying throws, onSaved and the toast are skipped, so the view model is only told
         // about a completed overwrite.
         FileShare.copyToUri(this.context, uri, file);
-        this.state.onSaved(file);
+        this.viewModel.onSaved(file);
         ViewerScreens.showToast(this.context, "Оригинал перезаписан");
         return K1.p_2.a;
     }

@@ -5,20 +5,20 @@ import java.util.Map;
 public final class PageComposableLambda implements X1.e_2 {
     public final PdfViewer viewer;
     public final EditorState pageItems;
-    public final Mode layoutState;
-    public final PenStyle pageStyle;
+    public final Mode tool;
+    public final PenStyle pen;
     public final Long selectedId;
     public final boolean darkMode;
-    public final W.w_2 searchState;
-    public final K1.h_2 selection;
-    public final X1.c_2 header;
-    public final X1.a_2 footer;
-    public final X1.f_2 onPageTap;
-    public final X1.c_2 onPageLoad;
-    public final X1.c_2 onPageRender;
-    public final X1.f_2 onZoom;
-    public final Map annotations;
-    public final Map overlays;
+    public final W.w_2 highlights;
+    public final K1.h_2 selectionExtent;
+    public final X1.c_2 onSelect;
+    public final X1.a_2 onTap;
+    public final X1.f_2 onPlaceText;
+    public final X1.c_2 onEditText;
+    public final X1.c_2 onPageTap;
+    public final X1.f_2 onDragMove;
+    public final Map linkRects;
+    public final Map annotationRects;
     public final Y.q_2 modifier;
     public final int flags;
     public final int modifierBits;
@@ -26,40 +26,40 @@ public final class PageComposableLambda implements X1.e_2 {
     public PageComposableLambda(
             PdfViewer viewer,
             EditorState pageItems,
-            Mode layoutState,
-            PenStyle pageStyle,
+            Mode tool,
+            PenStyle pen,
             Long selectedId,
             boolean darkMode,
-            W.w_2 searchState,
-            K1.h_2 selection,
-            X1.c_2 header,
-            X1.a_2 footer,
-            X1.f_2 onPageTap,
-            X1.c_2 onPageLoad,
-            X1.c_2 onPageRender,
-            X1.f_2 onZoom,
-            Map annotations,
-            Map overlays,
+            W.w_2 highlights,
+            K1.h_2 selectionExtent,
+            X1.c_2 onSelect,
+            X1.a_2 onTap,
+            X1.f_2 onPlaceText,
+            X1.c_2 onEditText,
+            X1.c_2 onPageTap,
+            X1.f_2 onDragMove,
+            Map linkRects,
+            Map annotationRects,
             Y.q_2 modifier,
             int flags,
             int modifierBits
     ) {
         this.viewer = viewer;
         this.pageItems = pageItems;
-        this.layoutState = layoutState;
-        this.pageStyle = pageStyle;
+        this.tool = tool;
+        this.pen = pen;
         this.selectedId = selectedId;
         this.darkMode = darkMode;
-        this.searchState = searchState;
-        this.selection = selection;
-        this.header = header;
-        this.footer = footer;
+        this.highlights = highlights;
+        this.selectionExtent = selectionExtent;
+        this.onSelect = onSelect;
+        this.onTap = onTap;
+        this.onPlaceText = onPlaceText;
+        this.onEditText = onEditText;
         this.onPageTap = onPageTap;
-        this.onPageLoad = onPageLoad;
-        this.onPageRender = onPageRender;
-        this.onZoom = onZoom;
-        this.annotations = annotations;
-        this.overlays = overlays;
+        this.onDragMove = onDragMove;
+        this.linkRects = linkRects;
+        this.annotationRects = annotationRects;
         this.modifier = modifier;
         this.flags = flags;
         this.modifierBits = modifierBits;
@@ -74,20 +74,20 @@ public final class PageComposableLambda implements X1.e_2 {
         AnnotationUtils.renderAnnotations(
                 this.viewer,
                 this.pageItems,
-                this.layoutState,
-                this.pageStyle,
+                this.tool,
+                this.pen,
                 this.selectedId,
                 this.darkMode,
-                this.searchState,
-                this.selection,
-                this.header,
-                this.footer,
+                this.highlights,
+                this.selectionExtent,
+                this.onSelect,
+                this.onTap,
+                this.onPlaceText,
+                this.onEditText,
                 this.onPageTap,
-                this.onPageLoad,
-                this.onPageRender,
-                this.onZoom,
-                this.annotations,
-                this.overlays,
+                this.onDragMove,
+                this.linkRects,
+                this.annotationRects,
                 this.modifier,
                 currentComposer, updatedFlags, updatedBits
         );

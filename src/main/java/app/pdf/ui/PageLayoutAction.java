@@ -5,12 +5,12 @@ import android.util.SizeF;
 public final class PageLayoutAction implements X1.a_2 {
     public final int kind;
     public final PdfViewer viewer;
-    public final M.c0_2 keepAwake;
+    public final M.c0_2 menuExpandedState;
 
     public PageLayoutAction(PdfViewer pdfViewer, M.c0_2 mutableState2, int i) {
         this.kind = i;
         this.viewer = pdfViewer;
-        this.keepAwake = mutableState2;
+        this.menuExpandedState = mutableState2;
     }
 
     @Override
@@ -18,7 +18,7 @@ public final class PageLayoutAction implements X1.a_2 {
         switch (this.kind) {
             case 0:
                 // Fit the whole current page into the viewport and center it vertically
-                ViewerScreens.setKeepAwake(this.keepAwake, false);
+                ViewerScreens.setKeepAwake(this.menuExpandedState, false);
                 PdfViewer pdfViewer = this.viewer;
                 int g = pdfViewer.currentPage.g();
                 float f = 1.0f;
@@ -44,7 +44,7 @@ public final class PageLayoutAction implements X1.a_2 {
                 return K1.p_2.a;
             default:
                 // Reset to page width, keeping the relative position inside the current page
-                ViewerScreens.setKeepAwake(this.keepAwake, false);
+                ViewerScreens.setKeepAwake(this.menuExpandedState, false);
                 PdfViewer pdfViewer2 = this.viewer;
                 int g2 = pdfViewer2.currentPage.g();
                 float[] fArr = pdfViewer2.pageTops;

@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 
 public final class PageOverlayDrawer implements X1.c_2 {
-    public final PdfViewer page;
+    public final PdfViewer pdfViewer;
     public final boolean darkMode;
     public final EditorState pageItems;
     public final Map linkRects;
@@ -25,10 +25,10 @@ public final class PageOverlayDrawer implements X1.c_2 {
     public final M.c0_2 pendingPath;
     public final PenStyle pendingStyle;
     public final M.c0_2 pendingPage;
-    public final M.c0_2 selection;
+    public final M.c0_2 markerRect;
 
     public PageOverlayDrawer(
-            PdfViewer page,
+            PdfViewer pdfViewer,
             boolean darkMode,
             EditorState pageItems,
             Map linkRects,
@@ -40,8 +40,8 @@ public final class PageOverlayDrawer implements X1.c_2 {
             M.c0_2 pendingPath,
             PenStyle pendingStyle,
             M.c0_2 pendingPage,
-            M.c0_2 selection) {
-        this.page = page;
+            M.c0_2 markerRect) {
+        this.pdfViewer = pdfViewer;
         this.darkMode = darkMode;
         this.pageItems = pageItems;
         this.linkRects = linkRects;
@@ -53,14 +53,14 @@ public final class PageOverlayDrawer implements X1.c_2 {
         this.pendingPath = pendingPath;
         this.pendingStyle = pendingStyle;
         this.pendingPage = pendingPage;
-        this.selection = selection;
+        this.markerRect = markerRect;
     }
 
     @Override
     public final Object e(Object canvasScope) {
         h0.d_2 drawScope = (h0.d_2) canvasScope;
         Y1.j_2.e("$this$Canvas", drawScope);
-        PdfViewer viewer = this.page;
+        PdfViewer viewer = this.pdfViewer;
         float scale = viewer.getScale();
         M.f0_2 zoom = viewer.zoom;
         float effectiveScale = scale * zoom.g();
@@ -278,12 +278,12 @@ public final class PageOverlayDrawer implements X1.c_2 {
                                 120);
                     }
                 }
-                List pageInk = (List) this.searchHighlights.get(Integer.valueOf(index));
-                if (pageInk != null) {
+                List pageHighlights = (List) this.searchHighlights.get(Integer.valueOf(index));
+                if (pageHighlights != null) {
                     int localIndex = 0;
-                    Iterator inkIterator = pageInk.iterator();
-                    while (inkIterator.hasNext()) {
-                        Object item = inkIterator.next();
+                    Iterator highlightIterator = pageHighlights.iterator();
+                    while (highlightIterator.hasNext()) {
+                        Object item = highlightIterator.next();
                         if (localIndex < 0) {
                             L1.m_2.t0();
                             throw null;
@@ -313,14 +313,14 @@ public final class PageOverlayDrawer implements X1.c_2 {
                         Long selectedId = this.selectedId;
                         boolean isSelected = selectedId != null && annotationId == selectedId.longValue();
                         if (annotation instanceof TextAnnotation) {
-                            float annBounds = ((TextAnnotation) annotation).x * effectiveScale + pageLeft;
+                            float textLeft = ((TextAnnotation) annotation).x * effectiveScale + pageLeft;
                             float annTop = ((TextAnnotation) annotation).y * effectiveScale + pageTop;
                             float annWidth = ((TextAnnotation) annotation).width * effectiveScale;
                             float annHeight = ((TextAnnotation) annotation).height * effectiveScale;
                             float rotation = ((TextAnnotation) annotation).rotation;
-                            long pivot = V.a_2.f(annBounds + annWidth / 2.0f, annTop + annHeight / 2.0f);
+                            long pivot = V.a_2.f(textLeft + annWidth / 2.0f, annTop + annHeight / 2.0f);
                             L0.n_2 drawCtx = drawScope.X();
-                            long oldScale = drawCtx.l();
+                            long previousSize = drawCtx.l();
                             drawCtx.g().e();
                             try {
                                 ((A.h0_2) drawCtx.b).C(rotation, pivot);
@@ -333,14 +333,14 @@ public final class PageOverlayDrawer implements X1.c_2 {
                                 float currentY = annTop - fontMetrics.ascent;
                                 Iterator lines = ((List) g2.i_2.W0(((TextAnnotation) annotation).text, new char[0])).iterator();
                                 while (lines.hasNext()) {
-                                    nativeCanvas.drawText((String) lines.next(), annBounds, currentY, textPaint);
+                                    nativeCanvas.drawText((String) lines.next(), textLeft, currentY, textPaint);
                                     currentY += lineHeight;
                                 }
                                 if (isSelected) {
-                                    AnnotationUtils.drawSelectionFrame(drawScope, annBounds, annTop, annWidth, annHeight, strokeWidthValue);
+                                    AnnotationUtils.drawSelectionFrame(drawScope, textLeft, annTop, annWidth, annHeight, strokeWidthValue);
                                 }
                             } finally {
-                                o.t_2.h(drawCtx, oldScale);
+                                o.t_2.h(drawCtx, previousSize);
                             }
                         } else if (annotation instanceof ImageAnnotation) {
                             float annLeft = ((ImageAnnotation) annotation).centerX * effectiveScale + pageLeft;
@@ -350,7 +350,7 @@ public final class PageOverlayDrawer implements X1.c_2 {
                             float rotation = ((ImageAnnotation) annotation).rotation;
                             long pivot = V.a_2.f(annLeft, annTop);
                             L0.n_2 drawCtx = drawScope.X();
-                            long oldScale = drawCtx.l();
+                            long previousSize = drawCtx.l();
                             drawCtx.g().e();
                             try {
                                 ((A.h0_2) drawCtx.b).C(rotation, pivot);
@@ -374,7 +374,7 @@ public final class PageOverlayDrawer implements X1.c_2 {
                                     AnnotationUtils.drawSelectionFrame(drawScope, left, top, annWidth, annHeight, strokeWidthValue);
                                 }
                             } finally {
-                                o.t_2.h(drawCtx, oldScale);
+                                o.t_2.h(drawCtx, previousSize);
                             }
                         } else if (annotation instanceof InkAnnotation) {
                             Iterator strokeIterator = ((List) ((InkAnnotation) annotation).strokes).iterator();
@@ -408,7 +408,7 @@ public final class PageOverlayDrawer implements X1.c_2 {
                 if (pendingPoints != null && AnnotationUtils.readInt(this.pendingPage) == index) {
                     AnnotationUtils.drawPolyline(drawScope, pendingPoints, pageLeft, pageTop, effectiveScale, this.pendingStyle.width, this.pendingStyle.color);
                 }
-                K1.h_2 selectionState = (K1.h_2) this.selection.getValue();
+                K1.h_2 selectionState = (K1.h_2) this.markerRect.getValue();
                 if (selectionState != null && ((Number) selectionState.b).intValue() == index) {
                     RectF selectionRect = (RectF) selectionState.i;
                     h0.d_2.o0(

@@ -29,14 +29,14 @@ public final class PageSizeIncrementer implements X1.a_2 {
                 return K1.p_2.a;
             }
             default: {
-                EditorState composeScope = (EditorState) this.target;
+                EditorState editorState = (EditorState) this.target;
                 // pushSnapshot() runs before the counts are read. Keep this order when changing the
                 // step.
-                composeScope.pushSnapshot();
-                Map currentRotations = composeScope.getRotations();
+                editorState.pushSnapshot();
+                Map currentRotations = editorState.getRotations();
                 int i5 = this.page;
                 Integer key = i5;
-                Integer stored = (Integer) composeScope.getRotations().get(i5);
+                Integer stored = (Integer) editorState.getRotations().get(i5);
                 int iIntValue;
                 if (stored != null) {
                     iIntValue = stored;
@@ -59,7 +59,7 @@ public final class PageSizeIncrementer implements X1.a_2 {
                     copy.put(key, numValueOf);
                     updated = copy;
                 }
-                ((androidx.compose.runtime.MutableState) composeScope.rotations).setValue(updated);
+                ((androidx.compose.runtime.MutableState) editorState.rotations).setValue(updated);
                 return K1.p_2.a;
             }
         }

@@ -151,14 +151,14 @@ public final class PageTaskCallback implements X1.f_2 {
             }
             case 1: {
                 List<Integer> pages = (List) p0;
-                boolean asImage = (Boolean) p1;
+                boolean asPng = (Boolean) p1;
                 int quality = (Integer) p2;
                 PdfToolViewModel pdfToolViewModel = (PdfToolViewModel) target;
-                // The old result is cleared before the export is launched, and the pages, asImage
+                // The old result is cleared before the export is launched, and the pages, asPng
                 // and quality are passed on as received.
                 pdfToolViewModel.setResult(null);
                 DocumentRef documentRef = ((ReorderDocOp) extra).doc;
-                pdfToolViewModel.launchTask("Рисую страницы…", new ExportImagesJob(pdfToolViewModel, asImage, pages, documentRef, quality, null));
+                pdfToolViewModel.launchTask("Рисую страницы…", new ExportImagesJob(pdfToolViewModel, asPng, pages, documentRef, quality, null));
                 return unit;
             }
             case 2: {

@@ -35,12 +35,12 @@ public final class PagesScreen implements functions.Function2 {
     public final functions.Action1 $onPageSelected;
     public final functions.Action0 $onRequestPageEdit;
     public final int variant;
-    public final PdfViewer $viewModel;
+    public final PdfViewer $viewer;
 
     public PagesScreen(int i, EditorState editorState, PdfViewer pdfViewer, functions.Action0 action0, functions.Action0 action02, functions.Action1 action1) {
         this.variant = i;
         this.$rememberEditorState = editorState;
-        this.$viewModel = pdfViewer;
+        this.$viewer = pdfViewer;
         this.$onBack = action0;
         this.$onRequestPageEdit = action02;
         this.$onPageSelected = action1;
@@ -153,7 +153,7 @@ public final class PagesScreen implements functions.Function2 {
                     float padding = 8;
                     layout.PaddingValues paddingValues = new layout.PaddingValues(padding, padding, padding, padding);
                     composer.startReplaceGroup(1900806468);
-                    PdfViewer pdfViewer = this.$viewModel;
+                    PdfViewer pdfViewer = this.$viewer;
                     // The action is rebuilt only when the viewer, the editor state or the callback
                     // changed, or when nothing is remembered yet. Otherwise the remembered
                     // instance is reused.
@@ -186,7 +186,7 @@ public final class PagesScreen implements functions.Function2 {
                     // The content is variant 0 built from the same captured values, so both
                     // variants share one editor state and viewer.
                     SurfaceKt.surface(surfaceFill, null, themeValues.surfaceColor, 0L, 0.0f, 0.0f, null,
-                            lambdas.ComposableLambdas.composableLambda(-1011895589, new PagesScreen(0, this.$rememberEditorState, this.$viewModel, this.$onBack, this.$onRequestPageEdit, this.$onPageSelected), composer2),
+                            lambdas.ComposableLambdas.composableLambda(-1011895589, new PagesScreen(0, this.$rememberEditorState, this.$viewer, this.$onBack, this.$onRequestPageEdit, this.$onPageSelected), composer2),
                             composer2, 12582918, 122);
                     return core.Unit.INSTANCE;
                 }

@@ -7,20 +7,20 @@ import java.util.List;
  */
 public final class PagingEffect extends Q1.i_2 implements X1.e_2 {
     public final int count;
-    public final K1.h_2 target;
+    public final K1.h_2 selectedMatch;
     public final X1.c_2 action;
 
     public final List items;
 
     public PagingEffect(
         int i,
-        K1.h_2 pair,
+        K1.h_2 selected,
         X1.c_2 action1,
         List list,
         O1.d_2 continuation) {
         super(2, continuation);
         this.count = i;
-        this.target = pair;
+        this.selectedMatch = selected;
         this.action = action1;
         this.items = list;
     }
@@ -28,11 +28,11 @@ public final class PagingEffect extends Q1.i_2 implements X1.e_2 {
     @Override
     public final O1.d_2 create(Object obj, O1.d_2 continuation) {
         int i = this.count;
-        K1.h_2 pair = this.target;
+        K1.h_2 selected = this.selectedMatch;
         X1.c_2 action1 = this.action;
         List list = this.items;
         // Every field is copied, so each run starts from the same inputs.
-        return new PagingEffect(i, pair, action1, list, continuation);
+        return new PagingEffect(i, selected, action1, list, continuation);
     }
 
     @Override
@@ -49,11 +49,11 @@ public final class PagingEffect extends Q1.i_2 implements X1.e_2 {
             P1.a_2.COROUTINE_SUSPENDED;
         G.c_2.k0(obj);
         int i = this.count;
-        // Without a target, the first item is passed to the action
-        if (i > 0 && this.target == null) {
+        // Without a selectedMatch, the first item is passed to the action
+        if (i > 0 && this.selectedMatch == null) {
             // items must not be empty whenever count is positive, because get(0) throws otherwise.
-            Object visiblePage = this.items.get(0);
-            this.action.e(visiblePage);
+            Object firstMatch = this.items.get(0);
+            this.action.e(firstMatch);
         }
         return K1.p_2.a;
     }

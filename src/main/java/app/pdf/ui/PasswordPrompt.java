@@ -65,22 +65,22 @@ public final class PasswordPrompt implements X1.e_2 {
                     M.n0_2 localMap = composer.m();
                     Y.q_2 modifierChain = Y.a_2.d(composer, modifierCompanion);
                     w0.k_2.h.getClass();
-                    w0.i_2 key = w0.j_2.b;
+                    w0.i_2 nodeFactory = w0.j_2.b;
                     composer.Y();
                     // When composer.O is set, a new node is created from key. Otherwise the
                     // current node is reused, and the S calls below update it.
                     if (composer.O) {
-                        composer.l(key);
+                        composer.l(nodeFactory);
                     } else {
                         composer.h0();
                     }
                     M.d_2.S(composer, w0.j_2.f, columnMeasurePolicy);
                     M.d_2.S(composer, w0.j_2.e, localMap);
-                    w0.h_2 setter = w0.j_2.g;
+                    w0.h_2 setCompositeKey = w0.j_2.g;
                     // The key hash is written only for a new node or when the stored value differs
                     // from keyHash.
                     if (composer.O || !Y1.j_2.a(composer.K(), keyHash)) {
-                        o.t_2.f(keyHash, composer, keyHash, setter);
+                        o.t_2.f(keyHash, composer, keyHash, setCompositeKey);
                     }
                     M.d_2.S(composer, w0.j_2.d, modifierChain);
                     // Every U call here is closed by a matching p(false) before the next group
@@ -94,7 +94,7 @@ public final class PasswordPrompt implements X1.e_2 {
                     if (editableCombo) {
                         M.c0_2 textState = this.textState;
                         String str = (String) textState.getValue();
-                        A.m0_2 textFieldLayout = new A.m0_2(3, 0, 7, 118);
+                        A.m0_2 keyboardOptions = new A.m0_2(3, 0, 7, 118);
                         composer.U(-302962);
                         // The keyboard handler is rebuilt only when onChange or textState changes.
                         boolean handlerChanged = composer.f(onChange) | composer.f(textState);
@@ -104,7 +104,7 @@ public final class PasswordPrompt implements X1.e_2 {
                             composer.e0(handler);
                         }
                         composer.p(false);
-                        A.l0_2 textFieldOptions = new A.l0_2((X1.c_2) handler, null, null, 62);
+                        A.l0_2 keyboardActions = new A.l0_2((X1.c_2) handler, null, null, 62);
                         FillElement fillModifier = androidx.compose.foundation.layout.c_2.a;
                         composer.U(-313923);
                         boolean stateChanged = composer.f(textState);
@@ -117,7 +117,7 @@ public final class PasswordPrompt implements X1.e_2 {
                         }
                         composer.p(false);
                         J.E1_2.b(str, (X1.c_2) updater, fillModifier, false, false, null, FileSpecs.SPEC_K, null, null, null, null, null, null,
-                                false, null, textFieldLayout, textFieldOptions, true, 0, 0, null, null, null, composer, 1573248, 12779520, 0,
+                                false, null, keyboardOptions, keyboardActions, true, 0, 0, null, null, null, composer, 1573248, 12779520, 0,
                                 8159160);
                         // The extra element under the editable entry is added only when options
                         // exist, so an empty list leaves nothing below the entry.
@@ -167,20 +167,20 @@ public final class PasswordPrompt implements X1.e_2 {
                     M.n0_2 localMap = composer.m();
                     Y.q_2 modifierChain = Y.a_2.d(composer, modifierCompanion);
                     w0.k_2.h.getClass();
-                    w0.i_2 key = w0.j_2.b;
+                    w0.i_2 nodeFactory = w0.j_2.b;
                     composer.Y();
                     if (composer.O) {
-                        composer.l(key);
+                        composer.l(nodeFactory);
                     } else {
                         composer.h0();
                     }
                     M.d_2.S(composer, w0.j_2.f, columnMeasurePolicy);
                     M.d_2.S(composer, w0.j_2.e, localMap);
-                    w0.h_2 setter = w0.j_2.g;
+                    w0.h_2 setCompositeKey = w0.j_2.g;
                     if (composer.O || !Y1.j_2.a(composer.K(), keyHash)) {
                         // The same node setup as case 0: a new node when composer.O is set, and
                         // the key hash is written only when it differs.
-                        o.t_2.f(keyHash, composer, keyHash, setter);
+                        o.t_2.f(keyHash, composer, keyHash, setCompositeKey);
                     }
                     M.d_2.S(composer, w0.j_2.d, modifierChain);
                     P2_2.b("\u00ab" + ((String) this.input) + "\u00bb \u0437\u0430\u0449\u0438\u0449\u0451\u043d \u043f\u0430\u0440\u043e\u043b\u0435\u043c.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((U2_2) composer.k(V2_2.a)).k, composer, 0, 0, 65534);
@@ -199,8 +199,8 @@ public final class PasswordPrompt implements X1.e_2 {
                     M.c0_2 visibleState = this.visibleState;
                     // visibleState picks the visual transform: L0.I_2.a when it is true, a fresh
                     // L0.u_2 otherwise.
-                    L0.J_2 paragraphOpened = ((Boolean) visibleState.getValue()).booleanValue() ? L0.I_2.a : new L0.u_2();
-                    A.m0_2 textFieldLayout = new A.m0_2(0, 7, 7, 115);
+                    L0.J_2 visualTransformation = ((Boolean) visibleState.getValue()).booleanValue() ? L0.I_2.a : new L0.u_2();
+                    A.m0_2 keyboardOptions = new A.m0_2(0, 7, 7, 115);
                     composer.U(-1769630005);
                     X1.c_2 onChange = this.onChange;
                     boolean handlerChanged = composer.f(onChange);
@@ -213,7 +213,7 @@ public final class PasswordPrompt implements X1.e_2 {
                         composer.e0(handler);
                     }
                     composer.p(false);
-                    A.l0_2 textFieldOptions = new A.l0_2((X1.c_2) handler, null, null, 62);
+                    A.l0_2 keyboardActions = new A.l0_2((X1.c_2) handler, null, null, 62);
                     composer.U(-1769652430);
                     Object updater = composer.K();
                     // This updater has no change key. It is created once for this slot and keeps
@@ -224,7 +224,7 @@ public final class PasswordPrompt implements X1.e_2 {
                     }
                     composer.p(false);
                     J.E1_2.b(str2, (X1.c_2) updater, fillModifier, false, false, null, DialogComposables.passwordFieldLabel, null, null,
-                            U.f_2.b(-1202436059, new ContentLambda2(visibleState, 17), composer), null, null, null, false, paragraphOpened, textFieldLayout, textFieldOptions,
+                            U.f_2.b(-1202436059, new ContentLambda2(visibleState, 17), composer), null, null, null, false, visualTransformation, keyboardOptions, keyboardActions,
                             true, 0, 0, null, null, null, composer, 806879664, 12779520, 0, 8142264);
                     composer.p(true);
                 }

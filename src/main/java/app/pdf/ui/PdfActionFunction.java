@@ -80,7 +80,7 @@ public final class PdfActionFunction implements Function1 {
                 case 2:
                     String str = (String) arg;
                     Intrinsics.e("it", str);
-                    ((PdfViewModel) this.secondArg).submitText(str);
+                    ((PdfViewModel) this.secondArg).reopenWithPassword(str);
                     List colors = ViewerScreens.pageColors;
                     ((M.c0_2) this.firstArg).setValue(null);
                     return Unit.INSTANCE;
@@ -239,7 +239,7 @@ public final class PdfActionFunction implements Function1 {
                     }
                     Throwable failure = Result.a(result);
                     if (failure != null) {
-                        ((PdfToolViewModel) this.firstArg).setFileName(PdfToolsScreens.errorMessage(failure));
+                        ((PdfToolViewModel) this.firstArg).setErrorMessage(PdfToolsScreens.errorMessage(failure));
                     }
                     return Unit.INSTANCE;
                 case 7:
@@ -253,7 +253,7 @@ public final class PdfActionFunction implements Function1 {
                     try {
                         launcher.W(importedFile2.name);
                     } catch (Exception unused) {
-                        pdfToolViewModel.setFileName("Не найдено приложение для выбора файлов");
+                        pdfToolViewModel.setErrorMessage("Не найдено приложение для выбора файлов");
                     }
                     return Unit.INSTANCE;
                 case 8:

@@ -29,16 +29,16 @@ public final class PdfPickerAction implements Function1 {
     public final Object onDone;
 
     /**
-     * Always uses case 3, storing host in title, info in callback and resultState in onDone.
+     * Always uses case 3, storing edits in title, document in callback and resultState in onDone.
      */
-    public PdfPickerAction(m2.c_2 scope, M.c0_2 state, Context context, W.w_2 host, PdfViewModel viewModel, y1.d_2 info, M.c0_2 resultState) {
+    public PdfPickerAction(m2.c_2 scope, M.c0_2 state, Context context, W.w_2 edits, PdfViewModel viewModel, y1.d_2 document, M.c0_2 resultState) {
         this.caseIndex = 3;
         this.scope = scope;
         this.state = state;
         this.context = context;
-        this.title = host;
+        this.title = edits;
         this.viewModel = viewModel;
-        this.callback = info;
+        this.callback = document;
         this.onDone = resultState;
     }
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.IntSize
 import app.pdf.PageTextLoader
 import app.pdf.PdfSession
 import app.pdf.TextLineGrouper
-import app.pdf.pageRenderer
+import app.pdf.renderPageBitmap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -325,7 +325,7 @@ class PdfViewer(
     /** Page 1 about 160 px wide, for the recent-documents list; null when it cannot be rendered. */
     suspend fun renderThumbnail(): Bitmap? {
         val first = session.pageSizes.firstOrNull() ?: return null
-        return withContext(PdfSession.dispatcher) { pageRenderer(session, 0, null, 160f / first.width) }
+        return withContext(PdfSession.dispatcher) { renderPageBitmap(session, 0, null, 160f / first.width) }
     }
 
     suspend fun loadPageText(

@@ -55,7 +55,7 @@ public final class PreviewLambda implements X1.e_2 {
                 }
                 X1.a_2 action02 = (X1.a_2) K2;
                 composer2.p(false);
-                J.M0_2.g(action02, null, false, null, null, null, null, null, null, PageSizeComposables.buttonContent, composer2, 805306368, 510);
+                J.M0_2.g(action02, null, false, null, null, null, null, null, null, PageSizeComposables.cancelButtonContent, composer2, 805306368, 510);
                 return K1.p_2.a;
         }
     }

@@ -48,7 +48,7 @@ public final class SavePdfAction extends Q1.i_2 implements X1.e_2 {
         File file = (File) this.file;
         // If saving throws, onSaved and the toast are skipped. The toast puts a fixed folder
         // label in front of the returned path.
-        String savedPath = (String) FileShare.saveToDownloads(this.context, file, this.fileName, "application/pdf").i;
+        String savedPath = (String) FileShare.saveToDocuments(this.context, file, this.fileName, "application/pdf").i;
         this.state.onSaved(file);
         ViewerScreens.showToast(this.context, "Сохранено: Документы/Докыч/" + savedPath);
         return K1.p_2.a;

@@ -48,6 +48,6 @@ public final class SavePdfLambda extends SuspendLambda2 implements Function2 {
         // getName() is a platform call, so its result is checked for null before it becomes the
         // saved name.
         Intrinsics.checkValueNotNullExpressionValue("getName(...)", name);
-        return FileShare.saveToDownloads(this.context, file, name, "application/pdf");
+        return FileShare.saveToDocuments(this.context, file, name, "application/pdf");
     }
 }

@@ -10,22 +10,22 @@ import X1.Function2;
  * Recomposition wrapper that calls showPageNavigation again with the captured arguments.
  */
 public final class ScreenContentLambda implements Function2 {
-    public final PdfViewer model;
-    public final EditorState scope;
-    public final Function0 onEnter;
-    public final Function1 onLeave;
-    public final Function0 onExit;
+    public final PdfViewer viewer;
+    public final EditorState editor;
+    public final Function0 onBack;
+    public final Function1 onJumpTo;
+    public final Function0 onDone;
     public final int flags;
 
     /**
-     * onExit comes before onLeave in this parameter list, unlike the field order.
+     * onDone comes before onJumpTo in this parameter list, unlike the field order.
      */
-    public ScreenContentLambda(int flags, EditorState scope, PdfViewer model, Function0 onEnter, Function0 onExit, Function1 onLeave) {
-        this.model = model;
-        this.scope = scope;
-        this.onEnter = onEnter;
-        this.onLeave = onLeave;
-        this.onExit = onExit;
+    public ScreenContentLambda(int flags, EditorState editor, PdfViewer viewer, Function0 onBack, Function0 onDone, Function1 onJumpTo) {
+        this.viewer = viewer;
+        this.editor = editor;
+        this.onBack = onBack;
+        this.onJumpTo = onJumpTo;
+        this.onDone = onDone;
         this.flags = flags;
     }
 
@@ -36,7 +36,7 @@ public final class ScreenContentLambda implements Function2 {
         // The low bit is set in the stored flags before M.d_2.V, and the changed argument goes
         // unused.
         int updatedFlags = M.d_2.V(this.flags | 1);
-        ViewerScreens.showPageNavigation(this.model, this.scope, (X1.a_2) (Object) this.onEnter, (X1.c_2) (Object) this.onLeave, (X1.a_2) (Object) this.onExit, (M.p_2) (Object) composer, updatedFlags);
+        ViewerScreens.showPageNavigation(this.viewer, this.editor, (X1.a_2) (Object) this.onBack, (X1.c_2) (Object) this.onJumpTo, (X1.a_2) (Object) this.onDone, (M.p_2) (Object) composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -14,15 +14,15 @@ import app.scan.ui.AppIconsKt;
 public final class ScreenRecomposeCall implements Function2 {
     public final int caseIndex;
     public final boolean enabled;
-    public final Function0 onEnter;
-    public final Function1 onLeave;
+    public final Function0 onClose;
+    public final Function1 onDone;
     public final int flags;
 
-    public ScreenRecomposeCall(boolean enabled, Function0 onEnter, Function1 onLeave, int flags, int caseIndex) {
+    public ScreenRecomposeCall(boolean enabled, Function0 onClose, Function1 onDone, int flags, int caseIndex) {
         this.caseIndex = caseIndex;
         this.enabled = enabled;
-        this.onEnter = onEnter;
-        this.onLeave = onLeave;
+        this.onClose = onClose;
+        this.onDone = onDone;
         this.flags = flags;
     }
 
@@ -37,13 +37,13 @@ public final class ScreenRecomposeCall implements Function2 {
                 num.intValue();
                 // The low bit is set in the flags, and the changed argument goes unused.
                 int updatedFlags = M.d_2.V(this.flags | 1);
-                ViewerScreens.showPasswordDialog(enabled, (X1.a_2) this.onEnter, (X1.c_2) this.onLeave, composer, updatedFlags);
+                ViewerScreens.showPasswordDialog(enabled, (X1.a_2) this.onClose, (X1.c_2) this.onDone, composer, updatedFlags);
                 return Unit.INSTANCE;
             default:
                 num.getClass();
                 int updatedFlags2 = M.d_2.V(this.flags | 1);
-                Function0 enter = this.onEnter;
-                Function1 leave = this.onLeave;
+                Function0 enter = this.onClose;
+                Function1 leave = this.onDone;
                 AppIconsKt.ScanScreen(enabled, enter, leave, composer, updatedFlags2);
                 return Unit.INSTANCE;
         }

@@ -19,31 +19,31 @@ import java.util.Iterator;
  */
 public final class SignatureCallback implements Function1 {
    public final int mode;
-   public final StampStore bitmapSource;
-   public final M.c0_2 loadingFlag;
-   public final PdfViewer viewModel;
-   public final EditorState listsHolder;
-   public final M.c0_2 bitmapState;
-   public final M.c0_2 nameState;
+   public final StampStore stampStore;
+   public final M.c0_2 stampPickerOpenState;
+   public final PdfViewer viewer;
+   public final EditorState editorState;
+   public final M.c0_2 selectedAnnotationState;
+   public final M.c0_2 dragModeState;
 
-   public SignatureCallback(StampStore bitmapSource, M.c0_2 loadingFlag, PdfViewer viewModel, EditorState listsHolder, M.c0_2 bitmapState, M.c0_2 nameState) {
+   public SignatureCallback(StampStore stampStore, M.c0_2 stampPickerOpenState, PdfViewer viewer, EditorState editorState, M.c0_2 selectedAnnotationState, M.c0_2 dragModeState) {
       this.mode = 0;
-      this.bitmapSource = bitmapSource;
-      this.loadingFlag = loadingFlag;
-      this.viewModel = viewModel;
-      this.listsHolder = listsHolder;
-      this.bitmapState = bitmapState;
-      this.nameState = nameState;
+      this.stampStore = stampStore;
+      this.stampPickerOpenState = stampPickerOpenState;
+      this.viewer = viewer;
+      this.editorState = editorState;
+      this.selectedAnnotationState = selectedAnnotationState;
+      this.dragModeState = dragModeState;
    }
 
-   public SignatureCallback(M.c0_2 loadingFlag, StampStore bitmapSource, PdfViewer viewModel, EditorState listsHolder, M.c0_2 bitmapState, M.c0_2 nameState) {
+   public SignatureCallback(M.c0_2 stampPickerOpenState, StampStore stampStore, PdfViewer viewer, EditorState editorState, M.c0_2 selectedAnnotationState, M.c0_2 dragModeState) {
       this.mode = 1;
-      this.loadingFlag = loadingFlag;
-      this.bitmapSource = bitmapSource;
-      this.viewModel = viewModel;
-      this.listsHolder = listsHolder;
-      this.bitmapState = bitmapState;
-      this.nameState = nameState;
+      this.stampPickerOpenState = stampPickerOpenState;
+      this.stampStore = stampStore;
+      this.viewer = viewer;
+      this.editorState = editorState;
+      this.selectedAnnotationState = selectedAnnotationState;
+      this.dragModeState = dragModeState;
    }
 
    @Override
@@ -54,16 +54,16 @@ public final class SignatureCallback implements Function1 {
             Intrinsics.checkParameter("s", stamp);
             // The loading flag is cleared before decoding, so it is cleared even when nothing gets
             // placed.
-            this.loadingFlag.setValue(Boolean.FALSE);
-            this.bitmapSource.getClass();
+            this.stampPickerOpenState.setValue(Boolean.FALSE);
+            this.stampStore.getClass();
             Bitmap bitmap = StampStore.decodeBitmap(stamp);
             // A stamp whose bitmap cannot be decoded is silently ignored.
             if (bitmap != null) {
-               PdfViewer viewModel = this.viewModel;
-               M.c0_2 bitmapState = this.bitmapState;
-               M.c0_2 nameState = this.nameState;
+               PdfViewer viewer = this.viewer;
+               M.c0_2 selectedAnnotationState = this.selectedAnnotationState;
+               M.c0_2 dragModeState = this.dragModeState;
                // The stamp's own default width in points sets the placed size.
-               ViewerScreens.placeMarker(viewModel, this.listsHolder, bitmapState, nameState, bitmap, stamp.defaultWidthPt, stamp.name);
+               ViewerScreens.placeMarker(viewer, this.editorState, selectedAnnotationState, dragModeState, bitmap, stamp.defaultWidthPt, stamp.name);
             }
 
             return Unit.INSTANCE;
@@ -71,14 +71,14 @@ public final class SignatureCallback implements Function1 {
          default: {
             StampTemplate template = (StampTemplate) arg;
             Intrinsics.checkParameter("t", template);
-            this.loadingFlag.setValue(Boolean.FALSE);
+            this.stampPickerOpenState.setValue(Boolean.FALSE);
             Bitmap signature = null;
             String signatureId = template.signatureId;
             // If the template has no signature id, or no stored stamp matches it, the template is
             // rendered without a signature image.
             if (signatureId != null) {
                // Look up the stamp the template refers to
-               Iterator iterator = this.bitmapSource.snapshot().iterator();
+               Iterator iterator = this.stampStore.snapshot().iterator();
                Object found;
                do {
                   if (!iterator.hasNext()) {
@@ -102,10 +102,10 @@ public final class SignatureCallback implements Function1 {
             String subtitle = template.getSubtitle();
             // A blank subtitle falls back to a fixed label.
             String label = StringsKt.isBlank(subtitle) ? "\u0428\u0442\u0430\u043c\u043f" : subtitle;
-            PdfViewer viewModel = this.viewModel;
-            M.c0_2 bitmapState = this.bitmapState;
-            M.c0_2 nameState = this.nameState;
-            ViewerScreens.placeMarker(viewModel, this.listsHolder, bitmapState, nameState, rendered, width, label);
+            PdfViewer viewer = this.viewer;
+            M.c0_2 selectedAnnotationState = this.selectedAnnotationState;
+            M.c0_2 dragModeState = this.dragModeState;
+            ViewerScreens.placeMarker(viewer, this.editorState, selectedAnnotationState, dragModeState, rendered, width, label);
             return Unit.INSTANCE;
          }
       }

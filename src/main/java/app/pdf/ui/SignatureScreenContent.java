@@ -60,60 +60,60 @@ import java.util.List;
  * menu.
  */
 public final class SignatureScreenContent implements Function2 {
-  public final PdfViewModel state;
+  public final PdfViewModel pdfViewModel;
   public final M.c0_2 searchOpen;
-  public final PdfViewer viewModel;
-  public final M.c0_2 pageSizeState;
-  public final X1.a_2 onRetry;
-  public final EditorState listsHolder;
-  public final M.c0_2 scaleState;
-  public final M.c0_2 onCancel;
+  public final PdfViewer viewer;
+  public final M.c0_2 selectedMatchState;
+  public final X1.a_2 onExit;
+  public final EditorState editorState;
+  public final M.c0_2 exitDialogState;
+  public final M.c0_2 pageNumberDialogState;
   public final DocumentInfo document;
-  public final M.c0_2 errorState;
-  public final M.c0_2 selectionState;
-  public final M.c0_2 visibleFlag;
-  public final M.c0_2 offsetState;
+  public final M.c0_2 selectedAnnotationState;
+  public final M.c0_2 contentsSheetState;
+  public final M.c0_2 menuExpandedState;
+  public final M.c0_2 highlightFieldsState;
   public final h2.u_2 coroutineScope;
   public final Context context;
-  public final M.c0_2 zoomLevel;
+  public final M.c0_2 nightModeState;
   public final SharedPreferences prefs;
-  public final M.c0_2 panelState;
-  public final M.c0_2 dragState;
-  public final M.c0_2 tiltState;
-  public final M.c0_2 boundsState;
-  public final M.c0_2 rotationState;
-  public final M.c0_2 flipState;
+  public final M.c0_2 saveSheetState;
+  public final M.c0_2 exportSheetState;
+  public final M.c0_2 fieldListState;
+  public final M.c0_2 progressState;
+  public final M.c0_2 pagesDialogState;
+  public final M.c0_2 toolsSheetState;
   public final M.c0_2 keepAwakeState;
   public final M.c0_2 lockRotationState;
-  public final M.c0_2 filterState;
+  public final M.c0_2 aboutDialogState;
 
-  public SignatureScreenContent(PdfViewModel state, M.c0_2 searchOpen, PdfViewer viewModel, M.c0_2 pageSizeState, X1.a_2 onRetry, EditorState listsHolder, M.c0_2 scaleState, M.c0_2 onCancel, DocumentInfo document, M.c0_2 errorState, M.c0_2 selectionState, M.c0_2 visibleFlag, M.c0_2 offsetState, h2.u_2 coroutineScope, Context context, M.c0_2 zoomLevel, SharedPreferences prefs, M.c0_2 panelState, M.c0_2 dragState, M.c0_2 tiltState, M.c0_2 boundsState, M.c0_2 rotationState, M.c0_2 flipState, M.c0_2 keepAwakeState, M.c0_2 lockRotationState, M.c0_2 filterState) {
-    this.state = state;
+  public SignatureScreenContent(PdfViewModel pdfViewModel, M.c0_2 searchOpen, PdfViewer viewer, M.c0_2 selectedMatchState, X1.a_2 onExit, EditorState editorState, M.c0_2 exitDialogState, M.c0_2 pageNumberDialogState, DocumentInfo document, M.c0_2 selectedAnnotationState, M.c0_2 contentsSheetState, M.c0_2 menuExpandedState, M.c0_2 highlightFieldsState, h2.u_2 coroutineScope, Context context, M.c0_2 nightModeState, SharedPreferences prefs, M.c0_2 saveSheetState, M.c0_2 exportSheetState, M.c0_2 fieldListState, M.c0_2 progressState, M.c0_2 pagesDialogState, M.c0_2 toolsSheetState, M.c0_2 keepAwakeState, M.c0_2 lockRotationState, M.c0_2 aboutDialogState) {
+    this.pdfViewModel = pdfViewModel;
     this.searchOpen = searchOpen;
-    this.viewModel = viewModel;
-    this.pageSizeState = pageSizeState;
-    this.onRetry = onRetry;
-    this.listsHolder = listsHolder;
-    this.scaleState = scaleState;
-    this.onCancel = onCancel;
+    this.viewer = viewer;
+    this.selectedMatchState = selectedMatchState;
+    this.onExit = onExit;
+    this.editorState = editorState;
+    this.exitDialogState = exitDialogState;
+    this.pageNumberDialogState = pageNumberDialogState;
     this.document = document;
-    this.errorState = errorState;
-    this.selectionState = selectionState;
-    this.visibleFlag = visibleFlag;
-    this.offsetState = offsetState;
+    this.selectedAnnotationState = selectedAnnotationState;
+    this.contentsSheetState = contentsSheetState;
+    this.menuExpandedState = menuExpandedState;
+    this.highlightFieldsState = highlightFieldsState;
     this.coroutineScope = coroutineScope;
     this.context = context;
-    this.zoomLevel = zoomLevel;
+    this.nightModeState = nightModeState;
     this.prefs = prefs;
-    this.panelState = panelState;
-    this.dragState = dragState;
-    this.tiltState = tiltState;
-    this.boundsState = boundsState;
-    this.rotationState = rotationState;
-    this.flipState = flipState;
+    this.saveSheetState = saveSheetState;
+    this.exportSheetState = exportSheetState;
+    this.fieldListState = fieldListState;
+    this.progressState = progressState;
+    this.pagesDialogState = pagesDialogState;
+    this.toolsSheetState = toolsSheetState;
     this.keepAwakeState = keepAwakeState;
     this.lockRotationState = lockRotationState;
-    this.filterState = filterState;
+    this.aboutDialogState = aboutDialogState;
   }
 
   @Override
@@ -157,27 +157,27 @@ public final class SignatureScreenContent implements Function2 {
 
       ComposeNodeSetter setModifier = ComposeNodeFields.setModifier;
       StateFactory.set(composer, setModifier, materialized);
-      M.c0_2 loadingState = searchOpen;
-      // The cast unboxes the state value, so a null value here would throw a NullPointerException.
-      boolean searchMode = (Boolean) loadingState.getValue();
+      M.c0_2 searchOpenState = searchOpen;
+      // The cast unboxes the search flag, so a null value here would throw a NullPointerException.
+      boolean searchMode = (Boolean) searchOpenState.getValue();
       EmptyCache empty = ComposerEmpty.EMPTY;
-      PdfViewer actions = viewModel;
-      PdfViewModel pdfState = state;
+      PdfViewer viewer = this.viewer;
+      PdfViewModel pdfViewModel = this.pdfViewModel;
       if (searchMode) {
         // Each branch opens its own replace group, so switching between search and toolbar never
         // reuses slots from the other branch.
         composer.startReplaceGroup(848344695);
-        String query = (String) pdfState.searchQuery.getValue();
-        boolean searching = (Boolean) pdfState.searching.getValue();
-        State pageSize = this.pageSizeState;
+        String query = (String) pdfViewModel.searchQuery.getValue();
+        boolean searching = (Boolean) pdfViewModel.searching.getValue();
+        State pageSize = this.selectedMatchState;
         K1.h_2 current = (K1.h_2) pageSize.getValue();
         composer.startReplaceGroup(848349162);
-        boolean stateChanged = composer.changedInstance(pdfState);
+        boolean stateChanged = composer.changedInstance(pdfViewModel);
         Object queryCallback = composer.rememberedValue();
         // The callback is rebuilt only when the view model instance changes or on first
         // composition (empty slot). Otherwise the same lambda instance is passed down.
         if (stateChanged || queryCallback == empty) {
-          queryCallback = new SearchCallback(pdfState, 2, pageSize);
+          queryCallback = new SearchCallback(pdfViewModel, 2, pageSize);
           composer.updateRememberedValue(queryCallback);
         }
 
@@ -186,20 +186,20 @@ public final class SignatureScreenContent implements Function2 {
         composer.startReplaceGroup(848351454);
         // A non-short-circuit OR is used so both changed() calls always run. Each one consumes a
         // slot, and skipping one would misalign later remembered values.
-        boolean dismissChanged = composer.changed(loadingState) | composer.changedInstance(pdfState);
+        boolean dismissChanged = composer.changed(searchOpenState) | composer.changedInstance(pdfViewModel);
         Object dismissCallback = composer.rememberedValue();
         if (dismissChanged || dismissCallback == empty) {
-          dismissCallback = new EditorAction(pdfState, loadingState, pageSize, 4);
+          dismissCallback = new EditorAction(pdfViewModel, searchOpenState, pageSize, 4);
           composer.updateRememberedValue(dismissCallback);
         }
 
         X1.a_2 onDismiss = (X1.a_2) dismissCallback;
         composer.end(false);
         composer.startReplaceGroup(848354530);
-        boolean selectChanged = composer.changedInstance(pdfState) | composer.changedInstance(actions);
+        boolean selectChanged = composer.changedInstance(pdfViewModel) | composer.changedInstance(viewer);
         Object selectCallback = composer.rememberedValue();
         if (selectChanged || selectCallback == empty) {
-          selectCallback = new PdfEditAction(pdfState, actions, pageSize, 9);
+          selectCallback = new PdfEditAction(pdfViewModel, viewer, pageSize, 9);
           composer.updateRememberedValue(selectCallback);
         }
 
@@ -207,7 +207,7 @@ public final class SignatureScreenContent implements Function2 {
         composer.end(false);
         // The search bar gets the live query, the busy flag, the result list and the current pair
         // from the page-size state.
-        ViewerScreens.showMatchNavigator(query, searching, pdfState.searchResults, current, onQueryChange, onDismiss, onSelect, (M.p_2) (Object) composer, 0);
+        ViewerScreens.showMatchNavigator(query, searching, pdfViewModel.searchResults, current, onQueryChange, onDismiss, onSelect, (M.p_2) (Object) composer, 0);
         composer.end(false);
       } else {
         // Toolbar branch: a row of controls, vertically centred.
@@ -233,15 +233,15 @@ public final class SignatureScreenContent implements Function2 {
 
         StateFactory.set(composer, setModifier, rowMaterialized);
         composer.startReplaceGroup(-692715183);
-        boolean stateChanged = composer.changedInstance(pdfState);
-        X1.a_2 onRetry = this.onRetry;
-        // The back callback is keyed on both the view model and onRetry, so replacing either one
+        boolean stateChanged = composer.changedInstance(pdfViewModel);
+        X1.a_2 onExit = this.onExit;
+        // The back callback is keyed on both the view model and onExit, so replacing either one
         // rebuilds it.
-        boolean backChanged = stateChanged | composer.changed(onRetry);
+        boolean backChanged = stateChanged | composer.changed(onExit);
         Object backCallback = composer.rememberedValue();
         if (backChanged || backCallback == empty) {
-          M.c0_2 scaleState = this.scaleState;
-          backCallback = new ConditionalAction(pdfState, onRetry, scaleState, 1);
+          M.c0_2 exitDialogState = this.exitDialogState;
+          backCallback = new ConditionalAction(pdfViewModel, onExit, exitDialogState, 1);
           composer.updateRememberedValue(backCallback);
         }
 
@@ -251,17 +251,17 @@ public final class SignatureScreenContent implements Function2 {
         Modifier titleModifier = ButtonScope.defaultModifier();
         composer.startReplaceGroup(-692711047);
         Object titleCallback = composer.rememberedValue();
-        // With no keys, this callback is created once and keeps the onCancel state object from
+        // With no keys, this callback is created once and keeps the pageNumberDialogState pdfViewModel object from
         // first composition.
         if (titleCallback == empty) {
-          M.c0_2 onCancel = this.onCancel;
-          titleCallback = new StateAction(onCancel, 11);
+          M.c0_2 pageNumberDialogState = this.pageNumberDialogState;
+          titleCallback = new StateAction(pageNumberDialogState, 11);
           composer.updateRememberedValue(titleCallback);
         }
 
         X1.a_2 onTitleClick = (X1.a_2) titleCallback;
         composer.end(false);
-        // The title block is a clickable container that opens the onCancel state's action.
+        // The title block is a clickable container that opens the pageNumberDialogState pdfViewModel's action.
         Modifier clickableTitle = androidx.compose.foundation.a_2.e(titleModifier, false, null, onTitleClick, 7);
         // The title column uses the same top/start policy as the outer column.
         AnchorPolicy titlePolicy = AnchorFactory.measurePolicy(top, start, composer, 0);
@@ -289,27 +289,27 @@ public final class SignatureScreenContent implements Function2 {
         DialogKt.text(documentName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((TextStyleHolder) composer.consume(typographyLocal)).titleStyle, composer, 0, 3120, 55294);
         // The counter is 1-based. With pageIndex 0 and 5 page sizes it reads 1, then 5, and a
         // suffix is added only while the document is modified.
-        String pageText = actions.currentPage.getIntValue() + 1 + " \u0438\u0437 " + actions.session.pageSizes.size()
-            + (pdfState.getHasUnsavedChanges() ? " \u00b7 \u0438\u0437\u043c\u0435\u043d\u0451\u043d" : "");
+        String pageText = viewer.currentPage.getIntValue() + 1 + " \u0438\u0437 " + viewer.session.pageSizes.size()
+            + (pdfViewModel.getHasUnsavedChanges() ? " \u00b7 \u0438\u0437\u043c\u0435\u043d\u0451\u043d" : "");
         TextStyle captionStyle = ((TextStyleHolder) composer.consume(typographyLocal)).captionStyle;
         DialogKt.text(pageText, null, ((ThemeValues) composer.consume(ColorSchemeRef.LOCAL)).mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
         // Passing true closes the title node together with its group.
         composer.end(true);
         composer.startReplaceGroup(-692696537);
-        EditorState listsHolder = this.listsHolder;
-        ArrayDeque undoStack = (ArrayDeque) listsHolder.undoStack;
+        EditorState editorState = this.editorState;
+        ArrayDeque undoStack = (ArrayDeque) editorState.undoStack;
         boolean undoEmpty = undoStack.isEmpty();
-        ArrayDeque redoStack = (ArrayDeque) listsHolder.redoStack;
+        ArrayDeque redoStack = (ArrayDeque) editorState.redoStack;
         // Undo/redo buttons appear only once there is any history
         if (!undoEmpty || !redoStack.isEmpty()) {
           composer.startReplaceGroup(-692693973);
           // The undo callback is rebuilt when the EditorState instance changes. The error state is
           // captured alongside it.
-          boolean undoChanged = composer.changedInstance(listsHolder);
+          boolean undoChanged = composer.changedInstance(editorState);
           Object undoCallback = composer.rememberedValue();
           if (undoChanged || undoCallback == empty) {
-            M.c0_2 errorState = this.errorState;
-            undoCallback = new FormAction(listsHolder, 6, errorState);
+            M.c0_2 selectedAnnotationState = this.selectedAnnotationState;
+            undoCallback = new FormAction(editorState, 6, selectedAnnotationState);
             composer.updateRememberedValue(undoCallback);
           }
 
@@ -318,10 +318,10 @@ public final class SignatureScreenContent implements Function2 {
           // Undo is enabled only while the undo stack is non-empty.
           ActionButtonMaterial.iconButton(onUndo, null, !undoStack.isEmpty(), null, null, DropdownMenuComposables.lambda6, composer, 196608, 26);
           composer.startReplaceGroup(-692688616);
-          boolean redoChanged = composer.changedInstance(listsHolder);
+          boolean redoChanged = composer.changedInstance(editorState);
           Object redoCallback = composer.rememberedValue();
           if (redoChanged || redoCallback == empty) {
-            redoCallback = new ActionRunner(0, listsHolder);
+            redoCallback = new ActionRunner(0, editorState);
             composer.updateRememberedValue(redoCallback);
           }
 
@@ -333,15 +333,15 @@ public final class SignatureScreenContent implements Function2 {
 
         composer.end(false);
         composer.startReplaceGroup(-692683671);
-        Collection extraItems = (List) actions.tocState.getValue();
+        Collection extraItems = (List) viewer.tocState.getValue();
         // The list button is hidden when extraItems is null or empty.
         if (extraItems != null && !extraItems.isEmpty()) {
           composer.startReplaceGroup(-692681960);
           Object listCallback = composer.rememberedValue();
           // Keyless remember: the selection state captured on first composition is reused.
           if (listCallback == empty) {
-            M.c0_2 selectionState = this.selectionState;
-            listCallback = new StateAction(selectionState, 12);
+            M.c0_2 contentsSheetState = this.contentsSheetState;
+            listCallback = new StateAction(contentsSheetState, 12);
             composer.updateRememberedValue(listCallback);
           }
 
@@ -352,11 +352,11 @@ public final class SignatureScreenContent implements Function2 {
 
         composer.end(false);
         composer.startReplaceGroup(-692678117);
-        boolean loadingChanged = composer.changed(loadingState);
+        boolean searchOpenChanged = composer.changed(searchOpenState);
         Object searchCallback = composer.rememberedValue();
         // The search toggle is rebuilt only when the searchOpen state object itself changes.
-        if (loadingChanged || searchCallback == empty) {
-          searchCallback = new StateAction(loadingState, 13);
+        if (searchOpenChanged || searchCallback == empty) {
+          searchCallback = new StateAction(searchOpenState, 13);
           composer.updateRememberedValue(searchCallback);
         }
 
@@ -385,47 +385,47 @@ public final class SignatureScreenContent implements Function2 {
         StateFactory.set(composer, setModifier, boxMaterialized);
         composer.startReplaceGroup(183323832);
         Object openCallback = composer.rememberedValue();
-        M.c0_2 visibleFlag = this.visibleFlag;
-        // Both menu callbacks are remembered without keys and hold the visibleFlag state from
+        M.c0_2 menuExpandedState = this.menuExpandedState;
+        // Both menu callbacks are remembered without keys and hold the menuExpandedState pdfViewModel from
         // first composition. One opens the menu and the other dismisses it.
         if (openCallback == empty) {
-          openCallback = new StateAction(visibleFlag, 9);
+          openCallback = new StateAction(menuExpandedState, 9);
           composer.updateRememberedValue(openCallback);
         }
 
         X1.a_2 onOpenMenu = (X1.a_2) openCallback;
         composer.end(false);
         ActionButtonMaterial.iconButton(onOpenMenu, null, false, null, null, DropdownMenuComposables.lambda10, composer, 196614, 30);
-        // Reading visibleFlag here subscribes this scope, so toggling it recomposes the menu's
+        // Reading menuExpandedState here subscribes this scope, so toggling it recomposes the menu's
         // visibility.
-        boolean menuVisible = (Boolean) visibleFlag.getValue();
+        boolean menuVisible = (Boolean) menuExpandedState.getValue();
         composer.startReplaceGroup(183328377);
         Object dismissMenuCallback = composer.rememberedValue();
         if (dismissMenuCallback == empty) {
-          dismissMenuCallback = new StateAction(visibleFlag, 10);
+          dismissMenuCallback = new StateAction(menuExpandedState, 10);
           composer.updateRememberedValue(dismissMenuCallback);
         }
 
         X1.a_2 onDismissMenu = (X1.a_2) dismissMenuCallback;
         composer.end(false);
         M.c0_2 lockRotationState = this.lockRotationState;
-        M.c0_2 offsetState = this.offsetState;
-        M.c0_2 zoomLevel = this.zoomLevel;
+        M.c0_2 highlightFieldsState = this.highlightFieldsState;
+        M.c0_2 nightModeState = this.nightModeState;
         M.c0_2 keepAwakeState = this.keepAwakeState;
         h2.u_2 coroutineScope = this.coroutineScope;
         Context context = this.context;
         SharedPreferences prefs = this.prefs;
-        M.c0_2 panelState = this.panelState;
-        M.c0_2 dragState = this.dragState;
-        M.c0_2 tiltState = this.tiltState;
-        M.c0_2 boundsState = this.boundsState;
-        M.c0_2 rotationState = this.rotationState;
-        M.c0_2 flipState = this.flipState;
-        M.c0_2 filterState = this.filterState;
+        M.c0_2 saveSheetState = this.saveSheetState;
+        M.c0_2 exportSheetState = this.exportSheetState;
+        M.c0_2 fieldListState = this.fieldListState;
+        M.c0_2 progressState = this.progressState;
+        M.c0_2 pagesDialogState = this.pagesDialogState;
+        M.c0_2 toolsSheetState = this.toolsSheetState;
+        M.c0_2 aboutDialogState = this.aboutDialogState;
         // The menu items are a composable lambda that receives every editing state the items need.
         ExpandVerticallyKt.menu(menuVisible, onDismissMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null,
             ComposableLambdas.composableLambda(-1247129714,
-                new SignatureFieldsContent(pdfState, offsetState, actions, coroutineScope, context, document, zoomLevel, prefs, visibleFlag, panelState, dragState, tiltState, boundsState, rotationState, flipState, keepAwakeState, lockRotationState, filterState), composer),
+                new SignatureFieldsContent(pdfViewModel, highlightFieldsState, viewer, coroutineScope, context, document, nightModeState, prefs, menuExpandedState, saveSheetState, exportSheetState, fieldListState, progressState, pagesDialogState, toolsSheetState, keepAwakeState, lockRotationState, aboutDialogState), composer),
             composer, 48, 48);
         // Closes the box node.
         composer.end(true);

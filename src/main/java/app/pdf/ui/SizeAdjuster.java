@@ -12,14 +12,14 @@ import java.util.List;
 public final class SizeAdjuster implements Action0 {
   public final boolean isPen;
   public final int color;
-  public final MutableState pageSizeState;
-  public final MutableState secondSizeState;
+  public final MutableState penStyleState;
+  public final MutableState markerStyleState;
 
-  public SizeAdjuster(boolean isPen, int color, MutableState pageSizeState, MutableState secondSizeState) {
+  public SizeAdjuster(boolean isPen, int color, MutableState penStyleState, MutableState markerStyleState) {
     this.isPen = isPen;
     this.color = color;
-    this.pageSizeState = pageSizeState;
-    this.secondSizeState = secondSizeState;
+    this.penStyleState = penStyleState;
+    this.markerStyleState = markerStyleState;
   }
 
   @Override
@@ -28,14 +28,14 @@ public final class SizeAdjuster implements Action0 {
     int color = this.color;
     if (isPen) {
       List colors = ViewerScreens.pageColors;
-      MutableState pageSizeState = this.pageSizeState;
+      MutableState penStyleState = this.penStyleState;
       // Mask 2 keeps the current second component, so only the first component is replaced. It is
       // replaced with color, not increased by it.
-      pageSizeState.setValue(PenStyle.copy((PenStyle) pageSizeState.getValue(), color, 0.0F, 2));
+      penStyleState.setValue(PenStyle.copy((PenStyle) penStyleState.getValue(), color, 0.0F, 2));
     } else {
       List colors = ViewerScreens.pageColors;
-      MutableState secondSizeState = this.secondSizeState;
-      secondSizeState.setValue(PenStyle.copy((PenStyle) secondSizeState.getValue(), color, 0.0F, 2));
+      MutableState markerStyleState = this.markerStyleState;
+      markerStyleState.setValue(PenStyle.copy((PenStyle) markerStyleState.getValue(), color, 0.0F, 2));
     }
 
     return Unit.INSTANCE;

@@ -9,14 +9,14 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 /**
- * Commits text input. It removes or rewrites the annotation in defaults.bounds, or adds a new one
+ * Commits text input. It removes or rewrites the annotation in editingText.bounds, or adds a new one
  * at the stored offset.
  */
 public final class TextAnnotationHandler implements X1.f_2 {
 
-    public final PageMetrics defaults;
+    public final PageMetrics editingText;
     public final EditorState store;
-    public final M.c0_2 textInput;
+    public final M.c0_2 editingTextState;
     public final M.c0_2 selectedId;
     public final M.c0_2 tool;
 
@@ -26,9 +26,9 @@ public final class TextAnnotationHandler implements X1.f_2 {
         M.c0_2 mutableState2,
         M.c0_2 mutableState22,
         M.c0_2 mutableState23) {
-        this.defaults = pageMetrics;
+        this.editingText = pageMetrics;
         this.store = editorState;
-        this.textInput = mutableState2;
+        this.editingTextState = mutableState2;
         this.selectedId = mutableState22;
         this.tool = mutableState23;
     }
@@ -40,10 +40,10 @@ public final class TextAnnotationHandler implements X1.f_2 {
         int i = (Integer) obj3;
         Y1.j_2.e("text", str);
         // The pending input is cleared first, so it is reset even when the text is blank.
-        this.textInput.setValue(null);
+        this.editingTextState.setValue(null);
         boolean isBlank = g2.i_2.M0(str);
-        PageMetrics pageMetrics = this.defaults;
-        TextAnnotation textAnnotation = pageMetrics.bounds;
+        PageMetrics pageMetrics = this.editingText;
+        TextAnnotation textAnnotation = pageMetrics.annotation;
         EditorState editorState = this.store;
         // Blank text removes the edited annotation instead of saving it
         if (isBlank) {

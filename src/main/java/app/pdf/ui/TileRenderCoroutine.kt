@@ -1,7 +1,7 @@
 package app.pdf.ui
 
 import android.graphics.RectF
-import app.pdf.pageRenderer
+import app.pdf.renderPageBitmap
 import app.pdf.PdfSession
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -9,25 +9,25 @@ import kotlin.math.max
 import kotlin.math.min
 
 suspend fun TileRenderCoroutine(
-    viewModel: PdfViewer
+    viewer: PdfViewer
 ) {
     // All view state below is read after this 100 ms pause.
     delay(100)
 
-    val myScale = viewModel.zoom.value * viewModel.scale
-    val range = viewModel.visiblePageRange
-    val oldTiles = viewModel.visibleBitmaps.value
+    val myScale = viewer.zoom.value * viewer.scale
+    val range = viewer.visiblePageRange
+    val oldTiles = viewer.visibleBitmaps.value
     val newMap = HashMap<Int, RectBitmap>()
     // 48 screen pixels of margin, in page coordinates
     val overhang = 48f / myScale
 
-    val session = viewModel.session
+    val session = viewer.session
     for (i in range) {
         // viewportSize packs width in the high 32 bits and height in the low 32.
-        val viewportWidth = viewModel.viewportSize.value.width.toFloat()
-        val viewportHeight = viewModel.viewportSize.value.height.toFloat()
-        val logicalX = (viewModel.scrollX.value - viewModel.getPageXOffset(i)) / myScale - overhang
-        val logicalY = (viewModel.scrollY.value - viewModel.pageTops[i]) / myScale - overhang
+        val viewportWidth = viewer.viewportSize.value.width.toFloat()
+        val viewportHeight = viewer.viewportSize.value.height.toFloat()
+        val logicalX = (viewer.scrollX.value - viewer.getPageXOffset(i)) / myScale - overhang
+        val logicalY = (viewer.scrollY.value - viewer.pageTops[i]) / myScale - overhang
         val visibleRect = RectF(
             max(0f, logicalX),
             max(0f, logicalY),
@@ -37,7 +37,7 @@ suspend fun TileRenderCoroutine(
 
         if (visibleRect.isEmpty) continue
 
-        val existing = viewModel.visibleBitmaps.value[i]
+        val existing = viewer.visibleBitmaps.value[i]
         // Reuse the tile when its scale matches within 0.001 and it already covers the needed
         // rect.
         if (existing != null &&
@@ -49,7 +49,7 @@ suspend fun TileRenderCoroutine(
         }
 
         val bitmap = withContext(PdfSession.dispatcher) {
-            pageRenderer(session, i, region = visibleRect, scale = myScale)
+            renderPageBitmap(session, i, region = visibleRect, scale = myScale)
         }
 
         if (bitmap != null) {
@@ -59,16 +59,16 @@ suspend fun TileRenderCoroutine(
             // so far.
             val keep = oldTiles.filterKeys { it in range }
             val shown = keep.toMutableMap().apply { putAll(newMap) }
-            viewModel.visibleBitmaps.value = shown
+            viewer.visibleBitmaps.value = shown
             for (old in oldTiles.values) {
                 if (shown.values.any { it === old }) continue
                 old.bitmap.recycle()
             }
-            viewModel.pageRefresh.value += 1
+            viewer.pageRefresh.value += 1
         }
     }
 
-    viewModel.visibleBitmaps.value = newMap
+    viewer.visibleBitmaps.value = newMap
     for (old in oldTiles.values) {
         // Identity check: tiles carried into newMap stay alive, and all others are recycled after
         // being unpublished.
@@ -76,5 +76,5 @@ suspend fun TileRenderCoroutine(
 
         old.bitmap.recycle()
     }
-    viewModel.pageRefresh.value += 1
+    viewer.pageRefresh.value += 1
 }

@@ -433,7 +433,7 @@ public abstract class ViewerScreens {
          Object cachedText = composer.K();
          M.W_2 empty = M.l_2.a;
          M.W_2 policy = M.W_2.m;
-         TextAnnotation content = stamp.bounds;
+         TextAnnotation content = stamp.annotation;
          // Text, size and colour are read from stamp only on the first composition. A different
          // stamp passed later does not reset them.
          if (cachedText == empty) {
@@ -872,7 +872,7 @@ public abstract class ViewerScreens {
          }
          X1.a_2 dragModeInit = (X1.a_2) cachedDragModeInit;
          composer.s();
-         // dragMode, toolbarVisible, showAnnotations, menuOpen and highlightFields are created
+         // dragMode, toolbarVisible, showAnnotations, searchOpen and highlightFields are created
          // through V.c_2.i0 with an empty input array and a DefaultValueSupplier. The other
          // holders use M.d_2.L and start as null or false.
          M.c0_2 dragMode = (M.c0_2) V.c_2.i0(dragModeInputs, null, dragModeInit, composer, 3072, 6);
@@ -932,16 +932,16 @@ public abstract class ViewerScreens {
          }
          M.c0_2 pagesDialogOpen = (M.c0_2) cachedPagesDialog;
          composer.s();
-         Object[] menuInputs = new Object[0];
+         Object[] searchOpenInputs = new Object[0];
          composer.U(-1307712413);
-         Object cachedMenuInit = composer.K();
-         if (cachedMenuInit == empty) {
-            cachedMenuInit = new DefaultValueSupplier(7);
-            composer.e0(cachedMenuInit);
+         Object cachedSearchOpenInit = composer.K();
+         if (cachedSearchOpenInit == empty) {
+            cachedSearchOpenInit = new DefaultValueSupplier(7);
+            composer.e0(cachedSearchOpenInit);
          }
-         X1.a_2 menuInit = (X1.a_2) cachedMenuInit;
+         X1.a_2 searchOpenInit = (X1.a_2) cachedSearchOpenInit;
          composer.s();
-         M.c0_2 menuOpen = (M.c0_2) V.c_2.i0(menuInputs, null, menuInit, composer, 3072, 6);
+         M.c0_2 searchOpen = (M.c0_2) V.c_2.i0(searchOpenInputs, null, searchOpenInit, composer, 3072, 6);
          composer.U(-1307710932);
          Object cachedToolsExpanded = composer.K();
          if (cachedToolsExpanded == empty) {
@@ -1240,13 +1240,13 @@ public abstract class ViewerScreens {
          composer.s();
          M.d_2.c(toolbarValue, barsEffect, composer);
          composer.U(-1307578144);
-         boolean backChanged = composer.h(viewer) | composer.f(menuOpen) | composer.h(vm) | composer.f(dragMode);
+         boolean backChanged = composer.h(viewer) | composer.f(searchOpen) | composer.h(vm) | composer.f(dragMode);
          int onBackBits = dirty & 0x70;
          // 32 is the higher value of the onBack group (bits 4-6).
          boolean backRecreate = backChanged | onBackBits == 32;
          Object cachedBack = composer.K();
          if (backRecreate || cachedBack == empty) {
-            DialogActionHandler backAction = new DialogActionHandler(viewer, vm, menuOpen, selectedMatch, dragMode, selectedAnnotation, onBack, exitDialogOpen);
+            DialogActionHandler backAction = new DialogActionHandler(viewer, vm, searchOpen, selectedMatch, dragMode, selectedAnnotation, onBack, exitDialogOpen);
             composer.e0(backAction);
             cachedBack = backAction;
          }
@@ -1428,18 +1428,18 @@ public abstract class ViewerScreens {
                z.d_2 selectionShape = z.e_2.a(24);
                float elevation = 6;
                I2_2.a(selectionModifier, selectionShape, 0L, 0L, elevation, elevation, null,
-                     U.f_2.b(-725551264, new ClipboardPanel(context, viewer, menuOpen, vm, editor, selectedMatch, highlightStroke), composer), composer, 12804096,
+                     U.f_2.b(-725551264, new ClipboardPanel(context, viewer, searchOpen, vm, editor, selectedMatch, highlightStroke), composer), composer, 12804096,
                      76);
             }
             composer.s();
             composer.U(1317337031);
             // The top bar stays visible while the menu is open even if the toolbar is hidden. The
             // bottom bar shows only with the toolbar.
-            if (readToolbarVisible(toolbarVisible) || (Boolean) menuOpen.getValue()) {
+            if (readToolbarVisible(toolbarVisible) || (Boolean) searchOpen.getValue()) {
                I2_2.a(androidx.compose.foundation.layout.c_2.d(boxScope.a(modifier, topCenter)), null,
                      f0.v_2.b(0.96F, ((J.T_2) composer.k(colorSchemeLocal)).p), 0L, 2, 0.0F, null,
                      U.f_2.b(2023829079,
-                     new SignatureScreenContent(vm, menuOpen, viewer, selectedMatch, onBack, editor, exitDialogOpen, pageNumberDialogOpen, documentInfo, selectedAnnotation, pageSheetOpen, toolsExpanded, highlightFields,
+                     new SignatureScreenContent(vm, searchOpen, viewer, selectedMatch, onBack, editor, exitDialogOpen, pageNumberDialogOpen, documentInfo, selectedAnnotation, pageSheetOpen, toolsExpanded, highlightFields,
                      coroutineScope, context, showAnnotations, preferences, saveSheetOpen, exportSheetOpen, fieldListOpen, progressMessage, pagesDialogOpen, actionsSheetOpen, keepAwake, lockRotation,
                      infoDialogOpen), composer), composer, 12607488, 106);
             }
@@ -1612,13 +1612,13 @@ public abstract class ViewerScreens {
          // must keep it non-null. The value is then used as the key of the save effect below.
          hasXfa.getClass();
          composer.U(-1306876398);
-         boolean saveChanged = composer.h(vm) | composer.h(context);
-         Object cachedSaveEffect = composer.K();
-         if (saveChanged || cachedSaveEffect == empty) {
-            cachedSaveEffect = new XfaWarningLambda(vm, context, null);
-            composer.e0(cachedSaveEffect);
+         boolean xfaWarningChanged = composer.h(vm) | composer.h(context);
+         Object cachedXfaWarning = composer.K();
+         if (xfaWarningChanged || cachedXfaWarning == empty) {
+            cachedXfaWarning = new XfaWarningLambda(vm, context, null);
+            composer.e0(cachedXfaWarning);
          }
-         X1.e_2 xfaWarningEffect = (X1.e_2) cachedSaveEffect;
+         X1.e_2 xfaWarningEffect = (X1.e_2) cachedXfaWarning;
          composer.s();
          M.d_2.e(composer, xfaWarningEffect, hasXfa);
          ImageAnnotation marker = readMarker(copyingMarker);

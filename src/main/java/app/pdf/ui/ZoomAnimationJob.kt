@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Ref
 suspend fun flingScrollXJob(
     scroller: Animatable<Float, AnimationVector1D>,
     initialVelocity: Float,
-    easing: DecayAnimationSpec<Float>,
-    viewModel: PdfViewer,
+    decaySpec: DecayAnimationSpec<Float>,
+    viewer: PdfViewer,
     lastValue: Ref.FloatRef,
 ) {
-    val handler = ScrollDeltaHandler(viewModel, lastValue as Y1.r, 0)
+    val handler = ScrollDeltaHandler(viewer, lastValue as Y1.r, 0)
     // initialVelocity is used as the initial velocity. The call returns once the decay settles or is
     // cancelled.
-    @Suppress("UNCHECKED_CAST") scroller.animateDecay(initialVelocity, easing, block = handler as Animatable<Float, AnimationVector1D>.() -> Unit)
+    @Suppress("UNCHECKED_CAST") scroller.animateDecay(initialVelocity, decaySpec, block = handler as Animatable<Float, AnimationVector1D>.() -> Unit)
 }

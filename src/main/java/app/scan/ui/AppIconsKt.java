@@ -557,7 +557,7 @@ public abstract class AppIconsKt {
       ActionButtonMaterial.render(onDismiss,
               ComposableLambdas.composableLambda(-1176431558, new FileContent(list2, 7, onConfirm), composer), null,
               ComposableLambdas.composableLambda(1396533052, new ToolbarIconWrapper(onDismiss, 12), composer), null,
-              DialogComposables.pageRangeDialogTitle,
+              DialogComposables.splitPdfTitle,
               ComposableLambdas.composableLambda(961012671,
                       new PageCountContent(totalPages, arrayStateSaver, list, saveable, list2, intOrNull, saveable2),
                       composer),
@@ -681,7 +681,7 @@ public abstract class AppIconsKt {
               null,
               ComposableLambdas.composableLambda(1854576366, new ToolbarIconWrapper(onDismiss, 13), composer),
               null,
-              DialogComposables.pageSelectionDialogTitle,
+              DialogComposables.pdfToImagesTitle,
               ComposableLambdas.composableLambda(-1019834101,
                       new PrintSettingsScreen(arrayStateSaver, validPage, saveable3, totalPages, pageIndex, saveable4,
                               arrayStateSaver2), composer),
@@ -1190,7 +1190,7 @@ public abstract class AppIconsKt {
     public static e_2 cachedIcon;
     public static e_2 lazyIcon;
     public static e_2 builtIcon;
-    public static e_2 storedIcon;
+    public static e_2 refreshIcon;
     public static e_2 iconInstance;
 
     /**
@@ -1751,7 +1751,7 @@ public abstract class AppIconsKt {
             X1.e_2 thresholdStep = (X1.e_2) rememberedValue8;
             composer.p(false);
             d_2.e(composer, thresholdStep, preview);
-            PixelData pixelDataShadowFix = (PixelData) pixels.getValue();
+            PixelData pixelData = (PixelData) pixels.getValue();
             Params value = (Params) params.getValue();
             composer.U(-594351785);
             Object rememberedValue9 = composer.K();
@@ -1765,7 +1765,7 @@ public abstract class AppIconsKt {
             composer.p(false);
             // The current pixel data and params are read from state on this pass and passed in
             // together with the publish step.
-            d_2.f(pixelDataShadowFix, value, publishStep, composer);
+            d_2.f(pixelData, value, publishStep, composer);
             n_2 mod2 = n_2.a;
             FillElement modifier = androidx.compose.foundation.layout.c_2.b;
             long themeValues = ((T_2) composer.k(V_2.a)).n;
@@ -1804,8 +1804,8 @@ public abstract class AppIconsKt {
             FillElement modifier2 = androidx.compose.foundation.layout.c_2.a;
             q_2 modifier3 = androidx.compose.foundation.layout.a_2.h(modifier2, 4);
             Y.h_2 inset2 = Y.b_2.r;
-            t.b_2 floatTransformSpecASN1Encoder = t.j_2.a;
-            b0_2 boxMeasurePolicy = t.a0_2.b(floatTransformSpecASN1Encoder, inset2, composer, 48);
+            t.b_2 rowArrangement = t.j_2.a;
+            b0_2 boxMeasurePolicy = t.a0_2.b(rowArrangement, inset2, composer, 48);
             int rememberedValue11 = composer.P;
             n0_2 composedModifiers_locals2 = composer.m();
             q_2 modifierChainMod22 = Y.a_2.d(composer, modifier3);
@@ -1893,7 +1893,7 @@ public abstract class AppIconsKt {
             X1.c_2 onDensityChange = (X1.c_2) rememberedValue16;
             composer.p(false);
             LabelledRow("Плотность", f13, prefix4, onDensityChange, composer, 3078);
-            b0_2 boxMeasurePolicy3 = t.a0_2.b(floatTransformSpecASN1Encoder, inset2, composer, 48);
+            b0_2 boxMeasurePolicy3 = t.a0_2.b(rowArrangement, inset2, composer, 48);
             int rememberedValue17 = composer.P;
             n0_2 composedModifiers_locals4 = composer.m();
             q_2 modifierChainMod24 = Y.a_2.d(composer, mod2);
@@ -3417,13 +3417,13 @@ public abstract class AppIconsKt {
             // keeps its pages. The remembered TRUE stops the block from running again.
             if (sessionChanged || restored == empty) {
                 String photoPath = (String) photoPathState.getValue();
-                if (!app.lang.Intrinsics.areEqual(scanViewModel.currentPath, sessionKey)) {
+                if (!app.lang.Intrinsics.areEqual(scanViewModel.sessionKey, sessionKey)) {
                     // The saved photo path goes to the view model before currentPath is
                     // overwritten, so a capture that was in progress when the state was saved is
                     // not lost.
                     scanViewModel.clearCache(photoPath);
-                    scanViewModel.currentPath = sessionKey;
-                    scanViewModel.isBusy = imagesToPdf;
+                    scanViewModel.sessionKey = sessionKey;
+                    scanViewModel.imagesToPdf = imagesToPdf;
                     scanViewModel.mode = DocumentMode.DOCUMENT;
                 }
                 restored = Boolean.TRUE;
@@ -3560,7 +3560,7 @@ public abstract class AppIconsKt {
             // effect.
             app.runtime.StateFactory.runSuspending(composer, messageEffect, errorMessage);
 
-            Uri pendingSnapshot = (Uri) scanViewModel.pendingSnapshot.getValue();
+            Uri pendingSnapshot = (Uri) scanViewModel.savedPdfUri.getValue();
             composer.startReplaceGroup(52495981);
             // (dirty & 0x380) == 256 means onDone changed, so the save coroutine holding it is
             // rebuilt.
@@ -3820,7 +3820,7 @@ public abstract class AppIconsKt {
             // statusMessage takes precedence over lastResult. If both are null, no label is shown.
             String message = (String) scanViewModel.exportStatus.getValue();
             if (message == null) {
-                message = (String) scanViewModel.lastResult.getValue();
+                message = (String) scanViewModel.progressMessage.getValue();
             }
             if (message != null) {
                 PageLabel(message, (compose.runtime.Composer) (Object) composer, 0);
@@ -3883,23 +3883,23 @@ public abstract class AppIconsKt {
  * one field would make one return the other's icon.
  */
 
-    public static ImageVector _viewfinder;
+    public static ImageVector _info;
 
-    public static ImageVector _rotate;
+    public static ImageVector _keyboardArrowUp;
 
     public static ImageVector _threshold;
 
-    public static ImageVector _check;
+    public static ImageVector _photoCamera;
 
     public static ImageVector _adjust;
 
     public static ImageVector _restart;
 
-    public static ImageVector _crop;
+    public static ImageVector _save;
 
-    public static ImageVector _invert;
+    public static ImageVector _share;
 
-    public static ImageVector _threshold_fallback;
+    public static ImageVector _visibility;
 
     public static ImageVector _add;
 
@@ -3918,7 +3918,7 @@ public abstract class AppIconsKt {
     public static final ImageVector getInfo() {
         // The icon is built on the first call only and every later call returns the cached
         // instance.
-        ImageVector cached = AppIconsKt._viewfinder;
+        ImageVector cached = AppIconsKt._info;
 
         if (cached != null) {
             return cached;
@@ -3971,14 +3971,14 @@ public abstract class AppIconsKt {
 
             ImageVector icon = builder.build();
 
-            AppIconsKt._viewfinder = icon;
+            AppIconsKt._info = icon;
 
             return icon;
         }
     }
 
     public static final ImageVector getKeyboardArrowUp() {
-        ImageVector cached = AppIconsKt._rotate;
+        ImageVector cached = AppIconsKt._keyboardArrowUp;
 
         if (cached != null) {
             return cached;
@@ -4007,14 +4007,14 @@ public abstract class AppIconsKt {
 
             ImageVector icon = builder.build();
 
-            AppIconsKt._rotate = icon;
+            AppIconsKt._keyboardArrowUp = icon;
 
             return icon;
         }
     }
 
     public static final ImageVector getPhotoCamera() {
-        ImageVector cached = AppIconsKt._check;
+        ImageVector cached = AppIconsKt._photoCamera;
 
         if (cached != null) {
             return cached;
@@ -4087,14 +4087,14 @@ public abstract class AppIconsKt {
 
             ImageVector icon = builder.build();
 
-            AppIconsKt._check = icon;
+            AppIconsKt._photoCamera = icon;
 
             return icon;
         }
     }
 
     public static final ImageVector getSave() {
-        ImageVector cached = AppIconsKt._crop;
+        ImageVector cached = AppIconsKt._save;
 
         if (cached != null) {
             return cached;
@@ -4153,7 +4153,7 @@ public abstract class AppIconsKt {
 
             ImageVector icon = builder.build();
 
-            AppIconsKt._crop = icon;
+            AppIconsKt._save = icon;
 
             return icon;
         }
@@ -4171,7 +4171,7 @@ public abstract class AppIconsKt {
     }
 
     public static final ImageVector getShare() {
-        ImageVector cached = AppIconsKt._invert;
+        ImageVector cached = AppIconsKt._share;
 
         if (cached != null) {
             return cached;
@@ -4230,7 +4230,7 @@ public abstract class AppIconsKt {
 
             ImageVector icon = builder.build();
 
-            AppIconsKt._invert = icon;
+            AppIconsKt._share = icon;
 
             return icon;
         }
@@ -4517,7 +4517,7 @@ public abstract class AppIconsKt {
     }
 
     public static final ImageVector getVisibility() {
-        ImageVector cached = AppIconsKt._threshold_fallback;
+        ImageVector cached = AppIconsKt._visibility;
 
         if (cached != null) {
             return cached;
@@ -4568,7 +4568,7 @@ public abstract class AppIconsKt {
 
             ImageVector icon = builder.build();
 
-            AppIconsKt._threshold_fallback = icon;
+            AppIconsKt._visibility = icon;
 
             return icon;
         }
