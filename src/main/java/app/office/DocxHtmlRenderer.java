@@ -779,8 +779,9 @@ public final class DocxHtmlRenderer {
                 }
             }
         }
-        // Ссылки со схемой javascript: не выводятся.
-        if (href != null && href.trim().toLowerCase(Locale.ROOT).startsWith("javascript:")) {
+        // Ссылки со схемами javascript:, vbscript: и data: не выводятся; пробелы и управляющие символы, которые браузер
+        // в адресе пропускает, не в счёт.
+        if (href != null && href.replaceAll("[\\x00-\\x20]", "").toLowerCase(Locale.ROOT).matches("(?s)(javascript|vbscript|data):.*")) {
             href = null;
         }
         if (href != null) {

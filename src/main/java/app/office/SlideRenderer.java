@@ -1221,7 +1221,7 @@ public final class SlideRenderer {
                 String str7;
                 if (linkRelationId != null) {
                     PartRelation relation = slidePart.getRelation(linkRelationId);
-                    if (relation != null && relation.external && !relation.target.trim().toLowerCase(Locale.ROOT).startsWith("javascript:")) {
+                    if (relation != null && relation.external && !relation.target.replaceAll("[\\x00-\\x20]", "").toLowerCase(Locale.ROOT).matches("(?s)(javascript|vbscript|data):.*")) {
                         str7 = relation.target;
                     } else {
                         str7 = null;

@@ -14,9 +14,14 @@ fun readZipEntry(zip: ZipFile, name: String): ByteArray? {
     return zip.getInputStream(entry).use { it.readBytes() }
 }
 
-/** XML с учётом пространств имён. */
+/** XML с учётом пространств имён, без DOCTYPE и внешних сущностей. */
 fun parseXml(data: ByteArray): Document {
     val factory = DocumentBuilderFactory.newInstance()
     factory.isNamespaceAware = true
+    try {
+        factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true)
+    } catch (e: Exception) {
+    }
+    factory.isExpandEntityReferences = false
     return factory.newDocumentBuilder().parse(ByteArrayInputStream(data))
 }

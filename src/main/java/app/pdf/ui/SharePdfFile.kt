@@ -9,8 +9,8 @@ import kotlinx.coroutines.withContext
 import java.io.File
 
 /**
- * Writes the page export to a temp file named after the title on the IO dispatcher, then shares it
- * once the write completes.
+ * Writes a copy with pageCount blank pages after pageNumber to a temp file named after the title on
+ * the IO dispatcher, then reopens the document from it (replacePages).
  */
 suspend fun insertBlankPages(
     repository: PdfViewModel,
